@@ -1,0 +1,14 @@
+package app.account
+
+import java.lang.ref.WeakReference
+import mvp.LoadingView
+
+open class BasePresenter {
+    @JvmField
+    var viewRef: WeakReference<LoadingView>? = null
+
+    fun getView(): LoadingView? {
+        // Returns null both when no view was attached and when the view has been collected.
+        return if (viewRef == null) null else viewRef!!.get()
+    }
+}

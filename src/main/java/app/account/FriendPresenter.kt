@@ -1,0 +1,11 @@
+package app.account
+
+import app.friends.FriendRepository
+
+/**
+ * Holds a friend repository but exposes no requests yet.
+ */
+class FriendPresenter : BasePresenter() {
+    private val repository = FriendRepository()
+
+}

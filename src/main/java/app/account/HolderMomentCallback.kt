@@ -1,0 +1,17 @@
+package app.account
+
+import app.callback2.ResponseCallback
+import app.scroll.MineView
+
+class HolderMomentCallback(private val mPresenter: LoginPresenter) : ResponseCallback {
+    override fun onResult(value: Any) {
+    }
+
+    override fun onFailure(msg: String) {
+        // This cast is non-null, so the view must still exist as a MineView.
+        mPresenter.let {
+            (it.viewRef?.get() as MineView).showMomentError(msg)
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.account
+
+import app.callback2.ApiCallback
+import java.lang.ref.WeakReference
+import mvp.FriendsView
+import mvp.LoadingView
+
+/**
+ * Shows contacts on a FriendsView; null results only hide loading.
+ */
+class ListCallback3(
+    private val view: WeakReference<LoadingView>
+) : ApiCallback {
+
+    override fun onResult(t: Any?) {
+        view.get()?.let { v ->
+            (v as FriendsView).apply {
+                hideLoadingView()
+                // Unchecked cast; element types are not checked here.
+                t?.let { showContacts(it as List<ContactBean?>) }
+            }
+        }
+    }
+
+    override fun onError(code: Int, msg: String) {
+        view.get()?.let { v ->
+            (v as FriendsView).apply {
+                hideLoadingView()
+                showError(msg)
+            }
+        }
+    }
+}

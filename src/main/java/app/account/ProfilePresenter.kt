@@ -1,0 +1,11 @@
+package app.account
+
+import app.util.ImageLoader
+
+class ProfilePresenter : BasePresenter() {
+    /**
+     * Only field; the name does not match its ImageLoader type.
+     */
+    @JvmField
+    val accountApi = ImageLoader()
+}

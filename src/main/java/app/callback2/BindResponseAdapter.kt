@@ -1,0 +1,25 @@
+package app.callback2
+
+import app.http.ResultListener
+import app.login.LoginEvent
+import com.evtatra.main.request.bean.UserBean
+import ic.b_2
+
+class BindResponseAdapter(
+    val callback: ResponseCallback
+) : ResultListener {
+    override fun succeed(result: Any?) {
+        (result as UserBean?)?.let {
+            callback.onResult(it)
+            // Runs only after onResult returns, and only for a non-null user.
+            b_2.b().f(LoginEvent())
+        }
+    }
+
+    /**
+     * Failures never post a LoginEvent.
+     */
+    override fun failed(msg: String?) {
+        msg?.let { callback.onFailure(it) }
+    }
+}

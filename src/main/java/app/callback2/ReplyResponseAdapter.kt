@@ -1,0 +1,21 @@
+package app.callback2
+
+import app.http.ResultListener
+
+/**
+ * Relays string results; a null result produces no callback at all.
+ */
+class ReplyResponseAdapter(
+    val callback: ResponseCallback
+) : ResultListener {
+    override fun succeed(result: Any?) {
+        (result as String?)?.let { callback.onResult(it) }
+    }
+
+    /**
+     * A null message drops the failure.
+     */
+    override fun failed(msg: String?) {
+        msg?.let { callback.onFailure(it) }
+    }
+}

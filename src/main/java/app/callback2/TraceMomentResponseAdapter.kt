@@ -1,0 +1,22 @@
+package app.callback2
+
+import app.http.ResultListener
+import com.evtatra.main.request.bean.TraceMomentBean
+
+/**
+ * Relays trace moment results; a null result produces no callback at all.
+ */
+class TraceMomentResponseAdapter(
+    val callback: ResponseCallback
+) : ResultListener {
+    override fun succeed(result: Any?) {
+        (result as TraceMomentBean?)?.let { callback.onResult(it) }
+    }
+
+    /**
+     * A null message drops the failure.
+     */
+    override fun failed(msg: String?) {
+        msg?.let { callback.onFailure(it) }
+    }
+}

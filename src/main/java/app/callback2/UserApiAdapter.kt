@@ -1,0 +1,21 @@
+package app.callback2
+
+import com.evtatra.main.request.bean.UserBean
+import app.http.ResultCallback
+
+/**
+ * Relays user results and coded failures to an ApiCallback.
+ */
+class UserApiAdapter(
+    val callback: ApiCallback
+) : ResultCallback {
+    override fun succeed(result: Any?) {
+        // A non-UserBean result throws ClassCastException; null passes through.
+        callback.onResult(result as UserBean?)
+    }
+
+    override fun onFailure(code: Int, msg: String?) {
+        // A null message drops the failure entirely.
+        msg?.let { callback.onError(code, it) }
+    }
+}

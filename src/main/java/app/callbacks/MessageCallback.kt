@@ -1,0 +1,22 @@
+package app.callbacks
+
+import app.callback2.ApiCallback
+import app.http.ResultCallbackWithData
+import com.evtatra.main.message.bean.MessageBean
+
+/**
+ * 消息列表回调
+ */
+class MessageCallback(val callback: ApiCallback) : ResultCallbackWithData<MessageBean> {
+
+    override fun succeed(data: MessageBean?) {
+        callback.onResult(data)
+    }
+
+    override fun onFailure(code: Int, msg: String?, data: MessageBean?) {
+        // A failure with a null message is dropped, so callback sees no error.
+        if (msg != null) {
+            callback.onError(code, msg)
+        }
+    }
+}

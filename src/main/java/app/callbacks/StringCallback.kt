@@ -1,0 +1,21 @@
+package app.callbacks
+
+import app.callback2.ApiCallback
+import app.http.ResultCallbackWithData
+
+/**
+ * 字符串结果回调
+ */
+class StringCallback(val callback: ApiCallback) : ResultCallbackWithData<String> {
+
+    override fun succeed(data: String?) {
+        callback.onResult(data)
+    }
+
+    override fun onFailure(code: Int, msg: String?, data: String?) {
+        // A failure with a null message is dropped, so callback sees no error.
+        if (msg != null) {
+            callback.onError(code, msg)
+        }
+    }
+}

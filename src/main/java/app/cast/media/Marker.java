@@ -1,0 +1,3 @@
+package app.cast.media;
+
+public interface Marker {}

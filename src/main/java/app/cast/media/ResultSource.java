@@ -1,0 +1,5 @@
+package app.cast.media;
+
+public interface ResultSource {
+    MessageLike getSource();
+}

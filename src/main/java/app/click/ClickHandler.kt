@@ -1,0 +1,433 @@
+package app.click
+
+import android.content.Intent
+import android.view.View
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.evtatra.main.R
+import com.evtatra.main.acfeedback.AcFeedBackActivity
+import com.evtatra.main.base.BaseApplication
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity
+import com.evtatra.main.explore.activity.LinesEditDetailsActivity
+import com.evtatra.main.explore.activity.LinksListDetailActivity
+import com.evtatra.main.explore.activity.NewLinkDetailsActivity
+import com.evtatra.main.explore.activity.NewMediaLibActivity
+import com.evtatra.main.explore.activity.NewNodeDetailsActivity
+import com.evtatra.main.explore.activity.TabVideoFragment
+import com.evtatra.main.explore.adapter.DialogExploreNodesAdapter
+import com.evtatra.main.friends.FriendInfoActivity
+import com.evtatra.main.media.business.SimpleViewerCustomizer
+import com.evtatra.main.message.NoticeDialogFragment
+import com.evtatra.main.search.SearchActivity
+import com.evtatra.main.search.activity.NewMultiSearchActivity
+import com.evtatra.main.share.ShareDialogFragment
+import com.evtatra.main.theme.view.ThemeActivity
+import com.evtatra.main.ui.login.BindingActivity
+import com.evtatra.main.ui.login.MobileOperationActivity
+import com.evtatra.main.ui.main.MineFragment
+import com.evtatra.main.ui.mine.AboutUsActivity
+import com.evtatra.main.ui.mine.BindEmailActivity
+import com.evtatra.main.ui.moment.MomentActivity
+import com.evtatra.main.utils.music.MusicManager
+import com.evtatra.main.widget.CommonDialogFragment
+import com.evtatra.main.widget.SelectDialogFragment
+import com.evtatra.main.widget.image.NineImageView
+import app.explore.listener.MediaLibDeleteListener
+import app.explore.listener.MediaLibDialogListener
+import app.explore.popup.ExportDeletePopup
+import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.ExportNameInputPopup
+import app.share.ShareByScene3Action
+import app.activity.ActivityTracker
+import app.analytics.AnalyticsTracker
+import app.image.ImageUrlHelper
+import app.imageviewer.ImageViewerBuilder
+import app.imageviewer.ViewerImageLoader
+import app.imageviewer.TransitionTracker
+import app.paging.MediaItemList
+import app.paging2.MediaItem2
+import app.util.AppUtils
+import app.log.InputUtils
+import app.log.ToastUtils
+import app.log.KeyboardHelper
+import app.util3.KvStore
+import app.http2.HostSwitchHelper
+import java.util.regex.Pattern
+
+/**
+ * 共用的点击监听：按 [action] 处理 [target] 所属页面的点击事件。
+ */
+class ClickHandler(
+    @JvmField val target: Any,
+    @JvmField val action: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val listener = target as StyledPlayerControlView.i_2
+                val tracksSelector = listener.`this$0$`.u0
+                if (tracksSelector != null) {
+                    val quality = tracksSelector.d()
+                    val override = quality.buildUpon()
+                    for (length in listener.a.indices) {
+                        val listenerParam = listener.a[length].toInt()
+                        override.e(listenerParam)
+                        override.g(listenerParam, true)
+                    }
+                    listener.`this$0$`.u0!!.i(override)
+                    listener.`this$0$`.r0.dismiss()
+                }
+                return
+            }
+
+            1 -> {
+                val context = target as HomeExploreMoreActivity
+                context.startActivity(
+                    Intent(context, MomentActivity::class.java)
+                )
+                @Suppress("DEPRECATION")
+                context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+                if (context.binding.exploreSearchClear.visibility == View.VISIBLE) {
+                    context.binding.exploreSearchClear.visibility = View.GONE
+                }
+                return
+            }
+
+            2 -> {
+                (target as LinesEditDetailsActivity).onClick(view)
+                return
+            }
+
+            3 -> {
+                val context = target as LinksListDetailActivity
+                for (i in context.dandelionModels.indices) {
+                    if (context.dandelionModels[i].selectState) {
+                        NewNodeDetailsActivity.launch(context, context.dandelionModels[i].nodeId)
+                    }
+                }
+                return
+            }
+
+            4 -> {
+                val context = target as NewLinkDetailsActivity
+                NewMediaLibActivity.start(
+                    context,
+                    context.spaceId,
+                    context.linkId,
+                    context.linkType.toInt()
+                )
+                return
+            }
+
+            5 -> {
+                val context = target as NewMediaLibActivity
+                if (context.selectedResources.size == 0) return
+                val resTitle = context.resources.getString(R.string.delet_resoures_title)
+                val leftBtn = context.getString(R.string.node_detail_delete_cancel)
+                val rightBtn = context.getString(R.string.node_detail_delete_confirm)
+                val resMsg = context.resources.getString(R.string.delet_resoures_content)
+                val listener = MediaLibDeleteListener(context)
+                val callback = MediaLibDialogListener(context, listener)
+                val fragment = CommonDialogFragment().apply {
+                    this.title = resTitle
+                    this.message = resMsg
+                    this.cancelText = leftBtn
+                    this.confirmText = rightBtn
+                    this.showTwoButtons = true
+                    this.callback = callback
+                    this.cancelable = false
+                }
+                context.dialogFragment = fragment
+                fragment.show(context.supportFragmentManager, "mDeleteDialog")
+                return
+            }
+            6 -> {
+                val context = target as TabVideoFragment
+                ActivityTracker.pauseAll()
+                MusicManager.getInstance().pause()
+
+                val items = ArrayList<MediaItem2>()
+                val resource = context.videoResList?.get(context.currentPosition)
+                val id = resource?.id?.toLong() ?: 0L
+                val url = ImageUrlHelper.getImageUrl(resource?.storageKey)
+                items.add(
+                    MediaItem2(
+                        id, url, "2", false, ""
+                    )
+                )
+
+                val adapter = MediaItemList(items)
+                val builder = ImageViewerBuilder(
+                    context.activity,
+                    ViewerImageLoader(), adapter,
+                    TransitionTracker(), 1L
+                )
+                val customizer = SimpleViewerCustomizer()
+                customizer.setupWithIndicator(
+                    items, context.requireActivity(), builder,
+                    context.isInner, true
+                )
+                builder.build()
+
+            }
+            7 -> {
+                val context = target as DialogExploreNodesAdapter.ViewHolder
+                context.outer.callback?.onItemClick(context.layoutPosition, context.content)
+                return
+            }
+            8 -> {
+                val context = target as ExportDeletePopup
+
+                AcFeedBackActivity.startReportFeedback(
+                    context.activity,
+                    context.primaryText,
+                    context.contentType.toInt(),
+                    context.secondaryText
+                )
+                return
+            }
+            9 -> {
+                val context = target as ExportDeletePopup2
+                context.listener?.onError(0, 4, "")
+                AnalyticsTracker.Instance.get()
+                    .track(context.activity.resources.getString(R.string.node_detail_node_custom_shape))
+                return
+            }
+            10 -> {
+                val context = target as ExportNameInputPopup
+                context.listener?.onConfirm(context.binding.inputEditText.text.toString())
+                return
+            }
+            11 -> {
+                val context = target as FriendInfoActivity
+                context.finish()
+                return
+            }
+            12 -> {
+                val context = target as NoticeDialogFragment
+                context.dismiss()
+                context.listener?.onConfirm()
+                return
+            }
+            13 -> {
+                val context = target as SearchActivity
+                context.finish()
+                return
+            }
+            14 -> {
+                val context = target as NewMultiSearchActivity
+                context.finish()
+                return
+            }
+            15 -> {
+                val context = target as ShareDialogFragment
+                if (context.shareBean != null) {
+                    context.share(2, ShareByScene3Action(context))
+                }
+                return
+            }
+            16 -> {
+                val context = target as ThemeActivity
+                val theme = null
+                val themeName = context.themeName
+                val themeSpaceId = context.themeSpaceId
+                val source = 4
+                HomeExploreMoreActivity.startWithSource(
+                    context,
+                    theme,
+                    themeName,
+                    themeSpaceId,
+                    source
+                )
+                return
+            }
+            17 -> {
+                val context = target as BindingActivity
+                val binding = context.binding
+                binding.firstEditText.clearFocus()
+                binding.secondEditText.clearFocus()
+                binding.thirdEditText.clearFocus()
+                if (context.counter == 0) {
+                    if (binding.firstEditText.ediTextString.isEmpty()) {
+                        val msg = context.resources.getString(R.string.login_account_error_msg)
+                        context.showFieldError(1, msg)
+                        return
+                    }
+                    //校验账号格式
+                    val pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}")
+                    val matcher = pattern.matcher(binding.firstEditText.ediTextString)
+                    if (!matcher.matches()) {
+                        if (!Pattern.matches(
+                                "^\\d{7,16}$",
+                                binding.firstEditText.ediTextString
+                            )
+                        ) {
+                            val msg =
+                                context.resources.getString(R.string.login_check_account_error_msg)
+                            context.showFieldError(1, msg)
+                            return
+                        }
+                    }
+                } else {
+                    if (binding.thirdEditText.ediTextString.isEmpty()) {
+                        val msg = context.resources.getString(R.string.login_mobile_empty_toast)
+                        context.setErrorLine(true, msg)
+                        return
+                    }
+                    val mobile = AppUtils.getInputText(binding.thirdEditText)
+                    val regionCode = context.countryCode!!
+                    if (!InputUtils.isValidPhone(mobile, regionCode)) {
+                        val msg =
+                            context.resources.getString(R.string.login_mobile_number_check_toast)
+                        context.setErrorLine(true, msg)
+                        return
+                    } else {
+                        context.setErrorLine(false, "")
+                    }
+                }
+
+                if (binding.secondEditText.ediTextString.isEmpty()) {
+                    val msg = context.resources.getString(R.string.login_password_error_msg)
+                    context.showFieldError(2, msg)
+                } else {
+                    //校验密码格式
+                    if (!Pattern.matches(
+                            "^([\\w“~@#\$^”]){8,16}$",
+                            binding.secondEditText.ediTextString
+                        )
+                    ) {
+                        val msg =
+                            context.resources.getString(R.string.login_check_password_error_msg)
+                        context.showFieldError(2, msg)
+                    } else {
+                        when (context.loginType) {
+                            2 -> {
+                                context.presenter!!.toyLogin(
+                                    binding.firstEditText.ediTextString,
+                                    binding.secondEditText.ediTextString,
+                                    context.mobile!!,
+                                    context.countryCode!!
+                                )
+                            }
+                            3 -> {
+                                val unionId = context.unionId
+                                if (unionId != null) {
+                                    if (context.counter == 0) {
+                                        //邮箱
+                                        context.presenter!!.login(
+                                            binding.firstEditText.ediTextString,
+                                            binding.secondEditText.ediTextString,
+                                            null,
+                                            unionId,
+                                            1
+                                        )
+                                    } else {
+                                        //手机
+                                        context.presenter!!.login(
+                                            binding.thirdEditText.ediTextString,
+                                            binding.secondEditText.ediTextString,
+                                            context.countryCode,
+                                            unionId,
+                                            2
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return
+            }
+            18 -> {
+                val context = target as MobileOperationActivity
+                if (!context.api.isWXAppInstalled) {
+                    val msg = context.resources.getString(R.string.login_uninstall_wx)
+                    ToastUtils.showToastOnMainThread(context, msg)
+                } else if (!context.isLoginPending) {
+                    val msg = context.resources.getString(R.string.sign_up_tick_box)
+                    ToastUtils.showToastOnMainThread(context, msg)
+                    KeyboardHelper.highlight(context.getBinding().fourthTextView)
+                } else {
+                    context.wxLoginHandled = false
+                    KvStore.put("bindWX_extra", false)
+                    BaseApplication.counter = 2
+                    val req = SendAuth.Req()
+                    req.scope = "snsapi_userinfo"
+                    req.state = "wechat_sdk_toy_login"
+                    //发送微信授权登录请求
+                    context.api.sendReq(req)
+                }
+                return
+            }
+            19 -> {
+                val context = target as MineFragment
+                context.hostActivity?.finish()
+                return
+            }
+            20 -> {
+                val context = target as AboutUsActivity
+                HostSwitchHelper.handleSecretClick(context)
+                return
+            }
+            21 -> {
+                val context = target as BindEmailActivity
+                val binding = context.binding
+                binding.emailEditText.clearFocus()
+                binding.timeCountEditText.clearFocus()
+                if (context.bindState == 0 || context.bindState == 3) {
+                    /**
+                     * 绑定邮箱
+                     */
+                    if (binding.emailEditText.ediTextString.isEmpty()) {
+                        val msg = context.resources.getString(R.string.sign_up_email)
+                        context.showEmailError(msg)
+                        return
+                    }
+                    //校验邮箱格式
+                    val pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}")
+                    val matcher = pattern.matcher(binding.emailEditText.ediTextString.trim())
+                    if (!matcher.matches()) {
+                        val msg = context.resources.getString(R.string.login_check_account_error_msg)
+                        context.showEmailError(msg)
+                        return
+                    }
+                }
+                if (binding.timeCountEditText.ediTextString.isEmpty()) {
+                    var msg = context.resources.getString(R.string.login_code_empty_toast)
+                    binding.timeCountEditText.showError(msg)
+                    binding.timeCountEditText.setToyLineColor(
+                        context.resources.getColor(R.color.color_E03A3C, null)
+                    )
+                } else {
+                    val email = AppUtils.getInputText(binding.emailEditText)
+                    val verifyCode = binding.timeCountEditText.ediTextString
+                    val mode = context.mode
+                    context.presenter!!.sendEmailCode(email, verifyCode, mode)
+                }
+                return
+            }
+            22 -> {
+                val context = target as CommonDialogFragment
+                context.dismiss()
+                context.callback?.onCancel()
+                return
+            }
+            23 -> {
+                val context = target as SelectDialogFragment
+                context.dismiss()
+                context.listener?.onFirstAction()
+                return
+            }
+            else -> {
+                val context = target as NineImageView
+                val listener = context.imageClickListener
+                if (listener != null) {
+                    val itemList = context.mData
+                    listener.onImageClick(1, itemList)
+                }
+                return
+            }
+        }
+    }
+}

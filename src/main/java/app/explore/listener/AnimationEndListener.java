@@ -1,0 +1,23 @@
+package app.explore.listener;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
+
+/**
+ * When the toggle animation ends, applies the link state using the activity and bean held by the
+ * wrapping callback.
+ */
+public final class AnimationEndListener extends AnimatorListenerAdapter {
+    public final LinkDetailCallback wrapper;
+
+    public AnimationEndListener(LinkDetailCallback wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        NewLinkDetailsActivity.updateLinkState(wrapper.activity, wrapper.bean);
+    }
+}

@@ -1,0 +1,32 @@
+package app.explore.listener
+
+import android.widget.TextView
+import api.ExploreApi
+import com.airbnb.lottie.LottieAnimationView
+import com.evtatra.main.explore.activity.CommentBottomDialog
+import app.http.ResultCallbackWithData
+import app.log.ToastUtils
+
+/**
+ * On success, rewinds the like animation to its first frame and then reloads the like count for
+ * this comment.
+ */
+class AnimationResetCallback(
+    val animView: LottieAnimationView,
+    val dialog: CommentBottomDialog,
+    val commentId: String,
+    val likeView: TextView
+) : ResultCallbackWithData<String> {
+
+    override fun onFailure(code: Int, message: String?, data: String?) {
+        ToastUtils.showToastOnMainThread(dialog.mActivity, message!!)
+    }
+
+    override fun succeed(data: String?) {
+        animView.setProgress(0f)
+        ExploreApi.Companion.getInstance().fetchLikeInfo(
+            commentId, 14,
+            LikeCountCallback(likeView, dialog)
+        )
+    }
+}

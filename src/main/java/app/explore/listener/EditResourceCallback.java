@@ -1,0 +1,45 @@
+package app.explore.listener;
+
+import android.text.TextUtils;
+
+import com.evtatra.main.explore.activity.ExploreEditActivity;
+import com.evtatra.main.explore.request.ResourcesBean;
+
+import app.event.DeleteFragmentEvent;
+import app.http.ResultCallbackWithData;
+import app.util.AppUtils;
+import app.util3.KvStore;
+import app.ui3.UserInfo;
+
+/**
+ * After resources are saved, refreshes the empty-article marker and posts a delete event.
+ */
+public final class EditResourceCallback implements ResultCallbackWithData {
+
+    public final ExploreEditActivity activity;
+
+    public EditResourceCallback(ExploreEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void succeed(Object data) {
+        ResourcesBean resourcesBean = (ResourcesBean) data;
+        // The return value is ignored here, unlike in the text watcher.
+        activity.canExitWithoutSaving();
+        // The text is trimmed here, so whitespace-only content counts as empty.
+        if (TextUtils.isEmpty(activity.getBinding().contentEdit.getText().toString().trim()) && !TextUtils.isEmpty(activity.articleIdKey) && activity.emptyArticle && activity.attachmentList.size() == 0 && activity.resourceList.size() == 0) {
+            KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().userId).toString(), activity.articleIdKey);
+        } else {
+            KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().userId).toString(), "");
+        }
+        // The event carries the id "-10000".
+        ic.b_2.b().f(new DeleteFragmentEvent("-10000"));
+    }
+
+    @Override
+    public void onFailure(int i, String s, Object data) {
+        ResourcesBean resourcesBean = (ResourcesBean) data;
+    }
+
+}

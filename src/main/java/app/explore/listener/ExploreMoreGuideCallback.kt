@@ -1,0 +1,61 @@
+package app.explore.listener
+
+import android.view.View
+import android.widget.ImageView
+import com.app.hubert.guide.core.a
+import com.bumptech.glide.Glide
+import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity
+import com.evtatra.main.explore.adapter.ExploreMoreAdapter
+import com.evtatra.main.guide.GuideDialogFragment
+import p0.g_2
+import r.c_2
+import app.util3.KvStore
+import utils.ImageUrlHelper
+
+/**
+ * Guide callbacks for HomeExploreMoreActivity.
+ */
+class ExploreMoreGuideCallback(
+    val activity: HomeExploreMoreActivity
+) : c_2, GuideDialogFragment.OnOkClickListener {
+
+    /**
+     * Sets the theme flag before loading posters and the done flag after, so loading happens
+     * between the two writes.
+     */
+    override fun onConfirm() {
+        activity.showSpaceUpdateMessage(R.string.guide_filter_worlds)
+        KvStore.put("KEY_GUIDE_THEME_WORLD", true)
+        activity.loadPosters()
+        KvStore.put("KEY_GUIDE_EXTERNAL_WORLD_DONE", true)
+    }
+
+    /**
+     * Fills the guide image with the cover of the first new node of the first item; if any list is
+     * missing or empty, the image is left unchanged.
+     */
+    override fun b(rootView: View, controller: a) {
+        val container = rootView.findViewById<ImageView>(R.id.iv_fragment)
+        val adapter = (activity.binding as ActivityHomeExploreMoreBinding)
+            .c.getmRecyclerView()
+            .adapter as ExploreMoreAdapter?
+
+        if (adapter == null) return
+        val nodes = adapter.dataList ?: return
+        if (nodes.size <= 0) return
+
+        val newNodeList = nodes[0].newNodeList ?: return
+        if (newNodeList.size <= 0) return
+
+        val coverUrl = newNodeList[0].nodecover
+        val imageUrl = ImageUrlHelper.getImageUrl(coverUrl)
+        // Falls back to the error image when the cover fails to load.
+        val opts = g_2.y().g(R.drawable.error_img) as g_2
+        ImageLoader.into(
+            Glide.with(container.context).load(imageUrl).apply(opts),
+            container
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.explore.listener;
+
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity;
+
+import app.guide.GuideCallback;
+import app.util3.KvStore;
+
+/**
+ * Confirming goes on to the next guide step; cancelling stores false under the key.
+ */
+public final class HomeExploreDialogListener implements GuideCallback {
+    public final HomeExploreMoreActivity activity;
+
+    public HomeExploreDialogListener(HomeExploreMoreActivity exploreMoreActivity) {
+        this.activity = exploreMoreActivity;
+    }
+
+    @Override
+    public void onGuideConfirm() {
+        this.activity.showInternalWorldGuide();
+    }
+
+    @Override
+    public void onGuideCancel() {
+        // The key is written false on cancel, not true.
+        KvStore.instance.put("NEW_FRAGMENT_FROM_MOMENT_DONE", false);
+    }
+}

@@ -1,0 +1,48 @@
+package app.explore.listener;
+
+import app.home.explore.HomeExplorePresenter;
+import app.log.ToastUtils;
+
+import com.evtatra.main.R;
+import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding;
+import com.evtatra.main.explore.ExploreMoreDataView;
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity;
+
+public final class HomeExploreMoreRefreshListener implements ExploreMoreDataView.RefreshStateListener {
+	public final HomeExploreMoreActivity activity;
+
+	public HomeExploreMoreRefreshListener(HomeExploreMoreActivity homeExploreMoreActivity) {
+		activity = homeExploreMoreActivity;
+	}
+
+	@Override
+	public void onLoadMoreState(boolean z) {
+		if (!z) {
+			ToastUtils.showToastOnMainThread(activity, activity.getResources().getString(R.string.trace_end_of_list));
+			((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getExploreSmartRefreshLayout().finishLoadMore();
+		} else if (((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getVisibility() != 0) {
+			((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getExploreSmartRefreshLayout().finishLoadMore();
+		} else {
+			HomeExploreMoreActivity newNodeDetailsActivity = activity;
+			// The page counter advances before the request; paging continues from the data view's
+			// last id.
+			newNodeDetailsActivity.outerPage++;
+			((HomeExplorePresenter) newNodeDetailsActivity.getPresenter()).loadHomeExploreMore(((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getAccessType(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getCollId(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getFilerCloned(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.filterModel, ((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getLastId(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getSortType(), activity.spaceId == null ? "" : activity.spaceId, activity.fromSource);
+		}
+	}
+
+	@Override
+	public void onRefresh() {
+		// A hidden data view just ends the refresh without a request.
+		if (((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getVisibility() != 0) {
+			((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getExploreSmartRefreshLayout().finishRefresh();
+			return;
+		}
+		activity.showLoadingView();
+		HomeExploreMoreActivity newNodeDetailsActivity = activity;
+		// Refresh returns to page 1 with an empty last id, so the list reloads from the start.
+		newNodeDetailsActivity.outerPage = 1;
+		((HomeExplorePresenter) newNodeDetailsActivity.getPresenter()).loadHomeExploreMore(((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getAccessType(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getCollId(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getFilerCloned(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.filterModel, "", ((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.getSortType(), activity.spaceId == null ? "" : activity.spaceId, activity.fromSource);
+		((ActivityHomeExploreMoreBinding) activity.getBinding()).exploreMoreDataView.setScrollFlag(0);
+	}
+}

@@ -1,0 +1,25 @@
+package app.explore.listener
+
+import app.http.ResultListener
+import app.log.ToastUtils
+import com.evtatra.main.explore.activity.IntroductionDialogFragment
+
+/**
+ * Result of the introduction status update; success only checks the payload type.
+ */
+class IntroductionCallback(private val fragment: IntroductionDialogFragment) : ResultListener {
+    override fun succeed(data: Any?) {
+        // The cast throws ClassCastException if the payload is not a String.
+        data as String
+    }
+
+    override fun failed(errorStr: String?) {
+        // Skips the toast if the fragment is no longer attached to an activity, or if there is no
+        // message.
+        fragment.activity?.let {
+            if (errorStr != null)
+                ToastUtils.showToastOnMainThread(it, errorStr)
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.explore.listener;
+
+import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
+import com.evtatra.main.explore.request.LinkDetailBean;
+
+import app.http.ResultCallbackWithData;
+
+public final class LinkDetailCallback implements ResultCallbackWithData {
+    public final LinkDetailBean bean;
+    public final NewLinkDetailsActivity activity;
+
+    public LinkDetailCallback(NewLinkDetailsActivity activity, LinkDetailBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+
+    /**
+     * Starts the toggle animation, and updates the link state only once it ends, so the state does
+     * not change mid-animation.
+     */
+    @Override
+    public void succeed(Object o) {
+        int defaultValue = NewLinkDetailsActivity.defaultValue;
+        activity.getBinding().toggleAnimationView.e();
+        activity.getBinding().toggleAnimationView.a(new AnimationEndListener(this));
+    }
+
+    @Override
+    public void onFailure(int code, String msg, Object data) {
+        NewLinkDetailsActivity.showErrorMessage(activity, msg);
+    }
+}

@@ -1,0 +1,31 @@
+package app.explore.listener;
+
+import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
+import com.evtatra.main.explore.request.LinkDetailBean;
+
+import app.http.ResultCallbackWithData;
+
+public final class LinkDetailProgressCallback implements ResultCallbackWithData {
+    public final LinkDetailBean bean;
+    public final NewLinkDetailsActivity activity;
+
+    public LinkDetailProgressCallback(NewLinkDetailsActivity detailsActivity, LinkDetailBean bean) {
+        activity = detailsActivity;
+        this.bean = bean;
+    }
+
+    /**
+     * Resets the toggle to 0 immediately instead of animating it, then applies the link state.
+     */
+    @Override
+    public void succeed(Object o) {
+        int defaultValue = NewLinkDetailsActivity.defaultValue;
+        activity.getBinding().toggleAnimationView.setProgress(0.0f);
+        NewLinkDetailsActivity.updateLinkState(activity, bean);
+    }
+
+    @Override
+    public void onFailure(int code, String msg, Object data) {
+        NewLinkDetailsActivity.showErrorMessage(activity, msg);
+    }
+}

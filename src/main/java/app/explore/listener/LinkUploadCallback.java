@@ -1,0 +1,35 @@
+package app.explore.listener;
+
+import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
+import com.evtatra.main.explore.request.UploadResourcesList;
+
+import app.http.ResultListener;
+import app.notify.RefreshEvent;
+
+/**
+ * On a successful upload, clears the pending selections, reloads resources and posts a refresh.
+ */
+public final class LinkUploadCallback implements ResultListener {
+
+    public final NewLinkDetailsActivity activity;
+
+    public LinkUploadCallback(NewLinkDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void succeed(Object o) {
+        UploadResourcesList list = (UploadResourcesList) o;
+        // The selections are cleared before reloading, so the reload shows only what the server
+        // returns.
+        activity.selectedResources.clear();
+        activity.selectedFiles.clear();
+        activity.loadResources();
+        ic.b_2.b().f(new RefreshEvent(2));
+    }
+
+    @Override
+    public void failed(String s) {
+        NewLinkDetailsActivity.showErrorToast(activity, s);
+    }
+}

@@ -1,0 +1,41 @@
+package app.explore.listener;
+
+import android.view.View;
+
+import com.evtatra.main.explore.activity.CommentBottomDialog;
+import com.evtatra.main.explore.activity.NewNodeDetailsActivity;
+
+import app.ui3.UserInfo;
+
+/**
+ * Action 0 clones the node into the current user's space; any other value opens the comment dialog
+ * for this node.
+ */
+public final class NodeCommentClickListener implements View.OnClickListener {
+    public final int action;
+    public final NewNodeDetailsActivity activity;
+
+    /***
+     * @param param activity
+     * @param event action
+     */
+    public NodeCommentClickListener(NewNodeDetailsActivity param, int event) {
+        this.action = event;
+        this.activity = param;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                NewNodeDetailsActivity activity = this.activity;
+                int currentItem = NewNodeDetailsActivity.defaultValue;
+                activity.getPresenter().cloneNode(activity.nodeName, activity.nodeId, UserInfo.getInstance().spaceId, new NodeDetailsCallback3(activity));
+                return;
+            default:
+                NewNodeDetailsActivity activity1 = this.activity;
+                int value = NewNodeDetailsActivity.defaultValue;
+                new CommentBottomDialog(activity1,activity1.nodeDetails.getId(),2,null,new androidx.media3.exoplayer.analytics.r_2(activity1,10)).show(activity1.getSupportFragmentManager(),"DIALOG_TAG_NORMAL");
+        }
+    }
+}

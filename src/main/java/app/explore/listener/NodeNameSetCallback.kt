@@ -1,0 +1,28 @@
+package app.explore.listener
+
+import app.http.ResultListener
+import app.log.ToastUtils
+import com.evtatra.main.R
+import com.evtatra.main.explore.activity.NewNodeBottomEditDialog
+import com.evtatra.main.explore.request.NodeEditDetailsBean
+
+/**
+ * After a successful rename, stores the requested name locally and refreshes the displayed name.
+ */
+class NodeNameSetCallback(
+    private val dialog: NewNodeBottomEditDialog,
+    private val nodeName: String?
+) : ResultListener {
+    override fun succeed(data: Any?) {
+        data as NodeEditDetailsBean
+        // The name comes from the request, not from the response bean, which is only type-checked.
+        dialog.nodeDetailBean.nodeName = nodeName
+        dialog.context.refreshNodeName()
+        ToastUtils.showToastOnMainThread(dialog.context, dialog.context.getString(R.string.node_name_set))
+    }
+
+    override fun failed(errorStr: String?) {
+        // A null error message throws here.
+        ToastUtils.showToastOnMainThread(dialog.context, errorStr!!)
+    }
+}

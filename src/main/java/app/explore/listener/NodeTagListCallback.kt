@@ -1,0 +1,22 @@
+package app.explore.listener
+
+import app.http.ResultListener
+import app.log.ToastUtils
+import com.evtatra.main.explore.activity.NewNodeBottomEditDialog
+import com.evtatra.main.explore.request.NodeTagList
+
+/**
+ * Binds the fetched tag list into the dialog's host; failures are toasted.
+ */
+class NodeTagListCallback(private val dialog: NewNodeBottomEditDialog) : ResultListener {
+    override fun succeed(data: Any?) {
+        data as NodeTagList
+        dialog.context.bindTagList(data)
+    }
+
+    override fun failed(errorStr: String?) {
+        // A null error message throws here, unlike IntroductionCallback, which ignores it.
+        ToastUtils.showToastOnMainThread(dialog.context, errorStr!!)
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.explore.popup
+
+import app.dialog.DialogActionListener
+import app.eventbus.EventBus
+import app.explore.event.DeleteFragmentEvent
+import app.explore.node.ExploreApi
+import app.http.ResultListener
+import app.log.ToastUtils
+import api.ApiService
+import com.alibaba.fastjson.JSON
+import com.evtatra.main.R
+import com.evtatra.main.explore.request.NodeEditDetailsBean
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Dialog callback that deletes the node identified by the owner's spaceId, then closes the owner's
+ * activity once the server confirms.
+ */
+class DeleteNodeAction(val owner: ExportDeletePopup2) : DialogActionListener {
+
+    /**
+     * The request body is a JSON object of the form {"id": spaceId}, sent as UTF-8 JSON.
+     */
+    override fun deleteNode() {
+        val client = ExploreApi.getClient()
+        // 调用删除接口
+        client.enqueueWithClassResult(
+            client.create(ApiService::class.java)
+                .deleteIndividualNode(
+                    JSON.toJSONString(
+                        hashMapOf("id" to owner.spaceId)
+                    ).toRequestBody("application/json;charset=UTF-8".toMediaType())
+                ),
+            object : ResultListener {
+                // Order matters: the delete event is posted before finish() so listeners drop the
+                // fragment while the activity still exists.
+                override fun succeed(o: Any?) {
+                    val resp = o as NodeEditDetailsBean?
+                    EventBus.getInstance().post(DeleteFragmentEvent(owner.spaceId))
+
+                    ToastUtils.showToastOnMainThread(
+                        owner.activity,
+                        owner.activity.resources.getString(R.string.moment_fragment_delete_successed)
+                    )
+
+                    owner.activity.finish()
+                }
+
+                // On failure the activity stays open and the server message is shown as-is, which
+                // may be null.
+                override fun failed(s: String?) {
+                    ToastUtils.showToastOnMainThread(owner.activity, s)
+                }
+            },
+            NodeEditDetailsBean::class.java
+        )
+    }
+
+    override fun onDismiss() {}
+}

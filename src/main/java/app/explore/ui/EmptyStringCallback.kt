@@ -1,0 +1,16 @@
+package app.explore.ui
+
+import app.http.ResultListener
+
+/**
+ * Both outcomes are ignored. A non-String result still throws at the cast.
+ */
+class EmptyStringCallback : ResultListener {
+    override fun failed(message: String?) {
+    }
+
+    override fun succeed(result: Any?) {
+        result as String?
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.friends
+
+import app.http.ResultCallbackWithData
+import app.log.ToastUtils
+import com.evtatra.main.friends.FriendInfoActivity
+
+class FriendRemarkCallback(val activity: FriendInfoActivity) : ResultCallbackWithData {
+
+  override fun onError(
+    code: Int,
+    message: String?,
+    data: Any?
+  ) {
+
+    // A null message shows nothing; the input panel stays open.
+    if (message != null) {
+      ToastUtils.showToastOnMainThread(activity, message)
+    }
+  }
+
+  override fun succeed(
+    `object`: Any?
+  ) {
+
+    // Label, stored remark and name display all take the same input text.
+    activity.binding.k.text = activity.binding.l.inputString
+    activity.remark = activity.binding.l.inputString
+    activity.showNames(activity.nickName, activity.remark)
+    // The panel closes only after a successful save.
+    activity.hideInputPanel()
+  }
+}

@@ -1,0 +1,24 @@
+package app.http2
+
+import app.http.ResultListener
+import app.oss.ImageUrlHelper
+import app.oss.OssConfigBuilder
+import app.util3.KvStore
+import com.evtatra.main.request.bean.OSSBean
+
+/**
+ * Stores the returned bean and rebuilds the image config from it. On failure nothing changes, so
+ * the earlier stored bean stays.
+ */
+class OssUploadCallback : ResultListener {
+    override fun succeed(succeedData: Any?) {
+        (succeedData as OSSBean?)?.run {
+            KvStore.instance.putParcelable("ALIOSS_KEY", this)
+            //初始化ossConfig
+            ImageUrlHelper.instance.ossConfig = OssConfigBuilder.build(this)
+        }
+    }
+
+    override fun failed(message: String) {
+    }
+}

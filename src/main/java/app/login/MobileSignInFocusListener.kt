@@ -1,0 +1,35 @@
+package app.login
+
+import android.support.v4.media.c_2
+import android.text.TextUtils
+import app.util.AppUtils
+import com.evtatra.main.ui.login.MobileOperationActivity
+import input.InputStateListener
+
+/**
+ * 手机号输入框状态监听：更新登录按钮的可点击状态与灰度。
+ */
+internal class MobileSignInFocusListener(
+    private val activity: MobileOperationActivity,
+) : InputStateListener {
+    /**
+     * Enables sign-in only when focus leaves and the trimmed mobile text is non-empty. Gaining
+     * focus always disables it, even with text present.
+     */
+    override fun onFocusChanged(hasFocus: Boolean) {
+        if (!hasFocus && !TextUtils.isEmpty(
+                MobileOperationActivity.bindingOf(activity).mobileEditText.ediTextString
+                    .trim()
+            )
+        ) {
+            MobileOperationActivity.bindingOf(activity).signInButton.isClickable = true
+            val binding = MobileOperationActivity.bindingOf(activity)
+            // Saturation 1 shows the button in full colour; the 0 below renders it grey.
+            c_2.h(AppUtils.createSaturationMatrix(binding.signInButton, "binding.signInButton", binding.signInButton, "imageView", 1F), binding.signInButton)
+        } else {
+            MobileOperationActivity.bindingOf(activity).signInButton.isClickable = false
+            val binding = MobileOperationActivity.bindingOf(activity)
+            c_2.h(AppUtils.createSaturationMatrix(binding.signInButton, "binding.signInButton", binding.signInButton, "imageView", 0F), binding.signInButton)
+        }
+    }
+}

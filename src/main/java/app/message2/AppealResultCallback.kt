@@ -1,0 +1,45 @@
+package app.message2
+
+import android.app.Activity
+import app.http.ResultListener
+import app.log.ToastUtils
+import app.util3.DialogHolder
+import com.evtatra.main.message.AppealDialogFragment
+import com.evtatra.main.message.bean.ReasonBean
+
+class AppealResultCallback(private val fragment: AppealDialogFragment) : ResultListener {
+
+    override fun failed(message: String?) {
+        // The loading dialog is dismissed only while the host activity is not finishing, and it is
+        // cleared so a later request cannot reuse it.
+        if (fragment.context != null && !(fragment.context as Activity).isFinishing) {
+            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!
+                    .isShowing
+            ) {
+                DialogHolder.loadingDialog!!.dismiss()
+                DialogHolder.loadingDialog = null
+            }
+        }
+        // A null message shows no toast, but the dialog is still dismissed.
+        if (message != null) {
+            ToastUtils.showToastOnMainThread(fragment.context as Activity, message)
+        }
+    }
+
+    override fun succeed(obj: Any?) {
+        // A null result clears the edit text, because setText receives null.
+        val data = obj as ReasonBean?
+
+        if (fragment.context != null && !(fragment.context as Activity?)!!.isFinishing) {
+            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!
+                    .isShowing
+            ) {
+                DialogHolder.loadingDialog!!.dismiss()
+                DialogHolder.loadingDialog = null
+            }
+        }
+        // Fills the input with the returned reason.
+        fragment.binding.editText.setText(data?.reason)
+
+    }
+}

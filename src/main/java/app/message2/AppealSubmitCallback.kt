@@ -1,0 +1,63 @@
+package app.message2
+
+import android.app.Activity
+import app.event.EventDispatcher
+import app.http.ResultListener
+import app.log.ToastUtils
+import app.model.IdTitleHolder
+import app.util.ViewStyleHelper
+import app.util3.DialogHolder
+import com.evtatra.main.R
+import com.evtatra.main.message.AppealDialogFragment
+import kotlin.text.trim
+
+class AppealSubmitCallback
+(private val fragment: AppealDialogFragment) : ResultListener {
+
+    // Same teardown as the other appeal callbacks: close the loading dialog, then toast any
+    // message.
+    override fun failed(message: String?) {
+        if (fragment.context != null && !(fragment.context as Activity?)!!.isFinishing) {
+            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
+                DialogHolder.loadingDialog = null
+            }
+        }
+        if (message != null) {
+            ToastUtils.showToastOnMainThread(fragment.context as Activity, message)
+        }
+    }
+
+    override fun succeed(obj: Any?) {
+        val source = obj as String?
+        if (fragment.context != null) {
+            if (!(fragment.context as Activity?)!!.isFinishing) {
+                if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+                    DialogHolder.loadingDialog!!.dismiss()
+                    DialogHolder.loadingDialog = null
+                }
+            }
+            ToastUtils.showToastOnMainThread(
+                fragment.context as Activity,
+                fragment.resources.getString(R.string.appeal_submit_successed)
+            )
+        }
+        // Marks the appeal as submitted and greys the button, so it cannot be submitted again.
+        fragment.submitting = true
+        ViewStyleHelper.getInstance().setBackgroundColorRes(
+            fragment.binding.submitButton,
+            R.color.color_999999
+        )
+        // Posts the trimmed text with the item position, so listeners can update that row before
+        // the dialog closes.
+        EventDispatcher.getInstance().post(
+            IdTitleHolder(
+                fragment.position,
+                fragment.binding.editText.text.toString().trim())
+        )
+
+        fragment.dismiss()
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.message2
+
+import app.event.EventDispatcher
+import app.http.ResultListener
+import app.log.ToastUtils
+import app.model.EmptyMarker
+import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityMessageBinding
+import com.evtatra.main.message.MessageActivity
+
+class MessageReadCallback(private val activity: MessageActivity) : ResultListener {
+
+    override fun failed(message: String?) {}
+    /**
+     * A failure is silently ignored; a success clears the unread badge, toasts, notifies listeners
+     * and resets hasUnread.
+     */
+    override fun succeed(obj: Any) {
+        (activity.binding as ActivityMessageBinding).tabLayout.setUnread(false)
+        ToastUtils.showToastOnMainThread(
+            activity, activity.resources.getString(R.string.message_marked_toast)
+        )
+        EventDispatcher.getInstance().post(EmptyMarker())
+        activity.hasUnread = false
+    }
+}

@@ -1,0 +1,17 @@
+package app.mine.action
+
+import android.text.TextUtils
+import app.input.InputStateListener
+import com.evtatra.main.ui.mine.BindEmailActivity
+
+class BindEmailFirstCheck(val activity: BindEmailActivity) : InputStateListener {
+    override fun onInputChanged(isMobile: Boolean) {
+        // Enabled only when not in mobile mode and the trimmed code field is non-empty; a null
+        // binding throws.
+        if (!isMobile && !TextUtils.isEmpty(activity.binding?.timeCountEditText!!.ediTextString.trim())) {
+            activity.setBindButtonEnabled(true)
+        } else {
+            activity.setBindButtonEnabled(false)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Mutable holder for one nullable label string.
+ */
+class LabelBox(var label: String?)

@@ -1,0 +1,30 @@
+package app.moment
+
+import android.content.Context
+import com.evtatra.main.R
+import com.zhihu.matisse.internal.entity.Item
+import app.media.FileSizeFormatter
+import la.b_2
+
+class VideoSizeFilter : ma.a() {
+    override fun b(context: Context?, item: Item?): na.a? {
+        // Items that c rejects get no error from this filter.
+        if (!c(context, item)) {
+            return null
+        }
+        // 500 MiB = 524,288,000 bytes, which still fits in an Int before widening.
+        val maxSize = (500 * 1024 * 1024).toLong()
+        // Item size is non-null here. Anything over the limit returns an error with the limit
+        // shown as readable text.
+        return if (item?.size!! > maxSize) {
+            na.a(0, java.lang.String.format(
+                    (context!!.getString(R.string.error_video_maxsize)),
+                    FileSizeFormatter.format(maxSize).toString()
+            ))
+        } else null
+    }
+
+    override fun a(): Set<b_2?> {
+        return VideoMimeTypeSet()
+    }
+}

@@ -1,0 +1,18 @@
+package app.search3
+
+import app.search2.MoreClickListener
+import com.evtatra.main.search.activity.MainSearchFragment
+import com.evtatra.main.search.activity.NewMultiSearchActivity
+
+/**
+ * Switches the search pager to page index 3; requires the fragment's activity to be
+ * NewMultiSearchActivity.
+ */
+class SwitchToTab3Action(
+    private val fragment: MainSearchFragment
+) : MoreClickListener {
+    override fun onSelected() {
+        val activity = fragment.mActivity as NewMultiSearchActivity
+        activity.viewPager.currentItem = 3
+    }
+}

@@ -1,0 +1,24 @@
+package app.share
+
+import app.http.ResultCallbackWithData
+import app.log.ToastUtils
+import com.evtatra.main.share.ShareDialogFragment
+import com.evtatra.main.share.bean.ShareBean
+
+class ShareCallback(
+    val listener: ShareDialogFragment.OnShareListener,
+    val fragment: ShareDialogFragment
+) : ResultCallbackWithData<ShareBean> {
+
+    /**
+     * Failures show the server message only when one is present; a null message fails silently.
+     */
+    override fun onFailure(code: Int, msg: String?, data: ShareBean?) {
+        msg?.let { ToastUtils.showToastOnMainThread(fragment.requireActivity(), it) }
+    }
+
+    override fun succeed(data: ShareBean?) {
+        // A null payload is ignored, so the share action never runs without data.
+        data?.let { listener.onShare(it) }
+    }
+}

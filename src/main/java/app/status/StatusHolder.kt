@@ -1,0 +1,20 @@
+package app.status
+
+import state.Status
+import holder.StatusOwner
+
+/**
+ * The name argument is accepted but never stored or read.
+ */
+class StatusHolder(name: String?) : StatusOwner {
+    @JvmField
+    var status: Status? = null
+
+    override fun setStatus(status: Status) {
+        this.status = status
+    }
+
+    override fun getStatus(): Status? {
+        return status
+    }
+}

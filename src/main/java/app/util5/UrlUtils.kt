@@ -1,0 +1,25 @@
+@file:JvmName("UrlUtils")
+
+package app.util5
+
+import app.log.Logger2
+import java.util.regex.Pattern
+
+fun getMediaExtension(sourceUrl: String): String {
+    // 匹配文件类型及后缀名[.png,.jpg,.jpeg,.mp4,.webm...]
+    var mediaType = ""
+    if (sourceUrl.contains(".")) {
+        // Everything from the last dot, e.g. "a/b.png" gives ".png".
+        mediaType = sourceUrl.substring(sourceUrl.lastIndexOf("."))
+        Logger2.logDebug("mediaType=$mediaType")
+    }
+    return mediaType
+}
+
+fun isVideoUrl(sourceUrl: String): Boolean {
+    // Whole-string, case-sensitive match, so "x.MP4" gives false.
+    val videoRegex = ".+\\.(mp4|avi|mov)"
+    val pattern: Pattern = Pattern.compile(videoRegex)
+    val matcher = pattern.matcher(sourceUrl)
+    return matcher.matches()
+}

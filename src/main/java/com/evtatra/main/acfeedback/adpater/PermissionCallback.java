@@ -1,0 +1,67 @@
+package com.evtatra.main.acfeedback.adpater;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import disposables.Disposable;
+import app.moment.MaxSizeFilter;
+import picker.MediaPicker;
+import picker.MimeType;
+import picker.SelectionBuilder;
+import rx.Observer;
+import selection.SelectionSpec;
+import app.log.ToastUtils;
+
+import com.evtatra.main.R;
+
+import java.util.EnumSet;
+
+/**
+ * Receives the permission result: true opens the picker, false shows a toast.
+ */
+public final class PermissionCallback implements Observer {
+   @Override
+   public final void onSubscribe(@NonNull Disposable d) {
+   }
+
+
+   public final FeedAdapter.ImageHolder holder;
+
+   public PermissionCallback(FeedAdapter.ImageHolder holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public final void onNext(@NonNull Object o) {
+      if ((Boolean) o) {
+         FragmentActivity activity = holder.getFeedAdapter().activity;
+         MediaPicker picker = new MediaPicker(activity);
+         EnumSet<MimeType> types = EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP);
+         SelectionBuilder builder = new SelectionBuilder(picker, types, false);
+         // The limit is 9 minus images already present, so the total never goes above 9.
+         builder.maxSelectable(9 - holder.images.size());
+         builder.addFilter(new MaxSizeFilter());
+         // SelectionSpec is a shared singleton; these settings apply to every later picker launch.
+         SelectionSpec spec = SelectionSpec.InstanceHolder.INSTANCE;
+         spec.countable = true;
+         spec.originalEnabled = true;
+         spec.themeId = R.style.Matisse_Dracula;
+         spec.maxOriginalSize = 20;
+         // Result arrives in the activity's onActivityResult with request code 23.
+         builder.forResult(23);
+      } else {
+         FragmentActivity activity = holder.getFeedAdapter().activity;
+         ToastUtils.showToastOnMainThread(activity, activity.getString(R.string.enable_permission_toast));
+      }
+   }
+
+   @Override
+   public final void onError(@NonNull Throwable e) {
+
+   }
+
+   @Override
+   public final void onComplete() {
+
+   }
+}

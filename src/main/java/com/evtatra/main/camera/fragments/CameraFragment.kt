@@ -1,0 +1,150 @@
+package com.evtatra.main.camera.fragments
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.video.ActiveRecording
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.content.ContextCompat
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import app.account.BasePresenter
+import app.account.LoginPresenter
+import camera.CameraCallback
+import camera.CameraPermissions
+import camera.PhotoLongClickListener
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseApplication
+import com.evtatra.main.base.BaseMVPFragment
+import com.evtatra.main.camera.CameraxActivity
+import com.evtatra.main.databinding.FragmentCameraBinding
+import java.io.File
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
+    private lateinit var outputDirectory: File
+    private lateinit var videoCapture: VideoCapture<Recorder>
+    private var activeRecording: ActiveRecording? = null
+    private lateinit var recordEvent: VideoRecordEvent
+    private var imageCapture: ImageCapture? = null
+    private lateinit var cameraExecutor: ExecutorService
+    private lateinit var preview: Preview
+
+    private lateinit var cameraProvider: ProcessCameraProvider
+
+    override fun createPresenter(): BasePresenter {
+        return LoginPresenter()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked on every resume, so revoking a permission while paused redirects to the
+        // permissions screen.
+        if (!CameraPermissions.hasPermissions(requireContext())) {
+            findNavController().navigate(
+                ActionOnlyNavDirections(R.id.action_camera_to_permissions)
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        preview = Preview.Builder().build()
+
+        // The binding is typed as ViewBinding, so each use casts to FragmentCameraBinding.
+        preview.setSurfaceProvider((binding!! as FragmentCameraBinding).previewView.surfaceProvider)
+
+        cameraExecutor = Executors.newSingleThreadExecutor()
+        (binding!! as FragmentCameraBinding).previewView.post {
+            try {
+                cameraProvider = ProcessCameraProvider.getInstance(requireContext()).get()
+                val capture = ImageCapture.Builder().build()
+                imageCapture = capture
+                // Previous use cases are unbound before binding preview and capture to this
+                // fragment's lifecycle.
+                cameraProvider.unbindAll()
+                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
+            } catch (exc: Exception) {
+                Log.e(TAG, "Use case binding failed", exc)
+            }
+        }
+        val appContext = requireContext().applicationContext
+        // Prefer a "media" folder in the app's external media dir, fall back to internal files
+        val mediaDir = BaseApplication.getAppContext().externalMediaDirs.firstOrNull()?.let {
+            File(it, "media").apply { mkdirs() }
+        }
+        // Falls back to internal files when there is no external media volume or the folder could
+        // not be created.
+        outputDirectory = if (mediaDir != null && mediaDir.exists()) mediaDir else appContext.filesDir
+        // The name is fixed once per view creation, so every tap writes the same file and
+        // overwrites the earlier photo.
+        val createTimestampedFile = CameraxActivity.createTimestampedFile(outputDirectory, ".jpg")
+
+        (binding!! as FragmentCameraBinding).btnRecord.setOnClickListener {
+            val photoCaptureSetting = ImageCapture.OutputFileOptions.Builder(createTimestampedFile).build()
+            // Does nothing until the posted camera binding has set imageCapture.
+            imageCapture?.takePicture(photoCaptureSetting, mainExecutor, TakePhotoCallback(this))
+        }
+        (binding!! as FragmentCameraBinding).btnRecord.setOnLongClickListener(PhotoLongClickListener(this))
+        (binding!! as FragmentCameraBinding).btnCancelCamera.setOnClickListener {
+            requireActivity().finish()
+        }
+    }
+
+    private val mainExecutor: Executor by lazy { ContextCompat.getMainExecutor(requireContext()) }
+
+    fun showUiState(uiState: CameraApp.UiState, uiMessage: String) {
+
+        Log.i(TAG, "showUI: UiState: $uiMessage")
+
+        val uiBinding: FragmentCameraBinding = binding!! as FragmentCameraBinding
+        when (uiState) {
+            CameraApp.UiState.IDLE -> {
+                uiBinding.btnSwitchCamera.visibility = View.VISIBLE
+                uiBinding.audioSelection.visibility = View.VISIBLE
+            }
+            CameraApp.UiState.TAKING -> {
+                uiBinding.btnSwitchCamera.visibility = View.INVISIBLE
+                uiBinding.audioSelection.visibility = View.INVISIBLE
+            }
+            CameraApp.UiState.RECORDING -> {}
+            else -> {
+                Log.e(TAG, "Error: showUI($uiState) is not supported")
+                return
+            }
+        }
+        uiBinding.captureStatus.text = uiMessage
+    }
+
+    /**
+     * Cleanup the Executor in onDestroyView
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The executor is created in onViewCreated and shut down here, once per view lifecycle.
+        cameraExecutor.shutdown()
+    }
+
+    companion object {
+        val TAG: String = CameraFragment::class.java.simpleName
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentCameraBinding.inflate(inflater, container, false)
+    }
+
+    private val callback = CameraCallback(this)
+
+    var isReady = true
+
+}

@@ -1,0 +1,18 @@
+package com.evtatra.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the content adapter item; it holds no view fields.
+ */
+public final class ItemContentAdapterBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+
+}

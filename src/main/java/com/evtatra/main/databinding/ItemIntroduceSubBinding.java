@@ -1,0 +1,18 @@
+package com.evtatra.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the sub introduce item; it holds no view fields.
+ */
+public final class ItemIntroduceSubBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+
+}

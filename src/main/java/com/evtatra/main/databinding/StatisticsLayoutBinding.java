@@ -1,0 +1,15 @@
+package com.evtatra.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class StatisticsLayoutBinding implements ViewBinding {
+  @NonNull
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+
+}

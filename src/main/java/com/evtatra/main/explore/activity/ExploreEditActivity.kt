@@ -1,0 +1,1357 @@
+package com.evtatra.main.explore.activity
+
+import android.annotation.SuppressLint
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.Nullable
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import analytics.AnalyticsTracker
+import app.explore.node.ExploreApi
+import app.callbacks2.DelegatingCallback
+import app.callbacks2.DispatchRunnable
+import app.legal.ElementCheckApi
+import app.click.ClickDispatcher
+import app.click.ClickDispatcher3
+import app.click.ViewClickListener
+import com.efs.sdk.base.core.util.NetworkUtil
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseApplication
+import com.evtatra.main.base.BaseMVPActivity
+import com.evtatra.main.databinding.ActivityExploreEditBinding
+import com.evtatra.main.explore.adapter.CommentAdapter
+import com.evtatra.main.explore.adapter.DialogExploreTagAdapter
+import com.evtatra.main.explore.adapter.PhotoAdapter
+import com.evtatra.main.explore.pop.ExploreMusicPopup
+import com.evtatra.main.explore.request.ArtItem
+import com.evtatra.main.explore.request.CommentAndLikeBean
+import com.evtatra.main.explore.request.CommentListBean
+import com.evtatra.main.explore.request.NodeData
+import com.evtatra.main.explore.request.NodeEditDetailsBean
+import com.evtatra.main.explore.request.NodeTagList
+import com.evtatra.main.explore.request.TagBean
+import com.evtatra.main.message.bean.NodeArticleDetailBean
+import com.evtatra.main.utils.LoadingDialog
+import com.evtatra.main.utils.music.MusicManager
+import com.evtatra.main.utils.music.data.Song
+import com.evtatra.main.utils.music.receiver.KillNotificationsService
+import com.evtatra.main.utils.view.ToyMusicView
+import com.evtatra.main.widget.CommonDialogFragment
+import com.evtatra.main.widget.SelectDialogFragment
+import events.EditFinishedEvent
+import app.model.ItemState
+import app.model.RangeText
+import format.StringFormatter
+import app.cast.media.TimeFormatter
+import app.log.ActivityStack
+import app.log.Logger2
+import app.log.ToastUtils
+import app.explore.listener.CommentPostedListener
+import app.explore.listener.ExploreEditActionListener
+import app.explore.listener.ExploreEditClickListener
+import app.explore.listener.ExploreEditClickListener2
+import listener.ExploreEditEmptyCallback
+import app.explore.listener.ExploreEditLoadCallback
+import app.explore.listener.ExploreEditMusicRunnable
+import listener.ExploreEditResourceCallback
+import listener.ExploreEditRunnable
+import app.explore.listener.ExploreEditScrollListener
+import app.explore.listener.ExploreEditTextWatcher
+import app.explore.listener.ExploreEditorActionListener
+import app.explore.listener.LikeCountCallback2
+import listener.ScrollRunnable
+import media.ImageUrlHelper
+import media.MediaPicker
+import mediaevents.DurationEvent
+import mediaevents.OpenMusicListEvent
+import network.LoadListener
+import app.http.ResultCallback
+import app.http.ResultCallbackWithData
+import org.greenrobot.eventbus.ThreadMode
+import player.MusicEvent
+import playback.PlaybackListener
+import app.explore.popup.ExportDeletePopup2
+import presenter.ExploreEditPresenter
+import service.ArticleService
+import sync.SaveResultListener
+import sync.SyncConfig
+import tasks.SongDurationRunnable
+import app.util3.DialogHolder
+import app.util3.KeyboardVisibilityObserver
+import app.util3.KvStore
+import app.util3.NotifyingArrayList
+import app.util3.ThreadPoolManager
+import app.ui3.UserInfo
+import java.util.Collections
+import java.util.HashMap
+import java.util.Objects
+import java.util.UUID
+
+class ExploreEditActivity : BaseMVPActivity<ExploreEditPresenter, ActivityExploreEditBinding>(),
+        PlaybackListener, NotifyingArrayList.ListDataListener {
+    var spaceId: String? = null
+    var refType = 0
+    var articleId: String? = null
+    var refId: String? = null
+    var detailBean: NodeArticleDetailBean? = null
+    var retryCount = 0
+    var sortOrder = 0
+    var tagCount = 0
+    var pageIndex = 0
+    var maxItems = 0
+    var articleIdKey: String? = null
+    var commentCover: LinearLayout? = null
+    var commentCountView: TextView? = null
+    var commentRecycler: RecyclerView? = null
+    var commentListBean: CommentListBean? = null
+    var isMyExplore = false
+    var commentAdapter: CommentAdapter? = null
+    var highlightCommentId: String? = null
+    var photoAdapter: PhotoAdapter? = null
+    var extraText: String? = null
+    var currentResourceId: String? = null //当前播放的music id
+    
+    var musicService: Service? = null
+    var commonDialog: CommonDialogFragment? = null
+    var nodeData: NodeData? = null
+    var musicManager: MusicManager? = null
+    var musicPopup: ExploreMusicPopup? = null
+    var hasPendingSave = false
+    var selectedIndex = 0
+    var tagAdapter: DialogExploreTagAdapter? = null
+    var commentPresenter: ExportDeletePopup2? = null
+    var reportedType = 0
+    var suName: String? = null
+    var commentType = 0
+    var artItemsToSave: NotifyingArrayList<ArtItem> = NotifyingArrayList()
+    var videoItems: MutableList<ArtItem> = ArrayList()
+    var songList: MutableList<Song> = ArrayList()
+    var theme: Int? = KvStore.getInt("KEY_THEME")
+
+
+    /** 上次保存时间缓存 */
+    var lastSaveTime: Long = 0
+
+    /** 编辑中的动态 */
+    var editDetails = NodeEditDetailsBean()
+
+    /** 可添加至编辑中的标签 */
+    var tagList: NodeTagList? = NodeTagList()
+
+    /** 是否正在保存 */
+    var isSaving = false
+
+    /** 需要上传到阿里云的缓存 */
+    var selectedPaths: NotifyingArrayList<String>? = NotifyingArrayList()
+
+    /** 显示图片集合 */
+    var imageItems = NotifyingArrayList<ArtItem>()
+
+    var isFirstLoad = true
+
+    /** 是否保存中 */
+    var isSaveInProgress = false
+    var startTime: Long = 0
+    var commentsLoaded = false
+
+    var isDirty = false
+
+    var hasChanged = false
+
+    var isProcessing = false
+
+    var openedAt: Long = 0
+
+    /** 选中的标签列表 */
+    var selectedTags: MutableList<TagBean> = ArrayList()
+
+    var hasTagChanged = false
+    var hideableViews: MutableList<TextView> = ArrayList()
+    var handler: EditMessageHandler? = EditMessageHandler(this, Looper.getMainLooper())
+
+    @SuppressLint("ClickableViewAccessibility")
+    public override fun onInit() {
+        // Only one instance of this screen may sit at the bottom of the activity stack. A second
+        // launch finishes itself before it registers anywhere or binds the service.
+        val mStackList = ActivityStack.activityStack
+        val size = mStackList.size
+        if (size > 0) {
+            val clsName = mStackList[0].localClassName
+            if (clsName == this.localClassName) {
+                finish()
+                return
+            }
+        }
+        mStackList.add(this)
+        BaseApplication.activities.add(this)
+
+        // These lists report changes back through ListDataListener.onDataChanged, which does
+        // nothing here.
+        tagList!!.setDataListener(this)
+        imageItems!!.setDataListener(this)
+        selectedPaths!!.setDataListener(this)
+        val intent = intent
+        nodeData = intent.getParcelableExtra("EXTRA_NODE_DATA")
+        highlightCommentId = intent.getStringExtra("EXPLORE_COMMENT_ID")
+        // Everything below reads nodeData, so the page closes at once when the intent has no node
+        // data.
+        if (nodeData == null) {
+            finish()
+            return
+        }
+        detailBean = nodeData!!.mDetailBean
+        isMyExplore = nodeData!!.isMyExplore
+        reportedType = nodeData!!.reported_type
+        suName = nodeData!!.suName
+        refType = nodeData!!.refType
+        // refId is never null after this, so it can be sent and compared without checks.
+        refId = if (TextUtils.isEmpty(nodeData!!.refId)) "" else nodeData!!.refId
+        commentType = reportedType
+        spaceId = nodeData!!.spaceId
+        articleId = nodeData!!.id
+        bindService(
+                Intent(this, KillNotificationsService::class.java),
+                serviceConnection!!,
+                BIND_AUTO_CREATE
+        ) // 绑定公共Service
+        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.n.layoutManager = layoutManager
+        photoAdapter = PhotoAdapter(this, isMyExplore)
+        binding.n.adapter = photoAdapter
+        binding.n.addItemDecoration(SpacingItemDecoration())
+        val mLayoutManager = NonScrollingFlexLayoutManager(this)
+        binding.p.layoutManager = mLayoutManager
+        tagAdapter = DialogExploreTagAdapter(binding.p!!)
+        binding.p.adapter = tagAdapter
+        tagAdapter!!.isMyExplore = isMyExplore
+        tagAdapter!!.spaceId = spaceId
+        binding.c.setOnClickListener(ExploreEditClickListener(this, 0))
+        commentPresenter =
+                ExportDeletePopup2(
+                        true,
+                        "-1",
+                        nodeData!!.nodeId,
+                        this
+                )
+        // Pages the user does not own are read-only: the input is disabled, node data is shown at
+        // once, and initMusic runs here as well as again further down.
+        if (!isMyExplore) {
+            binding.h.visibility = View.GONE
+            binding.b.hint = ""
+            binding.b.isEnabled = false
+            initMusic()
+            loadNodeData()
+            binding.u.visibility = View.VISIBLE
+            binding.v.visibility = View.GONE
+        }
+        binding.u.setOnClickListener(ClickDispatcher(this, 2))
+        showNodeInfo()
+        articleIdKey = articleId
+        // With no article id the page shows the node's own data. Otherwise it loads the article
+        // detail first and records one view for it.
+        if (TextUtils.isEmpty(articleIdKey)) {
+            loadNodeData()
+        } else {
+            showLoadingView()
+            val detailsCallback = ExploreEditLoadCallback(this)
+            val apiClient = ExploreApi.get()
+            val articleService = apiClient.create(ArticleService::class.java)
+            val params = HashMap<String, String>()
+            params["articleId"] = articleId!!
+            apiClient.enqueue(articleService.getArticleDetail(params), detailsCallback, NodeArticleDetailBean::class.java)
+            AnalyticsTracker.get().reportView(articleId!!, 3, 3)
+        }
+        binding.v.setOnClickListener(ExploreEditActionListener(this, 0))
+        tagAdapter!!.selectionListener = androidx.camera.core.y0_2(this, 9)
+        initMusic()
+        binding.g.confirmTextView.setOnClickListener(ExploreEditClickListener2(this, 0))
+        binding.b.addTextChangedListener(ExploreEditTextWatcher(this))
+        binding.o.getViewTreeObserver().addOnScrollChangedListener(
+                ExploreEditScrollListener(this)
+        )
+        // The comment section is set up only for comment type 2, and only when the space type
+        // stored in KvStore is 1 or a comment to jump to was passed in. Other pages resize the
+        // window for the soft keyboard instead.
+        val hasCommentId = highlightCommentId?.isEmpty() == false
+        val showComment = KvStore.getInt("KV_SPACE_TYPE") == 1
+        if (commentType == 2 && (showComment || hasCommentId)) {
+            binding.f.visibility = View.VISIBLE
+            binding.e.visibility = View.VISIBLE
+            commentCover = binding.i
+            commentRecycler = binding.m
+            commentCountView = binding.r
+            commentAdapter = CommentAdapter(R.layout.item_comment_article)
+            commentRecycler!!.layoutManager = LinearLayoutManager(
+                    this,
+                    LinearLayoutManager.VERTICAL,
+                    false
+            )
+            commentRecycler!!.adapter = commentAdapter
+            binding.s.setOnClickListener(ExploreEditActionListener(this, 1))
+            binding.k.setOnClickListener(ExploreEditClickListener2(this, 1))
+            binding.l.setOnClickListener(ViewClickListener(this, 2))
+            commentAdapter!!.b(R.id.rl_comment_item)
+            commentAdapter!!.a(R.id.rl_like, R.id.tv_delete, R.id.rl_comment_item)
+            commentAdapter!!.e = DelegatingCallback(this, 7)
+            commentAdapter!!.d = androidx.camera.core.impl.e_2(
+                    this,
+                    15
+            )
+            requestCommentAndLike()
+            loadComments(false, false)
+        } else {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+    }
+
+    fun requestCommentAndLike() {
+        if (TextUtils.isEmpty(articleId)) {
+            return
+        }
+        ExploreApi.get().fetchCommentAndLikes(4, articleId, commentLikeCallback)
+    }
+
+    override val viewBinding: ViewBinding
+        get() = ActivityExploreEditBinding.inflate(layoutInflater)
+    fun showNodeInfo() {
+        binding!!.x.text =
+                if (nodeData != null && !TextUtils.isEmpty(nodeData!!.nodeName)) nodeData!!.nodeName else ""
+        if (suName != null) {
+            nodeData!!.suName = suName
+        }
+        if (nodeData == null || TextUtils.isEmpty(nodeData!!.suName)) {
+            binding!!.y.visibility = View.GONE
+            binding!!.w.visibility = View.GONE
+            // With no second name, the node name may use 11 ems. With both names shown, each is
+            // limited to 5.
+            binding!!.x.setMaxEms(11)
+        } else {
+            binding!!.y.visibility = View.VISIBLE
+            binding!!.w.text = nodeData!!.suName
+            binding!!.w.visibility = View.VISIBLE
+            binding!!.w.setMaxEms(5)
+            binding!!.x.setMaxEms(5)
+        }
+        // Message 1 is posted with a 5 second delay only when there is content. handleBack and
+        // onDestroy remove it along with all other pending messages.
+        if (!canExitWithoutSaving()) {
+            handler!!.sendEmptyMessageDelayed(
+                    1,
+                    (5 * 1000).toLong()
+            )
+        }
+        if (commentType == 2) {
+            binding!!.b.hint = resources.getString(R.string.explore_edit_un_text)
+        } else {
+            binding!!.b.hint = resources.getString(R.string.node_link_associate_with)
+        }
+        binding!!.x.setOnClickListener(ClickDispatcher3(this, 5))
+        binding!!.w.setOnClickListener(ExploreEditClickListener(this, 1))
+    }
+
+    public override fun createPresenter(): ExploreEditPresenter {
+        return ExploreEditPresenter()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, @Nullable data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 23 returns the picked file paths, which replace any earlier selection
+        // before the upload starts.
+        if (resultCode == RESULT_OK && requestCode == 23) {
+            selectedPaths!!.clear()
+            selectedPaths!!.addAll(data!!.getStringArrayListExtra("extra_result_selection_path")!!)
+            startUploadAliOSS()
+        }
+    }
+
+    fun startUploadAliOSS() {
+        // The pending flag is cleared before the upload starts, so only the upload callback can
+        // mark the draft as changed again.
+        setPendingSave(false)
+        MediaPicker()
+                .upload(
+                        this,
+                        selectedPaths,
+                        null,
+                        androidx.media3.exoplayer.analytics.r_2(this, 7)
+                )
+    }
+
+    @Synchronized
+    fun saveArticle(finishAfter: Boolean, message: String?) {
+        if (!isMyExplore) {
+            if (finishAfter) finish()
+            return
+        }
+        val now = System.currentTimeMillis()
+        // A save is skipped when another save started less than 500 ms ago, unless this call must
+        // finish the page, or while a save is in progress. For example, two taps 300 ms apart send
+        // one request, but a back press 300 ms after a save still goes through.
+        if (now - lastSaveTime < 500 && !finishAfter || isSaveInProgress) {
+            return
+        }
+        // Set before the early returns below, so each of them must clear it again or later saves
+        // would be blocked until SaveCallback.onComplete runs.
+        isSaveInProgress = true
+        lastSaveTime = now
+        if (editDetails == null) {
+            isSaveInProgress = false
+            return
+        }
+        // With nothing pending there is nothing to send: a finishing call closes the page and
+        // leaves the flag set, since the page is going away anyway.
+        if (!hasPendingSave) {
+            if (finishAfter) finish() else isSaveInProgress = false
+            return
+        }
+        val saveCallback = SaveCallback().apply {
+            this.message = message
+            this.finishAfter = finishAfter
+        }
+        // The list is rebuilt on every save as images first, then audio items, so the order sent
+        // does not depend on earlier saves.
+        artItemsToSave.clear()
+        artItemsToSave.addAll(imageItems)
+        artItemsToSave.addAll(videoItems)
+        editDetails.setArtItems(artItemsToSave)
+
+        // This reverses tagList itself, not a copy, so each save flips the order of the tags the
+        // adapter shows. addTag inserts new tags at index 0, and the reversal puts them back in
+        // the order they were added.
+        Collections.reverse(tagList!!)
+        editDetails.setLabel(tagList)
+        editDetails.setNodeId(nodeData!!.nodeId)
+        editDetails.setId(articleId)
+        editDetails.setRefType(refType)
+        editDetails.setRefId(refId)
+        // The cache key falls back to the node id when the article has no id yet, so a draft of a
+        // new article is still stored and found again under one key.
+        editDetails.setOnly_id(articleId ?: nodeData!!.nodeId)
+        editDetails.setContent(binding!!.b.text.toString())
+
+        // With no network, the local part of the save runs right away: the draft goes to KvStore
+        // and, if finishAfter is set, the page finishes. The code below then still runs.
+        if (!NetworkUtil.isConnected(this)) {
+            saveCallback.onComplete()
+        }
+        val cachedDetails = KvStore.kv!!.decodeParcelable(
+                editDetails.getOnly_id(),
+                NodeEditDetailsBean::class.java
+        )
+        // An article id is taken from the cached draft only when both drafts carry the same
+        // non-null local id and the cached one already has a server id. This keeps a second save
+        // from creating a second article.
+        if (cachedDetails != null
+                && this.editDetails.getLocalId() != null
+                && cachedDetails.getLocalId() != null
+                && TextUtils.equals(
+                        cachedDetails.getLocalId(),
+                        this.editDetails.getLocalId()
+                ) && !TextUtils.isEmpty(
+                        cachedDetails.getId()
+                )
+        ) {
+            this.editDetails.setId(cachedDetails.getId())
+        }
+        // isSaving is set here and cleared only in SaveCallback.onComplete. While it is set,
+        // further saves are dropped, but a finishing call still closes the page.
+        if (isSaving) {
+            if (finishAfter) {
+                finish()
+            }
+            return
+        }
+        isSaving = true
+        // Nothing is sent when there is no content and the comment type is 2. In that case
+        // isSaving stays set, so later saves on this page end at the check above.
+        if (!canExitWithoutSaving() || commentType != 2) {
+            setPendingSave(false)
+            presenter.saveNodeEdit(this.editDetails, saveCallback)
+        }
+    }
+
+    override fun onCreate(@Nullable savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        startTime = System.currentTimeMillis()
+    }
+
+    fun initMusic() {
+        val handler = Handler()
+        musicManager = MusicManager.getInstance()
+        val runnable = androidx.constraintlayout.helper.widget.a(this, 6)
+        musicPopup = ExploreMusicPopup(this)
+        val callback = RescheduleCallback(handler, runnable)
+        KeyboardVisibilityObserver(this).listener = callback
+    }
+
+    override fun isShowMusicWidget(): Boolean {
+        if (songList!!.size > 0) {
+            ToyMusicView.showMusicLayout = true
+        }
+        return super.isShowMusicWidget()
+    }
+
+    @ic.i_2(threadMode = ThreadMode.MAIN)
+    fun onDeleteImageEvent(event: ItemState) {
+        // Only enabled events that carry a media reference with a non-zero item id remove an
+        // image.
+        if (!event.isEnabled) return
+        val mediaRef = event.data ?: return
+        val adapter = photoAdapter ?: return
+        if (mediaRef.itemId == 0L) return
+        adapter.cachedItems.remove(mediaRef)
+        adapter.notifyDataSetChanged()
+        // Only the first image whose key appears in the event's URL is removed, and the method
+        // returns without the final notify. That list always holds one id, so the size check below
+        // never fires.
+        for (i in 0 until imageItems.size) {
+            val item = imageItems.get(i)
+            if (mediaRef.url.contains(item.getKey()) && mediaRef.itemId != 0L) {
+                imageItems.removeAt(i)
+                val list = ArrayList<String>()
+                list.add(mediaRef.itemId.toString())
+
+                if (list.size <= 0) {
+                    hideLoadingView()
+                    return
+                }
+                ExploreApi.get().fetchResourcesByKeys(
+                        list,
+                        ExploreEditResourceCallback(
+                                this
+                        )
+                )
+                return
+            }
+        }
+        photoAdapter!!.notifyDataSetChanged()
+    }
+
+    @ic.i_2(threadMode = ThreadMode.MAIN)
+    fun onMediaEvent(event: RangeText) {
+        // Only events whose start value is 2 carry a single path to upload.
+        if (event.start != 2) return
+        selectedPaths!!.clear()
+        selectedPaths!!.add(event.text)
+        startUploadAliOSS()
+    }
+
+    @ic.i_2(threadMode = ThreadMode.MAIN)
+    fun onDurationEvent(event: DurationEvent?) {
+        if (event == null) return
+        val time = event.duration
+        val key = event.key
+        // Every image whose key matches the event key gets the reported duration, not just the
+        // first.
+        if (imageItems != null && imageItems.size > 0) {
+            for (item in imageItems) {
+                if (item.getKey() == key) {
+                    item.setTimeLength(time)
+                }
+            }
+        }
+    }
+
+    @ic.i_2(threadMode = ThreadMode.MAIN)
+    fun onOpenMusicList(event: OpenMusicListEvent) {
+        if (event.type == 0) {
+            updateCurrentSong()
+            musicPopup!!.showPopup(binding.a, isMyExplore, currentResourceId)
+        } else {
+            ThreadPoolManager.getInstance().execute(ExploreEditMusicRunnable(this, 0))
+        }
+    }
+
+    @ic.i_2(threadMode = ThreadMode.MAIN)
+    fun onMusicEvent(event: MusicEvent) {
+        Logger2.log("####onMusicEvent")
+        // Action 0 changes the current song, and only when a song list exists. The node is cached
+        // and the draft marked as changed, and the song's length is looked up in the background
+        // when none is stored.
+        if (event.action == 0) {
+            if (songList.size == 0) {
+                return
+            }
+            saveNodeToCache()
+            setPendingSave(true)
+            editDetails.setMusic(musicManager!!.currentSong)
+            val current = musicManager!!.currentSong
+            if (current != null && !TextUtils.isEmpty(current.url)) {
+                // The file name is the part of the URL after the last slash, for example
+                // "a/b/c.mp3" gives "c.mp3". With no slash the whole URL is used.
+                val fileName = current.url.substring(current.url.lastIndexOf("/") + 1)
+                if (current.music_time == 0L) {
+                    ThreadPoolManager.getInstance().execute(SongDurationRunnable(this, current, fileName, 1))
+                }
+            }
+        } else {
+            val index = musicPopup!!.selectedIndex
+            selectedIndex = index
+            // Any other action removes the audio item at the popup's selected index, but only when
+            // that index points into videoItems.
+            if (index != -1 && index < videoItems.size) {
+                videoItems.removeAt(selectedIndex)
+                // The article id is stored under the user's "empty_article_" key only when the
+                // article now has no text, no images and no audio, and isDirty is set. Otherwise
+                // the key is cleared.
+                if (TextUtils.isEmpty(binding.b.text.toString().trim())
+                        && !TextUtils.isEmpty(articleIdKey) && isDirty && imageItems.size == 0 && videoItems.size == 0) {
+                    KvStore.putString("empty_article_" + UserInfo.getInstance().userId, articleIdKey)
+                } else {
+                    KvStore.putString("empty_article_" + UserInfo.getInstance().userId, "")
+                }
+                ToastUtils.showToastOnMainThread(this, resources.getString(R.string.moment_fragment_delete_successed))
+            }
+        }
+    }
+
+    override fun onSongProgress(song: Song?, time: Long, length: Long, lyrics: String?, coverUrl: String?) {
+        if (binding == null) return
+        val textId = song!!.textId
+        // Progress is shown only for songs that belong to this article, and always on the UI
+        // thread because the callback may come from another thread.
+        if (textId != null && textId == articleId) {
+            runOnUiThread(androidx.media3.exoplayer.video.a(this, song, time, length, 1))
+        }
+    }
+
+    override fun onTrackIndexChanged(index: Int, song: Song?) {
+        if (song == null) return
+        if (musicPopup != null) {
+            val list = MusicManager.getInstance().playlist
+            if (list != null) {
+                for (i in list.indices) {
+                    val item = list[i]
+                    // Songs are matched by URL, because the index given may refer to a different
+                    // list than the popup's.
+                    if (item != null && !TextUtils.isEmpty(item.url) && item.url == song.url) {
+                        musicPopup?.onTrackIndexChanged(index, item)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDataChanged() {}
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // The result is set after super.onBackPressed, so it applies only if the page has not
+        // finished yet.
+        setResult(RESULT_OK)
+    }
+
+    override fun backBtnClick() {
+        if (musicPopup != null && musicPopup!!.isShowing) {
+            musicPopup!!.dismiss()
+            return
+        }
+        handleBack()
+    }
+
+    /**
+     * Returning true sends back presses to backBtnClick, which closes the music popup first and
+     * only then runs handleBack.
+     */
+    override fun onInterceptBack(): Boolean {
+        return true
+    }
+
+    fun handleBack() {
+        // An owned article with no text, images or audio is deleted on the server, and the
+        // callback is left to close the page. A page that is not owned, or has no article id, just
+        // finishes.
+        if (canExitWithoutSaving()) {
+            if (!TextUtils.isEmpty(articleIdKey) && isMyExplore) {
+                if (videoItems.size <= 0 && imageItems.size <= 0) {
+                    ExploreApi.get().deleteArticle(articleIdKey, ExploreEditEmptyCallback(this))
+                }
+            } else {
+                finish()
+            }
+        } else {
+            // an image without a resource id makes the page close without saving
+            var hasPendingUpload = false
+            if (imageItems.size > 0) {
+                for (item in imageItems) {
+                    if (item.getResourceId() == 0L) {
+                        hasPendingUpload = true
+                        break
+                    }
+                }
+            }
+            // Before finishing without saving, all pending handler messages are dropped and the
+            // handler is set to null, so nothing posted later runs against a closed page.
+            if (hasPendingUpload) {
+                if (handler != null) {
+                    handler!!.removeMessages(1)
+                    handler!!.removeCallbacksAndMessages(null)
+                    handler = null
+                }
+                finish()
+            } else {
+                // The draft is marked as pending only when some tag has no server id, meaning it
+                // was added on this page. Otherwise saveArticle returns at its pending check and
+                // simply finishes.
+                var hasNewTag = false
+                val tags = tagList
+                if (tags != null && tags.size > 0) {
+                    for (tag in tags) {
+                        if (TextUtils.isEmpty(tag.id)) {
+                            hasNewTag = true
+                            break
+                        }
+                    }
+                }
+                setPendingSave(hasNewTag)
+                saveArticle(true, "")
+            }
+        }
+    }
+
+    var serviceConnection: ServiceConnection? = object : ServiceConnection {
+        // Called when the connection with the service is established
+        override fun onServiceConnected(className: ComponentName, binder: IBinder) {
+            musicService = (binder as KillNotificationsService.LocalBinder).service
+            musicService!!.startService(
+                    Intent(this@ExploreEditActivity, KillNotificationsService::class.java)
+            )
+        }
+
+        // Called when the connection with the service disconnects unexpectedly
+        override fun onServiceDisconnected(className: ComponentName) {}
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        BaseApplication.activities.remove(this)
+        val temStacList = ActivityStack.activityStack
+        temStacList.remove(this)
+        if (handler != null) {
+            handler!!.removeMessages(1)
+            handler!!.removeCallbacksAndMessages(null)
+            handler = null
+        }
+        if (musicManager != null) {
+            songList.clear()
+            musicManager!!.clearPlaylist()
+            musicManager!!.removeListener(this)
+            if (!musicManager!!.isPlaying) {
+                ToyMusicView.showMusicLayout = false
+                musicManager!!.cancelNotification()
+                musicManager!!.release()
+            }
+        }
+        if (serviceConnection != null && musicService != null) {
+            // The service is unbound only when isRestricted is true. Both references are cleared
+            // either way, so this runs at most once.
+            if (musicService!!.isRestricted) unbindService(serviceConnection!!)
+            serviceConnection = null
+            musicService = null
+        }
+        // The time on the page is sent in whole seconds. For example, 95,400 ms after onCreate
+        // this reports 95.
+        if (!TextUtils.isEmpty(articleId)) {
+            AnalyticsTracker.get().reportDuration(
+                    articleId!!,
+                    3,
+                    ((System.currentTimeMillis() - startTime) / 1000).toInt()
+            )
+        }
+    }
+
+    override fun finish() {
+        val manager = musicManager
+        // Music stored under "music" is closed and removed only when nothing is playing, the
+        // stored node is this article, and its START_TYPE is not 1.
+        if (manager != null && !manager.isPlaying) {
+            val data = KvStore.kv!!.decodeParcelable("music", NodeData::class.java)
+            if (nodeData != null && data != null && data.START_TYPE != 1 && TextUtils.equals(articleId, data.id)) {
+                closeMusic()
+                KvStore.kv!!.remove("music")
+            }
+        }
+        // The finish event is posted on every finish, including the early ones in onInit.
+        ic.b_2.b().f(EditFinishedEvent(1))
+        super.finish()
+    }
+
+    override fun hideLoadingView() {
+        // The loading dialog is held in a shared holder. It is never shown or dismissed once this
+        // page is finishing, and it is cleared after dismissal so the next show builds a new one.
+        if (isFinishing) return
+        if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+            DialogHolder.loadingDialog!!.dismiss()
+            DialogHolder.loadingDialog = null
+        }
+    }
+
+    override fun showLoadingView() {
+        if (isFinishing) return
+        if (DialogHolder.loadingDialog == null) {
+            val builder = LoadingDialog.Builder(this)
+            builder.message = null
+            DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+        }
+        DialogHolder.loadingDialog!!.show()
+    }
+
+    fun setPendingSave(pending: Boolean) {
+        // Only a real change of value updates the flag. canExitWithoutSaving is then called for
+        // its side effect of restyling and enabling binding.v.
+        if (hasPendingSave == pending) return
+        hasPendingSave = pending
+        canExitWithoutSaving()
+    }
+
+    /**
+     * Returns true when there are no audio items, no images and only blank text in binding.b. On
+     * the way it greys out and disables binding.v in that case, and themes and enables it
+     * otherwise.
+     */
+    fun canExitWithoutSaving(): Boolean {
+        if (videoItems.size == 0 && imageItems.size == 0
+                && TextUtils.isEmpty(binding.b.text.toString().trim())) {
+            binding.v.setTextColor(resources.getColor(R.color.color_999999, null))
+        } else {
+            // A stored theme of 1 uses the dark text color, any other value the light one. This
+            // throws if no theme is stored.
+            binding.v.setTextColor(Color.parseColor(if (1 == theme!!) "#333333" else "#F3F3F3"))
+        }
+        binding.v.isEnabled = videoItems.size != 0 || imageItems.size != 0
+                || !TextUtils.isEmpty(binding.b.text.toString().trim())
+        return !(videoItems.size != 0 || imageItems.size != 0
+                || !TextUtils.isEmpty(binding.b.text.toString().trim()))
+    }
+
+    fun saveNodeToCache() {
+        // Caching the node sets the sync interval to 30 seconds, and fills in empty names from
+        // what the page shows.
+        SyncConfig.intervalMillis = 30000
+        if (nodeData != null) {
+            nodeData!!.type = commentType
+            if (TextUtils.isEmpty(nodeData!!.nodeName)) {
+                nodeData!!.nodeName = binding!!.x.text.toString()
+            }
+            if (TextUtils.isEmpty(nodeData!!.suName)) {
+                nodeData!!.suName = binding!!.w.text.toString()
+            }
+        }
+        KvStore.put("music", nodeData)
+    }
+
+    fun addTag() {
+        // A label that, once cleaned and trimmed, equals an existing label name is rejected with a
+        // toast. New tags have no id and go to the front of the list.
+        val label = StringFormatter.clean(binding.g.inputString).trim()
+        var exists = false
+        for (tag in tagList!!) {
+            if (tag.labelName == label) {
+                exists = true
+                break
+            }
+        }
+        if (exists) {
+            ToastUtils.showToastOnMainThread(this, resources.getString(R.string.moment_label_dupliacte_message))
+            return
+        }
+        val bean = TagBean()
+        bean.id = null
+        bean.labelName = label
+        tagList!!.add(0, bean)
+        binding.g.visibility = View.GONE
+        binding.g.editText.setText("")
+        tagAdapter!!.setTags(tagList)
+        // The keyboard is hidden from the focused view's window, or from the content view when
+        // nothing has focus.
+        val systemService = getSystemService(INPUT_METHOD_SERVICE)
+        val imm =
+                Objects.requireNonNull(systemService) as InputMethodManager
+        if (currentFocus != null) {
+            imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
+        } else {
+            imm.hideSoftInputFromWindow(findViewById<View>(android.R.id.content).windowToken, 0)
+        }
+    }
+
+    fun clickCamera(view: View) {
+        val listener = ExploreEditSelectListener(this)
+        val fragment = SelectDialogFragment()
+        fragment.listener = listener
+        fragment.showCamera = true
+        fragment.show(supportFragmentManager, "SelectDialogFragment")
+    }
+
+    fun clickEditTab(view: View) {
+        // A second tap while the tag input is open does nothing, so the listener is not attached
+        // twice.
+        if (binding.g.visibility == View.VISIBLE) {
+            return
+        }
+        binding.g.visibility = View.VISIBLE
+        binding.g.editText.requestFocus()
+        binding.g.editText.setOnEditorActionListener(ExploreEditorActionListener(this))
+        val editText = binding.g.editText
+        val systemService = getSystemService(INPUT_METHOD_SERVICE)
+        val imm =
+                Objects.requireNonNull(systemService) as InputMethodManager
+        android.support.v4.media.b_2.p(editText, true, true)
+        imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
+    }
+
+    fun updateCurrentSong() {
+        if (musicManager!!.currentSong != null) {
+            // The current song's position in the popup is used as an index into songList, so both
+            // lists must be in the same order. With no current song, the first song is used, which
+            // needs a non-empty songList.
+            val index = musicPopup!!.findPositionByResourceId("" + musicManager!!.currentSong!!.resourceId)
+            currentResourceId = "" + songList[index].resourceId
+            val popup = musicPopup
+            songList[index].url
+            popup!!.activity = this
+            songList[index].url
+            Logger2.log(
+                    "index->" + index + ", resourceId->" + musicManager!!
+                            .currentSong!!
+                            .resourceId + ", currentResourceId->" + currentResourceId
+            )
+        } else {
+            currentResourceId = "" + songList[0].resourceId
+            val popup = musicPopup
+            songList[0].url
+            popup!!.activity = this
+            songList[0].url
+        }
+        Logger2.log("####currentResourceId->" + currentResourceId)
+    }
+
+    fun hideTextViews() {
+        if (hideableViews.isNotEmpty()) {
+            for (textView in hideableViews) {
+                textView.visibility = View.GONE
+            }
+        }
+    }
+
+    override val isStartMusicDetail: Boolean
+        get() = false
+
+    var songsChanged = false
+
+    fun loadNodeData() {
+        if (nodeData == null) {
+            hideLoadingView()
+            return
+        }
+        // All three lists are rebuilt from nodeData, so calling this again does not add
+        // duplicates.
+        videoItems!!.clear()
+        songList!!.clear()
+        imageItems!!.clear()
+        if (TextUtils.isEmpty(nodeData!!.articleContent) && !isMyExplore) {
+            binding!!.b.hint = getString(R.string.no_content)
+        } else {
+            binding!!.b.setText(nodeData!!.articleContent)
+        }
+        if (nodeData!!.artItems != null) {
+            for (i in 0 until nodeData!!.artItems.size) {
+                val item = nodeData!!.artItems[i]
+                // Items of type 2 become both a Song and an entry in videoItems. Every other type
+                // is treated as an image.
+                if (item.getType() == 2) { //代表是音频,
+                    val songItem = Song()
+                    songItem.resourceId = item.getResourceId()
+                    songItem.mid = item.getResourceId().toString() + ""
+                    songItem.nodeId = refId
+                    songItem.title = item.getFileName()
+                    songItem.music_time = item.getTimeLength()
+                    songItem.url =
+                            ImageUrlHelper.getUrl(item.getKey())
+                    songItem.duration =
+                            TimeFormatter.formatDuration(
+                                    if (item.getTimeLength() > 0) item.getTimeLength() / 1000 else 0
+                            )
+                    if (!TextUtils.isEmpty(item.getCover())) {
+                        songItem.cover = item.getCover()
+                    }
+                    songList!!.add(songItem)
+                    videoItems!!.add(item)
+                } else {
+                    this.imageItems!!.add(item)
+                }
+            }
+            if (musicManager != null && songList!!.size > 0) {
+                musicManager!!.playlist = songList
+                updateCurrentSong()
+                musicPopup!!.loadPlaylist(refId, currentResourceId, false)
+                showMusic()
+                // The follow-up UI work is posted 200 ms later rather than run now, and which
+                // runnable runs depends on whether music is already playing.
+                if (MusicManager.getInstance().isPlaying) {
+                    handler!!.postDelayed(
+                            ExploreEditRunnable(this, 0),
+                            200
+                    )
+                    ToyMusicView.showMusicLayout = true
+                } else {
+                    handler!!.postDelayed(
+                            androidx.appcompat.widget.a(this, 9),
+                            200
+                    )
+                    ToyMusicView.showMusicLayout = false
+                }
+                handler!!.postDelayed(
+                        ExploreEditMusicRunnable(this, 1),
+                        200
+                )
+                // When nothing is loaded in the player yet, the first song of this article is
+                // handed to it after the same delay.
+                if (MusicManager.getInstance().currentSong == null) {
+                    val song = songList!![0]
+                    handler!!.postDelayed(
+                            DispatchRunnable(this, song, 9),
+                            200
+                    )
+                }
+                saveNodeToCache()
+            } else {
+                ToyMusicView.showMusicLayout = false
+                handler!!.postDelayed(
+                        androidx.camera.core.impl.f_2(
+                                this,
+                                3
+                        ), 200
+                )
+            }
+        }
+        loadTags()
+        // This repeats the rule in canExitWithoutSaving: binding.v is enabled only when there is
+        // audio, an image, or non-blank text.
+        if (videoItems!!.size == 0
+                && imageItems!!.size == 0
+                && TextUtils.isEmpty(
+                        binding.b.text.toString().trim { it <= ' ' })
+        ) {
+            binding.v.setTextColor(
+                    resources.getColor(R.color.color_999999, null))
+            binding.v.isEnabled = false
+        } else {
+            binding.v.setTextColor(
+                    Color.parseColor(if (1 == theme!!) "#333333" else "#F3F3F3"))
+            binding.v.isEnabled = true
+        }
+        if (imageItems!!.size > 0) {
+            binding.n.visibility = View.VISIBLE
+        } else {
+            binding.n.visibility = View.GONE
+        }
+        photoAdapter!!.items = imageItems
+        photoAdapter!!.notifyDataSetChanged()
+        hideLoadingView()
+    }
+
+    fun loadComments(refresh: Boolean, append: Boolean) {
+        if (TextUtils.isEmpty(articleId)) return
+
+        ExploreApi.get().fetchCommentList(
+                articleId, 4, object : ResultCallbackWithData<Any?>() {
+                    override fun failed(resultCode: Int, message: String?, data: Any?) {
+                        val bean: CommentListBean? = data as CommentListBean?
+                        ToastUtils.showToastOnMainThread(this@ExploreEditActivity, message)
+                    }
+
+                    override fun succeed(data: Any?) {
+                        val bean: CommentListBean? = data as CommentListBean?
+                        commentCountView!!.text = resources.getString(R.string.comment_count, 0)
+                        if (bean!!.data != null) {
+                            commentCountView!!.text =
+                                    resources.getString(R.string.comment_count, bean.data!!.size)
+                            if (bean.data!!.size > 0) {
+                                if (commentCover!!.visibility == View.VISIBLE) {
+                                    commentCover!!.visibility = View.GONE
+                                }
+                                commentListBean = bean
+                                commentAdapter!!.q(bean.data)
+                                // The jump to a comment happens only on the first load, not on
+                                // refresh or append, and only when a comment id was passed in.
+                                if (!refresh && !append && highlightCommentId != null && highlightCommentId!!.isNotEmpty()) {
+                                    val coverHeight = binding!!.b.measuredHeight
+                                    val commentListHeight = binding!!.p.measuredHeight
+                                    var scrollY = coverHeight + commentListHeight
+                                    var matchIndex = -1
+                                    // When the id appears more than once, the last match wins.
+                                    for (i in commentListBean!!.data!!.indices) {
+                                        val item = commentListBean!!.data!![i]
+                                        if (Objects.equals(item.id, highlightCommentId)) {
+                                            matchIndex = commentAdapter!!.j(item)
+                                        }
+                                    }
+                                    if (matchIndex != -1) {
+                                        // The scroll target is the height of binding.b plus that
+                                        // of binding.p, plus 60 dp, plus 97 dp for each comment
+                                        // before the match, rounded to pixels. For example, at a
+                                        // density of 2 with the match at index 3, this adds 120 +
+                                        // 194 × 3 = 702 px.
+                                        val offset = (60 * resources.displayMetrics.density + 0.5f).toInt()
+                                        scrollY += offset + (97 * resources.displayMetrics.density + 0.5f).toInt() * matchIndex
+                                        // The scroll is posted so it runs after the list has been
+                                        // laid out with the new data.
+                                        binding!!.o.post(ScrollRunnable(this@ExploreEditActivity, scrollY))
+                                    } else {
+                                        binding!!.o.post(
+                                                androidx.core.content.res.a(
+                                                        this@ExploreEditActivity,
+                                                        scrollY,
+                                                        1
+                                                )
+                                        )
+                                    }
+                                }
+                            } else {
+                                showNoComments(this@ExploreEditActivity)
+                            }
+                        } else {
+                            showNoComments(this@ExploreEditActivity)
+                        }
+                    }
+                })
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        initMusic()
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        val view = currentFocus
+        var shouldHideKeyboard = false
+        if (view != null && view is EditText) {
+            val location = IntArray(2)
+            view.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
+            val bottom = top + view.height
+            val right = left + view.width
+            // Touches on the edge of the focused field count as outside it.
+            if (ev.x <= left || ev.x >= right || ev.y <= top || ev.y >= bottom) {
+                shouldHideKeyboard = true
+            }
+        }
+        if (shouldHideKeyboard) {
+            // A touch inside binding.g is passed on without closing it. A touch outside binding.g
+            // clears and hides it, and then hides the keyboard.
+            if (!isTouchOutside(binding!!.g, ev)) {
+                return super.dispatchTouchEvent(ev)
+            }
+            if (binding.g.visibility == View.VISIBLE) {
+                binding.g.editText.setText("")
+                binding.g.visibility = View.GONE
+                view!!.clearFocus()
+                val systemService = getSystemService(INPUT_METHOD_SERVICE)
+                val imm =
+                        Objects.requireNonNull(systemService) as InputMethodManager
+                if (currentFocus != null) {
+                    imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
+                } else {
+                    imm.hideSoftInputFromWindow(findViewById<View>(android.R.id.content).windowToken, 0)
+                }
+            }
+        }
+        // With no focused view, a touch outside the selected tag clears the selection. When
+        // nothing is selected the child view is null, isTouchOutside returns false, and the
+        // selection stays.
+        if (view == null) {
+            val childView = if (tagAdapter != null && tagAdapter!!.selectedIndex != -1 && tagAdapter!!.selectedIndex < binding.p.childCount) binding.p.getChildAt(tagAdapter!!.selectedIndex) else null
+            if (isTouchOutside(childView, ev)) {
+                tagAdapter!!.clearSelection()
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    fun publishArticle(refId: String) {
+        if (!isFinishing) {
+            if (DialogHolder.loadingDialog == null) {
+                val builder = LoadingDialog.Builder(this)
+                builder.message = null
+                DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+            }
+            DialogHolder.loadingDialog!!.show()
+        }
+        // The loading dialog is closed on both outcomes. Only a successful check opens the node
+        // page and closes this one.
+        ElementCheckApi.get().checkElement(
+                refId, object : ResultCallback() {
+                    override fun failed(resultCode: Int, message: String?) {
+                        if (!isFinishing && DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+                            DialogHolder.loadingDialog!!.dismiss()
+                            DialogHolder.loadingDialog = null
+                        }
+                        ToastUtils.showToastOnMainThread(this@ExploreEditActivity, message)
+                    }
+
+                    override fun succeed(data: Any?) {
+                        if (!isFinishing && DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+                            DialogHolder.loadingDialog!!.dismiss()
+                            DialogHolder.loadingDialog = null
+                        }
+                        NewNodeDetailsActivity.start(this@ExploreEditActivity, refId)
+                        finish()
+                    }
+                })
+    }
+
+    fun isTouchOutside(view: View?, event: MotionEvent): Boolean {
+        if (view != null) {
+            val location = IntArray(2)
+            view.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
+            val bottom = top + view.height
+            val right = left + view.width
+            // Points on the border count as outside. A null view is never outside.
+            return event.x <= left.toFloat() || event.x >= right.toFloat() || event.y <= top.toFloat() || event.y >= bottom.toFloat()
+        }
+        return false
+    }
+
+    fun loadTags() {
+        if (TextUtils.isEmpty(articleIdKey)) return
+        ExploreApi.get().fetchNodeTags(
+                articleIdKey, 4, object : LoadListener {
+                    override fun failed(message: String?) {}
+                    override fun succeed(data: Any?) {
+                        val list = data as NodeTagList?
+                        tagList = list
+                        if (list != null) {
+                            val temp = ArrayList<String?>()
+                            for (i in list.indices) {
+                                temp.add(list[i].labelName)
+                            }
+                            tagAdapter!!.setTags(list)
+                            syncTags(this@ExploreEditActivity)
+                            commentsLoaded = true
+                            handler!!.sendEmptyMessage(2)
+                        }
+                    }
+                })
+    }
+
+    val popupListener: CommentPostedListener = CommentPostedListener(this)
+
+    val commentLikeCallback: ResultCallbackWithData<Any?> = object : ResultCallbackWithData<Any?>() {
+        override fun failed(resultCode: Int, message: String?, data: Any?) {
+            val likeBean: CommentAndLikeBean? = data as CommentAndLikeBean?
+            ToastUtils.showToastOnMainThread(this@ExploreEditActivity, message)
+        }
+
+        override fun succeed(data: Any?) {
+            val likeBean: CommentAndLikeBean? = data as CommentAndLikeBean?
+            if (likeBean != null) {
+                val count = likeBean.commentCount
+                if (count > 0) {
+                    binding!!.q.visibility = View.VISIBLE
+                    // Counts above 99 show the over99 text instead of the number, and a count of 0
+                    // hides the badge.
+                    binding!!.q.text = if (count > 99) resources.getString(R.string.over99) else count.toString()
+                } else {
+                    binding!!.q.visibility = View.GONE
+                }
+                val likeCount = likeBean.likeCount
+                if (likeCount > 0) {
+                    binding!!.t.visibility = View.VISIBLE
+                    binding!!.t.text = if (likeCount > 99) resources.getString(R.string.over99) else likeCount.toString()
+                } else {
+                    binding!!.t.visibility = View.GONE
+                }
+                // Any value other than 0 shows the like as set.
+                binding!!.d.progress = if (likeBean.alreadyLike == 0) 0.0f else 1.0f
+            }
+        }
+    }
+
+    inner class SaveCallback : SaveResultListener {
+        var message: String? = null
+        var finishAfter = false
+
+        override fun onComplete() {
+            setPendingSave(false)
+            isSaveInProgress = false
+            // A local id is made only once for each draft, from the user id, the current time and
+            // a random UUID, so it stays the same across later saves.
+            if (TextUtils.isEmpty(editDetails.getLocalId())) {
+                editDetails.setLocalId(UserInfo.getInstance().userId + System.currentTimeMillis() + UUID.randomUUID())
+            }
+            val userId = UserInfo.getInstance().userId
+            // The user's key holds a comma-separated list of draft keys. A key is appended only
+            // when it is not already contained in that list.
+            val savedIds = KvStore.getString(userId ?: "")
+            if (TextUtils.isEmpty(savedIds)) {
+                KvStore.putString(UserInfo.getInstance().userId ?: "", editDetails.getOnly_id())
+            } else {
+                if (!savedIds!!.contains(editDetails.getOnly_id())) {
+                    KvStore.putString(
+                            UserInfo.getInstance().userId ?: "",
+                            savedIds + "," + editDetails.getOnly_id()
+                    )
+                }
+            }
+            KvStore.put(editDetails.getOnly_id(), editDetails)
+            // isSaving is cleared only after the draft is written, so a finishing save closes the
+            // page only after its data is stored.
+            isSaving = false
+            if (finishAfter) {
+                finish()
+            }
+        }
+    }
+
+    companion object {
+        const val STATE_NONE: Int = 0
+
+        fun fetchCommentCount(
+                activity: ExploreEditActivity,
+                explore_id: String?,
+                refresh: Int,
+                tvLikeNum: TextView?
+        ) {
+            if (!TextUtils.isEmpty(explore_id)) {
+                ExploreApi.get().fetchLikeInfo(
+                        explore_id,
+                        refresh,
+                        LikeCountCallback2(activity, tvLikeNum, refresh)
+                )
+            }
+        }
+
+        fun showNoComments(activity: ExploreEditActivity) {
+            activity.commentAdapter!!.q(null)
+            if (activity.commentCover!!.visibility == View.GONE) {
+                activity.commentCover!!.visibility = View.VISIBLE
+            }
+        }
+
+        fun syncTags(activity: ExploreEditActivity) {
+            activity.selectedTags.clear()
+            // selectedTags is replaced by the adapter's own list, so later changes to either one
+            // show up in both.
+            activity.selectedTags = activity.tagAdapter!!.tagItems
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.evtatra.main.explore.activity;
+
+import com.evtatra.main.R;
+import com.evtatra.main.explore.request.NodeContentBean;
+import com.evtatra.main.widget.CommonDialogFragment;
+
+import callback.DeleteDialogCallback;
+import listener.DeleteClickListener;
+
+/**
+ * Shows the link-delete confirmation dialog for a list row.
+ */
+public final class LinksListDeleteListener implements DeleteClickListener {
+    public final LinksListDetailActivity activity;
+
+    public LinksListDeleteListener(LinksListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDeleteClick(int position, NodeContentBean bean) {
+        // All dialog strings are read up front, even when the click is then dropped by the 300 ms
+        // debounce.
+        String title = activity.getResources().getString(R.string.node_detail_delete_link_title);
+        String cancel = activity.getResources().getString(R.string.node_detail_delete_cancel);
+        String confirm = activity.getResources().getString(R.string.node_detail_delete_confirm);
+        String content = activity.getResources().getString(R.string.node_detail_delete_link_content);
+        LinkDeleteConfirmListener dialogActionListener = new LinkDeleteConfirmListener(this, bean);
+        // ignore clicks that follow the previous one within 300 ms
+        if (System.currentTimeMillis() - activity.lastClickTime >= 300L) {
+            // The click time is recorded only when a dialog is shown, so a burst of rapid taps
+            // opens just one dialog.
+            activity.lastClickTime = System.currentTimeMillis();
+            DeleteDialogCallback callback = new DeleteDialogCallback(activity, dialogActionListener);
+            CommonDialogFragment commonDialog = new CommonDialogFragment();
+            commonDialog.title = title;
+            commonDialog.message = content;
+            commonDialog.cancelText = cancel;
+            commonDialog.confirmText = confirm;
+            commonDialog.showTwoButtons = true;
+            commonDialog.callback = callback;
+            // The dialog cannot be dismissed by tapping outside it, so the user must pick cancel
+            // or confirm.
+            commonDialog.cancelable = false;
+            activity.commonDialog = commonDialog;
+            commonDialog.show(activity.getSupportFragmentManager(), "DialogDelete");
+        }
+    }
+}

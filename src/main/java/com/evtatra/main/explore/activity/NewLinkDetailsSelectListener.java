@@ -1,0 +1,126 @@
+package com.evtatra.main.explore.activity;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.evtatra.main.R;
+import com.evtatra.main.camera.CameraxActivity;
+import com.evtatra.main.utils.music.MusicManager;
+import com.evtatra.main.widget.NewSelectDialogFragment;
+
+import java.util.Set;
+
+import disposable.Disposable;
+import app.moment.MaxSizeFilter;
+import app.moment.VideoSizeFilter;
+import permission.PermissionRequest;
+import picker.MediaPicker;
+import picker.MimeType;
+import picker.SelectionBuilder;
+import reactive.Observer;
+import selection.SelectionSpec;
+import app.log.ToastUtils;
+
+/**
+ * Callback for the link details select dialog. It works like the edit screen's version but shows
+ * errors through showErrorToast.
+ */
+public final class NewLinkDetailsSelectListener implements NewSelectDialogFragment.NewSelectDialogCallback{
+    public final NewLinkDetailsActivity activity;
+
+    public NewLinkDetailsSelectListener(NewLinkDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFirstAction() {
+        PermissionRequest request = new PermissionRequest(activity);
+        // The gallery needs only storage access; the picker opens only when the request reports
+        // true.
+        request.permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Observer() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                    }
+
+                    @Override
+                    public void onNext(Object result) {
+                        if ((Boolean) result) {
+                            //gallery
+                            MusicManager.getInstance().pause();
+                            MediaPicker picker = new MediaPicker(activity);
+                            Set<MimeType> mimeTypes = MimeType.allOf();
+                            SelectionBuilder builder = new SelectionBuilder(picker, mimeTypes, true);
+                            // At most 9 items can be picked, filtered by size and by video size.
+                            builder.maxSelectable(9);
+                            builder.addFilter(new MaxSizeFilter());
+                            builder.addFilter(new VideoSizeFilter());
+                            // These settings change the shared SelectionSpec singleton, so they
+                            // affect every picker launched later.
+                            SelectionSpec spec = SelectionSpec.Holder.INSTANCE;
+                            spec.countable = true;
+                            spec.showPreview = true;
+                            spec.themeId = R.style.Matisse_Dracula;
+                            // Request code 23 must match the code this activity checks for when
+                            // the picker returns.
+                            builder.forResult(23);
+                        } else {
+                            String message = activity.getString(R.string.enable_permission_toast);
+                            ToastUtils.showToastOnMainThread(activity, message);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        NewLinkDetailsActivity.showErrorToast(activity, throwable.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public final void onSecondAction() {
+        // Camera capture needs storage, camera and microphone access together.
+        PermissionRequest request = new PermissionRequest(activity);
+        request.permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO)
+                .subscribe(new Observer() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                    }
+
+                    @Override
+                    public void onNext(Object result) {
+                        if ((Boolean) result) {
+                            //camera
+                            MusicManager.getInstance().pause();
+                            Intent intent = new Intent(activity, CameraxActivity.class);
+                            // The value 4 under "result_key" tells CameraxActivity that this
+                            // capture came from the link details screen.
+                            intent.putExtra("result_key", 4);
+                            activity.startActivity(intent);
+                        } else {
+                            String message = activity.getString(R.string.camera_permissions_toast);
+                            NewLinkDetailsActivity.showErrorToast(activity, message);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        NewLinkDetailsActivity.showErrorToast(activity, throwable.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public final void onThirdAction() {
+    }
+}

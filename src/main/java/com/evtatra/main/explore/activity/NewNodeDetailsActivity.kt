@@ -1,0 +1,667 @@
+package com.evtatra.main.explore.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.camera.core.impl.e_2
+import androidx.constraintlayout.core.state.f_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.media3.exoplayer.analytics.c0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager.widget.ViewPager
+import actions.CloseClickListener
+import analytics.AnalyticsTracker
+import api.ExploreApi
+import app.http.ResultCallback
+import app.http.ResultCallbackWithData
+import app.http.ResultListener
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.tabs.TabLayout
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseMVPActivity
+import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
+import com.evtatra.main.explore.adapter.NodeArticleAdapter
+import com.evtatra.main.explore.adapter.NodeLinkBaseAdapter
+import com.evtatra.main.explore.adapter.NodeViewPagerAdapter
+import com.evtatra.main.explore.adapter.PaperItemViewAdapter
+import com.evtatra.main.explore.request.CommentAndLikeBean
+import com.evtatra.main.explore.request.NodeArticleListBean
+import com.evtatra.main.explore.request.NodeContentBean
+import com.evtatra.main.explore.request.NodeDetailsBean
+import com.evtatra.main.explore.request.NodeLinkBean
+import com.evtatra.main.explore.request.NodeTagList
+import com.evtatra.main.search.SearchActivity
+import com.evtatra.main.search.activity.NewMultiSearchActivity
+import com.evtatra.main.utils.LoadingDialog
+import com.evtatra.main.utils.music.MusicManager
+import com.evtatra.main.utils.view.ToyMusicView
+import com.evtatra.main.widget.CommonDialogFragment
+import com.evtatra.main.widget.flowlayout.ToyFlowLayout2
+import app.util3.DialogHolder
+import app.util3.KvStore
+import app.util3.NotifyingArrayList
+import app.model.EmptyEvent
+import app.model.RangeText
+import app.model.ValueHolder
+import explorepresenter.ExplorePresenter
+import exposure.ExposureReporter
+import app.search.GestureTouchListener
+import guide.GuideBuilder
+import guidelistener.OnGuideChangedListener
+import guidepage.GuidePage
+import app.util.ImageLoader
+import listeners.LinkClickListener
+import app.account.BasePresenter
+import nodedetails.NodeAddClickListener
+import app.explore.listener.NodeAppBarOffsetListener
+import app.explore.listener.NodeCommentClickListener
+import app.explore.listener.NodeDetailsCallback
+import app.explore.listener.NodeDetailsClickListener
+import app.explore.listener.NodeDetailsClickListener2
+import app.explore.listener.NodeDetailsPopupClickListener
+import app.explore.listener.NodeDetailsResultListener
+import app.explore.listener.NodeDetailsScrollListener
+import app.explore.listener.NodeDialogListener
+import app.explore.listener.NodeEditClickListener
+import app.explore.listener.NodeLinkListCallback
+import nodedetails.NodeNameClickListener
+import nodedetails.NodeRequestCallback
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.explore.popup.AddFriendsPopup
+import app.explore.popup.CloneSucceedPopup
+import popup.ExploreEditRunnable
+import app.explore.popup.ExportDeletePopup2
+import privacy.PrivacyChangedEvent
+import screen.ScreenCompat
+import tracker.ActivityTracker
+import upload.ImageUrlHelper
+import app.log.ToastUtils
+
+class NewNodeDetailsActivity : BaseMVPActivity() {
+    var nodeId: String? = null
+    var spaceId: String? = null
+    var nodeName: String? = null
+    var commentId: String? = null
+    var editable = false
+    var startTime: Long = 0
+    var tabLayout: TabLayout? = null
+    var viewPager: ViewPager? = null
+    var articleAdapter: NodeArticleAdapter? = null
+    var linkAdapter: NodeLinkBaseAdapter? = null
+    var nodeHelper: AddFriendsPopup? = null
+    var guideHelper: ExploreEditRunnable? = null
+    var dataSource: ExportDeletePopup2? = null
+    var contentHelper: CloneSucceedPopup? = null
+    var nodeDetails: NodeDetailsBean? = null
+    var likeAnimation: LottieAnimationView? = null
+    var deleteTagDialog: CommonDialogFragment? = null
+    var confirmDialog: CommonDialogFragment? = null
+    var cloneDialog: CommonDialogFragment? = null
+    var privacyStatus = 1
+    var viewPagerAdapter: NodeViewPagerAdapter? = null
+    val targetPageIndex = intArrayOf(0)
+    val selectedPaths = NotifyingArrayList<String>()
+    val selectionList = ArrayList<Any?>()
+
+    override fun backBtnClick() {
+        // A music popup opened from the article list takes the back press first. Only when none is
+        // showing does back close the screen and release the tracker.
+        val actionPopup: PopupWindow? = PaperItemViewAdapter.MusicViewHolder.popupWindow
+        if (actionPopup != null && actionPopup.isShowing) {
+            PaperItemViewAdapter.MusicViewHolder.popupWindow!!.dismiss()
+            // The static reference is cleared so a dismissed popup is not found again on the next
+            // back press and does not hold this screen.
+            PaperItemViewAdapter.MusicViewHolder.popupWindow = null
+        } else {
+            ActivityTracker.release()
+            finish()
+        }
+    }
+
+    fun startSearch() {
+        val intent = Intent()
+        intent.putExtra("INTENT_EXTRA_NODE_ID", nodeId)
+        intent.putExtra("INTENT_EXTRA_NODE_NAME", nodeName)
+        intent.putExtra("SEARCH_TYPE", 1)
+        intent.setClass(this, SearchActivity::class.java)
+        startActivity(intent)
+    }
+
+    fun updateMusicView() {
+        if (MusicManager.getInstance().isPlaying()) {
+            showMusicPlay()
+            ToyMusicView.isMusicPlaying = true
+        } else {
+            showMusicPause()
+            ToyMusicView.isMusicPlaying = false
+        }
+    }
+
+    fun refreshNodeName() {
+        // Asserts that details are already loaded; calling this before the details response
+        // arrives throws.
+        nodeName = nodeDetails!!.nodeName
+        (binding as ActivityNewNodeDetailsBinding).tvNodeName.setText(nodeName)
+    }
+
+    fun bindTagList(nodeTags: NodeTagList?) {
+        // An empty or missing tag list resets the count to "0" and clears the flow layout before
+        // hiding it, so stale tags do not come back when it is shown again.
+        if (nodeTags == null || nodeTags.isEmpty()) {
+            (binding as ActivityNewNodeDetailsBinding).tvTagCountNum.text =
+                getString(R.string.node_detail_count_num, "0")
+            (binding as ActivityNewNodeDetailsBinding).tflTagList.setData(ArrayList())
+            (binding as ActivityNewNodeDetailsBinding).tflTagList.setVisibility(View.GONE)
+            return
+        }
+        val size = nodeTags.size
+        (binding as ActivityNewNodeDetailsBinding).tvTagCountNum.text = getString(
+            R.string.node_detail_count_num,
+            if (size > 99) getString(R.string.over99) else size.toString()
+        )
+        val list = ArrayList<ToyFlowLayout2.ToyLabelBean>()
+        for (tag in nodeTags) {
+            val bean = ToyFlowLayout2.ToyLabelBean()
+            bean.setId(tag.id)
+            bean.setLabelName(tag.labelName)
+            // Close icons start hidden on each label. Whether tags can be removed depends on the
+            // editable flag passed to the layout below.
+            bean.setShowCloseView(false)
+            list.add(bean)
+        }
+        (binding as ActivityNewNodeDetailsBinding).tflTagList.setData(list)
+        (binding as ActivityNewNodeDetailsBinding).tflTagList.setEditable(editable)
+        (binding as ActivityNewNodeDetailsBinding).tflTagList.setVisibility(View.VISIBLE)
+        (binding as ActivityNewNodeDetailsBinding).tflTagList.setOnTagItemClickListener(object :
+            ToyFlowLayout2.OnLabelClickListener {
+            override fun onLabelRemove(label: String?) {
+                val activity = this@NewNodeDetailsActivity
+                val titleStr: String = activity.getString(R.string.node_detail_delete_tag_title)
+                val cancelStr: String = activity.getString(R.string.node_detail_delete_cancel)
+                val confirmStr: String = activity.getString(R.string.node_detail_delete_confirm)
+                val contentStr: String = activity.getString(R.string.node_detail_delete_tag_content)
+                val confirm = NewNodeDetailsConfirmListener(this, label)
+                val callback = NodeDialogListener(activity, confirm)
+                val dialogBuilder = CommonDialogFragment()
+                dialogBuilder.title = titleStr
+                dialogBuilder.content = contentStr
+                dialogBuilder.cancelText = cancelStr
+                dialogBuilder.confirmText = confirmStr
+                dialogBuilder.showCancel = true
+                dialogBuilder.listener = callback
+                // Touching outside does not dismiss the dialog, so the user must cancel or confirm
+                // explicitly.
+                dialogBuilder.outsideCancelable = false
+                // The dialog is kept on the activity so the confirm path can reach it after the
+                // user answers.
+                activity.deleteTagDialog = dialogBuilder
+                dialogBuilder.show(activity.supportFragmentManager, "showDeleteTagDialog")
+            }
+
+            override fun onLabelClick(label: String) {
+                NewMultiSearchActivity.Companion.start(this@NewNodeDetailsActivity, spaceId, label)
+            }
+        })
+    }
+
+    override fun getViewBinding(): ViewBinding {
+        return ActivityNewNodeDetailsBinding.inflate(LayoutInflater.from(this), null, false)
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Leave the tag edit mode when a touch lands outside the tag list
+        if ((binding as ActivityNewNodeDetailsBinding).tflTagList.getFlowLayoutAdapter() != null &&
+            (binding as ActivityNewNodeDetailsBinding).tflTagList.editing
+        ) {
+            val location = IntArray(2)
+            (binding as ActivityNewNodeDetailsBinding).tflTagList.getLocationInWindow(location)
+            val x: Int = location[0]
+            val y: Int = location[1]
+            val bHeight: Int = (binding as ActivityNewNodeDetailsBinding).tflTagList.getHeight()
+            val bWidth: Int = (binding as ActivityNewNodeDetailsBinding).tflTagList.getWidth()
+            // Bounds are exclusive on every edge, so a touch exactly on the list's border counts
+            // as outside and ends editing. The view's window coordinates are compared against the
+            // event's raw x and y.
+            val br = ev.x > x && ev.x < x + bWidth && ev.y > y && ev.y < y + bHeight
+            if (!br) {
+                (binding as ActivityNewNodeDetailsBinding).tflTagList.getFlowLayoutAdapter().setEditing(false)
+            }
+        }
+        // Editing is switched off before the event is dispatched, so the touched view already sees
+        // the list out of edit mode.
+        return super.dispatchTouchEvent(ev)
+    }
+
+    fun createTabView(title: String?, color: Int): TextView {
+        val v: View = LayoutInflater.from(this).inflate(R.layout.tab_custom_view, null)
+        val tv = v.findViewById<TextView>(R.id.tv_tab)
+        tv.text = title
+        tv.setTextColor(color)
+        return tv
+    }
+
+    fun requestCommentAndLike() {
+        (presenter as ExplorePresenter).getCommentAndLike(
+            2,
+            nodeDetails!!.id,
+            object : ResultCallbackWithData {
+                override fun succeed(data: Any?) {
+                    val bean = data as CommentAndLikeBean?
+                    if (bean == null) {
+                        return
+                    }
+                    val commentCount: Int = bean.commentCount
+                    // The comment badge is hidden at zero and capped with over99 above 99. The
+                    // like badge below follows the same rule.
+                    if (commentCount > 0) {
+                        (binding as ActivityNewNodeDetailsBinding).tvCommentCount.visibility = View.VISIBLE
+                        (binding as ActivityNewNodeDetailsBinding).tvCommentCount.text =
+                            if (commentCount > 99) resources.getString(
+                                R.string.over99
+                            ) else commentCount.toString()
+                    } else {
+                        (binding as ActivityNewNodeDetailsBinding).tvCommentCount.visibility = View.GONE
+                    }
+                    val likeCount: Int = bean.likeCount
+                    if (likeCount > 0) {
+                        (binding as ActivityNewNodeDetailsBinding).tvLikeCount.visibility = View.VISIBLE
+                        (binding as ActivityNewNodeDetailsBinding).tvLikeCount.text =
+                            if (likeCount > 99) resources.getString(
+                                R.string.over99
+                            ) else likeCount.toString()
+                    } else {
+                        (binding as ActivityNewNodeDetailsBinding).tvLikeCount.visibility = View.GONE
+                    }
+                    (binding as ActivityNewNodeDetailsBinding).lavLike.setProgress(
+                        if (bean.alreadyLike == 0) 0.0f else 1.0f
+                    )
+                }
+
+                override fun onFailure(code: Int, message: String?, data: Any?) {
+                    showErrorToast(this@NewNodeDetailsActivity, message)
+                }
+            })
+    }
+
+    fun initNewbieGuideForInner() {
+        // The inner guide is shown at most once per install. The flag is saved in onShowed, so a
+        // guide that never appears will be tried again next time.
+        if (true == KvStore.getBoolean("NEWBIE_GUIDE_KV_INNER")) return
+        // The highlighted item is the pager child at the current item index. That child can differ
+        // from the visible page once the pager has recycled or reordered its children, and it is
+        // null when there is no such child.
+        val rvItem: View? = viewPager!!.getChildAt(viewPager!!.currentItem)
+        val builder = GuideBuilder(this)
+        builder.label = "NEWBIE_GUIDE_LABEL_INNER"
+        builder.onGuideChangedListener = object : OnGuideChangedListener {
+            override fun onRemoved() {
+                // When the guide closes, a like animation that is still showing is reset to frame
+                // 0, stopped and hidden. The highlighted item's background is set back to
+                // transparent.
+                if (likeAnimation != null &&
+                    likeAnimation!!.getVisibility() == View.VISIBLE
+                ) {
+                    likeAnimation!!.setProgress(0f)
+                    likeAnimation!!.b()
+                    likeAnimation!!.setVisibility(View.GONE)
+                }
+                if (rvItem != null) {
+                    rvItem.setBackgroundColor(
+                        getResources().getColor(
+                            R.color.color_transparent,
+                            null
+                        )
+                    )
+                }
+            }
+
+            override fun onShowed() {
+                KvStore.save("NEWBIE_GUIDE_KV_INNER", true)
+            }
+        }
+        val page = GuidePage()
+        page.addHighLight(rvItem)
+        // The guide can only be closed through btn_ok; touches elsewhere do not dismiss it.
+        page.everywhereCancelable = false
+        page.backgroundColor = getResources().getColor(R.color.color_E5000000, null)
+        page.layoutRes = R.layout.layout_guide_detail_slide_left
+        page.clickToDismissIds = intArrayOf(R.id.btn_ok)
+        page.onLayoutInflatedListener = c0_2(this, rvItem, 5)
+        builder.addGuidePage(page)
+        builder.show()
+    }
+
+    override fun hideLoadingView() {
+        if (!isFinishing) {
+            if (DialogHolder.loadingDialog != null) {
+                // The shared reference is cleared only when the dialog was showing. A dialog that
+                // exists but is hidden stays cached for reuse.
+                if (DialogHolder.loadingDialog!!.isShowing()) {
+                    DialogHolder.loadingDialog!!.dismiss()
+                    DialogHolder.loadingDialog = null
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result that is not RESULT_OK is ignored for every request code.
+        if (resultCode != RESULT_OK) {
+            return
+        }
+        // Request 4 reloads the articles and then falls through. Only request 23 with data goes on
+        // to upload the picked media.
+        if (requestCode == 4) {
+            loadArticles()
+        }
+        if (requestCode != 23 || data == null) {
+            return
+        }
+        // The shared list is replaced, not appended to, so each upload sends only the paths from
+        // this result.
+        selectedPaths.clear()
+        // The extra is asserted non-null, so a result for request 23 without the selection list
+        // throws.
+        selectedPaths.addAll(data.getStringArrayListExtra("extra_result_selection_path")!!)
+        ImageUrlHelper().upload(this, selectedPaths, null, NodeDetailsCallback(this))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBackToLastPositionEvent(eventCause: EmptyEvent) {
+        if (viewPager != null) {
+            // Returns the pager to the index stored in targetPageIndex. It is a one-element array
+            // so callbacks can update it.
+            viewPager!!.setCurrentItem(targetPageIndex[0])
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        startTime = System.currentTimeMillis()
+        ScreenCompat.setup(this)
+        // Theme 1 sets light status-bar icon flags, which suits a light background. Any other
+        // theme clears that flag.
+        if (KvStore.getInt("KEY_THEME") == 1) {
+            if (window != null && window.getDecorView() != null) {
+                val view: View = window.getDecorView()
+                var systemUiVisibility: Int = view.getSystemUiVisibility()
+                systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                view.setSystemUiVisibility(systemUiVisibility)
+            }
+        } else {
+            if (window != null && window.getDecorView() != null) {
+                val view: View = window.getDecorView()
+                var systemUiVisibility: Int = view.getSystemUiVisibility()
+                systemUiVisibility =
+                    systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                view.setSystemUiVisibility(systemUiVisibility)
+            }
+        }
+        // Content is drawn behind the system bars, so the layout must apply the insets itself.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        getWindow().setNavigationBarColor(0)
+        val windowInsetsController = WindowInsetsControllerCompat(
+            getWindow(), findViewById<View?>(
+                android.R.id.content
+            )
+        )
+        // The navigation bar colour and icon contrast follow the same theme value as the status
+        // bar.
+        if (KvStore.getInt("KEY_THEME") == 1) {
+            windowInsetsController.setAppearanceLightNavigationBars(true)
+            getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"))
+        } else {
+            windowInsetsController.setAppearanceLightNavigationBars(false)
+            getWindow().setNavigationBarColor(Color.parseColor("#111111"))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val endTime = System.currentTimeMillis()
+        // Duration is whole seconds from onCreate to destruction, truncated by integer division:
+        // 61999 ms gives 61. The `!!` throws here if the activity was opened without a node id.
+        AnalyticsTracker.getInstance().reportStayDuration(nodeId!!, 2, ((endTime - startTime) / 1000).toInt())
+        ActivityTracker.release()
+    }
+
+    override fun onInit() {
+        nodeId = getIntent().getStringExtra("INTENT_EXTRA_NODE_ID")
+        commentId = getIntent().getStringExtra("INTENT_EXTRA_COMMENT_ID")
+        // finish() only schedules the close, so setup below still runs with a null nodeId and
+        // requests details for it.
+        if (nodeId == null) {
+            finish()
+        }
+        articleAdapter = NodeArticleAdapter(R.layout.item_node_article)
+        linkAdapter = NodeLinkBaseAdapter(R.layout.item_node_link_base)
+        (binding as ActivityNewNodeDetailsBinding).rvNodeArticle.setLayoutManager(
+            LinearLayoutManager(
+                this,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+        )
+        (binding as ActivityNewNodeDetailsBinding).rvNodeLinkBase.setLayoutManager(
+            LinearLayoutManager(
+                this,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+        )
+        (binding as ActivityNewNodeDetailsBinding).rvNodeArticle.setAdapter(articleAdapter)
+        (binding as ActivityNewNodeDetailsBinding).rvNodeLinkBase.setAdapter(linkAdapter)
+        (binding as ActivityNewNodeDetailsBinding).ivBack.setOnClickListener(NodeDetailsClickListener(this, 1))
+        (binding as ActivityNewNodeDetailsBinding).ivShare.setOnClickListener(NodeEditClickListener(this, 2))
+        (binding as ActivityNewNodeDetailsBinding).ivMore.setOnClickListener(NodeDetailsPopupClickListener(this, 2))
+        (binding as ActivityNewNodeDetailsBinding).tvNodeName.setOnClickListener(NodeNameClickListener(this, 1))
+        articleAdapter!!.addChildClickViewIds(R.id.ll_node_article, R.id.fl_right_delete)
+        articleAdapter!!.onItemChildClickListener = f_2(this, 7)
+        linkAdapter!!.addChildClickViewIds(R.id.tv_link_node_name, R.id.tv_world_name)
+        linkAdapter!!.onItemChildClickListener = NodeDetailsCallback(this)
+        linkAdapter!!.nodeLinkListener = e_2(this, 18)
+        ImageLoader.getInstance().loadResource(
+            (binding as ActivityNewNodeDetailsBinding).tvAdd,
+            R.drawable.icon_add_btn_light
+        )
+        (binding as ActivityNewNodeDetailsBinding).rlAdd.setOnClickListener(NodeAddClickListener(this, 1))
+        (binding as ActivityNewNodeDetailsBinding).rlLink.setOnClickListener(LinkClickListener(this, 10))
+        (binding as ActivityNewNodeDetailsBinding).rlClone.setOnClickListener(NodeCommentClickListener(this, 0))
+        (binding as ActivityNewNodeDetailsBinding).tvAddTag.setOnClickListener(NodeDetailsClickListener(this, 0))
+        (binding as ActivityNewNodeDetailsBinding).tvUploadMedia.setOnClickListener(NodeEditClickListener(this, 1))
+        (binding as ActivityNewNodeDetailsBinding).tvAddArticle.setOnClickListener(NodeDetailsPopupClickListener(this, 1))
+        (binding as ActivityNewNodeDetailsBinding).tvAddLink.setOnClickListener(NodeDetailsClickListener2(this, 1))
+        (binding as ActivityNewNodeDetailsBinding).ivClose.setOnClickListener(CloseClickListener(this, 10))
+        updateMusicView()
+        showLoadingView()
+        ExploreApi.getInstance().getNodeDetails(nodeId, NodeDetailsResultListener(this))
+        (binding as ActivityNewNodeDetailsBinding).appbarLayout.addOnOffsetChangedListener(NodeAppBarOffsetListener(this))
+        (binding as ActivityNewNodeDetailsBinding).tvTitle.setOnTouchListener(
+            GestureTouchListener(NodeDetailsScrollListener(this))
+        )
+        (binding as ActivityNewNodeDetailsBinding).ivBack2.setOnClickListener(NodeEditClickListener(this, 0))
+        (binding as ActivityNewNodeDetailsBinding).ivShare2.setOnClickListener(NodeDetailsPopupClickListener(this, 0))
+        (binding as ActivityNewNodeDetailsBinding).ivMore2.setOnClickListener(NodeDetailsClickListener2(this, 0))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMediaEvent(event: RangeText) {
+        // Only events whose start field is 3 carry a single media path to upload. All other
+        // RangeText events are ignored.
+        if (event.start == 3) {
+            selectedPaths.clear()
+            selectedPaths.add(event.text)
+            ImageUrlHelper().upload(this, selectedPaths, null, NodeDetailsCallback(this))
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        ActivityTracker.pause()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPrivacyStatusEvent(event: PrivacyChangedEvent) {
+        privacyStatus = event.status
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshContentEvent(event: ValueHolder) {
+        // A value of 2 reloads the link list from offset 0 and a value of 1 reloads the articles.
+        // Any other value does nothing.
+        when (event.value.toInt()) {
+            2 -> ExploreApi.getInstance()
+                .getNodeLinks(nodeId, 0, NodeLinkListCallback(this))
+
+            1 -> loadArticles()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ActivityTracker.resume()
+    }
+
+    override fun showLoadingView() {
+        if (!isFinishing) {
+            // The loading dialog is a single shared instance created lazily and reused across
+            // calls. Nothing is shown once the activity is finishing.
+            if (DialogHolder.loadingDialog == null) {
+                val builder = LoadingDialog.Builder(this)
+                builder.message = null
+                DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+            }
+            DialogHolder.loadingDialog!!.show()
+        }
+    }
+
+    fun openLinkedNode(type: Int, targetNodeId: String?, linkBean: NodeLinkBean?) {
+        val activity = this
+        ExploreApi.getInstance().getNodeInfo(targetNodeId, type, object : ResultCallback {
+            override fun succeed(data: Any?) {
+                // For type 2 the linked node opens in a new details screen. For other types, the
+                // link's space decides the target, and nothing happens when linkBean is null.
+                if (type == 2) {
+                    launch(activity, targetNodeId)
+                } else {
+                    if (linkBean != null) {
+                        // Theme spaces and spaces of type 1 open the space page instead of the node
+                        if (linkBean.space.isThemeSpace == 1) {
+                            HomeExploreMoreActivity.start(
+                                activity, "", linkBean.space.spaceName, linkBean.space.id, 4
+                            )
+                        } else if (linkBean.space.spaceType == 1) {
+                            HomeExploreMoreActivity.start(
+                                activity, linkBean.space.id, linkBean.space.spaceName,
+                                linkBean.space.id, 3
+                            )
+                        } else {
+                            // The loading dialog is shown here and is expected to be dismissed by
+                            // the enter-space callback.
+                            this@NewNodeDetailsActivity.showLoadingView()
+                            ExploreApi.getInstance()
+                                .enterNodeSpace(targetNodeId, type, NewNodeDetailsLoadCallback(this))
+                        }
+                    }
+                }
+            }
+
+            override fun onError(code: Int, message: String?) {
+                showErrorToast(this@NewNodeDetailsActivity, message)
+            }
+        })
+    }
+
+    fun loadArticles() {
+        ExploreApi.getInstance().getNodeArticles(
+            nodeId,
+            2,
+            object : ResultListener {
+                override fun succeed(data: Any?) {
+                    val bean = data as NodeArticleListBean?
+                    if (bean == null || bean.total <= 0) {
+                        (binding as ActivityNewNodeDetailsBinding).tvArticleCountNum.text =
+                            getString(R.string.node_detail_count_num, "0")
+                        articleAdapter!!.setList(ArrayList())
+                        (binding as ActivityNewNodeDetailsBinding).rvNodeArticle.visibility = View.GONE
+                    } else {
+                        // The header shows the server total, which can be larger than the number
+                        // of items in this page of data.
+                        val size = bean.total
+                        (binding as ActivityNewNodeDetailsBinding).tvArticleCountNum.text = getString(
+                            R.string.node_detail_count_num,
+                            if (size > 99) getString(R.string.over99) else bean.total.toString()
+                        )
+                        // Editable is set before setList so the new rows bind with the current
+                        // edit state.
+                        articleAdapter!!.editable = editable
+                        articleAdapter!!.setList(bean.data)
+                        val ids = ArrayList<String>()
+                        // Null entries are skipped, so only non-null article ids are reported as
+                        // exposed.
+                        for (content: NodeContentBean? in bean.data) {
+                            if (content == null) {
+                                continue
+                            }
+                            ids.add(content.id)
+                        }
+                        ExposureReporter.report(ids, 3)
+                        (binding as ActivityNewNodeDetailsBinding).rvNodeArticle.visibility =
+                            View.VISIBLE
+                    }
+                }
+
+                override fun failed(message: String?) {
+                    showErrorToast(this@NewNodeDetailsActivity, message)
+                }
+            })
+    }
+
+    override fun createPresenter(): BasePresenter {
+        return ExplorePresenter()
+    }
+
+    /**
+     * Always returns true, so back handling goes through backBtnClick instead of the default
+     * finish.
+     */
+    override fun onInterceptBack(): Boolean {
+        return true
+    }
+
+    companion object {
+        @JvmStatic
+        fun showErrorToast(activity: NewNodeDetailsActivity?, errorMsg: String?) {
+            ToastUtils.show(activity, errorMsg)
+        }
+
+        @JvmStatic
+        fun launch(context: Context, nodeId: String?) {
+            val intent = Intent()
+            intent.setClass(context, NewNodeDetailsActivity::class.java)
+            // Only the node id is passed. Comment id and other extras read in onInit stay null
+            // when the screen is opened this way.
+            intent.putExtra("INTENT_EXTRA_NODE_ID", nodeId)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun fetchNodeDetails(activity: NewNodeDetailsActivity) {
+            (activity.presenter as ExplorePresenter).requestNodeAction(
+                activity.nodeDetails!!.id,
+                2,
+                NodeRequestCallback(activity)
+            )
+        }
+    }
+}

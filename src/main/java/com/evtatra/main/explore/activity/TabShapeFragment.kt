@@ -1,0 +1,275 @@
+package com.evtatra.main.explore.activity
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.z0_2
+import androidx.constraintlayout.core.state.f_2
+import androidx.core.view.isVisible
+import androidx.media3.common.a
+import api.ExploreApi
+import app.http.ResultCallbackWithData
+import com.bumptech.glide.Glide
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseMVPFragment
+import com.evtatra.main.databinding.FragmentTabShapeBinding
+import com.evtatra.main.explore.request.ModelBean
+import com.evtatra.main.explore.request.NodeDetailsBean
+import com.evtatra.main.opengl.SelectMode
+import app.download.DownloadListener
+import app.download.StringCallback
+import eventbus.Subscribe
+import failure.LoadFailure
+import image.ImageUrlHelper
+import app.explore.listener.TabShapeImageClickListener
+import app.model.ResourceList
+import org.greenrobot.eventbus.ThreadMode
+import presenter.ExplorePresenter
+import privacy.PrivacyChangedEvent
+import registry.ShapeRefreshRegistry
+import request.RequestListener
+import source.ResourceSource
+import target.Target
+import app.log.ToastUtils
+
+class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresenter>() {
+    lateinit var mNodeDetailsBean: NodeDetailsBean
+
+    companion object {
+
+        /**
+         * Factory that puts the bean into the arguments bundle under "NodeDetailsBean"; initData
+         * reads it back with that same key, so both must change together.
+         */
+        fun newInstance(nodeDetailsBean: NodeDetailsBean): TabShapeFragment {
+            val bundle = Bundle()
+            bundle.putParcelable("NodeDetailsBean", nodeDetailsBean)
+            val fragment = TabShapeFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTabShapeBinding {
+        return FragmentTabShapeBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        // Throws if the fragment was created without the "NodeDetailsBean" argument; initViews
+        // relies on this field being set.
+        mNodeDetailsBean = arguments?.getParcelable<NodeDetailsBean>("NodeDetailsBean")!!
+    }
+
+    override fun onVisible() {
+        // The 3D view is only resumed and animated while it is the visible branch; when a cover
+        // image is shown instead it stays untouched.
+        if (binding.shape3d.isVisible) {
+            binding.shape3d.onResume()
+            binding.shape3d.startAnimation()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Pause and release happen only when the 3D view was shown, and run before super so the
+        // binding is still reachable.
+        if (binding.shape3d.isVisible) {
+            binding.shape3d.onPause()
+            binding.shape3d.release(a.s)
+        }
+        super.onDestroyView()
+    }
+
+    override fun initViews() {
+        bindDetails(mNodeDetailsBean)
+    }
+
+    /**
+     * Called from initViews and again after onSelectMode refetches details, so every listener here
+     * is re-registered on each rebind.
+     */
+    fun bindDetails(nodeDetailsBean: NodeDetailsBean) {
+        ShapeRefreshRegistry.getInstance().addListener(f_2(this@TabShapeFragment, 8))
+        binding.shape3d.setIsOnClick(true)
+        binding.shape3d.setOnClickListeners(object : StringCallback {
+            override fun onResult(url: String) {
+                // A running start animation is cancelled before the dialog opens;
+                // ShapeModelCallback restarts it on dismiss.
+                if (binding.shape3d.startAnimator.isStarted) {
+                    binding.shape3d.startAnimator.cancel()
+                }
+
+                val shapeModelFragment = ShapeModelDialog(nodeDetailsBean, ShapeModelCallback(this@TabShapeFragment))
+                shapeModelFragment.show(activity!!.supportFragmentManager, "ShapeModelFragment")
+            }
+        })
+
+        binding.shape3d.setError(object : DownloadListener {
+            // On a model load error the 3D view is swapped for the placeholder image, the same
+            // state as an empty nodeUrl.
+            override fun onPrepare() {
+                binding.shape3d.visibility = View.GONE
+                binding.llImage.visibility = View.VISIBLE
+                binding.shapeImage.setImageResource(R.drawable.shape_model_error_holder)
+            }
+
+            override fun onComplete() {
+                binding.shapeImage.postDelayed(z0_2(this@TabShapeFragment, 11), 200)
+            }
+        })
+        binding.shapeImage.setOnClickListener(
+            TabShapeImageClickListener(
+                this@TabShapeFragment,
+                nodeDetailsBean.nodeCover
+            )
+        )
+
+        // Owners see the state label unless privacyType is 1; non-owners see it only for an
+        // initial clone, tinted orange.
+        val own = nodeDetailsBean.isOwn
+        val initClone = nodeDetailsBean.isInitClone
+        if (own) {
+            if (nodeDetailsBean.privacyType == 1) {
+                binding.tvState.visibility = View.GONE
+            } else {
+                binding.tvState.visibility = View.VISIBLE
+                binding.tvState.text = getString(R.string.tab_shape_3d_state)
+            }
+        } else {
+            if (initClone) {
+                binding.tvState.visibility = View.VISIBLE
+                binding.tvState.setText(R.string.node_shape_cloned)
+                binding.tvState.setTextColor(Color.parseColor("#FFA940"))
+            } else {
+                binding.tvState.visibility = View.GONE
+            }
+        }
+
+        // An empty or null nodeUrl means no model to load, so the placeholder is shown.
+        if (nodeDetailsBean.nodeUrl.isNullOrEmpty()) {
+            binding.shape3d.visibility = View.GONE
+            binding.llImage.visibility = View.VISIBLE
+            binding.shapeImage.setImageResource(R.drawable.shape_model_error_holder)
+        } else {
+            // Only clientType 1 loads the 3D model; every other value falls back to the cover
+            // image.
+            if (nodeDetailsBean.clientType == 1) {
+                binding.llImage.visibility = View.GONE
+                binding.shape3d.visibility = View.VISIBLE
+                val bean = ModelBean()
+                bean.setModelName(nodeDetailsBean.nodeUrl)
+                bean.setShapeURL(nodeDetailsBean.nodeCover)
+                bean.setStorageKey(nodeDetailsBean.modelStorageKey)
+                // modelFileLength is narrowed to Int here; sizes above Int.MAX_VALUE would wrap.
+                bean.setModelFileLength(nodeDetailsBean.modelFileLength.toInt())
+                bean.setModelUpdateTime("${nodeDetailsBean.modelUpdateTime}")
+                binding.shape3d.setScale(3f)
+                binding.shape3d.loadModel(bean, activity, false)
+                binding.shape3d.startLoading()
+
+            } else {
+                loadCover(nodeDetailsBean.nodeCover)
+            }
+        }
+    }
+
+    override fun createPresenter(): ExplorePresenter {
+        return ExplorePresenter()
+    }
+
+    /**
+     * Resets every error view before loading so a previous failure does not stay on screen after a
+     * successful reload.
+     */
+    fun loadCover(nodeCover: String) {
+        binding.shape3d.visibility = View.GONE
+        binding.llImage.visibility = View.VISIBLE
+
+        binding.shapeImage.visibility = View.VISIBLE
+        binding.tvError.visibility = View.GONE
+        binding.shapeImageError.visibility = View.GONE
+
+        Glide.with(binding.shapeImage.context)
+            .load(ImageUrlHelper.getImageUrl(nodeCover))
+            .g(R.drawable.shape_model_error_holder)
+            .G(object : RequestListener<Drawable?> {
+                @SuppressLint("CheckResult")
+                override fun onLoadFailed(
+                    e: LoadFailure?,
+                    model: Any?,
+                    target: Target<Drawable?>?
+                ) {
+                    // On failure the cover image is hidden and the error text, error image and
+                    // bottom view are shown; onResourceReady reverses the error part.
+                    binding.tvError.visibility = View.VISIBLE
+                    binding.shapeImage.visibility = View.GONE
+                    binding.shapeImageError.visibility = View.VISIBLE
+                    binding.ivBottom.visibility = View.VISIBLE
+                    binding.shapeImageError.setImageResource(R.drawable.shape_model_error_holder)
+                }
+
+                override fun onResourceReady(resource: Drawable, model: Any,
+                    target: Target<Drawable?>?, dataSource: ResourceSource
+                ) {
+                    binding.tvError.visibility = View.GONE
+                    binding.shapeImageError.visibility = View.GONE
+                    binding.ivBottom.visibility = View.GONE
+                }
+            })
+            .into(binding.shapeImage)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPrivacyStatusEvent(event: PrivacyChangedEvent) {
+        // Same rule as the owner branch in bindDetails: privacyType 1 hides the state label.
+        if (event.privacyType == 1) {
+            binding.tvState.visibility = View.GONE
+        } else {
+            binding.tvState.visibility = View.VISIBLE
+            binding.tvState.text = getString(R.string.tab_shape_3d_state)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshMediaEvent(resourceListEvent: ResourceList?) {
+        if (resourceListEvent?.resources != null) {
+            // Only the first resource is used; an empty list throws here.
+            val resources = resourceListEvent.resources!![0]
+            if (resources != null) {
+                loadCover(resources.cover)
+                // The click listener is replaced so the enlarged image matches the new cover
+                // instead of the original nodeCover.
+                binding.shapeImage.setOnClickListener(
+                    TabShapeImageClickListener(
+                        this@TabShapeFragment,
+                        resources.cover
+                    )
+                )
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSelectMode(deleteUnusedStorage: SelectMode?) {
+        // Any SelectMode event triggers a fresh details fetch and a full rebind; the event
+        // contents are not read.
+        ExploreApi.instance
+            .fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData {
+                override fun succeed(data: Any?) {
+                    val detailsBean = data as NodeDetailsBean?
+                    if (detailsBean != null) {
+                        bindDetails(detailsBean)
+                    }
+                }
+
+                override fun onFailure(code: Int, msg: String?, data: Any?) {
+                    // A null msg shows an empty toast rather than failing.
+                    data as NodeDetailsBean?
+                    ToastUtils.showToastOnMainThread(requireActivity(), msg ?: "")
+                }
+            })
+    }
+}

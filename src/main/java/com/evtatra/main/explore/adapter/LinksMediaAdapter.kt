@@ -1,0 +1,104 @@
+package com.evtatra.main.explore.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import cache.CachePolicy
+import com.bumptech.glide.b_2
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseApplication
+import com.evtatra.main.databinding.MeideLayoutBinding
+import com.evtatra.main.explore.request.ResourcesBean
+import app.cast.media.TimeFormatter
+import imageoptions.RequestOptions2
+import imageurl.ImageUrlHelper
+
+open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var itemClickListener: View.OnClickListener? = null
+
+    var resources: List<ResourcesBean.Resources>? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Every holder comes from onCreateViewHolder, which only builds ViewHolder, so this cast
+        // always holds.
+        holder as ViewHolder
+        val resource = resources!![position]
+        // The listener is only set, never cleared, so a recycled view keeps a listener that was
+        // set earlier.
+        itemClickListener?.let { holder.itemView.setOnClickListener(it) }
+
+        // Type 0 hides the badge, icon and duration. Every other type shows them, so they need to
+        // be reset on each bind for recycled views.
+        if (resource.resourceType == 0) {
+            holder.binding.sbBg.visibility = View.GONE
+            holder.binding.ivIcon.visibility = View.GONE
+            holder.binding.tvTime.visibility = View.GONE
+        } else {
+            holder.binding.sbBg.visibility = View.VISIBLE
+            holder.binding.ivIcon.visibility = View.VISIBLE
+            holder.binding.tvTime.visibility = View.VISIBLE
+            // timeLength is divided by 1000 before it is formatted, so it is in milliseconds. For
+            // example, 65000 becomes 65 seconds. Values of zero or below are shown as 0.
+            holder.binding.tvTime.text = TimeFormatter.formatSeconds(if (resource.timeLength <= 0) 0 else resource.timeLength / 1000)
+        }
+        if (resource.resourceType == 1) {
+            holder.binding.ivIcon.setImageResource(R.drawable.item_video_icon)
+        }
+        if (resource.resourceType == 2) {
+            holder.binding.ivIcon.setImageResource(R.drawable.item_music_icon)
+        }
+        when {
+            // Audio loads its cover from the cover field and falls back to the music cover image
+            // on error. Video and all other types load from storageKey.
+            resource.resourceType == 2 -> {
+                holder.binding.ivCover
+                    .run {
+                        b_2.f(BaseApplication.instance)
+                            .s(ImageUrlHelper.fullUrl(resource.cover))
+                            .a((RequestOptions2.withTimeout().placeholder(R.drawable.bg_black_4_raduis)
+                                .error(R.drawable.error_img)).error(R.drawable.explore_edit_music_cover))
+                            .M(CachePolicy.defaultPolicy())
+                            .F(this)
+                    }
+            }
+            resource.resourceType == 1 -> {
+                holder.binding.ivCover
+                    .run {
+                        // The video cover is the storage URL with a suffix for frame 0 appended.
+                        b_2.f(BaseApplication.instance)
+                            .s(ImageUrlHelper.fullUrl(resource.storageKey) + ImageUrlHelper.videoCoverSuffix(0))
+                            .a((RequestOptions2.withTimeout().placeholder(R.drawable.bg_black_4_raduis)
+                                .error(R.drawable.error_img)).error(R.drawable.error_img))
+                            .M(CachePolicy.defaultPolicy())
+                            .F(this)
+                    }
+            }
+            else -> {
+                holder.binding.ivCover
+                    .run {
+                        b_2.f(BaseApplication.instance)
+                            .s(ImageUrlHelper.fullUrl(resource.storageKey))
+                            .a((RequestOptions2.withTimeout().placeholder(R.drawable.bg_black_4_raduis)
+                                .error(R.drawable.error_img)).error(R.drawable.error_img))
+                            .M(CachePolicy.defaultPolicy())
+                            .F(this)
+                    }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflate = LayoutInflater.from(group.context).inflate(R.layout.meide_layout, group, false)
+        return ViewHolder(inflate)
+    }
+
+    /**
+     * The list is capped at four items. For example, a list of 7 shows 4, and a list of 3 shows 3.
+     */
+    override fun getItemCount() = if (resources == null) 0 else if (resources!!.size >= 4) 4 else resources!!.size
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = MeideLayoutBinding.bind(view)
+    }
+}

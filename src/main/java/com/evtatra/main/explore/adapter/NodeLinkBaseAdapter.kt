@@ -1,0 +1,63 @@
+package com.evtatra.main.explore.adapter
+
+import android.widget.TextView
+import androidx.media3.exoplayer.analytics.ExploreEditRunnable
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evtatra.main.R
+import com.evtatra.main.explore.request.NodeLinkBean
+
+/**
+ * Items are cast to NodeLinkBean; each row builds its own nested list of link entries.
+ */
+class NodeLinkBaseAdapter(layoutResId: Int) :
+    BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, null) {
+    var swipeEnabled = false
+    var listener: LinkListener? = null
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        item as NodeLinkBean
+        holder.setIsRecyclable(false)
+        if (item.node != null) {
+            holder.setGone(R.id.tv_link_node_name, false)
+            holder.getView<TextView>(R.id.tv_link_node_name).text = item.node.nodeName
+        } else {
+            holder.setGone(R.id.tv_link_node_name, true)
+        }
+        if (item.space != null) {
+            // Only the first link decides whether the source space row is shown, and only for
+            // linkType 31; link must be non-empty whenever space is set or this throws.
+            val linkItem = item.link[0]
+            if (linkItem != null && linkItem.linkType == 31) {
+                holder.setGone(R.id.ll_link_from, false)
+                holder.getView<TextView>(R.id.tv_world_name).text = item.space.spaceName
+            } else {
+                holder.setGone(R.id.ll_link_from, true)
+            }
+        } else {
+            holder.setGone(R.id.ll_link_from, true)
+        }
+        if (item.link.isNullOrEmpty()) {
+            holder.setGone(R.id.rv_node_link_sub, true)
+        } else {
+            holder.setGone(R.id.rv_node_link_sub, false)
+            val recyclerView = holder.getView<RecyclerView>(R.id.rv_node_link_sub)
+            // A new sub-adapter and layout manager are made on every bind, so the swipe flag and
+            // clicks reflect the current swipeEnabled value.
+            val adapter = NodeLinkSubAdapter(R.layout.item_node_link_sub)
+            val layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = adapter
+            adapter.canSwipe = swipeEnabled
+            adapter.setList(item.link)
+            adapter.addChildClickViewIds(R.id.ll_node_link_sub, R.id.fl_right_delete)
+            adapter.setOnItemChildClickListener(ExploreEditRunnable(this, 11))
+        }
+    }
+
+    interface LinkListener {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.evtatra.main.media.business
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.evtatra.main.media.data.TestRepository
+
+/**
+ * Only TestDataViewModel can be built; any other class throws IllegalArgumentException.
+ */
+internal class TestDataViewModelFactory : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // The repository is fetched before the class check, so getInstance runs even for an
+        // unknown class.
+        val repository = TestRepository.getInstance()
+        if (modelClass.isAssignableFrom(TestDataViewModel::class.java)) {
+            return TestDataViewModel(repository) as T
+        } else {
+            throw IllegalArgumentException("Unknown ViewModel class")
+        }
+    }
+}

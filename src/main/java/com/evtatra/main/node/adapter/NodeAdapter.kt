@@ -1,0 +1,177 @@
+package com.evtatra.main.node.adapter
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.camera.lifecycle.c_2
+import com.bumptech.glide.b_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evtatra.main.R
+import com.evtatra.main.node.bean.NodeGroupBean
+import com.evtatra.main.node.bean.NodeItemBean
+import com.evtatra.main.node.transformer.NodeAlphaTransformer
+import com.zhpan.bannerview.BannerViewPager
+import p0.g_2
+import util.ImageUrlHelper
+
+/**
+ * Multi-type list adapter: item type 1 shows one node, type 2 two nodes side by side, and type 3 a
+ * banner of three nodes.
+ */
+class NodeAdapter(val mContext: Context) :
+    BaseMultiItemQuickAdapter<NodeGroupBean, BaseViewHolder>(null) {
+
+    init {
+        addItemType(1, R.layout.item_theme_node_one)
+        addItemType(2, R.layout.item_theme_node_two)
+        addItemType(3, R.layout.item_theme_node_three)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: NodeGroupBean) {
+        // Holders are never recycled, so visibility set to VISIBLE below cannot leak into a row
+        // that reuses the view, since nothing resets it to GONE.
+        holder.setIsRecyclable(false)
+        holder.setText(
+            R.id.tv_node_group_name,
+            item.nodeGroupName
+        )
+        when (item.itemType) {
+            1 -> {
+                // Type 1 requires a non-null, non-empty nodeList and uses only its first entry.
+                val nodeItemBean = item.nodeList!![0]
+                if (nodeItemBean.clientType == 1) {
+                    holder.getView<TextView>(
+                        R.id.tv_3d
+                    ).visibility = View.VISIBLE
+                }
+                // The name overlay is only shown when the name is non-empty; otherwise it keeps
+                // its layout default.
+                if (!TextUtils.isEmpty(nodeItemBean.nodeName)) {
+                    holder.getView<RelativeLayout>(
+                        R.id.rl_node_name_blur
+                    ).visibility = View.VISIBLE
+                    holder.getView<TextView>(
+                        R.id.tv_node_name
+                    ).text = nodeItemBean.nodeName
+                }
+                val nodeUrl = nodeItemBean.nodeUrl
+                // Without a URL no image request is made, so the image view keeps whatever the
+                // layout gives it.
+                if (nodeUrl != null) {
+                    val siv_node = holder.getView<ImageView>(
+                        R.id.siv_node
+                    )
+                    siv_node.scaleType = ImageView.ScaleType.FIT_XY
+                    val imageUrl = ImageUrlHelper.resolve(
+                        nodeUrl
+                    )
+                    val options: g_2 = g_2.y().g(
+                        R.drawable.error_img
+                    ) as g_2
+                    b_2.f(siv_node.context)
+                        .s(imageUrl)
+                        .a(options)
+                        .F(siv_node)
+                }
+            }
+            2 -> {
+                // Type 2 needs at least two entries; extra entries are ignored.
+                val nodeItemBeanLeft = item.nodeList!![0]
+                val nodeItemBeanRight = item.nodeList!![1]
+                bindSubItem(
+                    holder, nodeItemBeanLeft, R.id.banner_item_two_left
+                )
+                bindSubItem(
+                    holder, nodeItemBeanRight, R.id.banner_item_two_right
+                )
+            }
+            3 -> {
+                // Any list whose size is not three is cut to its first three entries, so a list
+                // shorter than three throws.
+                val cusNodeList: List<NodeItemBean> = if (item.nodeList!!.size != 3) {
+                    item.nodeList!!.subList(0, 3)
+                } else {
+                    item.nodeList!!
+                }
+                val view_pager_node = holder.getView<BannerViewPager<NodeItemBean>>(
+                    R.id.banner_view_pager_node
+                )
+                    view_pager_node.apply {
+                        h(false)
+                        g.a().l = 500
+                        g.a.f =
+                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_18)
+                        g.a().g =
+                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_95)
+                        g.a().h =
+                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_95)
+                        g.a().m =
+                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_12)
+                        i = NodeItemAdapter()
+                        k(8)
+                        g.a().i = 4
+                        g.a().j = 0.8f
+                        g.c.addTransformer(NodeAlphaTransformer())
+                        l(
+                            c_2(
+                                this, this@NodeAdapter,
+                                7
+                            )
+                        )
+                        // The data is set last, after the adapter, page settings and transformer
+                        // are in place.
+                        c(cusNodeList)
+                    }
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * Binds one node into a sub-view of a type 2 row: the 3D label, name overlay and image are
+     * found inside that sub-view by their shared ids.
+     */
+    fun bindSubItem(
+        holder: BaseViewHolder,
+        nodeItemBean: NodeItemBean,
+        viewId: Int
+    ) {
+        val bannerItemView = holder.getView<RelativeLayout>(
+            viewId
+        )
+        if (nodeItemBean.clientType == 1) {
+            bannerItemView.findViewById<TextView>(
+                R.id.tv_3d
+            ).visibility = View.VISIBLE
+        }
+        if (!TextUtils.isEmpty(nodeItemBean.nodeName)) {
+            bannerItemView.findViewById<RelativeLayout>(
+                R.id.rl_node_name_blur
+            ).visibility = View.VISIBLE
+            bannerItemView.findViewById<TextView>(
+                R.id.tv_node_name
+            ).text = nodeItemBean.nodeName
+        }
+        val nodeUrl = nodeItemBean.nodeUrl
+        if (nodeUrl != null) {
+            val siv_node = bannerItemView.findViewById<ImageView>(
+                R.id.siv_node
+            )
+            val imageUrl = ImageUrlHelper.resolve(
+                nodeUrl
+            )
+            val options: g_2 = g_2.y().g(
+                R.drawable.error_img
+            ) as g_2
+            b_2.f(siv_node.context)
+                .s(imageUrl)
+                .a(options)
+                .F(siv_node)
+        }
+    }
+}

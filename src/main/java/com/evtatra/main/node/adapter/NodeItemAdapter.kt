@@ -1,0 +1,52 @@
+package com.evtatra.main.node.adapter
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import com.bumptech.glide.b_2
+import com.google.android.material.imageview.ShapeableImageView
+import com.evtatra.main.R
+import com.evtatra.main.node.bean.NodeItemBean
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import i0.c_2
+import p0.g_2
+import util.ImageUrlHelper
+
+/**
+ * Banner page adapter for type 3 rows; every page inflates item_theme_node_banner.
+ */
+class NodeItemAdapter : BaseBannerAdapter<NodeItemBean>() {
+
+    override fun a(
+        holder: BaseViewHolder<NodeItemBean>,
+        data: NodeItemBean,
+        position: Int
+    ) {
+        val siv_node = holder.a(
+            R.id.siv_node
+        ) as ShapeableImageView
+        val imageUrl = ImageUrlHelper.resolve(
+            data.nodeUrl!!
+        )
+        val options: g_2 = g_2.y().g(
+            R.drawable.error_img
+        ) as g_2
+        b_2.f(siv_node.context)
+            .s(imageUrl)
+            .a(options)
+            .M(c_2.b())
+            .F(siv_node)
+        (holder.a(R.id.tv_3d) as View).visibility =
+            if (data.clientType == 1) View.VISIBLE else View.GONE
+        // The name overlay is only switched on, never off, for entries without a name.
+        if (!TextUtils.isEmpty(data.nodeName)) {
+            (holder.a(R.id.rl_node_name_blur) as View).visibility = View.VISIBLE
+            (holder.a(R.id.tv_node_name) as TextView).text = data.nodeName
+        }
+    }
+
+    override fun c(): Int {
+        return R.layout.item_theme_node_banner
+    }
+}

@@ -1,0 +1,134 @@
+package com.evtatra.main.node.view
+
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.constraintlayout.core.state.f_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.explore.listener.CloneInfoConsumer
+import app.explore.listeners.ViewClickDispatcher
+import app.node.NodeFilters
+import app.node.NodeView
+import app.node.presenter.NodeActivityPresenter
+import app.view.ObjectVisitReporter
+
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseMVPActivity
+import com.evtatra.main.databinding.ActivityNodeBinding
+import com.evtatra.main.node.adapter.NodeAdapter
+import com.evtatra.main.node.bean.NodeBean
+import com.evtatra.main.utils.LoadingDialog
+
+import java.util.stream.Collectors
+
+import app.log.ToastUtils
+
+import app.util3.DialogHolder
+
+class NodeActivity : BaseMVPActivity<NodeView, NodeActivityPresenter>(), NodeView {
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    private var themeName: String? = null
+    private var themeSpaceId: String? = null
+    private var nodeCollectionId: String? = null
+    private var nodeCollectionPosition: String? = null
+
+    private lateinit var adapter: NodeAdapter
+
+    override fun showNodes(bean: NodeBean) {
+        hideLoadingView()
+        val nodes = bean
+            .data.stream()
+            .filter(NodeFilters.NODE_ALL::test)
+            .collect(Collectors.toList())
+        // The stream above runs before the null check, so a null data list fails there first; an
+        // empty filtered list also shows the empty state.
+        if (bean.data == null || bean.data.isEmpty() || nodes.isEmpty()) {
+            (binding as ActivityNodeBinding).llEmpty.visibility = View.VISIBLE
+        } else {
+            adapter.setList(nodes)
+            val infos = arrayListOf<Any>()
+            // Always true inside this branch, since an empty list takes the branch above.
+            if (nodes.isNotEmpty()) {
+                nodes.forEach(
+                    CloneInfoConsumer(
+                        infos,
+                        1
+                    )
+                )
+            }
+            // Reporting runs after the adapter gets its list; when the empty state is shown,
+            // nothing is reported.
+            ObjectVisitReporter.report(infos, 2)
+        }
+    }
+
+    override fun showError(usage: String) {
+        hideLoadingView()
+        ToastUtils.showToastOnMainThread(
+            this, usage
+        )
+    }
+
+    override fun getViewBinding() = ActivityNodeBinding.inflate(LayoutInflater.from(this))
+
+    override fun onInit() {
+        super.onInit()
+        themeName = intent.getStringExtra("THEME_NAME")
+        themeSpaceId = intent.getStringExtra("THEME_SPACE_ID")
+        nodeCollectionId = intent.getStringExtra("NODE_COLLECTION_ID")
+        nodeCollectionPosition = intent.getStringExtra("NODE_COLLECTION_POSITION")
+        setTitleView(intent.getStringExtra("NODE_COLLECTION_NAME"))
+        adapter = NodeAdapter(this)
+        (binding as ActivityNodeBinding).rvNode.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        (binding as ActivityNodeBinding).rvNode.adapter = adapter
+        (binding as ActivityNodeBinding).btnEnterWorld.setOnClickListener(
+            ViewClickDispatcher(
+                this,
+                10
+            )
+        )
+        adapter.addChildClickViewIds(
+            R.id.banner_item_one,
+            R.id.banner_item_two_left,
+            R.id.banner_item_two_right
+        )
+        adapter.onItemChildClickListener = f_2(this, 10)
+        showLoadingView()
+        // The intent must carry NODE_COLLECTION_ID, or this throws before any query starts.
+        presenter.queryNodesWithActivityInfo(nodeCollectionId!!)
+    }
+
+    override fun showLoadingView() {
+        if (!isFinishing) {
+            // The loading dialog is shared and created on first use
+            if (DialogHolder.dialog == null) {
+                val builder = LoadingDialog.Builder(this)
+                builder.message = null
+                DialogHolder.dialog = android.support.v4.media.a.a(builder, false, false)
+            }
+            DialogHolder.dialog!!.show()
+        }
+    }
+
+    override fun hideLoadingView() {
+        // Nothing is dismissed while finishing, so a shown dialog then stays stored in
+        // DialogHolder.
+        if (!isFinishing) {
+            val dialog = DialogHolder.dialog
+            if (dialog != null && dialog.isShowing) {
+                dialog.dismiss()
+                // Clearing the holder makes the next showLoadingView build a dialog bound to its
+                // current activity.
+                DialogHolder.dialog = null
+            }
+        }
+    }
+
+    override fun createPresenter() = NodeActivityPresenter()
+}

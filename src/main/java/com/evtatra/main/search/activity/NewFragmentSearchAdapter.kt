@@ -1,0 +1,66 @@
+package com.evtatra.main.search.activity
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.message2.AdapterClickListener
+import com.bumptech.glide.Glide
+import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
+import com.evtatra.main.R
+import com.evtatra.main.databinding.NewItemFragmentResultLayoutBinding
+import com.evtatra.main.request.bean.SearchNodeBean
+import com.evtatra.main.utils.Utils
+import image.ImageUrlHelper
+import options.LoadOptions
+import transition.ImageTransitions
+
+class NewFragmentSearchAdapter(context: Context, private var itemAction: (Int, SearchNodeBean) -> Unit) : BaseRecyclerViewAdapter(context) {
+    private var keyword: String? = null
+
+    /**
+     * Rebinds every row, since the highlight depends on the keyword.
+     */
+    fun setKeyword(keyword : String) {
+        this.keyword = keyword
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vh = holder as VH
+        // A null item leaves the holder as last bound.
+        val item = getItem(position) as SearchNodeBean?
+        item?.let {
+            // Throws if nodeName is null; the keyword may be null before setKeyword is first
+            // called.
+            vh.binding.fragmentView.text = Utils.stringToHighLight(0, 0, item.nodeName!!, 14, keyword)
+            val cover = item.nodeCover
+            // No cover or an unresolvable url skips the load, so a recycled holder can keep the
+            // previous item's image.
+            cover?.let {
+                val url = ImageUrlHelper.resolveUrl(cover)
+                url?.let {
+                    Glide.with(vh.binding.cover.context).load(it)
+                        .apply(LoadOptions.withTimeout().errorImage(R.drawable.error_img))
+                        .transition(ImageTransitions.create())
+                        .into(vh.binding.cover)
+                }
+            }
+            vh.binding.staticView.setData(item.statistics)
+            // A new listener is set on each bind so the position and item match the row being
+            // shown.
+            vh.itemView.setOnClickListener(AdapterClickListener(this, position, item, 1))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return VH(
+            NewItemFragmentResultLayoutBinding.inflate(
+                LayoutInflater.from(mContext), parent, false
+            )
+        )
+    }
+
+    class VH(val binding: NewItemFragmentResultLayoutBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,499 @@
+package com.evtatra.main.select.view
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.camera.core.impl.k_2
+import androidx.constraintlayout.core.state.f_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.media3.exoplayer.analytics.r_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import space.SpaceApi
+import space.SpaceService
+import bus.AppEventBus
+import app.callback.SelectBeanCallback
+import click.ViewClickListener
+import com.alibaba.fastjson.JSON
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseMVPActivity
+import com.evtatra.main.databinding.ActivitySelectWorldBinding
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity
+import com.evtatra.main.select.adapter.BannerAdapter
+import com.evtatra.main.select.adapter.FriendAdapter
+import com.evtatra.main.select.adapter.RecommendAdapter
+import com.evtatra.main.select.bean.BannerBean
+import com.evtatra.main.select.bean.FriendBean
+import com.evtatra.main.select.bean.RecommendBean
+import com.evtatra.main.select.bean.SelectBean
+import com.evtatra.main.utils.LoadingDialog
+import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.indicator.IndicatorView
+import consumer.SpaceListConsumer
+import app.callbacks2.DelegatingListener
+import app.clicks.ClickDispatcher
+import events.MessageEvent
+import guide.GuideBuilder
+import guidepage.HighlightPage
+import app.ui.ClickListenerHandler
+import app.util3.DialogHolder
+import app.util3.KvStore
+import loader.ImageLoader
+import app.account.BasePresenter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import presenter.SelectWorldLoadListener
+import presenter.SelectWorldPresenter
+import app.view.ObjectVisitReporter
+import selectworld.BannerClickListener
+import selectworld.FriendSpaceConsumer
+import selectworld.GuideChangedListener
+import selectworld.SelectWorldCallbacks
+import selectworld.SelectWorldView
+import selectworld.ThemeSpaceConsumer
+import app.log.ToastUtils
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.function.Predicate
+import java.util.stream.Collectors
+
+/**
+ * Screen for choosing which theme, recommended and friend worlds are selected; data arrives once
+ * through onSelectLoaded after onInit starts the request.
+ */
+open class SelectWorldActivity : BaseMVPActivity(), SelectWorldView {
+    lateinit var rightTopTextView: TextView
+    lateinit var indicatorView: IndicatorView
+    lateinit var titleText: TextView
+    lateinit var bannerViewPager: BannerViewPager<BannerBean>
+    lateinit var bottomList: RecyclerView
+    lateinit var topList: RecyclerView
+    lateinit var bannerAdapter: BannerAdapter
+    lateinit var friendAdapter: FriendAdapter
+    lateinit var recommendAdapter: RecommendAdapter
+    lateinit var selectBean: SelectBean
+    lateinit var friendBean: FriendBean
+    lateinit var recommendBeans: MutableList<RecommendBean>
+    lateinit var themeLayout: LinearLayout
+    lateinit var recommendLayout: LinearLayout
+    lateinit var addFriendButton: Button
+    lateinit var confirmButton: Button
+    var hasRecommend: Boolean = false
+    var hasFriend: Boolean = false
+
+    final override fun onRecommendError(msg: String) {
+        hideLoadingView()
+        ToastUtils.showToast(this, msg)
+    }
+
+    final override fun onFriendError(msg: String) {
+        hideLoadingView()
+        ToastUtils.showToast(this, msg)
+    }
+
+    final override fun onSelectError(msg: String) {
+        hideLoadingView()
+        ToastUtils.showToast(this, msg)
+    }
+
+    /**
+     * Runs once per load. Empty or null theme, recommend and friend lists hide their section
+     * instead of failing, and the has flags stay false for them.
+     */
+    final override fun onSelectLoaded(selectBean: SelectBean) {
+        hideLoadingView()
+        this.selectBean = selectBean
+        if (selectBean.selectedAll) {
+            setRightTopText(resources.getString(R.string.cancel_all))
+        } else {
+            setRightTopText(resources.getString(R.string.select_all))
+        }
+        if (selectBean.theme != null && selectBean.theme.size != 0) {
+            // Theme data is posted to the banner rather than set at once, so it is applied after
+            // the pager's pending layout pass.
+            bannerViewPager.post(k_2(bannerViewPager, selectBean.theme, 12))
+        } else {
+            themeLayout.visibility = View.GONE
+        }
+        if (selectBean.rec != null && selectBean.rec.size != 0) {
+            hasRecommend = true
+            recommendAdapter.q(selectBean.rec)
+            val recTitle = resources.getString(
+                R.string.other_world, if (selectBean.rec == null) 0 else selectBean.rec.size
+            )
+            (binding as ActivitySelectWorldBinding).footerText.text = recTitle
+            // Counts recommend entries without a house; the red dot shows only when at least one
+            // exists.
+            recommendBeans = selectBean.rec.stream().filter(RECOMMEND_FILTER).collect(
+                Collectors.toList()
+            )
+            if (recommendBeans.isNotEmpty()) {
+                (binding as ActivitySelectWorldBinding).ivReddot.visibility = View.VISIBLE
+            }
+        } else {
+            recommendLayout.visibility = View.GONE
+        }
+        if (selectBean.friend != null && selectBean.friend.size != 0) {
+            hasFriend = true
+            addFriendButton.visibility = View.GONE
+            friendAdapter.q(selectBean.friend)
+        } else {
+            addFriendButton.visibility = View.VISIBLE
+        }
+        // The friend title is always set, showing 0 when the friend list is null.
+        val friendTitle = resources.getString(
+            R.string.friend_world,
+            if (selectBean.friend == null) 0 else selectBean.friend.size
+        )
+        (binding as ActivitySelectWorldBinding).subtitleText.text = friendTitle
+        // With nothing to select on either side, the toggle and confirm stop responding and the
+        // text is forced to "select all".
+        if (!hasRecommend && !hasFriend) {
+            setRightTopText(getString(R.string.select_all))
+            rightTopTextView.isClickable = false
+            confirmButton.isClickable = false
+        }
+        // 新手引导
+        val guideBuilder = GuideBuilder(this)
+        guideBuilder.label = "SelectWorld"
+        guideBuilder.listener = GuideChangedListener(this)
+        val guidePage = HighlightPage()
+        guidePage.addHighLight((binding as ActivitySelectWorldBinding).rightLayout)
+        guidePage.everywhereCancelable = false
+        guidePage.backgroundColor = resources.getColor(R.color.color_E5000000, null)
+        val guideLayout = R.layout.layout_guide_select
+        val guideClickIds = intArrayOf(R.id.btn_ok)
+        guidePage.layoutRes = guideLayout
+        guidePage.clickIds = guideClickIds
+        guidePage.layoutListener = SelectWorldCallbacks(this)
+        guideBuilder.addPage(guidePage)
+        guideBuilder.show()
+        // Collects theme, recommend and friend entries into one list for a single visit report;
+        // empty lists add nothing.
+        val sources: MutableList<Any> = ArrayList()
+        val recommendList = selectBean?.rec
+        val themeList = selectBean?.theme
+        val friendList = selectBean?.friend
+        if (recommendList != null && recommendList.isNotEmpty()) {
+            recommendList.forEach(SpaceListConsumer(sources, 2))
+        }
+        if (themeList != null && themeList.isNotEmpty()) {
+            themeList.forEach(ThemeSpaceConsumer(sources))
+        }
+        if (friendList != null && friendList.isNotEmpty()) {
+            friendList.forEach(FriendSpaceConsumer(sources))
+        }
+        ObjectVisitReporter.report(sources, 1)
+        // Runs last so the stored status reflects the selection state the adapters hold after
+        // loading.
+        saveSelectStatus()
+    }
+
+    /**
+     * Turns the toggle back to "select all" once any item in the changed list or lists is
+     * unselected. A mixed change, one list selected and one cancelled, is left alone. The r and f
+     * flags say which lists changed.
+     */
+    fun updateSelectAllOnChange(r: Boolean, f: Boolean) {
+        // 修改推荐、好友状态，最终全部是选中态，更新文案；未全选时，更新文案
+        if (r && !f) {
+            if (selectBean.rec.stream().filter(SELECT_FILTER).count() < selectBean.rec.size) {
+                setRightTopText(resources.getString(R.string.select_all))
+            }
+        } else if (f && !r) {
+            if (selectBean.friend.stream().filter(SELECT_FRIEND).count() < selectBean.friend.size) {
+                setRightTopText(resources.getString(R.string.select_all))
+            }
+        } else if (r && f) {
+            // With both lists changed, one unselected item in either list is enough, since the
+            // selected counts are summed and compared with the summed sizes.
+            if (selectBean.rec.stream().filter(SELECT_FILTER).count() + selectBean.friend.stream()
+                    .filter(SELECT_FRIEND).count() < selectBean.rec.size + selectBean.friend.size
+            ) {
+                setRightTopText(resources.getString(R.string.select_all))
+            }
+        }
+        // 修改推荐、好友状态，最终一个是选中、一个是取消，不处理
+    }
+
+    /**
+     * Stores true when at least one recommend or friend item is selected; both lists empty or all
+     * unselected store false.
+     */
+    fun saveSelectStatus() {
+        var rOk = false
+        recommendAdapter?.let { adapter ->
+            adapter.b.forEach {
+                if (it.isSelected) {
+                    rOk = true
+                    // return@forEach only skips to the next item; the flag is already set, so the
+                    // rest of the loop has no effect on the result.
+                    return@forEach
+                }
+            }
+        }
+        var fOk = false
+        friendAdapter?.let { adapter ->
+            adapter.b.forEach {
+                if (it.isSelected) {
+                    fOk = true
+                    return@forEach
+                }
+            }
+        }
+        KvStore.put("KEY_WORLD_SELECT_STATUS", fOk || rOk)
+    }
+
+    final override fun backBtnClick() {
+        // Only the first back press after the external-space flag is set posts event 4; the flag
+        // is cleared so later presses just close.
+        if (true == KvStore.get("first_click_external_space")) {
+            KvStore.put("first_click_external_space", false)
+            AppEventBus.getDefault().post(MessageEvent(4))
+        }
+        finish()
+    }
+
+    final override fun onCloseClick() {
+        AppEventBus.getDefault().post(MessageEvent(4))
+        finish()
+    }
+
+    /**
+     * Applies the same state to every item of each non-empty list and hands the list back to its
+     * adapter to redraw. A null select throws when either list is present.
+     */
+    fun setAllSelected(select: Boolean?) {
+        if (hasRecommend) {
+            selectBean.rec.forEach {
+                it.isSelected = select!!
+            }
+            recommendAdapter.q(selectBean.rec)
+        }
+        if (hasFriend) {
+            selectBean.friend.forEach {
+                it.isSelected = select!!
+            }
+            friendAdapter.q(selectBean.friend)
+        }
+    }
+
+    /**
+     * Returning true lets this screen handle back itself.
+     */
+    final override fun onInterceptBack(): Boolean {
+        return true
+    }
+
+    final override fun getViewBinding(): ViewBinding {
+        return ActivitySelectWorldBinding.bind(
+            LayoutInflater.from(this).inflate(R.layout.activity_select_world, null)
+        )
+    }
+
+    /**
+     * Views and adapters must be assigned before the request starts, because onSelectLoaded uses
+     * all of them.
+     */
+    final override fun onInit() {
+        super.onInit()
+        rightTopTextView = rightTextView
+        indicatorView = (binding as ActivitySelectWorldBinding).indicator
+        titleText = (binding as ActivitySelectWorldBinding).titleText
+        bannerViewPager = (binding as ActivitySelectWorldBinding).bannerPager
+        bottomList = (binding as ActivitySelectWorldBinding).bottomList
+        topList = (binding as ActivitySelectWorldBinding).topList
+        themeLayout = (binding as ActivitySelectWorldBinding).leftLayout
+        recommendLayout = (binding as ActivitySelectWorldBinding).rightLayout
+        addFriendButton = (binding as ActivitySelectWorldBinding).firstButton
+        confirmButton = (binding as ActivitySelectWorldBinding).secondButton
+        setTitleView(resources.getString(R.string.select_world))
+        // The toggle starts as "cancel all" until the loaded data says otherwise.
+        setRightTopText(resources.getString(R.string.cancel_all))
+
+        bannerAdapter = BannerAdapter(resources.getDimensionPixelOffset(R.dimen.dp_12))
+        recommendAdapter = RecommendAdapter(R.layout.item_select_world)
+        friendAdapter = FriendAdapter(R.layout.item_select_world)
+
+        bottomList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        topList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        bottomList.adapter = recommendAdapter
+        topList.adapter = friendAdapter
+
+        val carouselMargin = resources.getDimensionPixelOffset(R.dimen.dp_6)
+        val pageMargin = resources.getDimensionPixelOffset(R.dimen.dp_12)
+        val leftPadding = resources.getDimensionPixelOffset(R.dimen.dp_12)
+        val dotWidth = resources.getDimensionPixelOffset(R.dimen.dp_4)
+        val normalColor = ContextCompat.getColor(this, R.color.color_33FFFFFF)
+        val checkedColor = ContextCompat.getColor(this, R.color.color_80FFFFFF)
+
+        // 轮播图及指示器配置
+        bannerViewPager.h(true)
+        // The banner waits 3000 ms between pages, and each page change animates for 500 ms.
+        bannerViewPager.g.a().b = 3000
+        bannerViewPager.g.a().l = 500
+        bannerViewPager.g.a().a = 2
+        bannerViewPager.g.a().m = leftPadding
+        val indicatorHeight = carouselMargin.toFloat()
+        bannerViewPager.g.a().q.h = indicatorHeight
+        bannerViewPager.g.a().q.m = false
+        val indicator = indicatorView
+        // The separate indicator view is attached only when it is a View.
+        if (indicator is View) {
+            bannerViewPager.b = true
+            bannerViewPager.d = indicator
+        }
+        bannerViewPager.k(0)
+        bannerViewPager.g.a().p = true
+        bannerViewPager.g.a().o = true
+        bannerViewPager.g.a().q.g = dotWidth.toFloat()
+        bannerViewPager.g.a().e = 4
+        val activityLifecycle: Lifecycle = lifecycle
+        // Observing the activity lifecycle lets the banner tie its auto-scroll to the screen's
+        // lifecycle.
+        activityLifecycle.addObserver(bannerViewPager)
+        bannerViewPager.n = activityLifecycle
+        bannerViewPager.g.a().q.b = 4
+        bannerViewPager.g.a().q.c = 4
+        val bannerOptions = bannerViewPager.g.a()
+        bannerOptions.n = 0
+        bannerOptions.q.a_4 = 0
+        val sliderOptions = bannerViewPager.g.a().q
+        sliderOptions.i = indicatorHeight
+        sliderOptions.j = pageMargin.toFloat()
+        val colorOptions = bannerViewPager.g.a().q
+        colorOptions.e = normalColor
+        colorOptions.f = checkedColor
+        bannerViewPager.j = BannerClickListener(this)
+        bannerViewPager.i = bannerAdapter
+        bannerViewPager.l(androidx.media3.cast.h_2(this, 14))
+        // Starts the banner with an empty list; real theme data replaces it later from
+        // onSelectLoaded.
+        bannerViewPager.c(ArrayList())
+
+        rightTopTextView.setOnClickListener(ViewClickListener(this, 11))
+
+        recommendAdapter.a(R.id.iv_icon_selected, R.id.lav_icon_unselected)
+        friendAdapter.a(R.id.iv_icon_selected, R.id.lav_icon_unselected)
+
+        recommendAdapter.d = SelectWorldCallbacks(this)
+        friendAdapter.d = r_2(this, 13)
+        recommendAdapter.c = DelegatingListener(this, 15)
+        friendAdapter.c = f_2(this, 12)
+
+        addFriendButton.setOnClickListener(ClickDispatcher(this, 18))
+        confirmButton.setOnClickListener(ClickListenerHandler(this, 16))
+        showLoadingView()
+        // 请求选择世界数据
+        val selectPresenter = presenter as SelectWorldPresenter
+        val viewRef = selectPresenter.viewRef
+        // The request goes out only while the presenter still holds a view reference; otherwise
+        // loading stays shown with no result.
+        if (viewRef != null) {
+            viewRef.get()?.showLoadingView()
+            val loadListener = SelectWorldLoadListener(viewRef)
+            val apiClient = SpaceApi.instance.getClient()
+            val callback = SelectBeanCallback(loadListener)
+            val service = apiClient.create(SpaceService::class.java)
+            val params = HashMap<String, Any>()
+            // The request body is an empty JSON object, since no parameters are put in.
+            val json = JSON.toJSONString(params)
+            apiClient.request(
+                service.loadSelectWorld(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
+                callback,
+                SelectBean::class.java
+            )
+        }
+        // The stored status is cleared on each open, so a stale value is never read before
+        // saveSelectStatus writes a fresh one.
+        KvStore.remove("KEY_WORLD_SELECT_STATUS")
+    }
+
+    final override fun setRightTopText(text: String) {
+        super.setRightTopText(text)
+        // The colour follows the toggle text: grey for "cancel all", white for "select all", and
+        // unchanged for any other text.
+        if (text == getString(R.string.cancel_all)) {
+            ImageLoader.getInstance().setTextColor(
+                this.rightTopTextView, R.color.color_999999
+            )
+        } else if (text == getString(R.string.select_all)) {
+            ImageLoader.getInstance().setTextColor(
+                this.rightTopTextView, R.color.color_FFFFFF
+            )
+        }
+    }
+
+    final override fun showLoadingView() {
+        if (!isFinishing) {
+            // One shared dialog is created lazily and reused across shows.
+            if (null == DialogHolder.loadingDialog) {
+                val builder = LoadingDialog.Builder(this)
+                builder.message = null
+                DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+            }
+            DialogHolder.loadingDialog!!.show()
+        }
+    }
+
+    final override fun hideLoadingView() {
+        // The shared dialog is dropped only when it is showing, so a later show builds a new one.
+        if (!isFinishing && DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+            DialogHolder.loadingDialog!!.dismiss()
+            DialogHolder.loadingDialog = null
+        }
+    }
+
+    final override fun createPresenter(): BasePresenter {
+        return SelectWorldPresenter()
+    }
+
+    /**
+     * Needs friendBean to be assigned first; otherwise the lateinit access throws.
+     */
+    final override fun openExploreMore() {
+        HomeExploreMoreActivity.startWithSource(
+            this@SelectWorldActivity,
+            friendBean.userId,
+            friendBean.spaceName,
+            friendBean.id,
+            1
+        )
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+        private val RECOMMEND_FILTER = Predicate<RecommendBean> { o -> !o.hasHouse }
+        private val SELECT_FILTER = Predicate<RecommendBean> { o -> o.isSelected }
+        private val SELECT_FRIEND = Predicate<FriendBean> { o -> o.isSelected }
+
+        @JvmStatic
+        fun updateSelectAllText(activity: SelectWorldActivity, r: Boolean, f: Boolean) {
+            // 修改推荐、好友状态，最终全部是选中态，更新文案；未全选时，更新文案
+            if (r && !f) {
+                // This branch counts entries without a house, not selected ones, against the full
+                // recommend size.
+                if (activity.selectBean.rec.stream().filter(RECOMMEND_FILTER).count() == activity.selectBean.rec.size.toLong()) {
+                    activity.setRightTopText(activity.getString(R.string.cancel_all))
+                }
+            } else if (f && !r) {
+                if (activity.selectBean.friend.stream().filter(SELECT_FRIEND).count() == activity.selectBean.friend.size.toLong()) {
+                    activity.setRightTopText(activity.getString(R.string.cancel_all))
+                }
+            } else if (r && f) {
+                // "cancel all" appears only when every recommend item and every friend item is
+                // selected.
+                if (activity.selectBean.rec.stream().filter(SELECT_FILTER).count() == activity.selectBean.rec.size.toLong() && activity.selectBean.friend.stream()
+                        .filter(SELECT_FRIEND).count() == activity.selectBean.friend.size.toLong()
+                ) {
+                    activity.setRightTopText(activity.getString(R.string.cancel_all))
+                }
+            }
+            // 修改推荐、好友状态，最终一个是选中、一个是取消，不处理
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.evtatra.main.share
+
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.RequiresApi
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseMVPActivity
+import com.evtatra.main.databinding.PosterShareLayoutBinding
+import com.evtatra.main.share.bean.ShareBean
+import com.evtatra.main.share.bean.ShareParamsBean
+import com.evtatra.main.share.utils.ActivityResultLauncherCompat
+import com.evtatra.main.utils.LoadingDialog
+import com.evtatra.main.utils.Utils
+import imagefile.BitmapFileUtils
+import imageoptions.ImageOptions
+import imagetransition.ImageTransitions
+import imageurl.ImageUrlHelper
+import app.account.BasePresenter
+import screen.ScreenAdapter
+import shareview.ShareView
+import share.dispatch.ShareController
+import app.log.ToastUtils
+import app.util3.DialogHolder
+import widget.ImageLoader
+import app.util3.ThreadPoolManager
+import java.io.File
+import kotlin.random.Random
+
+class PosterShareActivity : BaseMVPActivity(), ShareView {
+
+    companion object
+
+    private var fileName: String? = null
+    var imageFile: File? = null
+    private var shareParams: ShareParamsBean? = null
+    var shareBean: ShareBean? = null
+
+    private val permissionLauncher = ActivityResultLauncherCompat<Array<String>, Map<String, Boolean>>(
+        this,
+        ActivityResultContracts.RequestMultiplePermissions()
+    )
+
+    override fun getIntentExtra() {
+        super.getIntentExtra()
+        // Stays null when the extra is missing, and then no share info is requested.
+        shareParams = intent?.getParcelableExtra("share_params")
+    }
+
+    override fun getViewBinding(): ViewBinding = PosterShareLayoutBinding.inflate(layoutInflater)
+
+    override fun createPresenter(): BasePresenter = ShareController()
+
+    @RequiresApi(Build.VERSION_CODES.P)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ScreenAdapter.adapt(this)
+    }
+
+    override fun onInit() {
+        super.onInit()
+        // 随机取海报的一张背景
+        val random = Utils.toyNextInt(Random.Default, 0..posterBackgrounds.size)
+        (binding as PosterShareLayoutBinding).shareBg.setImageResource(posterBackgrounds[random])
+        (binding as PosterShareLayoutBinding).cancelView.setOnClickListener { finish() }
+        // 保存图片
+        (binding as PosterShareLayoutBinding).shareSave.setOnClickListener {
+            // Null when the share view yields no bitmap. The success toast and the album save
+            // below still run, with a null file.
+            imageFile = saveShareImage()
+            showSaveSuccess()
+        }
+        // 微信好友
+        (binding as PosterShareLayoutBinding).shareWechatFriends.setOnClickListener {
+            // Does nothing until showShareInfo has stored a response, so clicks made before
+            // loading finishes are ignored.
+            shareBean?.let {
+                ShareDialogHelper.shareToWechat(
+                    this,
+                    it,
+                    SendMessageToWX.Req.WXSceneSession,
+                    it.shareUrl,
+                    (binding as PosterShareLayoutBinding).shareView.bitmap
+                )
+            }
+        }
+        // 微信朋友圈
+        (binding as PosterShareLayoutBinding).shareWechatTimeline.setOnClickListener {
+            shareBean?.let {
+                ShareDialogHelper.shareToWechat(
+                    this,
+                    it,
+                    SendMessageToWX.Req.WXSceneTimeline,
+                    it.shareUrl,
+                    (binding as PosterShareLayoutBinding).shareView.bitmap
+                )
+            }
+        }
+        // Requested only when parameters arrived. The presenter's result comes back through
+        // showShareInfo.
+        shareParams?.let {
+            (presenter!! as ShareController).requestShareInfo(it)
+        }
+    }
+
+    override fun showShareInfo(response: ShareBean) {
+        // Stored first so the WeChat buttons can use it as soon as this returns.
+        this.shareBean = response
+        (binding as PosterShareLayoutBinding).apply {
+            nameView.text = response.poster?.user?.nickName
+            contentView.text = response.poster?.node?.nodeName
+            response.poster?.user?.headSculpture?.let {
+                val options = ImageOptions.withDefaultTimeout().error(R.drawable.error_img)
+                Glide.with(avatar.context).load(it).apply(options).into(avatar)
+            }
+            response.poster?.node?.nodeCover?.let {
+                val url = ImageUrlHelper.asUrl(it)
+                val options = ImageOptions.withDefaultTimeout().error(R.drawable.error_img)
+                Glide.with(coverView.context).load(url).apply(options)
+                    .transition(ImageTransitions.defaultTransition()).into(coverView)
+            }
+            // Called even when the QR URL is null, so asUrl receives null here.
+            ImageLoader.loadCentreCrop(appQrcode, ImageUrlHelper.asUrl(response.poster?.appQRCodeUrl))
+            ImageLoader.loadCentreCrop(miniQrcode, ImageUrlHelper.asUrl(response.poster?.miniQRCodeUrl))
+        }
+    }
+
+    override fun showMessage(msg: String) = ToastUtils.showToastOnMainThread(this@PosterShareActivity, msg)
+
+    override fun showLoadingView() {
+        // A finishing activity must not show a dialog on its closing window.
+        if (!isFinishing) {
+            // The dialog lives in the shared DialogHolder and is built once, then reused while it
+            // is set.
+            if (DialogHolder.loadingDialog == null) {
+                val builder = LoadingDialog.Builder(this)
+                builder.message = null
+                DialogHolder.loadingDialog = builder.setCancelable(false).setCancelOutside(false).create()
+            }
+            DialogHolder.loadingDialog!!.show()
+        }
+    }
+
+    override fun hideLoadingView() {
+        if (!isFinishing) {
+            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
+                // Cleared after dismissal so the next show builds a dialog bound to the current
+                // activity.
+                DialogHolder.loadingDialog = null
+            }
+        }
+    }
+
+    override fun onLoadComplete() {
+    }
+
+    /**
+     * 把分享视图保存为图片文件
+     */
+    private fun saveShareImage(): File? {
+        val bitmap = (binding as PosterShareLayoutBinding).shareView.bitmap
+        // The name is fixed for this activity instance, so repeated saves reuse the same file
+        // name.
+        if (fileName == null) {
+            fileName = "share_${System.currentTimeMillis()}.png"
+        }
+        return bitmap?.let { BitmapFileUtils.saveBitmap(it, fileName!!) }
+    }
+
+    /**
+     * 保存图片成功
+     */
+    private fun showSaveSuccess() {
+        val message = resources.getString(R.string.share_save_success)
+        ToastUtils.showToastOnMainThread(this, message)
+        // The album copy runs off the main thread, so the toast appears before it has finished.
+        ThreadPoolManager.getInstance().execute { BitmapFileUtils.saveToAlbum(imageFile) }
+    }
+
+    /**
+     * 海报背景图
+     */
+    private var posterBackgrounds = mutableListOf(
+        R.drawable.share_poster_bg1,
+        R.drawable.share_poster_bg2,
+        R.drawable.share_poster_bg3
+    )
+
+}

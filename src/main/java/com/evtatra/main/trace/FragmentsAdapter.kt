@@ -1,0 +1,57 @@
+package com.evtatra.main.trace
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
+import com.evtatra.main.R
+import com.evtatra.main.databinding.ItemTraceFragmentsBinding
+import com.evtatra.main.request.bean.NodeBean
+import com.evtatra.main.utils.Utils
+import image.ImageUrlHelper
+import app.util.AppUtils
+
+/**
+ * Horizontal strip of one trace's nodes; clicks report only the adapter position to the listener.
+ */
+class FragmentsAdapter(
+    context: Context, val instanceId: String, private val draft: Boolean, var onItemClickListener: (position: Int) -> Unit
+) : BaseRecyclerViewAdapter<NodeBean, FragmentsAdapter.VH>(context) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemTraceFragmentsBinding.bind(
+            LayoutInflater.from(mContext).inflate(R.layout.item_trace_fragments, parent, false)
+        )
+        return VH(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vh = (holder as VH)
+        val item = getItem(position) ?: return
+        // Named nodes are shortened through Utils.formatTitle with a limit of 9; empty names show
+        // a fixed placeholder.
+        vh.binding.nodeNameView.text = if (item.nodeName.isNullOrEmpty()) "未命名" else Utils.formatTitle(
+            item.nodeName, 9
+        )
+        // Nodes without a background get a random one, stripped of its leading slash
+        if (item.background.isNullOrEmpty()) {
+            // getRandomUrl is called twice, so the checked value and the stored value can differ;
+            // a result without a leading slash leaves the background empty.
+            if (Utils.getRandomUrl().startsWith("/")) {
+                item.background = Utils.getRandomUrl().substring(1)
+            }
+        }
+        // The stored background is joined to the image host before loading, hence the slash
+        // stripping.
+        Glide.with(mContext).load(AppUtils.concat(ImageUrlHelper.getImageHost(), item.background)).into(vh.binding.iconView)
+        vh.itemView.setOnClickListener {
+            // The position is captured at bind time, so it can be stale after items move without a
+            // rebind.
+            onItemClickListener(position)
+        }
+    }
+
+    class VH(val binding: ItemTraceFragmentsBinding) : RecyclerView.ViewHolder(binding.root)
+}

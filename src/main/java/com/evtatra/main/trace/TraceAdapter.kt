@@ -1,0 +1,64 @@
+package com.evtatra.main.trace
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.exoplayer.analytics.r_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
+import com.evtatra.main.R
+import com.evtatra.main.databinding.ItemTraceBinding
+import com.evtatra.main.request.bean.DataBean
+import friends.TraceItemClickListener
+import rxview.RxClicks
+import app.trace.TraceItemResetAction
+import app.trace.TraceLongClickListener
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+class TraceAdapter(
+    context: Context,
+    var actionListener: (position: Int, any: List<DataBean>) -> Unit,
+) : BaseRecyclerViewAdapter<DataBean, TraceAdapter.VH>(context) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemTraceBinding.bind(
+            LayoutInflater.from(mContext).inflate(R.layout.item_trace, parent, false)
+        )
+        return VH(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vh = (holder as VH)
+        val bean = getItem(position) ?: return
+        vh.binding.draftView.visibility = if (bean.draft) View.VISIBLE else View.GONE
+        // Formatted in the device's default locale and time zone; createTime is read as epoch
+        // milliseconds.
+        vh.binding.mFragmentsTotalView.text = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Date(bean.createTime))
+        vh.binding.deleteView.visibility = if (bean.delete) View.VISIBLE else View.GONE
+        // A new inner adapter is made on every bind; a trace with a null instanceId throws here.
+        val adapter = FragmentsAdapter(mContext, bean.instanceId!!, bean.draft, TraceItemResetAction(bean, this, position))
+        vh.binding.fragmentRecyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        vh.binding.fragmentRecyclerView.adapter = adapter
+        // Backgrounds are stored without their leading slash
+        bean.nodeList?.forEach {
+            // Mutates the beans in place, so a second bind finds the slash already gone.
+            if (it.background?.startsWith("/") == true) {
+                it.background = it.background?.substring(1)
+            }
+        }
+        adapter.setData(bean.nodeList)
+        vh.itemView.setOnLongClickListener(TraceLongClickListener(this, position))
+        // Each bind adds another delete subscription to the same view; none are disposed here.
+        vh.itemView.setOnClickListener(TraceItemClickListener(vh, bean, this, position, 1))
+
+        // Delete clicks are accepted at most once per second
+        RxClicks.clicks(vh.binding.deleteView).throttleFirst(1, TimeUnit.SECONDS).subscribe(r_2(this, position))
+
+    }
+
+    class VH(val binding: ItemTraceBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,552 @@
+package com.evtatra.main.ui.login
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.os.Bundle
+import android.text.InputType
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+
+import androidx.camera.core.y0_2
+import androidx.media3.common.o0_2
+
+import app.legal.AccountApi
+
+import bb.d_2
+
+import callback.ClickCallback
+
+import app.click.ClickHandler
+import app.ui.ClickListenerHandler
+import app.explore.listeners.ViewClickDispatcher
+import app.click.ViewClickListener
+
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseApplication
+import com.evtatra.main.base.BaseMVPActivity
+import com.evtatra.main.databinding.ActivityLoginMobileBinding
+import com.evtatra.main.request.bean.UserBean
+import com.evtatra.main.utils.LoadingDialog
+import com.evtatra.main.utils.Utils
+
+import common.Logger2
+import app.log.ToastUtils
+
+import eb.b_2
+
+import app.http.ResultListener
+
+import app.util.ImageLoader
+
+import app.launch.AppLauncher
+
+import listener.ViewClickAction
+
+import app.login.LoginEvent
+import app.login.MobileAgreementListener
+import app.login.MobileCodeFocusListener
+import app.login.MobileSignInFocusListener
+
+import model.CountryEvent
+import app.model.TextFlagPair
+import app.model.TextValue
+
+import mvp.BindingView
+import mvp.CodeView
+import mvp.MobileView
+import mvp.SubmitView
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import app.account.CodePresenter
+
+import app.util3.DialogHolder
+import app.util3.KvStore
+
+import app.ui3.UserInfo
+
+class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, CodePresenter>(),
+    MobileView, BindingView, SubmitView, CodeView,
+    View.OnClickListener {
+
+    companion object {
+        fun start(context: Context, mobileType: Int) {
+            val intent = Intent(context, MobileOperationActivity::class.java)
+            intent.putExtra("mobileType", mobileType)
+            context.startActivity(intent)
+        }
+    }
+
+    lateinit var wxapi: IWXAPI
+
+    var mobileType = 0
+    var verifyCodeError = false
+
+    var flowType: Int = 0
+
+    var wxLoginPressed = false
+
+    // 验证码倒计时计数器
+    var vcCountDown = 60
+
+    /**
+     * 成功获取验证码
+     */
+    var messageSent = false
+
+    /**
+     * 定时器之下的Disposable的标识
+     */
+    var timerDisposable: b_2? = null
+    var countryCode = "86"
+
+    override fun createPresenter() = CodePresenter()
+
+    override fun getViewBinding() = ActivityLoginMobileBinding.inflate(layoutInflater)
+
+    override fun getIntentExtra() {
+        super.getIntentExtra()
+        val ly = binding
+        ly.areaCode.setOnClickListener(this)
+
+        // The !! throws if the activity has no intent. A missing extra falls back to 0, which is
+        // the login page.
+        mobileType = intent?.getIntExtra("mobileType", 0)!!
+        // 0 is the mobile login page, the other types are account management flows
+        when (mobileType) {
+            0 -> {
+                BaseApplication.counter = 0
+                flowType = 1
+                ly.phoneLoginLayer.visibility = View.VISIBLE
+                ly.signupTitle.visibility = View.INVISIBLE
+                ly.backBtn.visibility = View.INVISIBLE
+                ly.privacyView.text = privacyText()
+                ly.privacyView.highlightColor = 0
+                ly.privacyView.movementMethod = LinkMovementMethod.getInstance()
+                ly.privacyCheckBox.setOnCheckedChangeListener(MobileAgreementListener(this))
+                ly.privacyView.text = privacyText()
+                ly.loginWechat.setOnClickListener(ClickHandler(this, 18))
+                ly.loginAccount.setOnClickListener(ViewClickAction(this, 18))
+                ly.loginSignupTv.setOnClickListener(ClickCallback(this, 20))
+            }
+
+            1 -> {
+                flowType = 2
+                ly.signupTitle.text = resources.getText(R.string.mine_account_manage_bind_mobile_number)
+            }
+
+            2 -> {
+                // flowType is set per mobileType: 0→1, 1→2, 2→6, 3→1, 5→7, any other type→5.
+                flowType = 6
+                configureViewsForMode()
+            }
+
+            3 -> {
+                flowType = 1
+                configureViewsForMode()
+            }
+
+            5 -> {
+                flowType = 7
+                configureViewsForMode()
+            }
+
+            else -> {
+                flowType = 5
+                ly.signupTitle.text = resources.getText(R.string.mine_change_account_title)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val ly = binding
+        wxapi = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder", false)
+
+        // Takes the stored user's country code when it is non-empty, otherwise keeps the default
+        // "86".
+        countryCode = if (UserInfo.center.countryCode.isNullOrEmpty()) {
+            countryCode
+        } else {
+            UserInfo.center.countryCode!!
+        }
+
+        ly.backBtn.setOnClickListener(ViewClickDispatcher(this, 19))
+        ly.signInButton.setOnClickListener(ViewClickListener(this, 14))
+        ly.signupVerificationTv.sendButton.setOnClickListener(ClickListenerHandler(this, 22))
+
+        ly.signupMobileTv.setInputType(InputType.TYPE_CLASS_PHONE)
+        ly.signupVerificationTv.setInputType(InputType.TYPE_CLASS_NUMBER)
+        // For every type except the login page (0), the sign-in button starts unclickable and
+        // greyed out with zero saturation. The text listeners receive this activity for use as the
+        // fields change.
+        if (mobileType > 0) {
+            ly.signInButton.isClickable = false
+            // Grey out the sign-in button
+            val signInButton = ly.signInButton
+            val matrix = ColorMatrix()
+            matrix.setSaturation(0f)
+            signInButton.colorFilter = ColorMatrixColorFilter(matrix)
+            ly.signupMobileTv.setTextChangedListener(MobileSignInFocusListener(this))
+            ly.signupVerificationTv.setTextChangedListener(MobileCodeFocusListener(this))
+        }
+    }
+
+    fun configureViewsForMode() {
+        binding.run {
+            signupTitle.text =
+                when (mobileType) {
+                    2 -> {
+                        resources.getText(R.string.mine_account_manage_change_mobile_number)
+                    }
+                    3 -> {
+                        resources.getText(R.string.mine_verify_account_title)
+                    }
+                    else -> {
+                        resources
+                            .getText(R.string.mine_account_manage_security_cancel_account_verification)
+                    }
+                }
+            val mobilePhone = UserInfo.center.mobile
+            signupMobileTv.editText.setText(mobilePhone)
+
+            areaCode.setTextColor(resources.getColor(R.color.color_999999, null))
+            areaCode.text = run {
+                val code = UserInfo.center.countryCode
+                if (code.isNullOrEmpty()) {
+                    "+86\t\t"
+                } else {
+                    // Adds "+" only when it is missing, so "86" and "+86" both show as "+86".
+                    if (code.startsWith("+")) code + "\t\t" else "+" + code + "\t\t"
+                }
+            }
+
+            // The prefilled number must not be edited, so the field loses focus and input, and
+            // focus moves to the verification field.
+            signupMobileTv.editText.setFocusableInTouchMode(false)
+            signupMobileTv.editText.setFocusable(false)
+            signupMobileTv.editText.inputType = InputType.TYPE_NULL
+            signupMobileTv.editText.clearFocus()
+
+            areaCode.isClickable = false
+
+            signupVerificationTv.editText.isFocusable = true
+            signupVerificationTv.editText.isFocusableInTouchMode = true
+            signupVerificationTv.editText.requestFocus()
+        }
+    }
+
+    override fun showLoadingView() {
+        if (!isFinishing) {
+            // The loading dialog lives in the shared DialogHolder and is built lazily on first
+            // use. It cannot be cancelled by back press or an outside touch.
+            if (DialogHolder.loadingDialog == null) {
+                DialogHolder.loadingDialog =
+                    LoadingDialog.Builder(this).setMessage(null).setCancelable(false)
+                        .setCancelOutside(false).create()
+            }
+            DialogHolder.loadingDialog!!.show()
+        }
+    }
+
+    override fun hideLoadingView() {
+        if (!isFinishing) {
+            DialogHolder.loadingDialog?.run {
+                // The holder is cleared only after a showing dialog is dismissed. A dialog that is
+                // not showing is kept for reuse.
+                if (isShowing) {
+                    DialogHolder.loadingDialog!!.dismiss()
+                    DialogHolder.loadingDialog = null
+                }
+            }
+        }
+    }
+
+    override fun submitCode(msg: String) {
+        val presenter = presenter
+        when (mobileType) {
+            0 -> {
+                presenter?.mobileQuickLogin(
+                    binding.signupMobileTv.ediTextString,
+                    binding.signupVerificationTv.ediTextString,
+                    countryCode
+                )
+            }
+
+            1 -> {
+                presenter?.sendAccountCode(
+                    binding.signupMobileTv.ediTextString,
+                    binding.signupVerificationTv.ediTextString,
+                    countryCode,
+                    2
+                )
+            }
+
+            // Type 2 sends an empty mobile and relies only on the verification code.
+            2 -> {
+                presenter?.sendAccountCode(
+                    "",
+                    binding.signupVerificationTv.ediTextString,
+                    countryCode,
+                    2
+                )
+            }
+
+            // Type 3 does no request here. It restarts this screen as type 4 and finishes itself.
+            3 -> {
+                start(this, 4)
+                finish()
+            }
+
+            4 -> {
+                presenter?.sendAccountCode(
+                    binding.signupMobileTv.ediTextString,
+                    binding.signupVerificationTv.ediTextString,
+                    countryCode,
+                    2
+                )
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onActivityFinish(event: LoginEvent) {
+        Logger2.debug("***********LoginEvent Activity************")
+        finish()
+    }
+
+    override fun onClick(view: View?) {
+        // Only the area code view is registered to this listener. It opens country selection, and
+        // the result returns through onCountryEvent.
+        if (view != null && view.id == binding.areaCode.id) {
+            binding.signupMobileTv.clearFocus()
+            startActivity(Intent(this, CountryActivity::class.java))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCountryEvent(event: CountryEvent) {
+        binding.areaCode.text = event.areaCode + "\t\t"
+        // Assumes the area code carries a one-character prefix such as "+". For example, "+44"
+        // stores countryCode "44", while the label keeps "+44". A null areaCode throws here.
+        val code = event.areaCode!!.substring(1)
+        countryCode = code
+        Logger2.debug("TOY login mobile mCountryCode onCountryEvent>>" + code)
+    }
+
+    override fun closeAfterDelay(msg: String) {
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        if (currentFocus != null) {
+            imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
+        } else {
+            imm.hideSoftInputFromWindow(
+                findViewById<FrameLayout>(android.R.id.content).windowToken,
+                0
+            )
+        }
+        // Hides the soft keyboard first, using the focused view's window token or, with nothing
+        // focused, the content root's token. The close callback then runs 500 ms later on the
+        // scheduler from db.a, and registering it with addDisposable ties it to the activity's
+        // disposables.
+        val disposable = d_2.n(500L).h(db.a.a()).i(o0_2(this, 11))
+        addDisposable(disposable)
+    }
+
+    fun disposeTimer() {
+        // Disposes the countdown timer only if it is still live, then drops the reference. Calling
+        // this again is harmless.
+        if (timerDisposable != null && !timerDisposable!!.d()) {
+            timerDisposable!!.dispose()
+            timerDisposable = null
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposeTimer()
+    }
+
+    fun showInputError(isError: Boolean, msg: String) {
+        binding.signupMobileTv.setErrorState(isError, msg)
+        if (isError) {
+            binding.signupMobileTv.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
+        } else {
+            // Without an error, the line colour follows the theme stored under "KEY_THEME": value
+            // 1 uses the lighter colour, anything else the darker one.
+            if (KvStore.getInt("KEY_THEME") == 1) {
+                binding.signupMobileTv.setmLineColor(resources.getColor(R.color.color_cccccc, null))
+            } else {
+                binding.signupMobileTv.setmLineColor(resources.getColor(R.color.color_333333, null))
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWechatLoginEvent(loginResult: TextValue) {
+        // Only handles the WeChat result while BaseApplication.counter is exactly 2. The
+        // mobileType 0 setup resets the counter to 0, so events arriving at any other counter
+        // value are ignored.
+        val counter = BaseApplication.counter
+        if (counter != 2) {
+            return
+        }
+
+        Logger2.debug("***********************Wetchat code received, " + counter)
+        // A result text of "-4" is handled as a denied authorization and only shows a toast.
+        if (loginResult.text == "-4") {
+            val toastMessage = getResources().getString(R.string.login_auth_denied_toast)
+            ToastUtils.showToastOnMainThread(this, toastMessage)
+        } else if (KvStore.getBoolean("bindWX_extra") == false && !wxLoginPressed) {
+            wxLoginPressed = true
+            val wxcode = loginResult.text
+            if (wxcode != null) {
+                AccountApi.getInstance().loginWithWxCode(wxcode, object : ResultListener {
+                    override fun succeed(result: Any?) {
+                        val userBean = result as UserBean?
+                        ImageLoader.pendingFlagA = false
+                        ImageLoader.pendingFlagB = false
+                        ImageLoader.pendingFlagC = false
+                        UserInfo.center.load(userBean)
+                        // An account with bindWeiXin == 0 goes to BindingActivity with its wxId.
+                        // Otherwise the app launches. The activity finishes in both cases, and the
+                        // user is loaded into UserInfo before either branch.
+                        if (userBean != null && userBean.bindWeiXin == 0) {
+                            BindingActivity.start(this@MobileOperationActivity, userBean.wxId)
+                        } else {
+                            if (userBean != null) {
+                                Utils.loginSuccessToast(userBean, this@MobileOperationActivity)
+                            }
+                            AppLauncher(this@MobileOperationActivity).launch()
+                        }
+                        this@MobileOperationActivity.finish()
+                    }
+
+                    override fun failed(message: String?) {
+                        if (message != null) {
+                            ToastUtils.showToastOnMainThread(this@MobileOperationActivity, message)
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    override fun onLoginSuccess(userBean: UserBean) {
+        // An account with no bound mobile goes to BindingActivity with loginType 2 plus the typed
+        // number and country code. In this branch this activity is not finished and the user is
+        // not loaded.
+        if (userBean.bindMobile == 0) {
+            val mobile = binding.signupMobileTv.ediTextString
+            val countryCode = countryCode
+
+            val intent = Intent(this, BindingActivity::class.java)
+            intent.putExtra("loginType", 2)
+            intent.putExtra("mobile", mobile)
+            intent.putExtra("countryCode", countryCode)
+            startActivity(intent)
+        } else {
+            Utils.loginSuccessToast(userBean, this)
+            ImageLoader.pendingFlagA = false
+            ImageLoader.pendingFlagB = false
+            ImageLoader.pendingFlagC = false
+            UserInfo.center.load(userBean)
+            AppLauncher(this).launch()
+            finish()
+        }
+    }
+
+    override fun onCodeSent(msg: String) {
+        val toastMessage = getResources().getString(R.string.login_code_send_toast)
+        ToastUtils.showToastOnMainThread(this, toastMessage)
+        messageSent = true
+        // Starts the code countdown. The returned disposable is kept in timerDisposable so that
+        // disposeTimer and onDestroy can stop it.
+        timerDisposable = d_2.f().h(db.a.a()).i(y0_2(this, 12))
+    }
+
+    override fun onBindResult(msg: String) {
+        when (mobileType) {
+            1 -> {
+                val toastMessage = getResources().getString(R.string.bind_successfully_toast)
+                ToastUtils.showToastOnMainThread(this, toastMessage)
+
+                // Type 1 binding stores the typed number with flag 1 and posts the pair (number,
+                // true).
+                UserInfo.center.setMobile(binding.signupMobileTv.ediTextString, 1)
+                UserInfo.center.setCountryCode(countryCode)
+
+                EventBus.getDefault().post(TextFlagPair(binding.signupMobileTv.ediTextString, true))
+
+                finish()
+            }
+
+            2 -> {
+                val toastMessage = getResources().getString(R.string.unbind_successfully_toast)
+                ToastUtils.showToastOnMainThread(this, toastMessage)
+
+                // Type 2 clears the stored mobile and country code and posts ("", false).
+                UserInfo.center.setMobile("", 0)
+                UserInfo.center.setCountryCode(null)
+
+                EventBus.getDefault()
+                    .post(TextFlagPair("", false))
+
+                finish()
+            }
+
+            4 -> {
+                val toastMessage = getResources().getString(R.string.bind_successfully_toast)
+                ToastUtils.showToastOnMainThread(this, toastMessage)
+
+                // Type 4 opens LoginActivity and clears the stored user before finishing.
+                startActivity(Intent(this, LoginActivity::class.java))
+                UserInfo.center.clear()
+                finish()
+            }
+        }
+    }
+
+    override fun showToast(msg: String) {
+        ToastUtils.showToastOnMainThread(this, msg)
+    }
+
+    override fun showSoftInput() {
+        Logger2.debug("LoginWithMobileActivity showSoftInput")
+        super.showSoftInput()
+    }
+
+    fun privacyText() : SpannableStringBuilder {
+        val docText = getResources().getString(R.string.login_privacy_message)
+        val policyText = getResources().getString(R.string.sign_up_policy)
+        val privacyText = getResources().getString(R.string.sign_up_privacy)
+        val sps = Utils.privacyText(this, docText, policyText, privacyText, true)
+        return sps
+    }
+
+    override fun isShowMusicWidget() = false
+
+    override fun showErrorToast(msg: String) {
+        ToastUtils.showToastOnMainThread(this, msg.toString())
+    }
+
+    override fun showSuccessToast(msg: String) {
+        ToastUtils.showToastOnMainThread(this, msg.toString())
+    }
+
+    override fun showNoticeToast(msg: String) {
+        ToastUtils.showToastOnMainThread(this, msg)
+    }
+
+    override fun showHintToast(msg: String) {
+        ToastUtils.showToastOnMainThread(this, msg)
+    }
+}

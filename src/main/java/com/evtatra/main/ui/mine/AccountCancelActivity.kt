@@ -1,0 +1,78 @@
+package com.evtatra.main.ui.mine
+
+import androidx.viewbinding.ViewBinding
+import app.account.BasePresenter
+import app.account.ProfilePresenter
+import app.click.ConfirmClickListener
+import com.evtatra.main.R
+import com.evtatra.main.base.BaseMVPActivity
+import com.evtatra.main.databinding.ActivityAccountCancelBinding
+import com.evtatra.main.utils.LoadingDialog
+import mvp.MessageView
+import app.log.ToastUtils
+import app.util3.DialogHolder
+
+class AccountCancelActivity : BaseMVPActivity(),MessageView {
+    companion object{
+        const val ZERO = 0
+    }
+
+    override fun getViewBinding(): ViewBinding {
+        return ActivityAccountCancelBinding.inflate(layoutInflater)
+    }
+
+    override fun createPresenter(): BasePresenter {
+        return ProfilePresenter()
+    }
+
+    override fun onInit() {
+        super.onInit()
+        val title = resources.getString(R.string.mine_account_manage_security_cancel_account)
+        setTitleView(title)
+        (getBinding() as ActivityAccountCancelBinding).confirmView.setOnClickListener(
+            ConfirmClickListener(
+                this,
+                15
+            )
+        )
+    }
+
+    /**
+     * Messages from the presenter are ignored here; only showToast gives feedback.
+     */
+    override fun onMessage(msg: String) {
+
+    }
+
+    override fun showToast(msg: String) {
+        ToastUtils.showToast(this, msg)
+    }
+
+    override fun hideLoadingView() {
+        if(!isFinishing){
+            val progressDialog = DialogHolder.loadingDialog
+            if(progressDialog != null){
+                if(progressDialog.isShowing){
+                    // The dialog is kept in the shared DialogHolder and is cleared only when it
+                    // was showing.
+                    progressDialog.dismiss()
+                    DialogHolder.loadingDialog = null
+                }
+            }
+        }
+    }
+
+    override fun showLoadingView() {
+        if(!isFinishing){
+            // A dialog already in the holder is reused even if another screen created it.
+            if(DialogHolder.loadingDialog == null){
+                DialogHolder.loadingDialog = LoadingDialog.Builder(this)
+                    .setMessage(null)
+                    .create(false,false)
+            }
+            val progressDialog = DialogHolder.loadingDialog
+            // Skipped while finishing, so no dialog is attached to a closing window.
+            progressDialog!!.show()
+        }
+    }
+}

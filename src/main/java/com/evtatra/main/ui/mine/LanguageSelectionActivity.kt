@@ -1,0 +1,106 @@
+package com.evtatra.main.ui.mine
+
+import action.LanguageSelectListener
+import android.os.Bundle
+import android.support.v4.media.DialogHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.click.ViewClickListener
+import com.evtatra.main.adapter.LanguageAdapter
+import com.evtatra.main.base.BaseMVPActivity
+import com.evtatra.main.databinding.ActivityLanguageSelectionBinding
+import com.evtatra.main.request.bean.LanguageBean
+import com.evtatra.main.utils.LoadingDialog
+import com.evtatra.main.widget.ToyItemDecoration
+import handlers.BackClickListener
+import java.util.ArrayList
+import log.Logger2
+import mvp.LanguageView
+import app.account.BasePresenter
+import app.account.FriendPresenter
+import presenters.LanguageLoadListener
+import app.util3.DialogHolder
+
+class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBinding>(),
+    LanguageView {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    var adapter: LanguageAdapter? = null
+    var selectedPosition: Int = 0
+    var selectedLanguage: String = ""
+
+
+    override fun onLoadLanguagesFailed(msg: String) {
+        Logger2.d("loadLanguageFailed${msg}")
+    }
+
+
+    override fun createPresenter(): BasePresenter {
+        return FriendPresenter()
+    }
+
+    override fun showLoadingView() {
+        if (!isFinishing) {
+            if (DialogHolder.loadingDialog == null) {
+                val builder = LoadingDialog.Builder(this)
+                builder.message = null
+                DialogHolder.loadingDialog = DialogHelper.createLoadingDialog(builder, false, false)
+            }
+            DialogHolder.loadingDialog!!.show()
+        }
+    }
+
+    override fun hideLoadingView() {
+        if (!isFinishing) {
+            if (DialogHolder.loadingDialog != null) {
+                if (DialogHolder.loadingDialog!!.isShowing) {
+                    DialogHolder.loadingDialog!!.dismiss()
+                    DialogHolder.loadingDialog = null
+                }
+            }
+        }
+
+    }
+
+    override fun getViewBinding(): ActivityLanguageSelectionBinding =
+        ActivityLanguageSelectionBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = LanguageAdapter(this)
+        getBinding().recyclerView.layoutManager =
+            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        getBinding().recyclerView.adapter = adapter
+        getBinding().recyclerView.addItemDecoration(ToyItemDecoration(this@LanguageSelectionActivity))
+        getBinding().save.setOnClickListener(ViewClickListener(this, 25))
+        val presenter = this.presenter as FriendPresenter?
+        if (presenter != null) {
+            val viewRef = presenter.viewRef
+            if (viewRef != null) {
+                viewRef.get()?.showLoadingView()
+                val listener = LanguageLoadListener(viewRef)
+                // The available languages are a fixed list
+                val languageList = ArrayList<LanguageBean>()
+                val chinese = LanguageBean("\u7b80\u4f53\u4e2d\u6587", "zh", 1)
+                languageList.add(LanguageBean("English", "en", 2))
+                languageList.add(chinese)
+                listener.onLoadSuccess(languageList)
+            }
+        }
+        getBinding().backBtn.setOnClickListener(BackClickListener(this, 25))
+
+        adapter!!.listener = LanguageSelectListener(this@LanguageSelectionActivity)
+    }
+
+
+
+
+
+    override fun onLanguagesLoaded(languageList: List<LanguageBean>) {
+        adapter?.setData(languageList)
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package com.evtatra.main.widget
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.evtatra.main.databinding.DialogLayoutBinding
+
+class CommonDialogFragment : BaseDialogFragment<ViewBinding>() {
+    var callback: DialogCallback? = null
+
+    /**
+     * These fields are read in onBindView, so set them before show. Changes made afterwards do not
+     * reach the views.
+     */
+    var title: String? = null
+    var message: String? = null
+    var showTwoButtons = true
+    var cancelText: String? = null
+    var confirmText: String? = null
+    var cancelable = true
+
+    override fun createBinding(): ViewBinding {
+        return DialogLayoutBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun onBindView(view: View) {
+        (binding!! as DialogLayoutBinding).titleView.text = this.title
+        (binding!! as DialogLayoutBinding).messageView.text = this.message
+        // Null or empty text keeps the layout's default label.
+        if (!cancelText.isNullOrEmpty()) {
+            (binding!! as DialogLayoutBinding).cancelView.text = cancelText
+        }
+        if (!confirmText.isNullOrEmpty()) {
+            (binding!! as DialogLayoutBinding).confirmView.text = confirmText
+        }
+        (binding!! as DialogLayoutBinding).tvSelectText.visibility = View.GONE
+
+        (binding!! as DialogLayoutBinding).confirmView.setOnClickListener {
+            // The callback runs before dismiss; with no callback set the dialog still closes.
+            callback?.onConfirm()
+            dismiss()
+        }
+        (binding!! as DialogLayoutBinding).cancelView.setOnClickListener {
+            callback?.onCancel()
+            dismiss()
+        }
+        (binding!! as DialogLayoutBinding).okView.setOnClickListener {
+            dismiss()
+        }
+        (binding!! as DialogLayoutBinding).tvSelectText.setOnClickListener {
+            onStart()
+        }
+
+        if (showTwoButtons) {
+            (binding!! as DialogLayoutBinding).confirmView.visibility = View.VISIBLE
+            (binding!! as DialogLayoutBinding).cancelView.visibility = View.VISIBLE
+            (binding!! as DialogLayoutBinding).okView.visibility = View.GONE
+        } else {
+            (binding!! as DialogLayoutBinding).confirmView.visibility = View.GONE
+            (binding!! as DialogLayoutBinding).cancelView.visibility = View.GONE
+            (binding!! as DialogLayoutBinding).okView.visibility = View.VISIBLE
+        }
+        // The same flag controls both back-press cancelling and cancelling on an outside touch.
+        getDialog()?.apply {
+            setCancelable(cancelable)
+            setCanceledOnTouchOutside(cancelable)
+        }
+    }
+
+    interface DialogCallback {
+        fun onConfirm()
+        fun onCancel()
+    }
+}

@@ -1,0 +1,6 @@
+package flow
+
+/**
+ * Carries only a type parameter and has no members.
+ */
+interface TypedMarker<T>

@@ -1,0 +1,12 @@
+package messagecallback
+
+import app.account.BasePresenter
+import app.callbacks.CodecHelper
+
+/**
+ * The repository is created eagerly with each presenter instance.
+ */
+class NoticePresenter : BasePresenter<CodecHelper>() {
+
+    val repository = CodecHelper()
+}
