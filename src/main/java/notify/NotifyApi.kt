@@ -1,65 +1,66 @@
 package notify
 
-import bb.d_2
+import retrofit2.http.Body
+import io.reactivex.Observable
 import com.evtatra.libray.http.OriginalModel
 import okhttp3.RequestBody
-import tc.f_2
-import tc.o_2
-import tc.u_2
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Most endpoints post a request body; only the article detail uses a GET with query parameters.
  */
 interface NotifyApi {
 
-    @o_2("notify/refreshMark")
-    fun refreshMark(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("notify/refreshMark")
+    fun refreshMark(@Body prams: RequestBody): Observable<OriginalModel>
 
     /**
      * 获取互动消息列表
      */
-    @o_2("notify/nodeInteractionMessage")
-    fun nodeInteractionMessage(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("notify/nodeInteractionMessage")
+    fun nodeInteractionMessage(@Body prams: RequestBody): Observable<OriginalModel>
 
     /**
      * 删除互动消息
      */
-    @o_2("notify/deleteInteractionMessage")
-    fun deleteInteractionMessage(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("notify/deleteInteractionMessage")
+    fun deleteInteractionMessage(@Body prams: RequestBody): Observable<OriginalModel>
 
     /**
      * 校验评论状态
      */
-    @o_2("v2/comment/verifyCommentState")
-    fun verifyCommentState(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("v2/comment/verifyCommentState")
+    fun verifyCommentState(@Body prams: RequestBody): Observable<OriginalModel>
 
     /**
      * 申诉详情
      */
-    @o_2("notify/appealDetail")
-    fun appealDetail(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("notify/appealDetail")
+    fun appealDetail(@Body prams: RequestBody): Observable<OriginalModel>
 
     /**
      * 文章详情
      */
-    @f_2("v2/article/v2/detail")
-    fun getArticleDetail(@u_2 params: Map<String, String>): d_2<OriginalModel>
+    @GET("v2/article/v2/detail")
+    fun getArticleDetail(@QueryMap params: Map<String, String>): Observable<OriginalModel>
 
     /**
      * 获取消息通知列表
      */
-    @o_2("notify/get-message-notify-list")
-    fun getMessageNotifyList(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("notify/get-message-notify-list")
+    fun getMessageNotifyList(@Body prams: RequestBody): Observable<OriginalModel>
 
     /**
      * Kept next to refreshMark, which uses the same request body and raw response shape.
      */
-    @o_2("notify/getMark")
-    fun getMark(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("notify/getMark")
+    fun getMark(@Body prams: RequestBody): Observable<OriginalModel>
 
     /**
      * 申诉
      */
-    @o_2("notify/appeal")
-    fun appeal(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("notify/appeal")
+    fun appeal(@Body prams: RequestBody): Observable<OriginalModel>
 }

@@ -11,4 +11,16 @@ open class BasePresenter {
         // Returns null both when no view was attached and when the view has been collected.
         return if (viewRef == null) null else viewRef!!.get()
     }
+
+    val isAttach: Boolean
+        get() = viewRef?.get() != null
+
+    fun attachView(view: LoadingView) {
+        viewRef = WeakReference(view)
+    }
+
+    fun detachView() {
+        viewRef?.clear()
+        viewRef = null
+    }
 }

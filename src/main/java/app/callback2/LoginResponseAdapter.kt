@@ -3,7 +3,7 @@ package app.callback2
 import app.http.ResultListener
 import app.login.LoginEvent
 import com.evtatra.main.request.bean.UserBean
-import ic.b_2
+import org.greenrobot.eventbus.EventBus
 
 class LoginResponseAdapter(
     val callback: ResponseCallback
@@ -12,7 +12,7 @@ class LoginResponseAdapter(
         (result as UserBean?)?.let {
             callback.onResult(it)
             // Runs only after onResult returns, and only for a non-null user.
-            b_2.b().f(LoginEvent())
+            EventBus.getDefault().post(LoginEvent())
         }
     }
 

@@ -106,7 +106,7 @@ class DelegatingCallback : CallbackToFutureAdapter.Resolver<Any?>,Predicate<Any?
 
     override fun accept(t: Any?) {
         // The argument is cast to Long, so a non-Long tick value throws ClassCastException.
-        BaseMVPActivity.onTimerTick(value as BaseMVPActivity<*>,t as Long)
+        BaseMVPActivity.onTimerTick(value as BaseMVPActivity<*, *>,t as Long)
     }
 
     public override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

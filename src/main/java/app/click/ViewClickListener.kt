@@ -1,5 +1,6 @@
 package app.click
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -340,8 +341,8 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             25 -> {
                 target as LanguageSelectionActivity
-                ic.b_2.b().i(TextHolder(target.selectedLanguage))
-                ic.b_2.b().f(CountHolder(target.selectedPosition))
+                EventBus.getDefault().postSticky(TextHolder(target.selectedLanguage))
+                EventBus.getDefault().post(CountHolder(target.selectedPosition))
                 EventPoster.put("KEY_CURRENT_LANGUAGE", target.selectedLanguage)
                 target.finish()
             }

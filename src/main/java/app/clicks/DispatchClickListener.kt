@@ -1,5 +1,6 @@
 package app.clicks
 
+import org.greenrobot.eventbus.EventBus
 import android.view.View
 import app.model.TagChangedEvent
 import widget.tag.TagAdapter
@@ -73,7 +74,7 @@ class DispatchClickListener(
                 }
                 // The change event is posted on every removal, whether or not the list became
                 // empty.
-                ic.b_2.b().f(TagChangedEvent())
+                EventBus.getDefault().post(TagChangedEvent())
             }
         }
     }

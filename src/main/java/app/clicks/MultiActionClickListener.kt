@@ -1,5 +1,6 @@
 package app.clicks
 
+import org.greenrobot.eventbus.EventBus
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.explore.listener.LinkNodeCallback
@@ -48,7 +49,7 @@ class MultiActionClickListener(
                 var picPath = fragment.uriToFile(fragment.args.uri, fragment.requireContext())!!
                 Logger2.log("####picture path-->" + picPath.absolutePath)
                 // the file is resolved again for the posted event
-                ic.b_2.b().f(RangeText(code.element, 3,
+                EventBus.getDefault().post(RangeText(code.element, 3,
                     fragment.uriToFile(fragment.args.uri, fragment.requireContext())!!.absolutePath))
                 // The activity closes right after the event is posted, so subscribers must not
                 // depend on this screen.

@@ -2,9 +2,9 @@ package app.feedback
 
 import com.evtatra.libray.http.OriginalModel
 import okhttp3.RequestBody
-import tc.a
-import tc.o_2
-import bb.d_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import io.reactivex.Observable
 
 interface FeedbackApi {
 
@@ -12,9 +12,9 @@ interface FeedbackApi {
      * Both endpoints take the whole request as one raw body, so the caller builds and encodes the
      * payload.
      */
-    @o_2("report/save")
-    fun saveReport(@a prams: RequestBody): d_2<OriginalModel>
+    @POST("report/save")
+    fun saveReport(@Body prams: RequestBody): Observable<OriginalModel>
 
-    @o_2("feedback/save")
-    fun saveFeedback(@a prams: RequestBody): d_2<OriginalModel>
+    @POST("feedback/save")
+    fun saveFeedback(@Body prams: RequestBody): Observable<OriginalModel>
 }

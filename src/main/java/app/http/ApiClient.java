@@ -13,21 +13,14 @@ import app.config.Defaults;
 import app.converter.ConverterFactory;
 import app.log.Logger2;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.net.ConnectException;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.security.cert.X509Certificate;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLEngine;
@@ -38,15 +31,21 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import rc.a0_2;
-import rc.h_2;
-import rc.r_2;
-import rc.v_2;
-import rc.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public abstract class ApiClient {
     public ArrayList calls = new ArrayList(5);
-    public a0_2 retrofit;
+    public Retrofit retrofit;
 
     public abstract Context getContext();
 
@@ -95,9 +94,6 @@ public abstract class ApiClient {
 
 
     public ApiClient() {
-        v_2 platform = v_2.c;
-        ArrayList converterFactories = new ArrayList();
-        ArrayList callAdapterFactories = new ArrayList();
         String baseUrl = getBaseUrl();
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         HttpUrl httpUrl = HttpUrl.get(baseUrl);
@@ -107,7 +103,6 @@ public abstract class ApiClient {
             throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
         initConfig();
-        converterFactories.add(new ConverterFactory());
         OkHttpClient.Builder newBuilder = new OkHttpClient().newBuilder();
         newBuilder.readTimeout(10, TimeUnit.SECONDS);
         newBuilder.connectTimeout(10, TimeUnit.SECONDS);
@@ -116,7 +111,7 @@ public abstract class ApiClient {
         if (interceptor != null) {
             newBuilder.addInterceptor(interceptor);
         }
-        Defaults defaults = Defaults.instance;
+        Defaults defaults = Defaults.INSTANCE;
         if (Defaults.enabled) {
             DeleteTagCallback loggingInterceptor = new DeleteTagCallback();
             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
@@ -127,37 +122,35 @@ public abstract class ApiClient {
         OkHttpClient build = newBuilder.build();
         Objects.requireNonNull(build, "client == null");
         OkHttpClient okHttpClient = build;
-        callAdapterFactories.add(new sc.g_2());
-        Executor executor = platform.a();
-        ArrayList allCallAdapterFactories = new ArrayList(callAdapterFactories);
-        h_2 defaultCallAdapterFactory = new h_2(executor);
-        allCallAdapterFactories.addAll(platform.a ? Arrays.asList(new rc.c_2.a[]{rc.e_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
-        ArrayList allConverterFactories = new ArrayList(1 + converterFactories.size() + (platform.a ? 1 : 0));
-        allConverterFactories.add(new rc.a());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(r_2.a_4) : Collections.emptyList());
-        this.retrofit = new a0_2(okHttpClient, httpUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories), executor);
+        // Retrofit's builder adds its built-in converters first and the platform's default call
+        // adapters last, around the app's own converter and the RxJava 2 adapter.
+        this.retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(httpUrl)
+                .addConverterFactory(new ConverterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 
     public static void pruneCalls(ApiClient apiClient) {
         Iterator iterator = apiClient.calls.iterator();
         while (iterator.hasNext()) {
-            eb.b_2 call = (eb.b_2) iterator.next();
-            if (call != null && call.d()) {
+            Disposable call = (Disposable) iterator.next();
+            if (call != null && call.isDisposed()) {
                 iterator.remove();
             }
         }
     }
 
-    public final void addCall(eb.b_2 newCall) {
+    public final void addCall(Disposable newCall) {
         Iterator iterator = this.calls.iterator();
         while (iterator.hasNext()) {
-            eb.b_2 call = (eb.b_2) iterator.next();
-            if (call != null && call.d()) {
+            Disposable call = (Disposable) iterator.next();
+            if (call != null && call.isDisposed()) {
                 iterator.remove();
             }
         }
-        if (newCall != null && !newCall.d()) {
+        if (newCall != null && !newCall.isDisposed()) {
             this.calls.add(newCall);
         }
     }
@@ -167,10 +160,10 @@ public abstract class ApiClient {
         Logger2.d(th == null ? "NPE" : th.getLocalizedMessage());
     }
 
-    public final <T> eb.b_2 enqueueWithClassResult(bb.d_2<OriginalModel> observable, final ResultListener<T> resultListener, final Class<T> clazz) {
-        bb.h_2 scheduler = sb.a.b;
-        bb.d_2<OriginalModel> scheduled = observable.l(scheduler).o(scheduler).h(db.a.a());
-        gb.b_2 onNext = new gb.b_2() {
+    public final <T> Disposable enqueueWithClassResult(Observable<OriginalModel> observable, final ResultListener<T> resultListener, final Class<T> clazz) {
+        Scheduler scheduler = Schedulers.io();
+        Observable<OriginalModel> scheduled = observable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Consumer<Object> onNext = new Consumer<Object>() {
             public final void accept(Object value) {
                 OriginalModel originalModel = (OriginalModel) value;
                 if (originalModel.code == 200) {
@@ -188,7 +181,7 @@ public abstract class ApiClient {
                 }
             }
         };
-        gb.b_2 onError = new gb.b_2() {
+        Consumer<Object> onError = new Consumer<Object>() {
             public final void accept(Object value) {
                 Throwable th = (Throwable) value;
                 ApiClient.logError(ApiClient.this, th);
@@ -202,20 +195,20 @@ public abstract class ApiClient {
                 ApiClient.pruneCalls(ApiClient.this);
             }
         };
-        kb.d_2 observer = new kb.d_2(onNext, onError, new gb.a() {
+        LambdaObserver<Object> observer = new LambdaObserver<Object>(onNext, onError, new Action() {
             public final void run() {
                 ApiClient.pruneCalls(ApiClient.this);
             }
-        });
-        scheduled.a(observer);
+        }, Functions.emptyConsumer());
+        scheduled.subscribe(observer);
         addCall(observer);
         return observer;
     }
 
-    public final <T> eb.b_2 enqueueWithStringResult(bb.d_2<OriginalModel> observable, final ResultListener<T> resultListener, final TypeReference<T> typeReference) {
-        bb.h_2 scheduler = sb.a.b;
-        bb.d_2<OriginalModel> scheduled = observable.l(scheduler).o(scheduler).h(db.a.a());
-        gb.b_2 onNext = new gb.b_2() {
+    public final <T> Disposable enqueueWithStringResult(Observable<OriginalModel> observable, final ResultListener<T> resultListener, final TypeReference<T> typeReference) {
+        Scheduler scheduler = Schedulers.io();
+        Observable<OriginalModel> scheduled = observable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Consumer<Object> onNext = new Consumer<Object>() {
             public final void accept(Object value) {
                 OriginalModel originalModel = (OriginalModel) value;
                 if (originalModel.code == 200) {
@@ -227,7 +220,7 @@ public abstract class ApiClient {
                 }
             }
         };
-        gb.b_2 onError = new gb.b_2() {
+        Consumer<Object> onError = new Consumer<Object>() {
             public final void accept(Object value) {
                 Throwable th = (Throwable) value;
                 ApiClient.logError(ApiClient.this, th);
@@ -241,20 +234,20 @@ public abstract class ApiClient {
                 ApiClient.pruneCalls(ApiClient.this);
             }
         };
-        kb.d_2 observer = new kb.d_2(onNext, onError, new gb.a() {
+        LambdaObserver<Object> observer = new LambdaObserver<Object>(onNext, onError, new Action() {
             public final void run() {
                 ApiClient.pruneCalls(ApiClient.this);
             }
-        });
-        scheduled.a(observer);
+        }, Functions.emptyConsumer());
+        scheduled.subscribe(observer);
         addCall(observer);
         return observer;
     }
 
-    public final <T> eb.b_2 enqueueWithResult(bb.d_2<OriginalModel> observable, final ResultCallbackWithData<T> resultCallbackWithData, final Class<T> clazz) {
-        bb.h_2 scheduler = sb.a.b;
-        bb.d_2<OriginalModel> scheduled = observable.l(scheduler).o(scheduler).h(db.a.a());
-        gb.b_2 onNext = new gb.b_2() {
+    public final <T> Disposable enqueueWithResult(Observable<OriginalModel> observable, final ResultCallbackWithData<T> resultCallbackWithData, final Class<T> clazz) {
+        Scheduler scheduler = Schedulers.io();
+        Observable<OriginalModel> scheduled = observable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Consumer<Object> onNext = new Consumer<Object>() {
             public final void accept(Object value) {
                 OriginalModel originalModel = (OriginalModel) value;
                 int i = originalModel.code;
@@ -267,7 +260,7 @@ public abstract class ApiClient {
                 }
             }
         };
-        gb.b_2 onError = new gb.b_2() {
+        Consumer<Object> onError = new Consumer<Object>() {
             public final void accept(Object value) {
                 Throwable th = (Throwable) value;
                 ApiClient.logError(ApiClient.this, th);
@@ -281,7 +274,7 @@ public abstract class ApiClient {
                 ApiClient.pruneCalls(ApiClient.this);
             }
         };
-        eb.b_2 disposable = scheduled.j(onNext, onError, new gb.a() {
+        Disposable disposable = scheduled.subscribe(onNext, onError, new Action() {
             public final void run() {
                 ApiClient.pruneCalls(ApiClient.this);
             }
@@ -290,10 +283,10 @@ public abstract class ApiClient {
         return disposable;
     }
 
-    public final <T> eb.b_2 enqueueWithTypeReference(bb.d_2<OriginalModel> observable, final ResultCallbackWithData<T> resultCallbackWithData, final TypeReference<T> typeReference) {
-        bb.h_2 scheduler = sb.a.b;
-        bb.d_2<OriginalModel> scheduled = observable.l(scheduler).o(scheduler).h(db.a.a());
-        gb.b_2 onNext = new gb.b_2() {
+    public final <T> Disposable enqueueWithTypeReference(Observable<OriginalModel> observable, final ResultCallbackWithData<T> resultCallbackWithData, final TypeReference<T> typeReference) {
+        Scheduler scheduler = Schedulers.io();
+        Observable<OriginalModel> scheduled = observable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Consumer<Object> onNext = new Consumer<Object>() {
             public final void accept(Object value) {
                 OriginalModel originalModel = (OriginalModel) value;
                 int i = originalModel.code;
@@ -306,7 +299,7 @@ public abstract class ApiClient {
                 }
             }
         };
-        gb.b_2 onError = new gb.b_2() {
+        Consumer<Object> onError = new Consumer<Object>() {
             public final void accept(Object value) {
                 Throwable th = (Throwable) value;
                 ApiClient.logError(ApiClient.this, th);
@@ -320,7 +313,7 @@ public abstract class ApiClient {
                 ApiClient.pruneCalls(ApiClient.this);
             }
         };
-        eb.b_2 disposable = scheduled.j(onNext, onError, new gb.a() {
+        Disposable disposable = scheduled.subscribe(onNext, onError, new Action() {
             public final void run() {
                 ApiClient.pruneCalls(ApiClient.this);
             }
@@ -329,10 +322,10 @@ public abstract class ApiClient {
         return disposable;
     }
 
-    public final <T> eb.b_2 enqueueWithCallback(bb.d_2<OriginalModel> observable, final ResultCallback<T> resultCallback, final Class<T> clazz) {
-        bb.h_2 scheduler = sb.a.b;
-        bb.d_2<OriginalModel> scheduled = observable.l(scheduler).o(scheduler).h(db.a.a());
-        gb.b_2 onNext = new gb.b_2() {
+    public final <T> Disposable enqueueWithCallback(Observable<OriginalModel> observable, final ResultCallback<T> resultCallback, final Class<T> clazz) {
+        Scheduler scheduler = Schedulers.io();
+        Observable<OriginalModel> scheduled = observable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        Consumer<Object> onNext = new Consumer<Object>() {
             public final void accept(Object value) {
                 OriginalModel originalModel = (OriginalModel) value;
                 int i = originalModel.code;
@@ -345,7 +338,7 @@ public abstract class ApiClient {
                 }
             }
         };
-        gb.b_2 onError = new gb.b_2() {
+        Consumer<Object> onError = new Consumer<Object>() {
             public final void accept(Object value) {
                 Throwable th = (Throwable) value;
                 ApiClient.logError(ApiClient.this, th);
@@ -359,7 +352,7 @@ public abstract class ApiClient {
                 ApiClient.pruneCalls(ApiClient.this);
             }
         };
-        eb.b_2 disposable = scheduled.j(onNext, onError, new gb.a() {
+        Disposable disposable = scheduled.subscribe(onNext, onError, new Action() {
             public final void run() {
                 ApiClient.pruneCalls(ApiClient.this);
             }
@@ -369,38 +362,9 @@ public abstract class ApiClient {
     }
 
     public final <T> T create(Class<T> cls) {
-        a0_2 retrofit = this.retrofit;
+        Retrofit retrofit = this.retrofit;
         Objects.requireNonNull(retrofit);
-        if (!cls.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        ArrayDeque arrayDeque = new ArrayDeque(1);
-        arrayDeque.add(cls);
-        while (!arrayDeque.isEmpty()) {
-            Class<?> type = (Class) arrayDeque.removeFirst();
-            if (type.getTypeParameters().length != 0) {
-                StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
-                sb.append(type.getName());
-                if (type != cls) {
-                    sb.append(" which is an interface of ");
-                    sb.append(cls.getName());
-                }
-                throw new IllegalArgumentException(sb.toString());
-            }
-            Collections.addAll(arrayDeque, type.getInterfaces());
-        }
-        if (retrofit.g) {
-            v_2 platform = v_2.c;
-            for (Method method : cls.getDeclaredMethods()) {
-                boolean skip = true;
-                if ((!platform.a || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    skip = false;
-                }
-                if (!skip) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        return (T) Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new z_2(retrofit, cls));
+        // Retrofit checks that the type is an interface without type parameters.
+        return retrofit.create(cls);
     }
 }

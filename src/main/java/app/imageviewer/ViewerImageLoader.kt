@@ -22,7 +22,7 @@ import imageurl.ImageUrlHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import logging.Logger2
+import app.log.Logger2
 import n1.i_2
 import n1.k_2
 import p0.g_2

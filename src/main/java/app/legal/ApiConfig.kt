@@ -8,7 +8,7 @@ import app.model.IdTitlePair
 import app.model.TextBox
 import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.utils.music.MusicManager
-import ic.b_2
+import org.greenrobot.eventbus.EventBus
 import okhttp3.Interceptor
 
 /**
@@ -56,13 +56,13 @@ open class ApiConfig : ApiClient() {
                 instance.release()
                 instance.listeners.clear()
                 val textBox: TextBox = TextBox(errorMsg)
-                b_2.b().f(textBox)//通过事件总线发送事件
+                EventBus.getDefault().post(textBox)//通过事件总线发送事件
                 return true
                 }
 
             220005 -> {
                 val idTitlePair: IdTitlePair = IdTitlePair(errorCode, errorMsg)
-                b_2.b().f(idTitlePair)
+                EventBus.getDefault().post(idTitlePair)
                 return true
             }
             // Does the same teardown as 200003 for this code.
@@ -71,7 +71,7 @@ open class ApiConfig : ApiClient() {
                 instance2.release()
                 instance2.listeners.clear()
                 val textBox2: TextBox = TextBox(errorMsg)
-                b_2.b().f(textBox2)
+                EventBus.getDefault().post(textBox2)
                 return true
             }
 
@@ -79,7 +79,7 @@ open class ApiConfig : ApiClient() {
         return false
     }
 
-    override fun prepare() {}
+    override fun initConfig() {}
 
-    override fun reset() {}
+    override fun configure() {}
 }

@@ -1,17 +1,17 @@
 package app.legal
 
-import bb.d_2
+import io.reactivex.Observable
 import com.evtatra.libray.http.OriginalModel
-import tc.a
-import tc.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Endpoint declarations, each taking its params as a map body.
  */
 interface MiscApi {
-    @o_2("version/pushVersionUpdate")
-    fun pushVersionUpdate(@a params: Map<String, String?>): d_2<OriginalModel>
+    @POST("version/pushVersionUpdate")
+    fun pushVersionUpdate(@Body params: Map<String, String?>): Observable<OriginalModel>
 
-    @o_2("trace/getInstantIcon")
-    fun getInstantIcon(@a params: Map<String, String>): d_2<OriginalModel>
+    @POST("trace/getInstantIcon")
+    fun getInstantIcon(@Body params: Map<String, String>): Observable<OriginalModel>
 }

@@ -1,24 +1,24 @@
 package app.legal
 
-import bb.d_2
+import io.reactivex.Observable
 import com.evtatra.libray.http.OriginalModel
 import okhttp3.RequestBody
-import tc.a
-import tc.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Trace endpoints; checkElement here is called by ElementCheckApi.
  */
 interface TraceApi {
-    @o_2("explore/latestNodelink")
-    fun getLatestNodelink(@a params: RequestBody): d_2<OriginalModel>
+    @POST("explore/latestNodelink")
+    fun getLatestNodelink(@Body params: RequestBody): Observable<OriginalModel>
 
-    @o_2("trace/get-spatial-list")
-    fun getSpatialList(@a params: RequestBody): d_2<OriginalModel>
+    @POST("trace/get-spatial-list")
+    fun getSpatialList(@Body params: RequestBody): Observable<OriginalModel>
 
-    @o_2("trace/remove")
-    fun removeTrace(@a params: RequestBody): d_2<OriginalModel>
+    @POST("trace/remove")
+    fun removeTrace(@Body params: RequestBody): Observable<OriginalModel>
 
-    @o_2("check/checkElement")
-    fun checkElement(@a params: RequestBody): d_2<OriginalModel>
+    @POST("check/checkElement")
+    fun checkElement(@Body params: RequestBody): Observable<OriginalModel>
 }

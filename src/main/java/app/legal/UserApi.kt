@@ -1,100 +1,100 @@
 package app.legal
 
-import bb.d_2
+import io.reactivex.Observable
 import com.evtatra.libray.http.OriginalModel
 import okhttp3.RequestBody
-import tc.a
-import tc.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * User and account endpoints; many return nullable calls, so callers must handle null.
  */
 interface UserApi {
 
-    @o_2("user/mobile-register-v2")
-    fun registerByMobile(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/mobile-register-v2")
+    fun registerByMobile(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/email-register-v2")
-    fun registerByEmail(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/email-register-v2")
+    fun registerByEmail(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/mobile-quick-login")
-    fun mobileQuickLogin(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/mobile-quick-login")
+    fun mobileQuickLogin(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/email-login-v2")
-    fun loginByEmail(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/email-login-v2")
+    fun loginByEmail(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/mobile-login")
-    fun loginByMobile(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/mobile-login")
+    fun loginByMobile(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/user-bind-mobile-or-email")
-    fun bindMobileOrEmail(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/user-bind-mobile-or-email")
+    fun bindMobileOrEmail(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/user-bind-mobile")
-    fun bindMobile(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/user-bind-mobile")
+    fun bindMobile(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/update-head-sculpture")
-    fun updateHeadSculpture(@a params: Map<String, String>): d_2<OriginalModel>
+    @POST("user/update-head-sculpture")
+    fun updateHeadSculpture(@Body params: Map<String, String>): Observable<OriginalModel>
 
-    @o_2("user/update-user-info")
-    fun updateUserInfo(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/update-user-info")
+    fun updateUserInfo(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/update-email-password")
-    fun updateEmailPassword(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/update-email-password")
+    fun updateEmailPassword(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/reset-email-password-v2")
-    fun resetEmailPassword(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("user/reset-email-password-v2")
+    fun resetEmailPassword(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("user/logout")
-    fun logout(@a params: RequestBody?): d_2<OriginalModel>
+    @POST("user/logout")
+    fun logout(@Body params: RequestBody?): Observable<OriginalModel>
 
-    @o_2("user/bind-wx-v2")
-    fun bindWx(@a params: RequestBody?): d_2<OriginalModel>
+    @POST("user/bind-wx-v2")
+    fun bindWx(@Body params: RequestBody?): Observable<OriginalModel>
 
     /**
      * These paths use the user_v2 prefix, not user.
      */
-    @o_2("user_v2/wx-login-v2")
-    fun loginWithWx(@a params: Map<String, String>?): d_2<OriginalModel>?
+    @POST("user_v2/wx-login-v2")
+    fun loginWithWx(@Body params: Map<String, String>?): Observable<OriginalModel>?
 
-    @o_2("user_v2/wx-bind-user-v2")
-    fun bindWxUser(@a params: RequestBody?): d_2<OriginalModel>
+    @POST("user_v2/wx-bind-user-v2")
+    fun bindWxUser(@Body params: RequestBody?): Observable<OriginalModel>
 
-    @o_2("user_v2/release-bind-wx-v2")
-    fun releaseWxBinding(@a params: RequestBody?): d_2<OriginalModel>
+    @POST("user_v2/release-bind-wx-v2")
+    fun releaseWxBinding(@Body params: RequestBody?): Observable<OriginalModel>
 
-    @o_2("user/createCancel")
-    fun cancelAccount(@a params: RequestBody?): d_2<OriginalModel>
+    @POST("user/createCancel")
+    fun cancelAccount(@Body params: RequestBody?): Observable<OriginalModel>
 
     /**
      * Returns the STS credentials that are parsed into OSSBean.
      */
-    @o_2("v2/resources/get-sts-token")
-    fun getStsToken(@a params: Map<String, String>?): d_2<OriginalModel>
+    @POST("v2/resources/get-sts-token")
+    fun getStsToken(@Body params: Map<String, String>?): Observable<OriginalModel>
 
-    @o_2("code/checkCode")
-    fun checkCode(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("code/checkCode")
+    fun checkCode(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("code/sendCodeAndToken")
-    fun sendCodeAndToken(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("code/sendCodeAndToken")
+    fun sendCodeAndToken(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("code/sendCode")
-    fun sendCode(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("code/sendCode")
+    fun sendCode(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("announcement/listOnShowAnnouncement")
-    fun listAnnouncements(@a params: RequestBody?): d_2<OriginalModel>?
+    @POST("announcement/listOnShowAnnouncement")
+    fun listAnnouncements(@Body params: RequestBody?): Observable<OriginalModel>?
 
-    @o_2("friend/card")
-    fun getFriendCard(@a params: Map<String, String>): d_2<OriginalModel>
+    @POST("friend/card")
+    fun getFriendCard(@Body params: Map<String, String>): Observable<OriginalModel>
 
     /**
      * The map values are Any, so the file list may be sent as a JSON array.
      */
-    @o_2("v2/resources/batch-del-file")
-    fun batchDeleteFiles(@a params: Map<String, Any>): d_2<OriginalModel>
+    @POST("v2/resources/batch-del-file")
+    fun batchDeleteFiles(@Body params: Map<String, Any>): Observable<OriginalModel>
 
-    @o_2("user/is-forbidden-register")
-    fun isRegisterForbidden(@a params: Map<String, String>): d_2<OriginalModel>
+    @POST("user/is-forbidden-register")
+    fun isRegisterForbidden(@Body params: Map<String, String>): Observable<OriginalModel>
 
-    @o_2("user/record-open-screen-times")
-    fun recordOpenScreenTimes(@a params: Map<String, String>?): d_2<OriginalModel>
+    @POST("user/record-open-screen-times")
+    fun recordOpenScreenTimes(@Body params: Map<String, String>?): Observable<OriginalModel>
 }

@@ -13,7 +13,7 @@ import com.evtatra.main.friends.FriendsAdapter
 import com.evtatra.main.friends.SearchFriendsAdapter
 import com.evtatra.main.friends.bean.FriendsBean
 import com.evtatra.main.request.bean.UserBean
-import ic.b_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
 
 /**
@@ -32,7 +32,7 @@ class DispatchClickListener(val target: Any, val payload: Any, val kind: Int) : 
                 val pathUri = args.uri.toFile().absolutePath
                 // The code value is read before finishing the activity so the posted RangeText
                 // carries it.
-                b_2.b().f(RangeText(codeValue, 2, pathUri))
+                EventBus.getDefault().post(RangeText(codeValue, 2, pathUri))
                 val activity = fragment.activity
                 activity?.finish()
             }

@@ -41,4 +41,24 @@ public final class Logger2 {
             Log.e(tag2, buildMessage(message));
         }
     }
+
+    public static void log(String message) {
+        logDebug(message);
+    }
+
+    public static void log(String tag2, String message) {
+        logDebugTagged(tag2, message);
+    }
+
+    public static void d(String message) {
+        logDebug(message);
+    }
+
+    public static void debug(String message) {
+        logDebug(message);
+    }
+
+    public static void error(String message) {
+        logError(message);
+    }
 }

@@ -3,7 +3,7 @@ package app.login
 import app.model.LabelBox
 import com.evtatra.main.adapter.CountryAdapter
 import com.evtatra.main.ui.login.CountryActivity
-import ic.b_2
+import org.greenrobot.eventbus.EventBus
 
 /** select country。 */
 internal class CountrySelectListener(
@@ -13,7 +13,7 @@ internal class CountrySelectListener(
      * Posts the picked code wrapped in a LabelBox through b_2, then closes the list.
      */
     override fun onCountrySelected(code: String) {
-        b_2.b().f(LabelBox(code))
+        EventBus.getDefault().post(LabelBox(code))
         activity.finish()
     }
 }

@@ -1,15 +1,16 @@
 package app.page
 
-import bb.d_2
+import retrofit2.http.Body
+import io.reactivex.Observable
 import com.evtatra.libray.http.OriginalModel
 import okhttp3.RequestBody
-import tc.o_2
+import retrofit2.http.POST
 
 interface PageNodeApi {
 
     /**
      * The path is relative to the client's base URL. Params go as the request body.
      */
-    @o_2("space/pageNodeCollection")
-    fun fetchPageNodes(@tc.a params: RequestBody): d_2<OriginalModel>
+    @POST("space/pageNodeCollection")
+    fun fetchPageNodes(@Body params: RequestBody): Observable<OriginalModel>
 }

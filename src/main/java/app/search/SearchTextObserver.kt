@@ -12,7 +12,7 @@ import bb.g_2
 import eb.b_2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.Logger2
+import app.log.Logger2
 
 /**
  * Reacts to each emitted search text: clears results on blank input and otherwise starts an

@@ -1,5 +1,6 @@
 package app.search2
 
+import org.greenrobot.eventbus.EventBus
 import app.http.ResultListener
 import app.explore.node.ExploreApi
 import com.evtatra.main.R
@@ -41,7 +42,7 @@ class CreateNodeDialogListener(private val activity: SearchActivity) : CommonDia
                 // Uses the same dialog tag as SearchLinkCallback so both routes open the same
                 // dialog.
                 LinkDescribeDialog(activity, linkDetailBean).show(activity.supportFragmentManager, "tvAssociateWith")
-                ic.b_2.b().f(ValueHolder(2))
+                EventBus.getDefault().post(ValueHolder(2))
             }
         }
 

@@ -1,5 +1,6 @@
 package app.search2
 
+import org.greenrobot.eventbus.EventBus
 import app.http.ResultListener
 import com.evtatra.main.R
 import com.evtatra.main.explore.activity.LinkDescribeDialog
@@ -26,7 +27,7 @@ class SearchLinkCallback(private val activity: SearchActivity) : ResultListener 
         // user.
         LinkDescribeDialog(activity, linkDetailBean).show(activity.supportFragmentManager, "tvAssociateWith")
         // Sends a ValueHolder(2) after the link is created.
-        ic.b_2.b().f(ValueHolder(2))
+        EventBus.getDefault().post(ValueHolder(2))
     }
 
     override fun failed(message: String) {

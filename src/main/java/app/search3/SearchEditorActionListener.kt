@@ -16,7 +16,7 @@ import java.util.Objects
  * One editor listener with two uses: mode 0 is multi-search, and every other mode is login submit.
  */
 class SearchEditorActionListener(
-    private val activity: BaseMVPActivity<*>,
+    private val activity: BaseMVPActivity<*, *>,
     private val mode: Int
 ) : TextView.OnEditorActionListener {
 

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.evtatra.main.R
 import com.evtatra.main.share.QQEntryActivity
-import util.Logger2
+import app.log.Logger2
 import app.log.ToastUtils
 import java.io.File
 

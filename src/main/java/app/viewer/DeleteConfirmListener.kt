@@ -1,5 +1,6 @@
 package app.viewer
 
+import org.greenrobot.eventbus.EventBus
 import com.evtatra.main.media.business.SimpleViewerCustomizer
 import com.evtatra.main.widget.CommonDialogFragment.DialogCallback
 import app.model.ItemState
@@ -29,7 +30,7 @@ class DeleteConfirmListener(private val customizer: SimpleViewerCustomizer) : Di
         Logger2.log("after currentPosition=" + customizer.currentPosition + ",size=" + customizer.dataList?.size)
 
         val position: Int = customizer.currentPosition
-        ic.b_2.b().f(ItemState(position, item!!, customizer.saving))
+        EventBus.getDefault().post(ItemState(position, item!!, customizer.saving))
 
         // The position moves back one unless it is already at 0, so the indicator stays in range
         // after removal, e.g. 3/5 becomes 2/4.

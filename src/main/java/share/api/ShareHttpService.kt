@@ -1,9 +1,10 @@
 package share.api
 
-import bb.d_2
+import retrofit2.http.Body
+import io.reactivex.Observable
 import com.evtatra.libray.http.OriginalModel
 import okhttp3.RequestBody
-import tc.o_2
+import retrofit2.http.POST
 
 /**
  * Both calls post the whole request as one JSON body.
@@ -13,12 +14,12 @@ interface ShareHttpService {
     /**
      * 创建分享记录
      */
-    @o_2("share/create")
-    fun createShare(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("share/create")
+    fun createShare(@Body prams: RequestBody): Observable<OriginalModel>
 
     /**
      * 更新分享记录
      */
-    @o_2("share/updateShareRecord")
-    fun updateShareRecord(@tc.a prams: RequestBody): d_2<OriginalModel>
+    @POST("share/updateShareRecord")
+    fun updateShareRecord(@Body prams: RequestBody): Observable<OriginalModel>
 }

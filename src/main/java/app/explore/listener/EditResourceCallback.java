@@ -1,5 +1,6 @@
 package app.explore.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import com.evtatra.main.explore.activity.ExploreEditActivity;
@@ -34,7 +35,7 @@ public final class EditResourceCallback implements ResultCallbackWithData {
             KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().userId).toString(), "");
         }
         // The event carries the id "-10000".
-        ic.b_2.b().f(new DeleteFragmentEvent("-10000"));
+        EventBus.getDefault().post(new DeleteFragmentEvent("-10000"));
     }
 
     @Override

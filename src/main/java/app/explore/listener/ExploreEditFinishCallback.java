@@ -1,5 +1,6 @@
 package app.explore.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import com.evtatra.main.explore.activity.ExploreEditActivity;
 import com.evtatra.main.explore.request.NodeEditDetailsBean;
 
@@ -22,7 +23,7 @@ public final class ExploreEditFinishCallback implements ResultListener {
     @Override
     public void succeed(Object o) {
         NodeEditDetailsBean bean = (NodeEditDetailsBean) o;
-        ic.b_2.b().f(new DeleteFragmentEvent("-10000"));
+        EventBus.getDefault().post(new DeleteFragmentEvent("-10000"));
         KvStore store = KvStore.INSTANCE;
         StringBuilder keyBuilder = new StringBuilder();
         KvStore.remove(keyBuilder.append("empty_article_").append(UserInfo.getInstance().userId).toString());

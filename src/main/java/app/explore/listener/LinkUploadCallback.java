@@ -1,5 +1,6 @@
 package app.explore.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
 import com.evtatra.main.explore.request.UploadResourcesList;
 
@@ -25,7 +26,7 @@ public final class LinkUploadCallback implements ResultListener {
         activity.selectedResources.clear();
         activity.selectedFiles.clear();
         activity.loadResources();
-        ic.b_2.b().f(new RefreshEvent(2));
+        EventBus.getDefault().post(new RefreshEvent(2));
     }
 
     @Override

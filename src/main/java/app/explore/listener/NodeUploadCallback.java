@@ -1,5 +1,6 @@
 package app.explore.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import app.http.ResultListener;
 import app.model.FixedValueHolder;
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity;
@@ -22,7 +23,7 @@ import com.evtatra.main.explore.request.UploadResourcesList;
 		// Both lists are cleared so a later upload does not resend the same files.
 		activity.selectedPaths.clear();
 		activity.selectionList.clear();
-		ic.b_2.b().f(new FixedValueHolder(2));
+		EventBus.getDefault().post(new FixedValueHolder(2));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.evtatra.main.search.SearchActivity
  * Code 0 delegates to LinesEditDetailsActivity; any other code needs a SearchActivity.
  */
 class SearchEditorActionListener(
-    private val activity: BaseMVPActivity,
+    private val activity: BaseMVPActivity<*, *>,
     private val requestCode: Int
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {

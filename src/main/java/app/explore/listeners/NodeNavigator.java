@@ -8,7 +8,7 @@ import com.evtatra.main.explore.activity.ExploreEditActivity;
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity;
 import com.evtatra.main.explore.request.NodeData;
 
-import log.Logger2;
+import app.log.Logger2;
 import app.util3.KvStore;
 
 public final class NodeNavigator {

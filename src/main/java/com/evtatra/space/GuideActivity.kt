@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.evtatra.main.base.BaseActivity
 import com.evtatra.space.databinding.ActivityGuideBinding
 
-class GuideActivity : BaseActivity() {
+class GuideActivity : BaseActivity<ViewBinding>() {
     lateinit var mAdapter: GuideAdapter
     /**
      * Page order follows this list; one page per image.

@@ -13,17 +13,17 @@ import app.legal.AccountApi
 import app.legal.ApiConfigHolder
 import app.legal.MiscApi
 import app.legal.UserApi
-import bb.d_2
+import io.reactivex.Observable
 import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.request.bean.IconBean
 import com.evtatra.main.widget.PrivacyDialogFragment
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import db.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.NodeIdHolder
-import image.ImageUrlHelper
-import loader.ImageLoader
-import log.Logger2
+import app.upload.ImageUrlHelper
+import app.util3.ImageLoader
+import app.log.Logger2
 import org.alee.component.skin.service.ThemeSkinService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,6 +36,7 @@ import app.ui3.UserInfo
 import app.util3.KvStore
 import util.MetaDataUtil
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /**
  * Launch screen that shows the privacy dialog on first launch and otherwise sets up analytics and
@@ -88,7 +89,7 @@ class SplashActivity : FragmentActivity() {
             }
         }
 
-        BaseApplication.instance.initialized = false
+        BaseApplication.instance.isInitialized = false
         ImageLoader.debug = true
         // Non-null is assumed here as well. Until this flag is set, analytics setup and the move
         // to MainActivity are left to the privacy dialog's listener.
@@ -109,9 +110,9 @@ class SplashActivity : FragmentActivity() {
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
 
             // Leave the splash screen after a one second delay
-            d_2.n(1000L)
-                .h(a.a())
-                .i {
+            Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
@@ -128,7 +129,7 @@ class SplashActivity : FragmentActivity() {
 
         AccountApi.instance.run {
             enqueueWithClassResult(
-                apiInstance(UserApi::class.java).recordOpenScreenTimes(linkedMapOf()),
+                create(UserApi::class.java).recordOpenScreenTimes(linkedMapOf()),
                 StringResultCallback(),
                 String::class.java
             )
@@ -136,7 +137,7 @@ class SplashActivity : FragmentActivity() {
 
         ApiConfigHolder.instance2.value.run {
             enqueueWithClassResult(
-                apiInstance(MiscApi::class.java).getInstantIcon(linkedMapOf()),
+                create(MiscApi::class.java).getInstantIcon(linkedMapOf()),
                 IconResultCallback(),
                 IconBean::class.java
             )

@@ -41,7 +41,7 @@ import java.util.HashMap
  * 反馈界面（反馈和举报）
  * feed_back_type 为 101 时是反馈，否则是举报
  */
-class AcFeedBackActivity : BaseMVPActivity(), FeedAdapter.FeedActionListener {
+class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAdapter.FeedActionListener {
     var contentFilled = 0
     var contactFilled = 0
     var artItems = ArrayList<ArtItem>()

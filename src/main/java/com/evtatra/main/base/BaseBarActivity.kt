@@ -48,7 +48,7 @@ import app.view.ClickTrackingDelegate
 import app.view.HeartbeatManager
 import app.ui3.UserInfo
 import app.log.ActivityStack
-import util.Logger2
+import app.log.Logger2
 import app.log.ToastUtils
 import widget.MusicViewRegistry
 

@@ -28,7 +28,7 @@ import util.ImageLoader
 import watcher.InfoTextWatcher
 import watcher.RemarkTextWatcher
 
-class FriendApplicationActivity : BaseMVPActivity(), FriendsView {
+class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FriendsView {
     private var type = 0
     private lateinit var mFriendId :String
     private lateinit var nickName:String

@@ -28,7 +28,7 @@ import app.util3.KeyboardVisibilityObserver
 import mvp.FriendsView
 import java.util.HashMap
 
-class FriendInfoActivity : BaseMVPActivity(), FriendsView {
+class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FriendsView {
     private var friendId: String? = null
     private var spaceId: String = ""
     private lateinit var friendUserId: String

@@ -17,7 +17,7 @@ import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.SwipeItemLayout
 import mvp.FriendsView
 
-class FriendNoticeActivity : BaseMVPActivity<ApplyPresenter, ActivityFriendNoticeBinding>(), FriendsView {
+class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyPresenter>(), FriendsView {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0

@@ -22,7 +22,7 @@ import mvp.FriendsView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FriendsActivity : BaseMVPActivity<ApplyPresenter, FriendsLayoutBinding>(), FriendsView,
+class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(), FriendsView,
     FriendsAdapter.OnFriendClickListener {
 
     companion object

@@ -27,7 +27,7 @@ import app.friends.SearchFriendTextWatcher
 import app.log.ToastUtils
 import app.util3.DialogHolder
 
-class SearchFriendActivity : BaseMVPActivity(), FriendsView, SearchFriendsAdapter.OnUserClickListener {
+class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FriendsView, SearchFriendsAdapter.OnUserClickListener {
     var searchAdapter: SearchFriendsAdapter? = null
 
     override fun onFriendsLoaded(bean: List<FriendsBean>) {

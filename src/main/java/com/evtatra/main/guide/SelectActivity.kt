@@ -5,7 +5,7 @@ import com.evtatra.main.base.BaseMVPActivity
 import com.evtatra.main.databinding.GuideSelectLayoutBinding
 import app.account.BasePresenter
 
-class SelectActivity : BaseMVPActivity<BasePresenter>() {
+class SelectActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     override fun createPresenter(): BasePresenter {
         return BasePresenter()
     }

@@ -9,12 +9,12 @@ import com.evtatra.main.base.BaseMVPActivity
 import com.evtatra.main.databinding.ActivityMessageBinding
 import com.evtatra.main.message.bean.MessageMarkBean
 import com.evtatra.main.ui.main.MyFragmentAdapter
-import ic.b_2
+import org.greenrobot.eventbus.EventBus
 import app.model.EmptyMarker
 import tabs.TabItem
 import java.util.ArrayList
 
-class MessageActivity : BaseMVPActivity<ActivityMessageBinding>() {
+class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>() {
 
     /**
      * These count how many times each tab's page has been selected. They only grow, so the event
@@ -81,7 +81,7 @@ class MessageActivity : BaseMVPActivity<ActivityMessageBinding>() {
                 binding.tabLayout.setRedDotVisible(false)
                 // the second visit of a tab posts the event
                 if ((position == 0 && firstTabVisits++ == 1) || (position == 1 && secondTabVisits++ == 1)) {
-                    b_2.b().f(EmptyMarker())
+                    EventBus.getDefault().post(EmptyMarker())
                 }
             }
         })

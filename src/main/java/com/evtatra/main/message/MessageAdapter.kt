@@ -11,7 +11,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemMessageBinding
 import com.evtatra.main.message.bean.MessageData
 import theme.ThemeManager
-import util.Logger2
+import app.log.Logger2
 import widget.ImageLoader
 import app.util3.KvStore
 import java.text.SimpleDateFormat

@@ -25,7 +25,7 @@ import eventbus.Subscribe
 import app.jump.JumpHelper
 import messagecallback.NoticePresenter
 import org.greenrobot.eventbus.ThreadMode
-import util.Logger2
+import app.log.Logger2
 import app.log.ToastUtils
 import app.util3.DialogHolder
 

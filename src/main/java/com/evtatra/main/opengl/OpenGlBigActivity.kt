@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
  * Full-screen viewer for a node's appearance, showing either an image or a 3D model, with a button
  * that sets the shown item as the node's appearance.
  */
-open class OpenGlBigActivity : BaseMVPActivity() {
+open class OpenGlBigActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     override fun showLoadingView() {}
     override fun hideLoadingView() {}

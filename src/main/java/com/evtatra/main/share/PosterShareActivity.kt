@@ -30,7 +30,7 @@ import app.util3.ThreadPoolManager
 import java.io.File
 import kotlin.random.Random
 
-class PosterShareActivity : BaseMVPActivity(), ShareView {
+class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ShareView {
 
     companion object
 

@@ -15,7 +15,7 @@ import app.account.ContactPresenter
 /**
  * Hosts a single TraceFragment; the trace view callbacks below do nothing here.
  */
-class TraceActivity : BaseMVPActivity(), TraceView {
+class TraceActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), TraceView {
 
     companion object {
 

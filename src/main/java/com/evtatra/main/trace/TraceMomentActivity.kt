@@ -1,5 +1,6 @@
 package com.evtatra.main.trace
 
+import app.account.BasePresenter
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -10,7 +11,7 @@ import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import list.Listable
 import list.MediaItemList
-import log.Logger2
+import app.log.Logger2
 import app.log.ToastUtils
 import app.model.ItemState
 import app.paging2.MediaItem2
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.regex.Pattern
 
-class TraceMomentActivity : BaseMVPActivity(), MomentFragmentWithFooterAdapter.ItemEventListener, MineView {
+class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), MomentFragmentWithFooterAdapter.ItemEventListener, MineView {
     private var nodeList: MutableList<SpatialPatchListBean>? = null
     private var adapter: MomentFragmentWithFooterAdapter? = null
     private var layoutManager: LinearLayoutManager? = null

@@ -1,5 +1,7 @@
 package com.evtatra.main.explore.activity
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.app.Service
 import android.content.ComponentName
@@ -103,7 +105,7 @@ import java.util.HashMap
 import java.util.Objects
 import java.util.UUID
 
-class ExploreEditActivity : BaseMVPActivity<ExploreEditPresenter, ActivityExploreEditBinding>(),
+class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreEditPresenter>(),
         PlaybackListener, NotifyingArrayList.ListDataListener {
     var spaceId: String? = null
     var refType = 0
@@ -507,7 +509,7 @@ class ExploreEditActivity : BaseMVPActivity<ExploreEditPresenter, ActivityExplor
         return super.isShowMusicWidget()
     }
 
-    @ic.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteImageEvent(event: ItemState) {
         // Only enabled events that carry a media reference with a non-zero item id remove an
         // image.
@@ -543,7 +545,7 @@ class ExploreEditActivity : BaseMVPActivity<ExploreEditPresenter, ActivityExplor
         photoAdapter!!.notifyDataSetChanged()
     }
 
-    @ic.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMediaEvent(event: RangeText) {
         // Only events whose start value is 2 carry a single path to upload.
         if (event.start != 2) return
@@ -552,7 +554,7 @@ class ExploreEditActivity : BaseMVPActivity<ExploreEditPresenter, ActivityExplor
         startUploadAliOSS()
     }
 
-    @ic.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDurationEvent(event: DurationEvent?) {
         if (event == null) return
         val time = event.duration
@@ -568,7 +570,7 @@ class ExploreEditActivity : BaseMVPActivity<ExploreEditPresenter, ActivityExplor
         }
     }
 
-    @ic.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenMusicList(event: OpenMusicListEvent) {
         if (event.type == 0) {
             updateCurrentSong()
@@ -578,7 +580,7 @@ class ExploreEditActivity : BaseMVPActivity<ExploreEditPresenter, ActivityExplor
         }
     }
 
-    @ic.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMusicEvent(event: MusicEvent) {
         Logger2.log("####onMusicEvent")
         // Action 0 changes the current song, and only when a song list exists. The node is cached
@@ -788,7 +790,7 @@ class ExploreEditActivity : BaseMVPActivity<ExploreEditPresenter, ActivityExplor
             }
         }
         // The finish event is posted on every finish, including the early ones in onInit.
-        ic.b_2.b().f(EditFinishedEvent(1))
+        EventBus.getDefault().post(EditFinishedEvent(1))
         super.finish()
     }
 

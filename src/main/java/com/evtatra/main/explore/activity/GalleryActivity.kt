@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.log.ToastUtils
 import unnamed.ImageLoader
 
-open class GalleryActivity : BaseMVPActivity(), View.OnClickListener {
+open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View.OnClickListener {
 
     var models: List<ModelBean>? = null
     var pictures: List<GllerMedoBeans.Picture>? = null

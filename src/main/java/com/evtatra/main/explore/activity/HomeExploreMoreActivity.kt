@@ -1,5 +1,6 @@
 package com.evtatra.main.explore.activity
 
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -80,7 +81,7 @@ import app.ui3.UserInfo
  * Screen with an inner and an outer explore list; which one is used depends on the "from" extra
  * (fromSource) and "tab_position" read in onInit.
  */
-class HomeExploreMoreActivity : BaseMVPActivity(),
+class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     HomeExploreMoreView, ThemeItemSelectListener,
     ExploreMoreDataView.OnAccessListener {
     var userId: String? = null
@@ -806,7 +807,7 @@ class HomeExploreMoreActivity : BaseMVPActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSystemLanguageChangeEvent(event: EmptyStub?) {
         // A language change finishes activities by posting a finish event.
-        ic.b_2.b().f(ActivityFinishEvent())
+        EventBus.getDefault().post(ActivityFinishEvent())
     }
 
     override fun getViewBinding(): ViewBinding {

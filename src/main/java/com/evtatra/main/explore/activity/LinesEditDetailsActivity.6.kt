@@ -1,5 +1,6 @@
 package com.evtatra.main.explore.activity
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -261,7 +262,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                 val ongoingDrawable: Int = R.drawable.icon_delete
                 binding!!.R.setTextColor(Color.parseColor("#999999"))
                 binding!!.f.setImageResource(ongoingDrawable)
-                ic.b_2.b().f(DeleteFragmentEvent("-10000"))
+                EventBus.getDefault().post(DeleteFragmentEvent("-10000"))
                 ToastUtils.showToastOnMainThread(
                     this@LinesEditDetailsActivity,
                     this@LinesEditDetailsActivity.resources
@@ -397,7 +398,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                     hideLoadingView()
                     mPhotoList!!.clear()
                     uploadResources!!.clear()
-                    ic.b_2.b().f(DeleteFragmentEvent("-10000"))
+                    EventBus.getDefault().post(DeleteFragmentEvent("-10000"))
                 }
 
                 public override fun failed(message: String?) {

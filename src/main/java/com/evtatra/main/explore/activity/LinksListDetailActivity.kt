@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
  * of the selected branch below it. Opened through launch, which sets every intent extra read in
  * onInit.
  */
-class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding>(), ExploreDetailsView,
+class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePresenter>(), ExploreDetailsView,
     CommentActionListener {
     var linksName: String? = null
     var linksBindName: String? = null

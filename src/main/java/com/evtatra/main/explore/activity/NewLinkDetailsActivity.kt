@@ -56,7 +56,7 @@ import app.log.ToastUtils
 import tracker.ActivityTracker
 import app.ui.ClickListenerHandler
 
-class NewLinkDetailsActivity : BaseMVPActivity() {
+class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     companion object {
 

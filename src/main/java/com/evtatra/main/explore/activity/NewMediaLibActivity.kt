@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.log.ToastUtils
 
-class NewMediaLibActivity : BaseMVPActivity() {
+class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     companion object {
         /**
          * refId may be null; refType defaults to -1 when read back if the extra is absent.

@@ -86,7 +86,7 @@ import tracker.ActivityTracker
 import upload.ImageUrlHelper
 import app.log.ToastUtils
 
-class NewNodeDetailsActivity : BaseMVPActivity() {
+class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     var nodeId: String? = null
     var spaceId: String? = null
     var nodeName: String? = null

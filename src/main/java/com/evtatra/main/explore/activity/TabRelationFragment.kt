@@ -13,7 +13,7 @@ import com.evtatra.main.explore.widget.DandelionView
 import com.evtatra.main.explore.widget.DandelionView.DandelionModel
 import explore.ExploreApi
 import app.http.ResultCallbackWithData
-import ic.i_2
+import org.greenrobot.eventbus.Subscribe
 import kotlin.random.Random
 import app.log.ToastUtils
 import app.model.ValueHolder
@@ -139,7 +139,7 @@ class TabRelationFragment : BaseMVPFragment<FragmentTabRelationBinding, ExploreA
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshContentEvent(event: ValueHolder) {
         // Only value 2 triggers a reload; a reply with no link graph leaves the current drawing.
         if (event.value == 2) {

@@ -171,7 +171,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                             MusicManager.getInstance()!!.currentSong!!.textId
                         )
                     ) {
-                        val activity = holder.activity as BaseMVPActivity?
+                        val activity = holder.activity as BaseMVPActivity<*, *>?
                         activity?.hideMusic()
                     }
             }
@@ -431,7 +431,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                         } else {
                             MusicManager.getInstance()!!.play()
                             if (activity is NewNodeDetailsActivity || activity is NewLinkDetailsActivity) {
-                                (activity as BaseMVPActivity).hideMusic()
+                                (activity as BaseMVPActivity<*, *>).hideMusic()
                                 ToyMusicView.musicWidgetShown = false
                             }
                         }
@@ -465,7 +465,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                         song.title = resourcesBean.resourceName
                         song.duration = TimeFormatter.format(if (resourcesBean.timeLength <= 0) 0 else (resourcesBean.timeLength/1000))
                         if (activity is NewNodeDetailsActivity || activity is NewLinkDetailsActivity) {
-                            (activity as BaseMVPActivity).hideMusic()
+                            (activity as BaseMVPActivity<*, *>).hideMusic()
                             ToyMusicView.musicWidgetShown = false
                         }
                         // The play icon starts a SongPlayThread. The list-layout tap below starts
@@ -488,7 +488,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                         } else {
                             MusicManager.getInstance()!!.play()
                             if (activity is NewNodeDetailsActivity || activity is NewLinkDetailsActivity) {
-                                (activity as BaseMVPActivity).hideMusic()
+                                (activity as BaseMVPActivity<*, *>).hideMusic()
                                 ToyMusicView.musicWidgetShown = false
                             }
                         }
@@ -517,7 +517,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                         song.title = resourcesBean.resourceName
                         song.duration = TimeFormatter.format(if (resourcesBean.timeLength <= 0) 0 else (resourcesBean.timeLength/1000))
                         if (activity is NewNodeDetailsActivity || activity is NewLinkDetailsActivity) {
-                            (activity as BaseMVPActivity).hideMusic()
+                            (activity as BaseMVPActivity<*, *>).hideMusic()
                             ToyMusicView.musicWidgetShown = false
                         }
                         musicThread = SongQueueThread(song)

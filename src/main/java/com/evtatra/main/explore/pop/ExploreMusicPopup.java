@@ -50,7 +50,7 @@ import bus.EventHub;
 
 import events.MusicEvent;
 
-import util.Logger2;
+import app.log.Logger2;
 
 import playback.PlaybackListener;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.log.KeyboardHelper
-import log.Logger2
+import app.log.Logger2
 import app.util3.VibrationHelper
 import com.evtatra.main.R
 import com.evtatra.main.databinding.InnerSpaceEmptyLayoutBinding

@@ -18,7 +18,7 @@ import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityFullVideoBinding
 import app.search.GestureTouchListener
-import log.Logger2
+import app.log.Logger2
 import player.PlaybackPlayer
 import player.PlayerControl
 import reactive.Disposable

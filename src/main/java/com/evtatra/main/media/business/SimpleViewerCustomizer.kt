@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import builder.ImageViewerBuilder
 import cache.ViewCache
 import app.explore.ui.ItemClickListener
-import log.Logger2
+import app.log.Logger2
 import app.log.ToastUtils
 import app.paging2.MediaItem2
 import rx.Observable

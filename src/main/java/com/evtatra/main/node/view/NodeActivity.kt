@@ -27,7 +27,7 @@ import app.log.ToastUtils
 
 import app.util3.DialogHolder
 
-class NodeActivity : BaseMVPActivity<NodeView, NodeActivityPresenter>(), NodeView {
+class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>(), NodeView {
 
     companion object {
         const val defaultValue = 0

@@ -65,7 +65,7 @@ import java.util.stream.Collectors
  * Screen for choosing which theme, recommended and friend worlds are selected; data arrives once
  * through onSelectLoaded after onInit starts the request.
  */
-open class SelectWorldActivity : BaseMVPActivity(), SelectWorldView {
+open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), SelectWorldView {
     lateinit var rightTopTextView: TextView
     lateinit var indicatorView: IndicatorView
     lateinit var titleText: TextView

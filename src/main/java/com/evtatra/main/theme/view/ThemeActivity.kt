@@ -25,7 +25,7 @@ import app.log.ToastUtils
  * Screen that lists the themes of one theme space, fetched by the presenter; results arrive
  * through the callback methods below.
  */
-class ThemeActivity : BaseMVPActivity(), ThemeCallback {
+class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallback {
     private var themeSpaceId: String? = null
     private var themeName: String? = null
     private var themeDesc: String? = null

@@ -22,7 +22,7 @@ import com.evtatra.main.utils.Utils
 import event.Subscribe
 import app.explore.listeners.ViewClickDispatcher
 import app.launch.AppLauncher
-import log.Logger2
+import app.log.Logger2
 import app.log.ToastUtils
 import app.model.LabelBox
 import mvp.BindingView
@@ -33,7 +33,7 @@ import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
 
-class BindingActivity: BaseMVPActivity(), BindingView {
+class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingView {
     var loginType = 0
     //页面提示 账号关联信息
     var bindingLabel: String? = null

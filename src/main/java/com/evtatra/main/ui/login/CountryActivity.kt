@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
  * CountryView for a FriendPresenter, and it builds the country list in onCreate rather than
  * fetching it.
  */
-class CountryActivity : BaseMVPActivity(), CountryView {
+class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryView {
     var adapter: CountryAdapter?=null
     /**
      * A FriendPresenter is required because onCreate casts the presenter back to that type through

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.regex.Pattern
 
-class LoginActivity : BaseMVPActivity(), LoginView {
+class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
   val loginClickListener = View.OnClickListener {
     attemptLogin()
   }

@@ -36,7 +36,7 @@ import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.utils.Utils
 
-import common.Logger2
+import app.log.Logger2
 import app.log.ToastUtils
 
 import eb.b_2

@@ -51,7 +51,7 @@ import unnamed.EditTextHelper
  * verification tabs with locked stored contacts. After a code is verified, sendSymbol and
  * signupType choose which extras reach SetPasswordActivity.
  */
-class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding>(), RegisterView, CodeView, AccountView {
+class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>(), RegisterView, CodeView, AccountView {
     companion object Launcher {
         /**
          * sendSymbol is the only extra set here, so getIntentExtra reads "mobile" as null for

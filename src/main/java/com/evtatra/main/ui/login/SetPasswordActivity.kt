@@ -33,7 +33,7 @@ import app.ui3.UserInfo
 import app.util3.DialogHolder
 import mvp.SetPasswordView
 
-class SetPasswordActivity : BaseMVPActivity<SetPasswordView, CodeLoginPresenter>(), SetPasswordView {
+class SetPasswordActivity : BaseMVPActivity<ViewBinding, CodeLoginPresenter>(), SetPasswordView {
     var countryCode: String? = null
     var mobile: String? = null
     var email: String? = null

@@ -13,7 +13,7 @@ import app.model.EmptyPlaceholder
 import events.EventSubscriber
 import explore.host.HomeExploreMoreView
 import org.greenrobot.eventbus.ThreadMode
-import util.Logger2
+import app.log.Logger2
 
 class StatisticsFragment: BaseMVPFragment(), HomeExploreMoreView {
     companion object{

@@ -27,7 +27,7 @@ import app.util3.DialogHolder
 import app.util3.KvStore
 import widget.ManifestUtils
 
-class AboutUsActivity : BaseMVPActivity() {
+class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     companion object
 
     var newVersion: VersionBean? = null

@@ -12,7 +12,7 @@ import mvp.MessageView
 import app.log.ToastUtils
 import app.util3.DialogHolder
 
-class AccountCancelActivity : BaseMVPActivity(),MessageView {
+class AccountCancelActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),MessageView {
     companion object{
         const val ZERO = 0
     }

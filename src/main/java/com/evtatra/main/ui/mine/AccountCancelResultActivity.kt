@@ -9,7 +9,7 @@ import com.evtatra.main.base.BaseMVPActivity
 import com.evtatra.main.databinding.ActivityAccountCancelResultBinding
 import com.evtatra.main.utils.LoadingDialog
 
-class AccountCancelResultActivity : BaseMVPActivity() {
+class AccountCancelResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     override fun getViewBinding(): ViewBinding {
         return ActivityAccountCancelResultBinding.inflate(layoutInflater)
 

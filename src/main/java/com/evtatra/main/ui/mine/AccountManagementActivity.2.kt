@@ -8,7 +8,7 @@ import app.account.BasePresenter
 import app.account.ProfilePresenter
 import app.click.ViewClickListener
 import app.explore.listeners.ViewClickDispatcher
-import log.Logger2
+import app.log.Logger2
 import app.log.ToastUtils
 import app.model.ActivityFinishEvent
 import app.model.TextFlagPair
@@ -30,7 +30,7 @@ import mvp.BindView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class AccountManagementActivity : BaseMVPActivity(), BindView, View.OnClickListener {
+class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), BindView, View.OnClickListener {
     private var bindType = 1
     private lateinit var wxApi: IWXAPI
 

@@ -8,7 +8,7 @@ import com.evtatra.main.databinding.ActivityAccountSecurityBinding
 /**
  * 账号与安全设置
  */
-class AccountSecurityActivity : BaseActivity() {
+class AccountSecurityActivity : BaseActivity<ViewBinding>() {
     override fun getViewBinding(): ViewBinding {
         return ActivityAccountSecurityBinding.inflate(layoutInflater)
     }
@@ -16,7 +16,7 @@ class AccountSecurityActivity : BaseActivity() {
     override fun onInit() {
         // The title comes from a string resource, so it follows the device locale.
         setTitleView(resources.getString(R.string.mine_account_manage_bind_sercurity))
-        (mBinding!! as ActivityAccountSecurityBinding).cancelLayout.setOnClickListener {
+        (binding!! as ActivityAccountSecurityBinding).cancelLayout.setOnClickListener {
 
         }
 

@@ -1,5 +1,6 @@
 package com.evtatra.main.ui.mine
 
+import org.greenrobot.eventbus.EventBus
 import android.support.v4.media.a
 import android.content.Context
 import android.content.Intent
@@ -24,13 +25,13 @@ import com.evtatra.main.base.BaseMVPActivity
 import com.evtatra.main.databinding.ActivityBindEmailBinding
 import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.utils.LoadingDialog
-import ic.i_2
+import org.greenrobot.eventbus.Subscribe
 import mvp.ConfirmView
 import mvp.EmailView
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageLoader
 
-class BindEmailActivity : BaseMVPActivity(), EmailView, ConfirmView {
+class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailView, ConfirmView {
     /**
      * Selects the flow: 0 binds a new email, 1 unbinds the current one, 2 verifies the account,
      * and any other value (3 from startForBinding) changes the account.
@@ -164,7 +165,7 @@ class BindEmailActivity : BaseMVPActivity(), EmailView, ConfirmView {
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivityFinish(event: ActivityFinishEvent) {
         Logger.i("***********finish Activity************")
         finish()
@@ -260,8 +261,8 @@ class BindEmailActivity : BaseMVPActivity(), EmailView, ConfirmView {
                 ToastUtils.showToastOnMainThread(this@BindEmailActivity, toastStr)
                 UserInfo.getInstance()
                     .setEmail((this.binding as ActivityBindEmailBinding).emailTv.ediTextString, 1)
-                ic.b_2.b()
-                    .f(TextFlagPair((this.binding as ActivityBindEmailBinding).emailTv.ediTextString, true))
+                EventBus.getDefault()
+                    .post(TextFlagPair((this.binding as ActivityBindEmailBinding).emailTv.ediTextString, true))
             }
 
             1 -> {
@@ -269,8 +270,8 @@ class BindEmailActivity : BaseMVPActivity(), EmailView, ConfirmView {
                 ToastUtils.showToastOnMainThread(this@BindEmailActivity, toastStr)
                 UserInfo.getInstance()
                     .setEmail("", 0)
-                ic.b_2.b()
-                    .f(TextFlagPair("", false))
+                EventBus.getDefault()
+                    .post(TextFlagPair("", false))
             }
 
             else -> {

@@ -31,7 +31,7 @@ import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
 
-class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding>(), SetPasswordView {
+class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, BasePresenter>(), SetPasswordView {
 
     companion object {
         const val defaultValue = 0

@@ -14,14 +14,14 @@ import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.ToyItemDecoration
 import handlers.BackClickListener
 import java.util.ArrayList
-import log.Logger2
+import app.log.Logger2
 import mvp.LanguageView
 import app.account.BasePresenter
 import app.account.FriendPresenter
 import presenters.LanguageLoadListener
 import app.util3.DialogHolder
 
-class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBinding>(),
+class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBinding, BasePresenter>(),
     LanguageView {
     companion object {
         const val defaultValue = 0

@@ -11,7 +11,7 @@ import mvp.TraceView
 import app.account.BasePresenter
 import app.account.ContactPresenter
 
-class MineActivity : BaseMVPActivity<ActivityTraceBinding>(), TraceView {
+class MineActivity : BaseMVPActivity<ActivityTraceBinding, BasePresenter>(), TraceView {
 
     companion object {
 

@@ -32,7 +32,7 @@ import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
 
-class SettingsActivity : BaseMVPActivity(), SettingsView {
+class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), SettingsView {
     /**
      * Initial label until onInit computes the real total; the clear-cache handler later shows
      * "0MB" on the row directly rather than updating this field.

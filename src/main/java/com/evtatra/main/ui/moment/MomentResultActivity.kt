@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import app.ui3.UserInfo
 import widget.ImageLoader
 
-class MomentResultActivity : BaseMVPActivity() {
+class MomentResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     var momentResult: NodeListBean? = null
     var fromGuide: Boolean = false
     var adapter: MomentResultAdapter? = null

@@ -21,7 +21,7 @@ import com.evtatra.main.R
 import com.evtatra.main.base.BaseWebViewActivity
 import com.evtatra.main.databinding.ActivityWebviewBinding
 
-import util.Logger2
+import app.log.Logger2
 import app.log.StatusBarUtils
 import app.log.SystemCapabilities
 

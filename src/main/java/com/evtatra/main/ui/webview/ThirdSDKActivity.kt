@@ -15,7 +15,7 @@ import spans.SpanClickListener
  * Lists the third-party SDK privacy notices as one scrollable text, with each SDK's policy address
  * shown as a tappable link.
  */
-class ThirdSDKActivity : BaseActivity() {
+class ThirdSDKActivity : BaseActivity<ViewBinding>() {
     override val viewBinding: ViewBinding
         get() = ActivityThirdSdkBinding.inflate(layoutInflater)
 

@@ -6,7 +6,7 @@ import com.evtatra.main.databinding.ActivityMusicListBinding
 import app.account.BasePresenter
 import app.account.ContactPresenter
 
-class MusicListActivity : BaseMVPActivity() {
+class MusicListActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
 
     override fun getViewBinding(): ViewBinding {

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 import app.util3.ThreadPoolManager;
 

@@ -19,7 +19,7 @@ import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.music.data.Song
 import playback.PlaybackListener
 import app.log.DisplayUtils
-import util.Logger2
+import app.log.Logger2
 import widget.WidgetManager
 import kotlin.math.abs
 

@@ -1,5 +1,6 @@
 package com.evtatra.main.explore.adapter.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentActivity;
 
 import app.explore.node.ExploreApi;
@@ -78,7 +79,7 @@ public final class DeleteArticleListener implements DeleteClickListener {
                 // changed since.
                 dialogCallback.listener.holder.nodesAdapter.notifyItemRemoved(dialogCallback.position);
                 // Sends a DeleteFragmentEvent with "-10000" after the list is updated.
-                ic.b_2.b().f(new DeleteFragmentEvent("-10000"));
+                EventBus.getDefault().post(new DeleteFragmentEvent("-10000"));
                 ToastUtils.showToastOnMainThread(dialogCallback.listener.activity, dialogCallback.listener.activity.getResources().getString(R.string.moment_fragment_delete_successed));
             }
 

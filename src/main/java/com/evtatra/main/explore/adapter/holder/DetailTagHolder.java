@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cast.media.KeywordSanitizer;
 import app.explore.node.ExploreApi;
 import app.http.ResultListener;
-import util.Logger2;
+import app.log.Logger2;
 import app.log.ToastUtils;
 
 import com.evtatra.main.R;

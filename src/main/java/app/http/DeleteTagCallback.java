@@ -1,0 +1,22 @@
+package app.http;
+
+import java.io.IOException;
+
+import app.log.Logger2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Logs requests and responses through Logger2, in as much detail as level says.
+ */
+public final class DeleteTagCallback implements Interceptor {
+    public HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+    private final HttpLoggingInterceptor delegate = new HttpLoggingInterceptor(Logger2::logDebug);
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        delegate.setLevel(level);
+        return delegate.intercept(chain);
+    }
+}

@@ -1,0 +1,48 @@
+package com.evtatra.main.base
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import com.tencent.mmkv.MMKV
+
+/**
+ * The app's Application: holds the process-wide context and sets up the key-value store before any
+ * screen reads it.
+ */
+class BaseApplication : Application() {
+
+    /**
+     * Set while StatusBarHelper's update check runs; the splash clears it on every start.
+     */
+    var isInitialized: Boolean = false
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        context = applicationContext
+        MMKV.initialize(this)
+    }
+
+    companion object {
+        lateinit var instance: BaseApplication
+
+        lateinit var context: Context
+
+        /**
+         * Which flow a WeChat authorisation result belongs to: 1 login, 2 binding, 0 none.
+         */
+        @JvmField
+        var counter: Int = 0
+
+        /**
+         * Activities that are closed together when an edit flow ends.
+         */
+        @JvmField
+        val activities: MutableList<Activity> = ArrayList()
+
+        @JvmStatic
+        fun getAppContext(): Context {
+            return context
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.evtatra.main.base
+
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import app.account.BasePresenter
+import app.util3.DialogHolder
+import com.evtatra.main.utils.LoadingDialog
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import mvp.LoadingView
+
+/**
+ * A bar screen with a view binding T and a presenter P: the presenter is attached to this screen
+ * before onInit runs and detached when the screen is destroyed, together with the screen's Rx
+ * subscriptions.
+ */
+abstract class BaseMVPActivity<T : ViewBinding, P : BasePresenter> : BaseBarActivity(), LoadingView {
+
+    @JvmField
+    var binding: T? = null
+
+    @JvmField
+    var presenter: P? = null
+
+    private val disposables = CompositeDisposable()
+
+    abstract fun getViewBinding(): T
+
+    abstract fun createPresenter(): P?
+
+    open fun onInit() {}
+
+    fun getBinding(): T? = binding
+
+    fun getPresenter(): P? = presenter
+
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter = createPresenter()
+        presenter?.attachView(this)
+        binding = getViewBinding()
+        setContentView(binding!!.root)
+        onInit()
+    }
+
+    override fun showLoadingView() {
+        if (isFinishing) return
+        if (DialogHolder.loadingDialog == null) {
+            val builder = LoadingDialog.Builder(this)
+            builder.message = ""
+            DialogHolder.loadingDialog = builder.build()
+        }
+        DialogHolder.loadingDialog!!.show()
+    }
+
+    override fun hideLoadingView() {
+        DialogHolder.loadingDialog?.dismiss()
+        DialogHolder.loadingDialog = null
+    }
+
+    override fun onDestroy() {
+        presenter?.let {
+            if (it.isAttach) {
+                it.detachView()
+            }
+        }
+        presenter = null
+        disposables.clear()
+        super.onDestroy()
+    }
+}
