@@ -1,0 +1,222 @@
+/*
+ * Local stand-in for the app's backend (app.legal.ApiConfig: https://…appserver.example/app/), which
+ * cannot be had. An HTTP server on loopback keeping its state in memory: every call under /app/ is
+ * answered in the app's envelope (com.evtatra.libray.http.OriginalModel: code, msg, result, pages,
+ * total; code 200 on success, result a JSON string or a plain string), computed from what was sent
+ * and what is stored. The other paths are an object store standing in for OSS (PUT/GET/HEAD).
+ * Written from the app's API interfaces (app/legal/*Api.kt) and their callers.
+ */
+package stubs.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class LocalServer {
+    static final int OK = 200, BAD_REQUEST = 400, NOT_FOUND = 404, CONFLICT = 409;
+    /** The code the app answers with a forced logout (ApiConfig.handleError, BaseBarActivity.onAccountBlock). */
+    static final int NOT_LOGGED_IN = 200003;
+
+    /** One API call as a handler sees it: JSON body merged with query parameters, and the caller. */
+    public static final class Call {
+        public final String path;
+        public final JSONObject body;
+        /** The logged-in user's id, or null when the call carries no known token. */
+        public final String userId;
+
+        Call(String path, JSONObject body, String userId) {
+            this.path = path;
+            this.body = body;
+            this.userId = userId;
+        }
+
+        public String str(String key) {
+            String value = body.getString(key);
+            return value == null ? "" : value.trim();
+        }
+
+        public int num(String key, int orElse) {
+            return body.get(key) == null || str(key).isEmpty() ? orElse : body.getIntValue(key);
+        }
+    }
+
+    /** Answers one path; returns the result (a String as is, anything else as JSON) or throws Fail. */
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    /** A failure answered as {code, msg}. */
+    public static final class Fail extends RuntimeException {
+        final int code;
+
+        public Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static final SecureRandom RANDOM = new SecureRandom();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Boolean> loginNeeded = new HashMap<>();
+    final Accounts accounts = new Accounts();
+    final ObjectStore store = new ObjectStore(this);
+    private final Map<String, List<String>> icon = new LinkedHashMap<>();
+    private int openScreenTimes;
+    private HttpServer http;
+    private ExecutorService pool;
+
+    public LocalServer() {
+        on("user/record-open-screen-times", false, c -> String.valueOf(++openScreenTimes));
+        on("trace/getInstantIcon", false, c -> icon);
+        setInstantIcon(List.of(), List.of());
+        accounts.routes(this);
+        store.routes(this);
+    }
+
+    /** Adds an endpoint; with login the call must carry a known token in Authorization. */
+    public void on(String path, boolean login, Handler handler) {
+        routes.put(path, handler);
+        loginNeeded.put(path, login);
+    }
+
+    public LocalServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "local-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/app/", this::api);
+        http.createContext("/", store::serve);
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+        if (pool != null) pool.shutdownNow();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Base URL of the API, ending in "/app/". */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/app/";
+    }
+
+    /** For tests: the last verification code issued for an account (email or mobile), or null. */
+    public String lastCode(String account) {
+        synchronized (this) {
+            return accounts.lastCode(account);
+        }
+    }
+
+    /** For tests and set-up: the icon lists trace/getInstantIcon returns (IconBean: black, white). */
+    public synchronized void setInstantIcon(List<String> black, List<String> white) {
+        icon.put("black", black);
+        icon.put("white", white);
+    }
+
+    /** For tests: closes or opens registration (user/is-forbidden-register). */
+    public synchronized void setRegisterForbidden(boolean forbidden) {
+        accounts.registerForbidden = forbidden;
+    }
+
+    public synchronized int openScreenTimes() {
+        return openScreenTimes;
+    }
+
+    /** For tests: the bytes stored in the object store under "bucket/key", or null. */
+    public byte[] object(String key) {
+        return store.get(key);
+    }
+
+    private void api(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring("/app/".length());
+        JSONObject body = new JSONObject();
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) body = JSON.parseObject(text);
+        else if (!text.isEmpty()) query(text, body);
+        if (ex.getRequestURI().getRawQuery() != null) query(ex.getRequestURI().getRawQuery(), body);
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        int status = 200;
+        synchronized (this) {
+            Handler handler = routes.get(path);
+            try {
+                if (handler == null) {
+                    status = 404;
+                    throw new Fail(NOT_FOUND, "No such endpoint: " + path);
+                }
+                String token = ex.getRequestHeaders().getFirst("Authorization");
+                String userId = accounts.userOf(token);
+                if (userId == null && loginNeeded.get(path)) throw new Fail(NOT_LOGGED_IN, "Not logged in or the login has expired, please log in again");
+                Object result = handler.handle(new Call(path, body, userId));
+                envelope.put("code", OK);
+                envelope.put("msg", "success");
+                envelope.put("result", result == null ? "" : result instanceof String ? result : JSON.toJSONString(result));
+            } catch (Fail fail) {
+                envelope.put("code", fail.code);
+                envelope.put("msg", fail.getMessage());
+                envelope.put("result", "");
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                envelope.put("code", 500);
+                envelope.put("msg", "Server error: " + e);
+                envelope.put("result", "");
+            }
+        }
+        envelope.put("pages", 0);
+        envelope.put("total", 0);
+        System.out.println(ex.getRequestMethod() + " /app/" + path + " -> " + envelope.get("code") + " " + envelope.get("msg"));
+        send(ex, status, "application/json;charset=UTF-8", JSON.toJSONString(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void query(String raw, JSONObject into) {
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(status, head || bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            if (!head) out.write(bytes);
+        }
+    }
+
+    /** Random lowercase hex, for tokens and keys. */
+    static String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    /** Starts the server on the port given (default 8080) and prints its URL. */
+    public static void main(String[] args) throws IOException {
+        LocalServer server = new LocalServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Local server: " + server.url());
+    }
+}
