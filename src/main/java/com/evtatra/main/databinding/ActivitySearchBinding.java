@@ -1,15 +1,20 @@
 package com.evtatra.main.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evtatra.main.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evtatra.main.widget.flowlayout.ToyFlowLayout;
 
@@ -108,4 +113,128 @@ public final class ActivitySearchBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearchBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelView;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.clearView;
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+      if (clearIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete;
+      ImageView delete = ViewBindings.findChildViewById(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.history_clean_text;
+      TextView historyCleanText = ViewBindings.findChildViewById(rootView, id);
+      if (historyCleanText == null) {
+        break missingId;
+      }
+
+      id = R.id.searchIcon;
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.historyLayout;
+      ConstraintLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (historyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.history_title;
+      TextView historyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (historyTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_flow_layout;
+      ToyFlowLayout tagFlowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagFlowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.lineView;
+      View lineView = ViewBindings.findChildViewById(rootView, id);
+      if (lineView == null) {
+        break missingId;
+      }
+
+      id = R.id.hot_layout;
+      ConstraintLayout hotLayout = ViewBindings.findChildViewById(rootView, id);
+      if (hotLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.search_rv;
+      RecyclerView searchRv = ViewBindings.findChildViewById(rootView, id);
+      if (searchRv == null) {
+        break missingId;
+      }
+
+      id = R.id.searchView;
+      EditText search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = R.id.hot_title;
+      TextView hotTitle = ViewBindings.findChildViewById(rootView, id);
+      if (hotTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.result_text;
+      TextView resultText = ViewBindings.findChildViewById(rootView, id);
+      if (resultText == null) {
+        break missingId;
+      }
+
+      return new ActivitySearchBinding((ConstraintLayout) rootView, appBar, back, cancelText,
+          clearIcon, delete, historyCleanText, searchIcon, historyLayout, historyTitle,
+          tagFlowLayout, lineView, hotLayout, searchRv, search, hotTitle, resultText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

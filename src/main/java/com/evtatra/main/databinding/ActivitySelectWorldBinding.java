@@ -1,6 +1,8 @@
 package com.evtatra.main.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,9 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evtatra.main.R;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
@@ -97,4 +102,110 @@ public final class ActivitySelectWorldBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySelectWorldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySelectWorldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_select_world, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySelectWorldBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.banner_pager;
+      BannerViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
+      if (bannerPager == null) {
+        break missingId;
+      }
+
+      id = R.id.firstView;
+      Button btnFirst = ViewBindings.findChildViewById(rootView, id);
+      if (btnFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.secondView;
+      Button btnSecond = ViewBindings.findChildViewById(rootView, id);
+      if (btnSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.indicatorView;
+      IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_welcome1;
+      ImageView ivWelcome1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivWelcome1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_first;
+      LinearLayout llFirst = ViewBindings.findChildViewById(rootView, id);
+      if (llFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_first_box;
+      LinearLayout llFirstBox = ViewBindings.findChildViewById(rootView, id);
+      if (llFirstBox == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_welcome1;
+      RelativeLayout rlWelcome1 = ViewBindings.findChildViewById(rootView, id);
+      if (rlWelcome1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_first;
+      RecyclerView rvFirst = ViewBindings.findChildViewById(rootView, id);
+      if (rvFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_second;
+      RecyclerView rvSecond = ViewBindings.findChildViewById(rootView, id);
+      if (rvSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.title_back;
+      TextView titleBack = ViewBindings.findChildViewById(rootView, id);
+      if (titleBack == null) {
+        break missingId;
+      }
+
+      id = R.id.title_center;
+      TextView titleCenter = ViewBindings.findChildViewById(rootView, id);
+      if (titleCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_intro;
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntro == null) {
+        break missingId;
+      }
+
+      return new ActivitySelectWorldBinding((RelativeLayout) rootView, bannerPager, btnFirst,
+          btnSecond, indicatorView, ivWelcome1, llFirst, llFirstBox, rlWelcome1, rvFirst, rvSecond,
+          titleBack, titleCenter, tvIntro);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

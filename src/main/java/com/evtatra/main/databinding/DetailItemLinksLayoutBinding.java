@@ -1,12 +1,17 @@
 package com.evtatra.main.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evtatra.main.R;
 import com.evtatra.main.explore.widget.MyNoScrollRecyclerView;
 
 /**
@@ -53,4 +58,61 @@ public final class DetailItemLinksLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DetailItemLinksLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailItemLinksLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_item_links_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailItemLinksLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.fl_contetn_layout;
+      FrameLayout flContetnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flContetnLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.zoom_first_list;
+      MyNoScrollRecyclerView zoomFirstList = ViewBindings.findChildViewById(rootView, id);
+      if (zoomFirstList == null) {
+        break missingId;
+      }
+
+      id = R.id.zoom_second_list;
+      MyNoScrollRecyclerView zoomSecondList = ViewBindings.findChildViewById(rootView, id);
+      if (zoomSecondList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_first_conn_num;
+      TextView tvFirstConnNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirstConnNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_second_conn_num;
+      TextView tvSecondConnNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondConnNum == null) {
+        break missingId;
+      }
+
+      return new DetailItemLinksLayoutBinding((FrameLayout) rootView, flContetnLayout,
+          zoomFirstList, zoomSecondList, tvFirstConnNum, tvSecondConnNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,12 +1,17 @@
 package com.evtatra.main.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evtatra.main.R;
 import com.evtatra.main.search.widget.StatisticsView;
 
 /**
@@ -52,4 +57,55 @@ public final class ItemLabelSearchConnectionResultLayoutBinding implements ViewB
     return rootView;
   }
 
+  @NonNull
+  public static ItemLabelSearchConnectionResultLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLabelSearchConnectionResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_label_search_connection_result_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLabelSearchConnectionResultLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.countView;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.statisticsView;
+      StatisticsView statisticsView = ViewBindings.findChildViewById(rootView, id);
+      if (statisticsView == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_statistics;
+      ConstraintLayout statisticsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statisticsLayout == null) {
+        break missingId;
+      }
+
+      return new ItemLabelSearchConnectionResultLayoutBinding((ConstraintLayout) rootView,
+          titleText, countText, statisticsView, statisticsLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,13 +1,18 @@
 package com.evtatra.main.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.evtatra.main.R;
 import com.evtatra.main.widget.SideCornersLinearLayout2;
 
 /**
@@ -39,5 +44,51 @@ public final class ItmeVideoAdapterViewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ItmeVideoAdapterViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItmeVideoAdapterViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.itme_video_adapter_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItmeVideoAdapterViewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cover;
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
+      if (cover == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      SideCornersLinearLayout2 contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ItmeVideoAdapterViewBinding((FrameLayout) rootView, cover, contentLayout,
+          titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

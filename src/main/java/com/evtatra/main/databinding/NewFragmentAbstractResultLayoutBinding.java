@@ -76,4 +76,56 @@ public final class NewFragmentAbstractResultLayoutBinding implements ViewBinding
     public final RecyclerView recyclerView;
     @NonNull
     public final TextView moreTextView;
+
+    @NonNull
+    public static NewFragmentAbstractResultLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NewFragmentAbstractResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.new_fragment_abstract_result_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NewFragmentAbstractResultLayoutBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.fragmentTitleView;
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.ivFold;
+            ImageView foldImageView = ViewBindings.findChildViewById(rootView, id);
+            if (foldImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_more;
+            TextView moreTextView = ViewBindings.findChildViewById(rootView, id);
+            if (moreTextView == null) {
+                break missingId;
+            }
+
+            return new NewFragmentAbstractResultLayoutBinding((ConstraintLayout) rootView,
+                    titleTextView, foldImageView, recyclerView, moreTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

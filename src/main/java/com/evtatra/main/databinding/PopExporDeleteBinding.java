@@ -2,11 +2,13 @@ package com.evtatra.main.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -175,6 +177,108 @@ public final class PopExporDeleteBinding implements ViewBinding {
           titleView, userView);
     }
     // This is reached only after a break, when id holds the resource id of the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static PopExporDeleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pop_expor_delete, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopExporDeleteBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.ll_clone;
+      LinearLayout cloneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cloneLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_delete;
+      LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deleteLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_private;
+      LinearLayout privateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (privateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_report;
+      LinearLayout reportLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reportLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_start_clone;
+      LinearLayout startCloneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (startCloneLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_clone_origin;
+      TextView cloneOriginView = ViewBindings.findChildViewById(rootView, id);
+      if (cloneOriginView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delete;
+      TextView deleteView = ViewBindings.findChildViewById(rootView, id);
+      if (deleteView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_private;
+      TextView privateView = ViewBindings.findChildViewById(rootView, id);
+      if (privateView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user;
+      TextView userView = ViewBindings.findChildViewById(rootView, id);
+      if (userView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_clone;
+      TextView tvClone = ViewBindings.findChildViewById(rootView, id);
+      if (tvClone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_report;
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
+      if (tvReport == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_clone;
+      TextView tvStartClone = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartClone == null) {
+        break missingId;
+      }
+
+      return new PopExporDeleteBinding((FrameLayout) rootView, cloneLayout, deleteLayout,
+          privateLayout, reportLayout, startCloneLayout, cloneOriginView, deleteView, privateView,
+          titleView, userView);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

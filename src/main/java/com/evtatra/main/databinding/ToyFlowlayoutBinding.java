@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evtatra.main.R$layout;
+import com.evtatra.main.R;
 import com.evtatra.main.widget.flowlayout.FlowLayoutScrollView;
 
 import java.util.Objects;
@@ -46,7 +46,7 @@ public final class ToyFlowlayoutBinding implements ViewBinding {
     @NonNull
     public static ToyFlowlayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R$layout.toy_flowlayout, parent, false);
+        View root = inflater.inflate(R.layout.toy_flowlayout, parent, false);
         // Fails with a NullPointerException naming rootView rather than letting the cast below
         // pass a null through.
         Objects.requireNonNull(root, "rootView");
@@ -56,4 +56,27 @@ public final class ToyFlowlayoutBinding implements ViewBinding {
         return new ToyFlowlayoutBinding(flowLayoutScrollView, flowLayoutScrollView);
     }
 
+    @NonNull
+    public static ToyFlowlayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToyFlowlayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.toy_flowlayout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ToyFlowlayoutBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        FlowLayoutScrollView scrollView = (FlowLayoutScrollView) rootView;
+        return new ToyFlowlayoutBinding((FlowLayoutScrollView) rootView, scrollView);
+    }
 }

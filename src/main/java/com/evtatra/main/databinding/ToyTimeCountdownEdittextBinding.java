@@ -1,12 +1,17 @@
 package com.evtatra.main.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evtatra.main.R;
 
 /**
  * Holds the views of an edit-text layout with a title, a divider and a countdown text; every field
@@ -46,5 +51,57 @@ public final class ToyTimeCountdownEdittextBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ToyTimeCountdownEdittextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToyTimeCountdownEdittextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.toy_time_countdown_edittext, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ToyTimeCountdownEdittextBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.editText;
+            AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.countdown_text;
+            TextView countdownText = ViewBindings.findChildViewById(rootView, id);
+            if (countdownText == null) {
+                break missingId;
+            }
+
+            return new ToyTimeCountdownEdittextBinding((ConstraintLayout) rootView, editText,
+                    titleText, divider, countdownText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
