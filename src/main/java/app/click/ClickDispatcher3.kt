@@ -73,7 +73,7 @@ import notify.NotifyApi
 import notify.NotifyService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import storage.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.log.InputUtils
 import app.log.Logger2
 import app.log.ToastUtils
@@ -178,7 +178,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                         song.setResourceId(resources.id.toLong())
                         song.textId = resources.refId
                         song.setCover(resources.cover)
-                        song.setUrl(ImageUrlHelper.getUrl(resources.storageKey))
+                        song.setUrl(ImageUrlHelper.buildPictureUrl(resources.storageKey))
                         song.setMusic_time(resources.timeLength)
                         song.setTitle(resources.resourceName)
                         // timeLength is in milliseconds and is shown in seconds, for example
@@ -201,7 +201,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 val current = fragment.audioResList?.get(fragment.currentPosition)
                 val popup = PaperItemViewAdapter.MusicViewHolder.popup
                 val requireActivity = fragment.requireActivity()
-                ImageUrlHelper.getUrl(current?.storageKey)
+                ImageUrlHelper.buildPictureUrl(current?.storageKey)
                 // The activity must be set on the popup before loadPlaylist and showPopup use it.
                 popup.activity = requireActivity
                 PaperItemViewAdapter.MusicViewHolder.popup.loadPlaylist(fragment.nodeId, current?.id, true)

@@ -40,7 +40,7 @@ import app.explore.popup.ExportNameInputPopup
 import app.share.ShareByScene3Action
 import app.activity.ActivityTracker
 import app.analytics.AnalyticsTracker
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.imageviewer.ImageViewerBuilder
 import app.imageviewer.ViewerImageLoader
 import app.imageviewer.TransitionTracker
@@ -150,7 +150,7 @@ class ClickHandler(
                 val items = ArrayList<MediaItem2>()
                 val resource = context.videoResList?.get(context.currentPosition)
                 val id = resource?.id?.toLong() ?: 0L
-                val url = ImageUrlHelper.getImageUrl(resource?.storageKey)
+                val url = ImageUrlHelper.buildPictureUrl(resource?.storageKey)
                 items.add(
                     MediaItem2(
                         id, url, "2", false, ""

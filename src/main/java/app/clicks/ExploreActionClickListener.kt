@@ -11,7 +11,7 @@ import com.evtatra.main.explore.pop.ExploreMusicPopup
 import com.evtatra.main.explore.request.Node
 import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.music.data.Song
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.log.Logger2
 
 /**
@@ -57,7 +57,7 @@ class ExploreActionClickListener(
                 // The popup is shared by all music holders
                 PaperItemViewAdapter.MusicViewHolder.mExploreMusicPopup = ExploreMusicPopup(activity)
                 // The built URL is not kept.
-                ImageUrlHelper.buildUrl(vh.resources.storageKey)
+                ImageUrlHelper.buildPictureUrl(vh.resources.storageKey)
                 PaperItemViewAdapter.MusicViewHolder.mExploreMusicPopup!!.activity = activity
                 PaperItemViewAdapter.MusicViewHolder.mExploreMusicPopup!!.loadPlaylist(
                     nodeId,

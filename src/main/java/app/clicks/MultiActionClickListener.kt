@@ -10,7 +10,7 @@ import app.imageviewer.ViewerImageLoader
 import app.log.Logger2
 import app.model.RangeText
 import app.paging2.MediaItem2
-import app.util.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import com.evtatra.main.adapter.SearchAdapter
 import com.evtatra.main.camera.fragments.photo.PreViewerFragment
 import com.evtatra.main.explore.activity.LinesEditDetailsActivity
@@ -70,7 +70,7 @@ class MultiActionClickListener(
                 // The viewer opens with a single media item built from the holder's resource.
                 val list = ArrayList<MediaItem2>()
                 val id = holder.resources.id.toLong()
-                val url = ImageUrlHelper.getImageUrl(holder.resources.storageKey)
+                val url = ImageUrlHelper.buildPictureUrl(holder.resources.storageKey)
                 list.add(MediaItem2(id, url, "3", false, ""))
                 val transitionTracker: TransitionTracker = TransitionTracker()
                 val builder = l1.c_2(

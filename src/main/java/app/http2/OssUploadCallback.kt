@@ -1,8 +1,8 @@
 package app.http2
 
 import app.http.ResultListener
-import app.oss.ImageUrlHelper
-import app.oss.OssConfigBuilder
+import app.upload.ImageUrlHelper
+import app.upload.OssKeyDecoder
 import app.util3.KvStore
 import com.evtatra.main.request.bean.OSSBean
 
@@ -15,7 +15,7 @@ class OssUploadCallback : ResultListener {
         (succeedData as OSSBean?)?.run {
             KvStore.instance.putParcelable("ALIOSS_KEY", this)
             //初始化ossConfig
-            ImageUrlHelper.instance.ossConfig = OssConfigBuilder.build(this)
+            ImageUrlHelper.ossKey = OssKeyDecoder.decodeKey(this)
         }
     }
 

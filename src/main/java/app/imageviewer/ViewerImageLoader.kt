@@ -18,7 +18,7 @@ import h2.c0_2
 import h3.j_2
 import h3.m_2
 import i2.s_2
-import imageurl.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -73,7 +73,7 @@ class ViewerImageLoader : i_2 {
 
         // Loads the cover frame as a placeholder; the current drawable is passed so the old
         // picture stays until the new one arrives.
-        val requestBuilder = Glide.with(exoVideoView).load(url + ImageUrlHelper.coverSuffix(0))
+        val requestBuilder = Glide.with(exoVideoView).load(url + ImageUrlHelper.getSnapshotSuffix(0))
             .thumbnail(Glide.with(exoVideoView.context).load(R.drawable.bg_black_4_raduis))
             .m(imageView.drawable)
         requestBuilder.into(imageView)

@@ -2,7 +2,7 @@ package app.share
 
 import android.app.Activity
 import app.executor.ImageScaleType
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.log.ToastUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.evtatra.main.R
@@ -18,7 +18,7 @@ class MiniProgramShareAction(val fragment: ShareDialogFragment) :
         // The description reuses the title name.
         val desc = response.title?.titleName
         val url = response.title?.url
-        val icon = ImageUrlHelper.resolve(response.title?.cover)
+        val icon = ImageUrlHelper.buildPictureUrl(response.title?.cover)
         // Throws if nodeShareBean was cleared; callers enter only after checking it.
         val shareBean = fragment.nodeShareBean!!
         val broadcastId = shareBean.refId

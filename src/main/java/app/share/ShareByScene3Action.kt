@@ -1,6 +1,6 @@
 package app.share
 
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import com.evtatra.main.share.ShareDialogFragment
 import com.evtatra.main.share.bean.ShareBean
 
@@ -12,7 +12,7 @@ class ShareByScene3Action(val fragment: ShareDialogFragment) :
         val title = response.title?.titleName
         val desc = response.title?.titleName
         val url = response.title?.url
-        val icon = ImageUrlHelper.resolve(response.title?.cover)
+        val icon = ImageUrlHelper.buildPictureUrl(response.title?.cover)
 
         val shareUtils = ShareUtils()
         shareUtils.context = context

@@ -2,7 +2,7 @@ package app.share
 
 import android.app.Activity
 import app.executor.ImageScaleType
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.log.ToastUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.evtatra.main.R
@@ -17,7 +17,7 @@ class WeChatFriendShareAction(val fragment: ShareDialogFragment) :
         val title = response.title?.titleName
         val desc = response.title?.titleName
         val url = response.title?.url
-        val icon = ImageUrlHelper.resolve(response.title?.cover)
+        val icon = ImageUrlHelper.buildPictureUrl(response.title?.cover)
 
         val shareUtils = ShareUtils()
         shareUtils.context = context

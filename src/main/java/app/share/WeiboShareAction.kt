@@ -1,7 +1,7 @@
 package app.share
 
 import android.content.Intent
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import com.evtatra.main.share.ShareDialogFragment
 import com.evtatra.main.share.WeiBoEntryActivity
 import com.evtatra.main.share.bean.ShareBean
@@ -14,7 +14,7 @@ class WeiboShareAction(val fragment: ShareDialogFragment) :
         val title = response.title?.titleName
         val desc = response.title?.titleName
         val url = response.title?.url
-        val icon = ImageUrlHelper.resolve(response.title?.cover)
+        val icon = ImageUrlHelper.buildPictureUrl(response.title?.cover)
 
         val shareUtils = ShareUtils()
         shareUtils.context = context

@@ -9,7 +9,7 @@ import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import app.mine.action.CopyClipListener
 import app.paging2.MediaItem2
-import app.resource.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.viewer.ImageViewerBuilder
 import app.viewer.data.MediaItemList
 import com.evtatra.main.explore.activity.LinesEditDetailsActivity
@@ -64,7 +64,7 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                 // No viewer opens while the mask is showing or when there is no node.
                 if (holder.maskView.visibility != View.VISIBLE && holder.node != null) {
                     val mediaList = ArrayList<MediaItem2>()
-                    val url = ImageUrlHelper.toResourceOriginUrl(holder.node!!.nodeCover)
+                    val url = ImageUrlHelper.buildPictureUrl(holder.node!!.nodeCover)
                     // The cover is a single item with a fixed id 10004 and type "3", the same
                     // values TabShapeImageClickListener uses.
                     mediaList.add(MediaItem2(10004L, url, "3", false, ""))
@@ -88,7 +88,7 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                 // The bean id must be a numeric string; otherwise parseLong throws
                 // NumberFormatException.
                 val id = java.lang.Long.parseLong(holder.bean.id)
-                val url = ImageUrlHelper.toResourceOriginUrl(holder.bean.storageKey)
+                val url = ImageUrlHelper.buildPictureUrl(holder.bean.storageKey)
                 // Type "2" here versus "3" for covers; the isVideo flag passed below tells the
                 // viewer whether to play it.
                 mediaList.add(MediaItem2(id, url, "2", false, ""))

@@ -12,7 +12,7 @@ import com.evtatra.main.guide.GuideDialogFragment
 import p0.g_2
 import r.c_2
 import app.util3.KvStore
-import utils.ImageUrlHelper
+import app.upload.ImageUrlHelper
 
 /**
  * Guide callbacks for HomeExploreMoreActivity.
@@ -50,7 +50,7 @@ class ExploreMoreGuideCallback(
         if (newNodeList.size <= 0) return
 
         val coverUrl = newNodeList[0].nodecover
-        val imageUrl = ImageUrlHelper.getImageUrl(coverUrl)
+        val imageUrl = ImageUrlHelper.buildPictureUrl(coverUrl)
         // Falls back to the error image when the cover fails to load.
         val opts = g_2.y().g(R.drawable.error_img) as g_2
         ImageLoader.into(

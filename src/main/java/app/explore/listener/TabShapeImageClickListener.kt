@@ -4,7 +4,7 @@ import android.view.View
 import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import app.paging2.MediaItem2
-import app.resource.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.viewer.ImageViewerBuilder
 import app.viewer.data.MediaItemList
 import com.evtatra.main.explore.activity.TabShapeFragment
@@ -24,7 +24,7 @@ class TabShapeImageClickListener(
         }
         val mediaList = ArrayList<MediaItem2>()
         // Uses the same fixed id 10004 and type "3" as the node cover viewer in ClickDispatcher.
-        val image = MediaItem2(10004L, ImageUrlHelper.toResourceOriginUrl(imageUrl), "3", false, "")
+        val image = MediaItem2(10004L, ImageUrlHelper.buildPictureUrl(imageUrl), "3", false, "")
         mediaList.add(image) //把当前图片添加到第一个
         val builder = ImageViewerBuilder(
             fragment.binding.imageView.context,

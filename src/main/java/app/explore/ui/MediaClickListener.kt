@@ -2,7 +2,7 @@ package app.explore.ui
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import app.paging2.MediaItem2
@@ -54,12 +54,12 @@ class MediaClickListener : View.OnClickListener{
                     val ava = when(it.auditType) {
                         // auditType 2 shows a per-language placeholder image instead of the item's
                         // own image.
-                        2 -> "${ImageUrlHelper.getBaseUrl()}app_resource_placeholder_${Locale.getDefault().language}.png"
+                        2 -> "${ImageUrlHelper.getKeyPrefix()}app_resource_placeholder_${Locale.getDefault().language}.png"
                         else -> {
                             val imageUrl = when {
                                 // A local filePath wins over the remote URL built from the key.
                                 !it.filePath.isNullOrEmpty() -> it.filePath
-                                else -> ImageUrlHelper.getFullUrl(it.key)
+                                else -> ImageUrlHelper.buildPictureUrl(it.key)
                             }
                             when(it.type) {
                                 1 -> {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.download.StringCallback
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import com.bumptech.glide.Glide
 import com.evtatra.main.R
 import com.evtatra.main.explore.adapter.ExplorePageAdapter
@@ -80,7 +80,7 @@ class PaperModelAdapter(
                     holder.coverView.visibility = View.VISIBLE
                     holder.modelView.visibility = View.GONE
                     Glide.with(holder.coverView.context)
-                        .load(ImageUrlHelper.getFullUrl(data.nodeCover))
+                        .load(ImageUrlHelper.buildPictureUrl(data.nodeCover))
                         .g(R.drawable.shape_model_error_holder)
                         .G(ImageLoadListener(holder))
                         .into(holder.coverView)

@@ -146,7 +146,7 @@ class SplashActivity : FragmentActivity() {
         val token = UserInfo.instance.token
         // OSS credentials are requested only for logged-in users.
         if (!token.isNullOrEmpty()) {
-            val key = ImageUrlHelper.bgKey
+            val key = ImageUrlHelper.getKeyPrefix()
             AccountApi.instance.getOssToken(OssTokenCallback())
         }
 

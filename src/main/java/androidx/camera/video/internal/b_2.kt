@@ -8,7 +8,7 @@ import com.evtatra.main.R
 import com.evtatra.main.explore.OpenglViewLoadingView
 import com.evtatra.main.explore.request.ModelBean
 import handler.EventHandler
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import request.RequestOptions
 import java.util.concurrent.Executor
 
@@ -42,7 +42,7 @@ class b_2(val param1: Any?, val param2: Any?, val param3: Any?, val type: Int) :
                 }
                 views.imageView.layoutParams = layoutParams
                 val imageView = views.imageView
-                val url = ImageUrlHelper.buildUrl(params.shapeURL)
+                val url = ImageUrlHelper.buildPictureUrl(params.shapeURL)
                 val options = RequestOptions.withTimeout().error(R.drawable.error_img) as RequestOptions
                 // Loads the shape image into the view with the error drawable and cache policy.
                 com.bumptech.glide.b_2.f(imageView.context).s(url).a(options).M(CachePolicy.create()).F(imageView)

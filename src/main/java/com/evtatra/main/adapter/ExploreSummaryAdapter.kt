@@ -15,7 +15,7 @@ import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemExploreSummaryBinding
 import com.evtatra.main.explore.request.Node
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.util3.KvStore
 import java.util.Random
 
@@ -90,7 +90,7 @@ class ExploreSummaryAdapter(context: Context) : BaseRecyclerViewAdapter(context)
                 myHolder.binding.descView.visibility = View.VISIBLE
                 myHolder.binding.textContent.visibility = View.GONE
                 myHolder.binding.imageView.visibility = View.VISIBLE
-                val image = ImageUrlHelper.resolveUrl(bean.nodecover)
+                val image = ImageUrlHelper.buildPictureUrl(bean.nodecover)
                 val requestOptions: RequestOptions =
                     RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                 ImageLoader.display(

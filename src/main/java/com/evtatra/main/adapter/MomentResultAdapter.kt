@@ -14,7 +14,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemMomentResultBinding
 import com.evtatra.main.request.bean.InnerNodeBean
 
-import imageurl.ImageUrlHelper
+import app.upload.ImageUrlHelper
 
 import imageloader.ImageLoader
 
@@ -50,7 +50,7 @@ class MomentResultAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
                     val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                     // A single node goes through Glide directly with a 20 000 ms timeout and an
                     // error drawable, while two to four nodes use ImageLoader.loadCircle.
-                    Glide.with(binding.image1.context).load(ImageUrlHelper.resolve(item.nodeList[0].background+"?x-oss-process=image/resize,m_fill,h_240,w_240")).apply(options).into(binding.image1)
+                    Glide.with(binding.image1.context).load(ImageUrlHelper.buildPictureUrl(item.nodeList[0].background+"?x-oss-process=image/resize,m_fill,h_240,w_240")).apply(options).into(binding.image1)
                 }
                 2->{
                     setDotVisible(true,binding.dot1)
@@ -61,8 +61,8 @@ class MomentResultAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
                     binding.name2.text = item.nodeList[1].nodeName
                     // The resize query is appended to background as a plain string, so a
                     // background that already contains a query string gets a second "?".
-                    ImageLoader.loadCircle(binding.image1,ImageUrlHelper.resolve(item.nodeList[0].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
-                    ImageLoader.loadCircle(binding.image2,ImageUrlHelper.resolve(item.nodeList[1].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
+                    ImageLoader.loadCircle(binding.image1,ImageUrlHelper.buildPictureUrl(item.nodeList[0].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
+                    ImageLoader.loadCircle(binding.image2,ImageUrlHelper.buildPictureUrl(item.nodeList[1].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
                 }
                 3->{
                     setDotVisible(true,binding.dot1)
@@ -72,9 +72,9 @@ class MomentResultAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
                     binding.name1.text = item.nodeList[0].nodeName
                     binding.name2.text = item.nodeList[1].nodeName
                     binding.name3.text = item.nodeList[2].nodeName
-                    ImageLoader.loadCircle(binding.image1,ImageUrlHelper.resolve(item.nodeList[0].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
-                    ImageLoader.loadCircle(binding.image2,ImageUrlHelper.resolve(item.nodeList[1].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
-                    ImageLoader.loadCircle(binding.image3,ImageUrlHelper.resolve(item.nodeList[2].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
+                    ImageLoader.loadCircle(binding.image1,ImageUrlHelper.buildPictureUrl(item.nodeList[0].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
+                    ImageLoader.loadCircle(binding.image2,ImageUrlHelper.buildPictureUrl(item.nodeList[1].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
+                    ImageLoader.loadCircle(binding.image3,ImageUrlHelper.buildPictureUrl(item.nodeList[2].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
                 }
                 4->{
                     setDotVisible(true,binding.dot1)
@@ -85,10 +85,10 @@ class MomentResultAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
                     binding.name2.text = item.nodeList[1].nodeName
                     binding.name3.text = item.nodeList[2].nodeName
                     binding.name4.text = item.nodeList[3].nodeName
-                    ImageLoader.loadCircle(binding.image1,ImageUrlHelper.resolve(item.nodeList[0].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
-                    ImageLoader.loadCircle(binding.image2,ImageUrlHelper.resolve(item.nodeList[1].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
-                    ImageLoader.loadCircle(binding.image3,ImageUrlHelper.resolve(item.nodeList[2].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
-                    ImageLoader.loadCircle(binding.image4,ImageUrlHelper.resolve(item.nodeList[3].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
+                    ImageLoader.loadCircle(binding.image1,ImageUrlHelper.buildPictureUrl(item.nodeList[0].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
+                    ImageLoader.loadCircle(binding.image2,ImageUrlHelper.buildPictureUrl(item.nodeList[1].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
+                    ImageLoader.loadCircle(binding.image3,ImageUrlHelper.buildPictureUrl(item.nodeList[2].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
+                    ImageLoader.loadCircle(binding.image4,ImageUrlHelper.buildPictureUrl(item.nodeList[3].background+"?x-oss-process=image/resize,m_fill,h_240,w_240"))
                 }
             }
 

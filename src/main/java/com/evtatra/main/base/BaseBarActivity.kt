@@ -38,7 +38,7 @@ import app.model.IdTitlePair
 import app.model.StatusEvent
 import app.model.TextBox
 import cast.internal.AppUtils
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.explore.listeners.NodeNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -202,7 +202,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         // A null song or empty cover falls back to the placeholder drawable.
         if(song!=null&&!TextUtils.isEmpty(song.cover)){
             ImageUrlHelper.loadImage(mToyMusicView!!.iconRight!!,
-                ImageUrlHelper.resolveUrl(song.cover), R.drawable.explore_edit_music_cover)
+                ImageUrlHelper.buildPictureUrl(song.cover), R.drawable.explore_edit_music_cover)
             Logger2.log("####initMusicCover-->"+song.cover)
         }else{
             mToyMusicView!!.iconRight?.setImageResource(R.drawable.explore_edit_music_cover)

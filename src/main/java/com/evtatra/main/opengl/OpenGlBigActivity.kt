@@ -15,7 +15,7 @@ import com.evtatra.main.databinding.ActivityOpenglViewBinding
 import com.evtatra.main.explore.request.ModelBean
 import app.explore.node.ExploreHelper
 import app.home.explore.GalleryApi
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import java.util.HashMap
 import app.log.ToastUtils
 import app.account.BasePresenter
@@ -145,7 +145,7 @@ open class OpenGlBigActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             (binding as ActivityOpenglViewBinding).my3d.visibility = View.GONE
             // Image loads give up after 20 seconds (20 * 1000 ms) and show error_img instead.
             val options: RequestOptions = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
-            val loadUrl = ImageUrlHelper.buildUrl(disUrl)
+            val loadUrl = ImageUrlHelper.buildPictureUrl(disUrl)
             Glide.with((binding as ActivityOpenglViewBinding).photoView.context).load(loadUrl).apply(options)
                 .transition(DrawableTransitionOptions.withCrossFade()).into((binding as ActivityOpenglViewBinding).photoView)
             (binding as ActivityOpenglViewBinding).photoView.setIsSingleTouch(false)

@@ -18,7 +18,7 @@ import com.evtatra.main.utils.Utils
 import imagefile.BitmapFileUtils
 import imageoptions.ImageOptions
 import imagetransition.ImageTransitions
-import imageurl.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.account.BasePresenter
 import screen.ScreenAdapter
 import shareview.ShareView
@@ -117,14 +117,14 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
                 Glide.with(avatar.context).load(it).apply(options).into(avatar)
             }
             response.poster?.node?.nodeCover?.let {
-                val url = ImageUrlHelper.asUrl(it)
+                val url = ImageUrlHelper.buildPictureUrl(it)
                 val options = ImageOptions.withDefaultTimeout().error(R.drawable.error_img)
                 Glide.with(coverView.context).load(url).apply(options)
                     .transition(ImageTransitions.defaultTransition()).into(coverView)
             }
             // Called even when the QR URL is null, so asUrl receives null here.
-            ImageLoader.loadCentreCrop(appQrcode, ImageUrlHelper.asUrl(response.poster?.appQRCodeUrl))
-            ImageLoader.loadCentreCrop(miniQrcode, ImageUrlHelper.asUrl(response.poster?.miniQRCodeUrl))
+            ImageLoader.loadCentreCrop(appQrcode, ImageUrlHelper.buildPictureUrl(response.poster?.appQRCodeUrl))
+            ImageLoader.loadCentreCrop(miniQrcode, ImageUrlHelper.buildPictureUrl(response.poster?.miniQRCodeUrl))
         }
     }
 

@@ -10,7 +10,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemTraceFragmentsBinding
 import com.evtatra.main.request.bean.NodeBean
 import com.evtatra.main.utils.Utils
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.util.AppUtils
 
 /**
@@ -45,7 +45,7 @@ class FragmentsAdapter(
         }
         // The stored background is joined to the image host before loading, hence the slash
         // stripping.
-        Glide.with(mContext).load(AppUtils.concat(ImageUrlHelper.getImageHost(), item.background)).into(vh.binding.iconView)
+        Glide.with(mContext).load(AppUtils.concat(ImageUrlHelper.getKeyPrefix(), item.background)).into(vh.binding.iconView)
         vh.itemView.setOnClickListener {
             // The position is captured at bind time, so it can be stale after items move without a
             // rebind.

@@ -17,7 +17,7 @@ import app.model.ItemState
 import app.paging2.MediaItem2
 import app.util3.DialogHolder
 import state.ViewerState
-import url.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import viewer.ImageViewerBuilder
 import com.evtatra.main.adapter.MomentFragmentWithFooterAdapter
 import com.evtatra.main.base.BaseMVPActivity
@@ -139,7 +139,7 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
                 } else if (artItems!![i].resourceType == "4") {
                 } else {
                     for (j in artItems!![i]?.content!!.indices) {
-                        val url = ImageUrlHelper.toFullUrl(artItems!![i]?.content!![j])
+                        val url = ImageUrlHelper.buildPictureUrl(artItems!![i]?.content!![j])
                         val itemType = artItems!![i]?.resourceType!!
                         // The result only goes to the log; the item type passed on is the
                         // resourceType, not this extension check.
@@ -161,7 +161,7 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
                 // Collected urls carry the full prefix from toFullUrl while datas urls are
                 // compared without it, so the prefix is stripped before matching; the first equal
                 // url wins.
-                val urlNew = newDatas[i].url.replace(ImageUrlHelper.urlPrefix(), "")
+                val urlNew = newDatas[i].url.replace(ImageUrlHelper.getKeyPrefix(), "")
                 // datas[position] is read on every pass, so position must be a valid index into
                 // datas.
                 val urlOld = datas[position].url

@@ -78,7 +78,7 @@ import app.explore.listener.ExploreEditTextWatcher
 import app.explore.listener.ExploreEditorActionListener
 import app.explore.listener.LikeCountCallback2
 import listener.ScrollRunnable
-import media.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import media.MediaPicker
 import mediaevents.DurationEvent
 import mediaevents.OpenMusicListEvent
@@ -984,7 +984,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                     songItem.title = item.getFileName()
                     songItem.music_time = item.getTimeLength()
                     songItem.url =
-                            ImageUrlHelper.getUrl(item.getKey())
+                            ImageUrlHelper.buildPictureUrl(item.getKey())
                     songItem.duration =
                             TimeFormatter.formatDuration(
                                     if (item.getTimeLength() > 0) item.getTimeLength() / 1000 else 0

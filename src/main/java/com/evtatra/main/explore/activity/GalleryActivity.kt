@@ -24,7 +24,7 @@ import com.evtatra.main.opengl.SelectMode
 import com.evtatra.main.utils.LoadingDialog
 import app.util3.DialogHolder
 import app.home.explore.GalleryApi
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.account.BasePresenter
 import app.http.ResultListener
 import org.greenrobot.eventbus.Subscribe
@@ -177,7 +177,7 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
                 // When shapeURL is null, no load is started and the cover keeps whatever the
                 // recycled view last held.
                 if (shapeURL != null) {
-                    val url = ImageUrlHelper.buildUrl(shapeURL)
+                    val url = ImageUrlHelper.buildPictureUrl(shapeURL)
                     // 20 * 1000 = 20000 ms load timeout. On timeout or any other load failure,
                     // error_img is shown.
                     val requestOptions = RequestOptions.timeoutOf(20 * 1000)
@@ -247,7 +247,7 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
                 val imageView = holder.itemView.findViewById<ImageView>(R.id.iv_cover)
                 val shapeURL = it.shapeURL
                 if (shapeURL != null) {
-                    val url = ImageUrlHelper.buildUrl(shapeURL)
+                    val url = ImageUrlHelper.buildPictureUrl(shapeURL)
                     val requestOptions = RequestOptions.timeoutOf(20 * 1000)
                         .error(R.drawable.error_img)
                     ImageLoader.display(

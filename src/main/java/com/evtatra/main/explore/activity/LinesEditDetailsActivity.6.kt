@@ -19,7 +19,7 @@ import app.http.ResultCallbackWithData
 import app.http.ResultListener
 import app.log.ToastUtils
 import app.media.MediaPicker
-import app.media.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.ui.ClickListenerHandler
 import app.ui3.UserInfo
 import app.util3.NotifyingArrayList
@@ -370,7 +370,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     }
 
     private fun startUploadOss() {
-        val instance = ImageUrlHelper.instance
+        val instance = ImageUrlHelper
         MediaPicker()
             .pick(this, mPhotoList, null, androidx.media3.common.o0_2(this, 5))
     }

@@ -18,7 +18,7 @@ import app.imageviewer.ViewerImageLoader
 import app.imageviewer.TransitionTracker
 import viewerdata.MediaItemList
 import viewer.ImageViewerBuilder
-import urls.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import imageload.ImageOptions
 import transition.CrossFadeOptions
 
@@ -53,7 +53,7 @@ class ListImageAdapter(activity: FragmentActivity) :
                 holder.binding.selectState.visibility = View.GONE
             }
             val imageView = holder.binding.coverImage
-            val url = ImageUrlHelper.getUrl(resources.storageKey)
+            val url = ImageUrlHelper.buildPictureUrl(resources.storageKey)
             val requestOptions = ImageOptions.timeoutOptions()
                 .error(R.drawable.error_img) as ImageOptions
             Glide.with(imageView.context)
@@ -97,7 +97,7 @@ class ListImageAdapter(activity: FragmentActivity) :
                             // conversion throws.
                             val id: Long =
                                 (items!![i] as Resources).id.toLong()
-                            val originalUrl = ImageUrlHelper.getUrl((items!![i] as Resources).storageKey)
+                            val originalUrl = ImageUrlHelper.buildPictureUrl((items!![i] as Resources).storageKey)
                             val mediaItem =
                                 MediaItem2(id, originalUrl, "3", false, "")
                             mediaItems.add(mediaItem)

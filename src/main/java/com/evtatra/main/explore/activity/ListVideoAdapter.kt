@@ -12,7 +12,7 @@ import com.evtatra.main.explore.request.ResourcesBean
 import com.evtatra.main.media.business.SimpleViewerCustomizer
 import imagecache.CachePolicy
 import imageoptions.RequestOptions2
-import imageurl.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import app.paging2.MediaItem2
@@ -57,8 +57,8 @@ class ListVideoAdapter(activity: FragmentActivity) : ListBaseAdapter(activity) {
                 (if (resources.timeLength <= 0) 0 else resources.timeLength / 1000).toInt()
             )
             val coverImage = viewHolder.binding.coverImage
-            val picUrl = ImageUrlHelper.resolveUrl(resources.storageKey)
-            val suffix = ImageUrlHelper.urlSuffix(0)
+            val picUrl = ImageUrlHelper.buildPictureUrl(resources.storageKey)
+            val suffix = ImageUrlHelper.getSnapshotSuffix(0)
             val options = RequestOptions2.timeoutOptions()
                 .errorImage(R.drawable.error_img)
             Glide.with(coverImage.context).load("$picUrl$suffix").apply(options)
@@ -95,7 +95,7 @@ class ListVideoAdapter(activity: FragmentActivity) : ListBaseAdapter(activity) {
                             mediaList.add(
                                 MediaItem2(
                                     itemId = (items[i] as ResourcesBean.Resources).id.toLong(),
-                                    uri = ImageUrlHelper.resolveUrl((items[i] as ResourcesBean.Resources).storageKey),
+                                    uri = ImageUrlHelper.buildPictureUrl((items[i] as ResourcesBean.Resources).storageKey),
                                     type = "2",
                                     fromCloud = false,
                                     savePath = ""

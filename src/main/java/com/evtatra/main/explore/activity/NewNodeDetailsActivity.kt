@@ -83,7 +83,7 @@ import app.explore.popup.ExportDeletePopup2
 import privacy.PrivacyChangedEvent
 import screen.ScreenCompat
 import tracker.ActivityTracker
-import upload.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.log.ToastUtils
 
 class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {

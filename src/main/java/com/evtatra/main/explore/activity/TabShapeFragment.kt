@@ -24,7 +24,7 @@ import app.download.DownloadListener
 import app.download.StringCallback
 import eventbus.Subscribe
 import failure.LoadFailure
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.explore.listener.TabShapeImageClickListener
 import app.model.ResourceList
 import org.greenrobot.eventbus.ThreadMode
@@ -193,7 +193,7 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
         binding.shapeImageError.visibility = View.GONE
 
         Glide.with(binding.shapeImage.context)
-            .load(ImageUrlHelper.getImageUrl(nodeCover))
+            .load(ImageUrlHelper.buildPictureUrl(nodeCover))
             .g(R.drawable.shape_model_error_holder)
             .G(object : RequestListener<Drawable?> {
                 @SuppressLint("CheckResult")

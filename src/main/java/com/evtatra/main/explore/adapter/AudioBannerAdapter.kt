@@ -14,7 +14,7 @@ import com.evtatra.main.utils.music.data.Song
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import app.cast.media.TimeFormatter
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import loader.ImageLoader
 import playback.PlaybackListener
 
@@ -55,7 +55,7 @@ class AudioBannerAdapter(
                     holder.viewBinding.tvTotalTime.setTextColor(color)
                 } else {
                     val imageView = holder.viewBinding.ivBanner
-                    val url = ImageUrlHelper.buildUrl(cover)
+                    val url = ImageUrlHelper.buildPictureUrl(cover)
                     // Glide gives the network load 20 * 1000 = 20000 ms before it shows error_img.
                     val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                     Glide.with(imageView.context).load(url).apply(options).into(imageView)

@@ -26,7 +26,7 @@ import com.evtatra.main.explore.request.SplicingData
 import com.evtatra.main.explore.widget.ExplorIconsView
 import java.util.Random
 import app.explore.listeners.ViewClickDispatcher
-import utils.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.util3.KvStore
 
 open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -469,7 +469,7 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // "NOT_FOUND" is treated the same as an empty cover and falls through to the coloured
             // title-only card.
             if (!TextUtils.isEmpty(icon) && icon != "NOT_FOUND") {
-                val url = ImageUrlHelper.toUrl(icon)
+                val url = ImageUrlHelper.buildPictureUrl(icon)
 
                 val option = p0.g_2.y().g(R.drawable.error_img) as p0.g_2
 

@@ -9,7 +9,7 @@ import com.evtatra.main.databinding.ItemImageBannerBinding
 import com.evtatra.main.explore.request.ResourcesBean
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 
 /**
  * Shows only the cover image of each resource; a null cover leaves the view unchanged.
@@ -23,7 +23,7 @@ class ImageBannerAdapter : BaseBannerAdapter<ResourcesBean.Resources>() {
         if (holder is ViewBindingViewHolder) {
             data.cover?.let { cover ->
                 val imageView = holder.viewBinding.ivBanner
-                val url = ImageUrlHelper.buildUrl(cover)
+                val url = ImageUrlHelper.buildPictureUrl(cover)
                 // Allows a 20000 ms load timeout, after which error_img is displayed.
                 val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                 Glide.with(imageView.context).load(url).apply(options).into(imageView)

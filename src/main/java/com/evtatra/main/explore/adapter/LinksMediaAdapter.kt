@@ -12,7 +12,7 @@ import com.evtatra.main.databinding.MeideLayoutBinding
 import com.evtatra.main.explore.request.ResourcesBean
 import app.cast.media.TimeFormatter
 import imageoptions.RequestOptions2
-import imageurl.ImageUrlHelper
+import app.upload.ImageUrlHelper
 
 open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickListener: View.OnClickListener? = null
@@ -55,7 +55,7 @@ open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.ivCover
                     .run {
                         b_2.f(BaseApplication.instance)
-                            .s(ImageUrlHelper.fullUrl(resource.cover))
+                            .s(ImageUrlHelper.buildPictureUrl(resource.cover))
                             .a((RequestOptions2.withTimeout().placeholder(R.drawable.bg_black_4_raduis)
                                 .error(R.drawable.error_img)).error(R.drawable.explore_edit_music_cover))
                             .M(CachePolicy.defaultPolicy())
@@ -67,7 +67,7 @@ open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .run {
                         // The video cover is the storage URL with a suffix for frame 0 appended.
                         b_2.f(BaseApplication.instance)
-                            .s(ImageUrlHelper.fullUrl(resource.storageKey) + ImageUrlHelper.videoCoverSuffix(0))
+                            .s(ImageUrlHelper.buildPictureUrl(resource.storageKey) + ImageUrlHelper.getSnapshotSuffix(0))
                             .a((RequestOptions2.withTimeout().placeholder(R.drawable.bg_black_4_raduis)
                                 .error(R.drawable.error_img)).error(R.drawable.error_img))
                             .M(CachePolicy.defaultPolicy())
@@ -78,7 +78,7 @@ open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.ivCover
                     .run {
                         b_2.f(BaseApplication.instance)
-                            .s(ImageUrlHelper.fullUrl(resource.storageKey))
+                            .s(ImageUrlHelper.buildPictureUrl(resource.storageKey))
                             .a((RequestOptions2.withTimeout().placeholder(R.drawable.bg_black_4_raduis)
                                 .error(R.drawable.error_img)).error(R.drawable.error_img))
                             .M(CachePolicy.defaultPolicy())

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.cache.CachePolicy
 import app.cast.media.TimeFormatter
 import app.request.RequestOptions2
-import app.url.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -122,14 +122,14 @@ class NodeArticleAdapter(layoutResId: Int) :
         // Type 0 image, 1 video, 2 audio; other types leave the slot shown with no cover loaded.
         when (media.resourceType) {
             0 -> {
-                val url = ImageUrlHelper.buildUrl(media.storageKey)
+                val url = ImageUrlHelper.buildPictureUrl(media.storageKey)
                 val options = RequestOptions2.defaultTimeout().error(R.drawable.error_img)
                 Glide.with(cover.context).load(url).apply(options).transition(CachePolicy.defaultTransition()).into(cover)
             }
             1 -> {
                 // Video covers come from the storage key plus a cover suffix rather than a
                 // separate cover field.
-                val url = ImageUrlHelper.buildUrl(media.storageKey+ImageUrlHelper.coverSuffix(0))
+                val url = ImageUrlHelper.buildPictureUrl(media.storageKey+ImageUrlHelper.getSnapshotSuffix(0))
                 val options = RequestOptions2.defaultTimeout().error(R.drawable.error_img)
                 Glide.with(cover.context).load(url).apply(options).transition(CachePolicy.defaultTransition()).into(cover)
                 icon.visibility = View.VISIBLE
@@ -140,7 +140,7 @@ class NodeArticleAdapter(layoutResId: Int) :
                 )
             }
             2 -> {
-                val url = ImageUrlHelper.buildUrl(media.cover)
+                val url = ImageUrlHelper.buildPictureUrl(media.cover)
                 val defaultRes: Int = R.drawable.bg_item_audio_error
                 val options =
                     RequestOptions2.defaultTimeout().placeholder(R.drawable.bg_black_4_raduis).error(R.drawable.error_img)

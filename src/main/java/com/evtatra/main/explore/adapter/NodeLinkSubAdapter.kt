@@ -13,7 +13,7 @@ import com.evtatra.main.R
 import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.explore.request.NodeContentBean
 import com.evtatra.main.explore.request.ResourcesBean
-import imageurl.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.cast.media.TimeFormatter
 
 /**
@@ -124,14 +124,14 @@ class NodeLinkSubAdapter : BaseQuickAdapter<Any?, BaseViewHolder> {
         // the slot with nothing loaded.
         when (resources.resourceType) {
             0 -> {
-                val url = ImageUrlHelper.buildUrl(resources.storageKey)
+                val url = ImageUrlHelper.buildPictureUrl(resources.storageKey)
                 // Requests time out after 20 * 1000 = 20000 ms and then show error_img.
                 val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                 Glide.with(ivCover.context).load(url).apply(options)
                     .transition(DrawableTransitionOptions.withCrossFade()).into(ivCover)
             }
             1 -> {
-                val url = ImageUrlHelper.buildUrl(resources.storageKey + ImageUrlHelper.sizeSuffix(0))
+                val url = ImageUrlHelper.buildPictureUrl(resources.storageKey + ImageUrlHelper.getSnapshotSuffix(0))
                 val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                 Glide.with(ivCover.context).load(url).apply(options)
                     .transition(DrawableTransitionOptions.withCrossFade()).into(ivCover)
@@ -144,7 +144,7 @@ class NodeLinkSubAdapter : BaseQuickAdapter<Any?, BaseViewHolder> {
                 tvMediaDuration.text = TimeFormatter.format(timeLength)
             }
             2 -> {
-                val url = ImageUrlHelper.buildUrl(resources.cover)
+                val url = ImageUrlHelper.buildPictureUrl(resources.cover)
                 val errorRes = R.drawable.bg_item_audio_error
                 val options = RequestOptions.timeoutOf(20 * 1000)
                     .placeholder(R.drawable.bg_black_4_raduis).error(R.drawable.error_img)

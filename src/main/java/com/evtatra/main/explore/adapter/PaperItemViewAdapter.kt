@@ -20,7 +20,7 @@ import app.clicks.MultiActionClickListener
 import app.explore.listener.ClickDispatcher
 import app.explore.ui.MusicProgressRunnable
 import imageoptions.RequestOptions2
-import images.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import loaders.ImageLoader
 import unnamed.ImageDisplay
 import app.util3.KvStore
@@ -98,7 +98,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
 
             holder.binding.cover.visibility = View.VISIBLE
 
-            var url = ImageUrlHelper.getImageUrl(
+            var url = ImageUrlHelper.buildPictureUrl(
                     resources.storageKey
             )
             ImageDisplay.display(Glide.with(holder.binding.cover.context)
@@ -126,9 +126,9 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
             // timeLength is in milliseconds and is formatted as seconds. Zero or negative values
             // show as 0, and 185000 formats as 185 seconds.
             holder.binding.titleText.text = TimeFormatter.format(if (resources.timeLength <= 0) 0 else (resources.timeLength/1000))
-            var url = ImageUrlHelper.getImageUrl(
+            var url = ImageUrlHelper.buildPictureUrl(
                     resources.storageKey
-            ) + ImageUrlHelper.getSizeSuffix(0)
+            ) + ImageUrlHelper.getSnapshotSuffix(0)
             ImageDisplay.display(Glide.with(holder.binding.cover.context)
                 .load(url)
                 .apply(RequestOptions2.defaultOptions()
@@ -185,7 +185,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
             // With no cover, no load is started, so thumbImage keeps whatever it showed before.
             if (resources.cover != null) {
                 Glide.with(holder.binding.thumbImage.context)
-                        .load(ImageUrlHelper.getImageUrl(resources.cover))
+                        .load(ImageUrlHelper.buildPictureUrl(resources.cover))
                         .listener(MusicCoverLoadListener(holder))
                         .error(R.drawable.music_cover)
                         .into(holder.binding.thumbImage)
@@ -458,7 +458,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                         song.resourceId = resourcesBean.id.toLong()
                         song.textId = resourcesBean.refId
                         song.cover = resourcesBean.cover
-                        song.url = ImageUrlHelper.getImageUrl(
+                        song.url = ImageUrlHelper.buildPictureUrl(
                                 resourcesBean.storageKey
                         )
                         song.music_time = resourcesBean.timeLength
@@ -510,7 +510,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                         song.resourceId = resourcesBean.id.toLong()
                         song.textId = resourcesBean.refId
                         song.cover = resourcesBean.cover
-                        song.url = ImageUrlHelper.getImageUrl(
+                        song.url = ImageUrlHelper.buildPictureUrl(
                                 resourcesBean.storageKey
                         )
                         song.music_time = resourcesBean.timeLength
@@ -542,7 +542,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                 song.resourceId = resourcesBean.id.toLong()
                 song.textId = resourcesBean.refId
                 song.cover = resourcesBean.cover
-                song.url = ImageUrlHelper.getImageUrl(
+                song.url = ImageUrlHelper.buildPictureUrl(
                         resourcesBean.storageKey
                 )
                 song.music_time = resourcesBean.timeLength

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemExplorePhotoBinding
 import com.evtatra.main.explore.request.ArtItem
-import imageurl.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.explore.ui.MediaClickListener
 import app.paging2.MediaItem2
 import app.imageviewer.TransitionTracker
@@ -63,20 +63,20 @@ class PhotoAdapter (var activity: FragmentActivity,var showOverlay:Boolean) : Re
     // auditType 2 replaces the media with a placeholder picked by the device language, e.g.
     // app_resource_placeholder_en.png.
     if(item?.auditType==2){
-      Glide.with(mHolder.binding.ivCover).load(ImageUrlHelper.baseUrl()
+      Glide.with(mHolder.binding.ivCover).load(ImageUrlHelper.getKeyPrefix()
               +"app_resource_placeholder_"+Locale.getDefault().language+".png")
         .error(mHolder.binding.ivCover.context.getDrawable(R.drawable.error_img))
         .into(mHolder.binding.ivCover)
     }else if(item?.type == 1){
         // type 1 is video: a sized frame is loaded and the play overlay shown. Other types hide
         // the overlay, so recycled holders are reset either way.
-        Glide.with(mHolder.binding.ivCover).load(ImageUrlHelper.baseUrl()+item?.key+ ImageUrlHelper.sizeSuffix(0)).error(mHolder.binding.ivCover.context.getDrawable(R.drawable.error_img)).
+        Glide.with(mHolder.binding.ivCover).load(ImageUrlHelper.getKeyPrefix()+item?.key+ ImageUrlHelper.getSnapshotSuffix(0)).error(mHolder.binding.ivCover.context.getDrawable(R.drawable.error_img)).
         listener(PhotoLoadCallback(mHolder, item)).
         into(mHolder.binding.ivCover)
         mHolder.binding.viewPlay.visibility = View.VISIBLE
     }else{
       mHolder.binding.viewPlay.visibility = View.GONE
-      Glide.with(mHolder.binding.ivCover).load(ImageUrlHelper.baseUrl()+ item?.key).
+      Glide.with(mHolder.binding.ivCover).load(ImageUrlHelper.getKeyPrefix()+ item?.key).
       error(mHolder.binding.ivCover.context.getDrawable(R.drawable.error_img)).
       listener(PhotoLoadListener(mHolder, item)).
       into(mHolder.binding.ivCover)

@@ -2,7 +2,7 @@ package com.evtatra.main.explore.adapter
 
 import android.widget.ImageView
 
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -30,7 +30,7 @@ class ThemeBannerAdapter(layoutResId: Int, data: ArrayList<ThemeItemBean>?) :
         val imageKey = item.image
         // With no image key no load starts and the view keeps whatever it showed before.
         if (imageKey != null) {
-            val url = ImageUrlHelper.fullUrl(imageKey)
+            val url = ImageUrlHelper.buildPictureUrl(imageKey)
             // Loads time out after 20 seconds and then show the error image.
             val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
             Glide.with(imageView.context)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 
 import app.cast.media.TimeFormatter
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.util3.ThreadPoolManager
 
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
@@ -39,13 +39,13 @@ class VideoBannerAdapter(activity: FragmentActivity) :
         // The cover URL is the storage key plus the suffix for index 0; the video URL is the bare
         // key.
         var coverImageUrl =
-            ImageUrlHelper.fullUrl(resources.storageKey + ImageUrlHelper.coverSuffix(0))
+            ImageUrlHelper.buildPictureUrl(resources.storageKey + ImageUrlHelper.getSnapshotSuffix(0))
 
         //加载封面
         holder.viewBinding.videoPlayer.loadCoverImage(coverImageUrl, R.drawable.bg_black_4_raduis)
 
         //视频播放链接地址
-        val videoUrl = ImageUrlHelper.fullUrl(resources.storageKey)
+        val videoUrl = ImageUrlHelper.buildPictureUrl(resources.storageKey)
 
         // setUpLazy stores the URL without preparing the video, so the page does not buffer until
         // played.

@@ -42,7 +42,7 @@ import handler.PopupClickHandler;
 
 import imaging.DrawableLoader;
 
-import images.ImageUrlHelper;
+import app.upload.ImageUrlHelper;
 
 import app.explore.node.ExploreApi;
 
@@ -375,7 +375,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
                 currentSong = musicManager.playlist.get(0);
                 binding.musicTitleView.setText(currentSong.getTitle());
 
-                ImageLoader.instance.loadWithRadius(binding.musicCover, ImageUrlHelper.buildUrl(currentSong.getCover()),
+                ImageLoader.instance.loadWithRadius(binding.musicCover, ImageUrlHelper.buildPictureUrl(currentSong.getCover()),
                         R.drawable.explore_edit_music_cover, 8);
                 currentIndex = 0;
                 updateNavButtons(adapter.getItemCount(), currentIndex);
@@ -581,7 +581,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
         this.currentSong = item;
         // item must be non-null.
         binding.musicTitleView.setText(item.getTitle());
-        ImageLoader.instance.loadWithRadius(binding.musicCover, ImageUrlHelper.buildUrl(item.getCover()),
+        ImageLoader.instance.loadWithRadius(binding.musicCover, ImageUrlHelper.buildPictureUrl(item.getCover()),
                 R.drawable.explore_edit_music_cover, 8);
     }
 

@@ -12,7 +12,7 @@ import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.databinding.ItemExploreMusicBinding
 import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.music.data.Song
-import helper.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import i0.c_2
 import app.util3.KvStore
 
@@ -72,7 +72,7 @@ class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.song = song
         binding.binding.tvMusicTime.text = song.duration.toString() + ""
         binding.binding.tvMusicTitle.text = if (song.title == null) "" else song.title
-        val url = ImageUrlHelper.toUrl(song.cover)
+        val url = ImageUrlHelper.buildPictureUrl(song.cover)
         val options = RequestOptions.timeoutOf(20 * 1000).placeholder(R.drawable.bg_black_4_raduis)
             .error(R.drawable.error_img)
         val errorRes = R.drawable.explore_edit_music_cover

@@ -16,7 +16,7 @@ import com.evtatra.main.node.bean.NodeItemBean
 import com.evtatra.main.node.transformer.NodeAlphaTransformer
 import com.zhpan.bannerview.BannerViewPager
 import p0.g_2
-import util.ImageUrlHelper
+import app.upload.ImageUrlHelper
 
 /**
  * Multi-type list adapter: item type 1 shows one node, type 2 two nodes side by side, and type 3 a
@@ -66,7 +66,7 @@ class NodeAdapter(val mContext: Context) :
                         R.id.siv_node
                     )
                     siv_node.scaleType = ImageView.ScaleType.FIT_XY
-                    val imageUrl = ImageUrlHelper.resolve(
+                    val imageUrl = ImageUrlHelper.buildPictureUrl(
                         nodeUrl
                     )
                     val options: g_2 = g_2.y().g(
@@ -162,7 +162,7 @@ class NodeAdapter(val mContext: Context) :
             val siv_node = bannerItemView.findViewById<ImageView>(
                 R.id.siv_node
             )
-            val imageUrl = ImageUrlHelper.resolve(
+            val imageUrl = ImageUrlHelper.buildPictureUrl(
                 nodeUrl
             )
             val options: g_2 = g_2.y().g(

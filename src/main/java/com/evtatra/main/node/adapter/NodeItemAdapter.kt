@@ -11,7 +11,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import i0.c_2
 import p0.g_2
-import util.ImageUrlHelper
+import app.upload.ImageUrlHelper
 
 /**
  * Banner page adapter for type 3 rows; every page inflates item_theme_node_banner.
@@ -26,7 +26,7 @@ class NodeItemAdapter : BaseBannerAdapter<NodeItemBean>() {
         val siv_node = holder.a(
             R.id.siv_node
         ) as ShapeableImageView
-        val imageUrl = ImageUrlHelper.resolve(
+        val imageUrl = ImageUrlHelper.buildPictureUrl(
             data.nodeUrl!!
         )
         val options: g_2 = g_2.y().g(

@@ -11,7 +11,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.NewItemFragmentResultLayoutBinding
 import com.evtatra.main.request.bean.SearchNodeBean
 import com.evtatra.main.utils.Utils
-import image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import options.LoadOptions
 import transition.ImageTransitions
 
@@ -38,7 +38,7 @@ class NewFragmentSearchAdapter(context: Context, private var itemAction: (Int, S
             // No cover or an unresolvable url skips the load, so a recycled holder can keep the
             // previous item's image.
             cover?.let {
-                val url = ImageUrlHelper.resolveUrl(cover)
+                val url = ImageUrlHelper.buildPictureUrl(cover)
                 url?.let {
                     Glide.with(vh.binding.cover.context).load(it)
                         .apply(LoadOptions.withTimeout().errorImage(R.drawable.error_img))

@@ -10,7 +10,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import imagecache.CachePolicy
 import imageoptions.ImageRequestOptions
-import util.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.util3.KvStore
 
 class BannerAdapter(val mRadius: Int) :
@@ -34,7 +34,7 @@ class BannerAdapter(val mRadius: Int) :
             // Without a background the image keeps whatever it showed before, because nothing is
             // loaded or cleared.
             data.spaceBackground?.let {
-                val url = ImageUrlHelper.resolve(it)
+                val url = ImageUrlHelper.buildPictureUrl(it)
                 val options = ImageRequestOptions.timeout().error(R.drawable.error_img)
                 Glide.with(holder.viewBinding.bannerImage.context)
                     .load(url)

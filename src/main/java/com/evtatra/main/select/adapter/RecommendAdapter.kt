@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtatra.main.R
 import com.evtatra.main.select.bean.RecommendBean
-import util.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import widget.ImageLoader
 import app.util3.KvStore
 
@@ -23,7 +23,7 @@ class RecommendAdapter(layoutId: Int) :
         item.spaceBackground?.let {
             ImageLoader.Loader.loadTransformed(
                 holder.getView<ImageView>(R.id.iv_world_icon),
-                ImageUrlHelper.resolve(it)
+                ImageUrlHelper.buildPictureUrl(it)
             )
         }
         // This uses the same rule as the banner: visible only for Chinese items when the stored

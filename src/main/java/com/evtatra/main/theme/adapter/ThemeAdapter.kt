@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.donkingliang.labels.LabelsView
 import com.evtatra.main.R
 import com.evtatra.main.theme.bean.ThemeItemBean
-import m8.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import app.util3.ImageLoader
 
 class ThemeAdapter(layoutResId: Int) : BaseQuickAdapter<ThemeItemBean,BaseViewHolder>(layoutResId,null) {
@@ -17,7 +17,7 @@ class ThemeAdapter(layoutResId: Int) : BaseQuickAdapter<ThemeItemBean,BaseViewHo
         holder.setText(R.id.tv_node_collection_name,item.nodeCollectionName)
         holder.setText(R.id.tv_node_collection_desc,item.describe)
         // A null image leaves the view with whatever it already shows.
-        item.image?.let { ImageLoader.loadWithRadius(holder.getView(R.id.siv_node_collection),ImageUrlHelper.getImageUrl(it),0,12)}
+        item.image?.let { ImageLoader.loadWithRadius(holder.getView(R.id.siv_node_collection),ImageUrlHelper.buildPictureUrl(it),0,12)}
         holder.getView<LabelsView>(R.id.lv_node_group).setLabels(item.nodeGroupList) { _, _, data -> data.nodeGroupName }
         // The tip is only hidden for an empty or null group list, never shown again here.
         if(item.nodeGroupList.isNullOrEmpty()){

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
 import app.account.LoginPresenter
 import app.event.MomentEvent
-import app.image.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.evtatra.main.R
@@ -79,7 +79,7 @@ class MomentResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 // placeholder, while the two- and three-node layouts use ImageLoader.
                 val imageView = (binding as ActivityMomentLayoutBinding).g
                 val url =
-                    ImageUrlHelper.resolve("${nodes[0].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
+                    ImageUrlHelper.buildPictureUrl("${nodes[0].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
                 val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                 Glide.with(imageView.context).load(url).apply(options).into(imageView)
             }
@@ -93,11 +93,11 @@ class MomentResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 (binding as ActivityMomentLayoutBinding).j.text = nodes[1].nodeName
                 ImageLoader.loader.load(
                     (binding as ActivityMomentLayoutBinding).b,
-                    ImageUrlHelper.resolve("${nodes[0].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
+                    ImageUrlHelper.buildPictureUrl("${nodes[0].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
                 )
                 ImageLoader.loader.load(
                     (binding as ActivityMomentLayoutBinding).c,
-                    ImageUrlHelper.resolve("${nodes[1].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
+                    ImageUrlHelper.buildPictureUrl("${nodes[1].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
                 )
             }
 
@@ -111,15 +111,15 @@ class MomentResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 (binding as ActivityMomentLayoutBinding).m.text = nodes[2].nodeName
                 ImageLoader.loader.load(
                     (binding as ActivityMomentLayoutBinding).d,
-                    ImageUrlHelper.resolve("${nodes[0].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
+                    ImageUrlHelper.buildPictureUrl("${nodes[0].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
                 )
                 ImageLoader.loader.load(
                     (binding as ActivityMomentLayoutBinding).e,
-                    ImageUrlHelper.resolve("${nodes[1].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
+                    ImageUrlHelper.buildPictureUrl("${nodes[1].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
                 )
                 ImageLoader.loader.load(
                     (binding as ActivityMomentLayoutBinding).f,
-                    ImageUrlHelper.resolve("${nodes[2].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
+                    ImageUrlHelper.buildPictureUrl("${nodes[2].background}?x-oss-process=image/resize,m_fill,h_240,w_240")
                 )
             }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.evtatra.main.R
 import app.paging2.MediaItem2
 import request.RequestOptions2
-import url.ImageUrlHelper
+import app.upload.ImageUrlHelper
 import java.util.regex.Pattern
 
 class NineImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -53,7 +53,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                     val ivPlay = view.findViewById<ImageView>(R.id.playView)
                     ivPlay.visibility = View.VISIBLE
                     var url = mData[0].url
-                    url += ImageUrlHelper.suffix(604)
+                    url += ImageUrlHelper.getSnapshotSuffix(604)
                     imageList.add(url)
                 } else {
                     val url = mData[0].url
@@ -62,7 +62,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 var i = 0
                 val j = imageList.size
                 while (i < j) {
-                    imageList[i] = ImageUrlHelper.process(imageList[i])
+                    imageList[i] = ImageUrlHelper.buildPictureUrl(imageList[i])
                     i++
                 }
                 bindImage1(view, imageList)
@@ -75,7 +75,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 var i = 0
                 val j = imageList.size
                 while ( i < j ) {
-                    imageList[i] = ImageUrlHelper.process(imageList[i])
+                    imageList[i] = ImageUrlHelper.buildPictureUrl(imageList[i])
                     i++
                 }
                 bindImage2(view, imageList)
@@ -87,7 +87,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mData[1].url,
                         mData[2].url)
                 imageList.forEachIndexed { index, _ ->
-                    imageList[index] = ImageUrlHelper.process(imageList[index])
+                    imageList[index] = ImageUrlHelper.buildPictureUrl(imageList[index])
                 }
                 bindImage3(view, imageList)
             }
@@ -99,7 +99,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mData[2].url,
                         mData[3].url)
                 imageList.forEachIndexed { index, _ ->
-                    imageList[index] = ImageUrlHelper.process(imageList[index])
+                    imageList[index] = ImageUrlHelper.buildPictureUrl(imageList[index])
                 }
                 bindImage4(view, imageList)
             }
@@ -112,7 +112,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mData[3].url,
                         mData[4].url)
                 imageList.forEachIndexed { index, _ ->
-                    imageList[index] = ImageUrlHelper.process(imageList[index])
+                    imageList[index] = ImageUrlHelper.buildPictureUrl(imageList[index])
                 }
                 bindImage5(view, imageList)
             }
@@ -126,7 +126,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mData[4].url,
                         mData[5].url)
                 imageList.forEachIndexed { index, _ ->
-                    imageList[index] = ImageUrlHelper.process(imageList[index])
+                    imageList[index] = ImageUrlHelper.buildPictureUrl(imageList[index])
                 }
                 bindImage6(view, imageList)
             }
@@ -141,7 +141,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mData[5].url,
                         mData[6].url)
                 imageList.forEachIndexed { index, _ ->
-                    imageList[index] = ImageUrlHelper.process(imageList[index])
+                    imageList[index] = ImageUrlHelper.buildPictureUrl(imageList[index])
                 }
                 bindImage7(view, imageList)
             }
@@ -157,7 +157,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mData[6].url,
                         mData[7].url)
                 imageList.forEachIndexed { index, _ ->
-                    imageList[index] = ImageUrlHelper.process(imageList[index])
+                    imageList[index] = ImageUrlHelper.buildPictureUrl(imageList[index])
                 }
                 bindImage8(view, imageList)
             }
@@ -174,7 +174,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mData[7].url,
                         mData[8].url)
                 imageList.forEachIndexed { index, _ ->
-                    imageList[index] = ImageUrlHelper.process(imageList[index])
+                    imageList[index] = ImageUrlHelper.buildPictureUrl(imageList[index])
                 }
                 // There is no bindImage9. The first eight slots are bound through bindImage8, and
                 // the ninth is bound here with the same loading and click handling.
