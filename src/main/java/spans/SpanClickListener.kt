@@ -1,0 +1,8 @@
+package spans
+
+import android.text.style.ClickableSpan
+
+/**
+ * Click on a link segment of a text built by PrivacyTextBuilder; subclasses give onClick.
+ */
+abstract class SpanClickListener : ClickableSpan()
