@@ -1,6 +1,6 @@
 package search
 
-import app.scroll.LoadingView
+import mvp.LoadingView
 import com.evtatra.main.request.bean.MultiSearchBean
 
 /**

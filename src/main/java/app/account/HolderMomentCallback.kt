@@ -1,7 +1,7 @@
 package app.account
 
 import app.callback2.ResponseCallback
-import app.scroll.MineView
+import mvp.MineView
 
 class HolderMomentCallback(private val mPresenter: LoginPresenter) : ResponseCallback {
     override fun onResult(value: Any) {

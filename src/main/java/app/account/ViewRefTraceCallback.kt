@@ -1,8 +1,8 @@
 package app.account
 
 import app.callback2.ResponseCallback
-import app.scroll.LoadingView
-import app.scroll.MineView
+import mvp.LoadingView
+import mvp.MineView
 import com.evtatra.main.request.bean.TraceMomentBean
 import java.lang.ref.WeakReference
 

@@ -1,8 +1,8 @@
 package app.account
 
 import app.callback2.ResponseCallback
-import app.scroll.LoadingView
-import app.scroll.SetPasswordView
+import mvp.LoadingView
+import mvp.SetPasswordView
 import com.evtatra.main.request.bean.UserBean
 import java.lang.ref.WeakReference
 

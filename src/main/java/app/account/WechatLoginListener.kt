@@ -1,8 +1,8 @@
 package app.account
 
 import app.callback2.ResponseCallback
-import app.scroll.BindingView
-import app.scroll.LoadingView
+import mvp.BindingView
+import mvp.LoadingView
 import com.evtatra.main.request.bean.UserBean
 import java.lang.ref.WeakReference
 

@@ -32,7 +32,7 @@ import playerstate.PlayerState
 import java.util.ArrayList
 import java.util.Objects
 
-import callback.CommentResourceCallback
+import app.comment.CommentResourceCallback
 
 import app.ui3.UserInfo
 

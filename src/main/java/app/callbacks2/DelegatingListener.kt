@@ -38,7 +38,7 @@ import com.evtatra.main.theme.view.ThemeActivity
 
 import playerevents.EventReceiver
 
-import callback.CommentResourceCallback
+import app.comment.CommentResourceCallback
 
 import app.ui3.UserInfo
 

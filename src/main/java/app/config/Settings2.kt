@@ -8,6 +8,15 @@ object Settings2 {
     var count: Int = 0
 
     /**
+     * Address of a server on this machine (for example http://127.0.0.1:8080/) that stands in for
+     * the backend; when set, the API client, the test-build host rewrite and the legal pages use
+     * it instead of the hosts that count picks. Off (null) unless the app.localServer property
+     * names one.
+     */
+    @JvmField
+    var localServer: String? = System.getProperty("app.localServer")
+
+    /**
      * Plain mutable holder; every field starts at its default until assigned.
      */
     class Snapshot {

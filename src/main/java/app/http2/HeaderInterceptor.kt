@@ -61,7 +61,7 @@ class HeaderInterceptor : Interceptor {
         }
         if (appName.contains("-")) {
             //test版本 可自由切换
-            val baseUrl = when (Settings2.count) {
+            val baseUrl = Settings2.localServer ?: when (Settings2.count) {
                 0 -> "https://test-api.appservice.example/app/"
                 1 -> "https://test-api.appservice.example/app/"
                 2 -> "https://pre-api.appservice.example/app/"

@@ -26,6 +26,7 @@ open class ApiConfig : ApiClient() {
     override val baseUrl: String
         get() {
 
+            Settings2.localServer?.let { return it + "app/" }
             // Settings2.count picks the environment; 0 and 1 both map to the test host, and any
             // value above 2 falls to production.
             return when (Settings2.count) {

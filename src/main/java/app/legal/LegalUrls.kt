@@ -55,6 +55,7 @@ object LegalUrls {
     fun getBaseUrl(): String {
         // Values 0 to 2 go to the test host and everything else, including negatives, goes to the
         // prod host.
+        Settings2.localServer?.let { return it }
         return when (Settings2.count.toInt()) {
             0, 1, 2 -> {
                 "https://test.app-host.example/"

@@ -3,7 +3,7 @@ package app.explore.listener;
 import com.evtatra.main.explore.activity.ExploreEditActivity;
 import com.evtatra.main.widget.CommonDialogFragment;
 
-import app.dialog.DialogActionListener;
+import dialog.DialogActionListener;
 
 /**
  * Dialog callback for the edit screen's exit dialog.

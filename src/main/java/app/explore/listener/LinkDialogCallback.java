@@ -3,7 +3,7 @@ package app.explore.listener;
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
 import com.evtatra.main.widget.CommonDialogFragment;
 
-import app.dialog.DialogActionListener;
+import dialog.DialogActionListener;
 
 /**
  * Dialog callback for the link details screen that forwards the choice to the listener and

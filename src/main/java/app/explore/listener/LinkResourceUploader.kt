@@ -2,7 +2,7 @@ package app.explore.listener
 
 import android.media.MediaMetadataRetriever
 import app.home.explore.ExplorePresenter
-import app.resource.CommentResourceCallback
+import app.comment.CommentResourceCallback
 import app.ui3.UserInfo
 import com.evtatra.main.explore.activity.CommentBottomDialog
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity

@@ -4,7 +4,7 @@ import com.evtatra.main.explore.activity.NewMediaLibActivity;
 
 import java.util.ArrayList;
 
-import app.explore.dialog.DialogActionListener;
+import dialog.DialogActionListener;
 
 /**
  * 资源库：删除资源

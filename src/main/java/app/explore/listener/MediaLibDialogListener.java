@@ -3,7 +3,7 @@ package app.explore.listener;
 import com.evtatra.main.explore.activity.NewMediaLibActivity;
 import com.evtatra.main.widget.CommonDialogFragment;
 
-import app.explore.dialog.DialogActionListener;
+import dialog.DialogActionListener;
 
 /**
  * Mode is always 0 here, so the early return in confirm never fires.

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
-import anim.AnimationCallback;
+import callback.AnimationCallback;
 
 /**
  * Forwards animator start and end to an optional callback.

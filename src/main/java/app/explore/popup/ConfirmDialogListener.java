@@ -2,7 +2,7 @@ package app.explore.popup;
 
 import com.evtatra.main.widget.CommonDialogFragment;
 
-import app.dialog.DialogActionListener;
+import dialog.DialogActionListener;
 
 /**
  * @description: 对话弹窗确认回调监听

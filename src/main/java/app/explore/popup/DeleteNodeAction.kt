@@ -1,6 +1,6 @@
 package app.explore.popup
 
-import app.dialog.DialogActionListener
+import dialog.DialogActionListener
 import app.eventbus.EventBus
 import app.explore.event.DeleteFragmentEvent
 import app.explore.node.ExploreApi

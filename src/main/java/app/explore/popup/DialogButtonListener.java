@@ -1,7 +1,7 @@
 package app.explore.popup;
 
 import com.evtatra.main.widget.CommonDialogFragment;
-import dialogs.DialogActionListener;
+import dialog.DialogActionListener;
 
 /**
  * Forwards dialog buttons to the optional callback, then closes both the popup and its confirm

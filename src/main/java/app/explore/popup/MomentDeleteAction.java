@@ -5,7 +5,7 @@ import app.http.ResultListener;
 import app.log.ToastUtils;
 import app.model.ValueHolder;
 import com.evtatra.main.R;
-import dialogs.DialogActionListener;
+import dialog.DialogActionListener;
 import events.EventDispatcher;
 
 /**

@@ -2,7 +2,7 @@ package app.explore.ui;
 
 import com.evtatra.main.explore.adapter.DialogExploreLinkAdapter;
 import com.evtatra.main.widget.CommonDialogFragment;
-import common.DialogActionListener;
+import dialog.DialogActionListener;
 
 public final class LinkDialogListener implements CommonDialogFragment.DialogCallback {
 

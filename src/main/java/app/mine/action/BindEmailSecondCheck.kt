@@ -1,7 +1,7 @@
 package app.mine.action
 
 import android.text.TextUtils
-import app.input.InputStateListener
+import input.InputStateListener
 import com.evtatra.main.ui.mine.BindEmailActivity
 
 class BindEmailSecondCheck(val activity: BindEmailActivity) : InputStateListener {

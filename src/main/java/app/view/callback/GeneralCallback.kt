@@ -1,7 +1,7 @@
 package app.view.callback
 
 import app.callback2.ApiCallback
-import app.scroll.LoadingView
+import mvp.LoadingView
 import app.select.SelectView
 import java.lang.ref.WeakReference
 

@@ -3,11 +3,13 @@ package com.evtatra.main.base
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import app.cast.media.ThemeOptionFactory
 import com.tencent.mmkv.MMKV
+import org.alee.component.skin.service.ThemeSkinService
 
 /**
- * The app's Application: holds the process-wide context and sets up the key-value store before any
- * screen reads it.
+ * The app's Application: holds the process-wide context and sets up the key-value store and the
+ * skin service before any screen reads them.
  */
 class BaseApplication : Application() {
 
@@ -21,6 +23,7 @@ class BaseApplication : Application() {
         instance = this
         context = applicationContext
         MMKV.initialize(this)
+        ThemeSkinService.getInstance().init(this, ThemeOptionFactory.ALPHA)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.evtatra.main.explore
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.ViewPropertyAnimator
-import app.callbacks.AnimationCallback
+import callback.AnimationCallback
 
 class AnimatorEndListener(private val callback: AnimationCallback?, private val animator: ViewPropertyAnimator) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {

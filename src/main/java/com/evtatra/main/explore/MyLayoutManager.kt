@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.AnimationCallback
+import callback.AnimationCallback
 import app.explore.listeners.AnimationEndListener
 import com.evtatra.main.base.BaseApplication
 

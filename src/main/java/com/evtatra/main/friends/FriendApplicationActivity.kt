@@ -15,7 +15,7 @@ import com.evtatra.main.friends.bean.FriendsBean
 import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.utils.LoadingDialog
 
-import contract.FriendsView
+import mvp.FriendsView
 
 import app.account.ApplyPresenter
 import app.account.BasePresenter

@@ -21,7 +21,7 @@ import imagetransition.ImageTransitions
 import app.upload.ImageUrlHelper
 import app.account.BasePresenter
 import screen.ScreenAdapter
-import shareview.ShareView
+import share.view.ShareView
 import share.dispatch.ShareController
 import app.log.ToastUtils
 import app.util3.DialogHolder

@@ -42,7 +42,7 @@ import contract.ExploreDetailsView
 import event.ExploreEvent
 import http.ApiProvider
 import loading.LoadingDialogs
-import net.RequestCallback
+import network.RequestCallback
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe

@@ -34,7 +34,7 @@ import app.home.explore.ExploreApi
 import mvp.ExploreDetailsView
 import app.http.ResultListener
 import explore.host.CommentActionListener
-import animation.AnimationCallback
+import callback.AnimationCallback
 import java.util.Random
 
 @Keep

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickHandler
-import app.dialog.DialogActionListener
+import dialog.DialogActionListener
 import app.analytics.AnalyticsTracker
 import app.explore.event.DeleteFragmentEvent
 import app.explore.listener.LinesEditClickListener

@@ -45,7 +45,7 @@ import app.explore.popup.ExportDeletePopup
 import app.http.ResultListener
 import explore.host.CommentActionListener
 import mvp.ExploreDetailsView
-import anim.AnimationCallback
+import callback.AnimationCallback
 import java.util.ArrayList
 
 @Keep

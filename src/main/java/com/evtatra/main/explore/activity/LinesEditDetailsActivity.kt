@@ -29,7 +29,7 @@ import com.evtatra.main.explore.request.UploadResourceBean
 import com.evtatra.main.explore.widget.DandelionView
 import com.evtatra.main.widget.CommonDialogFragment
 import explore.host.CommentActionListener
-import animation.AnimationCallback
+import callback.AnimationCallback
 import mvp.ExploreDetailsView
 import playback.PlaybackListener
 

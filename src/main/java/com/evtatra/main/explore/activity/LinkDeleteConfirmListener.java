@@ -3,7 +3,7 @@ package com.evtatra.main.explore.activity;
 import com.evtatra.main.explore.request.NodeContentBean;
 
 import api.ExploreApi;
-import listener.DialogActionListener;
+import dialog.DialogActionListener;
 
 /**
  * On confirm, this asks the server to delete the chosen link.

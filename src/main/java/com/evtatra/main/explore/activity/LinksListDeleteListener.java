@@ -5,7 +5,7 @@ import com.evtatra.main.explore.request.NodeContentBean;
 import com.evtatra.main.widget.CommonDialogFragment;
 
 import callback.DeleteDialogCallback;
-import listener.DeleteClickListener;
+import dialog.DeleteClickListener;
 
 /**
  * Shows the link-delete confirmation dialog for a list row.

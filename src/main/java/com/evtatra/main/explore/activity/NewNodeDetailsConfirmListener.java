@@ -2,7 +2,7 @@ package com.evtatra.main.explore.activity;
 
 import api.ExploreApi;
 import app.explore.listener.NodeTagCallback;
-import listener.DialogActionListener;
+import dialog.DialogActionListener;
 
 /**
  * Deletes a tag from the node details screen once the user confirms.

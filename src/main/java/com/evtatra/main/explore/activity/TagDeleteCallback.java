@@ -2,7 +2,7 @@ package com.evtatra.main.explore.activity;
 
 import android.text.TextUtils;
 
-import callback.DialogActionListener;
+import dialog.DialogActionListener;
 import app.explore.node.ExploreApi;
 import app.http.ResultListener;
 import app.log.ToastUtils;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.ClickHandler;
 import app.explore.listeners.TouchEventDispatcher;
 import app.explore.ui.NodeOutsideTouchListener;
-import callbacks.DeleteClickListener;
+import dialog.DeleteClickListener;
 import app.util3.KvStore;
 
 import com.evtatra.main.R$drawable;

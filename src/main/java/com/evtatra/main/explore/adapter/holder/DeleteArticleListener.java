@@ -14,8 +14,8 @@ import com.evtatra.main.explore.request.NodeEditDetailsBean;
 
 import event.DeleteFragmentEvent;
 
-import interfaces.DeleteClickListener;
-import interfaces.DialogActionListener;
+import dialog.DeleteClickListener;
+import dialog.DialogActionListener;
 
 /**
  * Connects an article's delete action to the holder's confirmation dialog.

@@ -4,7 +4,7 @@ import app.explore.node.ExploreApi;
 
 import callbacks.TagsByLabelResultCallback;
 
-import interfaces.DialogActionListener;
+import dialog.DialogActionListener;
 
 /**
  * Dialog actions for deleting one tag from a DetailTagHolder.

@@ -22,7 +22,7 @@ import callbacks.AddContentClickListener;
 import callbacks.ArticleDeleteCallback;
 import callbacks.ContentItemDecoration;
 
-import interfaces.DialogActionListener;
+import dialog.DialogActionListener;
 
 import java.util.List;
 
