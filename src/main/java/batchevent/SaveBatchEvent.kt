@@ -1,0 +1,6 @@
+package batchevent
+
+/**
+ * Carries one type: 4 reloads the outer world list, any other value the inner one.
+ */
+class SaveBatchEvent(val type: Int)
