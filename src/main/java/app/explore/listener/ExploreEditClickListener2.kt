@@ -10,7 +10,7 @@ import com.evtatra.main.explore.activity.ExploreEditActivity
 /**
  * Click listener for ExploreEditActivity; [type] selects the action.
  */
-class ExploreEditClickListener(
+class ExploreEditClickListener2(
     val activity: ExploreEditActivity,
     val type: Int
 ) : View.OnClickListener {
