@@ -38,8 +38,8 @@ import app.explore.popup.ExportDeletePopup
 import app.explore.popup.ExportDeletePopup2
 import app.explore.popup.ExportNameInputPopup
 import app.share.ShareByScene3Action
-import app.activity.ActivityTracker
-import app.analytics.AnalyticsTracker
+import tracker.ActivityTracker
+import analytics.AnalyticsTracker
 import app.upload.ImageUrlHelper
 import app.imageviewer.ImageViewerBuilder
 import app.imageviewer.ViewerImageLoader

@@ -77,7 +77,7 @@ import presenter.FriendApplyListener
 import app.moment.PublishConfirmListener
 import app.share.MiniProgramShareAction
 import store.EventPoster
-import theme.ColorHelper
+import theme.ThemeManager
 import tracker.ActivityTracker
 import app.ui3.UserInfo
 import app.log.Logger2

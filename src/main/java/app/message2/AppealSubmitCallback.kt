@@ -5,7 +5,7 @@ import app.event.EventDispatcher
 import app.http.ResultListener
 import app.log.ToastUtils
 import app.model.IdTitleHolder
-import app.util.ViewStyleHelper
+import theme.ThemeManager
 import app.util3.DialogHolder
 import com.evtatra.main.R
 import com.evtatra.main.message.AppealDialogFragment

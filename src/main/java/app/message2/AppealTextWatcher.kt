@@ -2,7 +2,7 @@ package app.message2
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util.ViewStyleHelper
+import theme.ThemeManager
 import com.evtatra.main.R
 import com.evtatra.main.message.AppealDialogFragment
 

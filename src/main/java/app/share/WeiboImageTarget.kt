@@ -3,7 +3,7 @@ package app.share
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
-import app.image.BitmapUtil
+import app.bitmap.BitmapUtil
 import com.sina.weibo.sdk.api.ImageObject
 import com.sina.weibo.sdk.api.WebpageObject
 import com.sina.weibo.sdk.api.WeiboMultiMessage

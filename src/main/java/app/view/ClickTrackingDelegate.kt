@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.log.Logger2
-import app.statistics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.statistics.StatisticsApi
 import app.ui3.UserInfo
 import com.alibaba.fastjson.JSON

@@ -1,6 +1,6 @@
 package app.view
 
-import app.statistics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.statistics.StatisticsApi
 import app.ui3.UserInfo
 import com.alibaba.fastjson.JSON

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.evtatra.main.explore.activity.ExploreEditActivity;
 import com.evtatra.main.explore.request.ResourcesBean;
 
-import app.event.DeleteFragmentEvent;
+import event.DeleteFragmentEvent;
 import app.http.ResultCallbackWithData;
 import app.util.AppUtils;
 import app.util3.KvStore;

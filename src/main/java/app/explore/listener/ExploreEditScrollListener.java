@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import com.evtatra.main.databinding.ActivityExploreEditBinding;
 import com.evtatra.main.explore.activity.ExploreEditActivity;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Reports the read-to-end once per activity, using the flag as a latch.

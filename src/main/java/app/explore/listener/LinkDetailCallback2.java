@@ -12,7 +12,7 @@ import com.evtatra.main.explore.request.NodeBean;
 
 import java.util.List;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.clicks.ListActionClickListener;
 import app.clicks.MultiActionClickListener;
 import app.http.ResultListener;

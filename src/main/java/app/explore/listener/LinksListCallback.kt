@@ -1,6 +1,6 @@
 package app.explore.listener
 
-import bean.NodeContentList
+import bean.LinksListBean
 import com.evtatra.main.R
 import com.evtatra.main.databinding.LinkDetailLayoutBinding
 import com.evtatra.main.explore.activity.LinksListDetailActivity

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.tracker.ActivityTracker;
+import tracker.ActivityTracker;
 
 /**
  * Keeps the ViewPager in sync and recolors the tab text.

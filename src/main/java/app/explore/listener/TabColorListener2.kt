@@ -1,6 +1,6 @@
 package app.explore.listener
 
-import app.tracker.ActivityTracker
+import tracker.ActivityTracker
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout

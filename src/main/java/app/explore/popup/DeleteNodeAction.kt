@@ -2,7 +2,7 @@ package app.explore.popup
 
 import dialog.DialogActionListener
 import app.eventbus.EventBus
-import app.explore.event.DeleteFragmentEvent
+import event.DeleteFragmentEvent
 import app.explore.node.ExploreApi
 import app.http.ResultListener
 import app.log.ToastUtils

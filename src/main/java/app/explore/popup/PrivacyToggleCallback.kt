@@ -1,7 +1,7 @@
 package app.explore.popup
 
 import app.eventbus.EventBus
-import app.explore.event.PrivacyChangedEvent
+import privacy.PrivacyChangedEvent
 import app.http.ResultListener
 import app.log.ToastUtils
 import app.util3.DialogHolder

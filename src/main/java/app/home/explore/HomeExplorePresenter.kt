@@ -2,7 +2,7 @@ package app.home.explore
 
 import api.ApiService
 import app.account.BasePresenter
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.callback2.ResponseCallback
 import app.explore.count.ExploreCounter
 import app.explore.node.ExploreApi

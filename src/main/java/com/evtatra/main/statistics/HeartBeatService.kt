@@ -6,8 +6,8 @@ import android.os.IBinder
 import com.alibaba.fastjson.JSON
 import java.util.Timer
 import java.util.TimerTask
-import m9.AnalyticsTracker
-import m9.StatisticsApi
+import analytics.AnalyticsTracker
+import app.statistics.StatisticsApi
 import app.config.Settings2
 import app.http.ResultListener
 import okhttp3.MediaType.Companion.toMediaType

@@ -86,7 +86,7 @@ import network.LoadListener
 import app.http.ResultCallback
 import app.http.ResultCallbackWithData
 import org.greenrobot.eventbus.ThreadMode
-import player.MusicEvent
+import music.MusicEvent
 import playback.PlaybackListener
 import app.explore.popup.ExportDeletePopup2
 import presenter.ExploreEditPresenter

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import color.ColorHelper
+import theme.ThemeManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.evtatra.main.R

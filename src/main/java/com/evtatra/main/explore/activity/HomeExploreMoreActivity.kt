@@ -47,7 +47,7 @@ import app.log.ToastUtils
 import common.ViewUtils
 import app.explore.node.ExploreApi
 import app.explore.node.PosterListType
-import exploreevent.DeleteFragmentEvent
+import event.DeleteFragmentEvent
 import exploreevent.HidePopLayoutEvent
 import app.explore.listener.ExploreMoreGuideCallback
 import app.explore.listener.HomeExploreDialogListener

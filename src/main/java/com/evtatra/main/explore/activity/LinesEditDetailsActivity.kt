@@ -88,7 +88,7 @@ import permissions.RxPermissions
 import reactivex.Observer
 import org.greenrobot.eventbus.EventBus
 import app.click.ClickHandler
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.media.MediaPicker
 import app.upload.ImageUrlHelper
 import app.ui.ClickListenerHandler

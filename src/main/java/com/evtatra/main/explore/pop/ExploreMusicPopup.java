@@ -48,7 +48,7 @@ import app.explore.node.ExploreApi;
 
 import bus.EventHub;
 
-import events.MusicEvent;
+import music.MusicEvent;
 
 import app.log.Logger2;
 

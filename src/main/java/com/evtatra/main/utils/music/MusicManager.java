@@ -40,7 +40,7 @@ import musicplayer.MusicPreparedListener;
 import musicplayer.PlayStateCallback;
 import musicplayer.MusicCompletionListener;
 
-import tracking.ActivityTracker;
+import tracker.ActivityTracker;
 
 import playback.PlaybackListener;
 

@@ -27,7 +27,7 @@ import com.evtatra.main.base.BaseApplication;
 import com.evtatra.main.utlis.music.data.Song;
 import com.evtatra.main.utlis.music.receiver.NotificationClickReceiver;
 
-import format.TimeFormatter;
+import app.cast.media.TimeFormatter;
 
 import songlist.SongList;
 
