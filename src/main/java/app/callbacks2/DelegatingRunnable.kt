@@ -234,7 +234,7 @@ class DelegatingRunnable : Runnable{
                // An empty or null file path leaves the image view unchanged.
                if(!TextUtils.isEmpty(value?.getFilePath())) {
                    (Glide.with(value2.binding.imageView).load(value?.getFilePath())
-                       .h(
+                       .error(
                            value2.binding.imageView.context
                                .getDrawable(R.drawable.error_img)
                        ) as RequestBuilder<*>).into(

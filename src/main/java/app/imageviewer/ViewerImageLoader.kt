@@ -25,9 +25,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.log.Logger2
 import n1.i_2
 import n1.k_2
-import p0.g_2
-import q0.c_2
-import r0.d_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import rxlifecycle.LifecycleAwareObserver
 import app.paging2.MediaItem2
 import viewutil.ViewCache
@@ -75,7 +75,7 @@ class ViewerImageLoader : i_2 {
         // picture stays until the new one arrives.
         val requestBuilder = Glide.with(exoVideoView).load(url + ImageUrlHelper.coverSuffix(0))
             .thumbnail(Glide.with(exoVideoView.context).load(R.drawable.bg_black_4_raduis))
-            .m(imageView.drawable)
+            .placeholder(imageView.drawable)
         requestBuilder.into(imageView)
 
         val videoListener = object : s_2 {
@@ -189,21 +189,21 @@ class ViewerImageLoader : i_2 {
 
         if (matcherimg.matches()) {
             val manager = Glide.with(view)
-            val options =  g_2.y()
-            manager.d(options)
+            val options =  RequestOptions.timeoutOf(20 * 1000)
+            manager.applyDefaultRequestOptions(options)
             val requestBuilder = manager.load(url)
                 .thumbnail(Glide.with(view.context).load(R.drawable.bg_black_4_raduis))
-                .m(view.drawable)
+                .placeholder(view.drawable)
             requestBuilder.into(view)
         }else{
             val context = view.context
             val manager = Glide.with(context)
-            val options = g_2.y().m(view.drawable)
-            manager.d(options)
+            val options = RequestOptions.timeoutOf(20 * 1000).placeholder(view.drawable)
+            manager.applyDefaultRequestOptions(options)
             // Caps decoding at screen size, so a very large photo is not decoded at full
             // resolution into memory.
-            manager.asBitmap().load(url).override(context.resources.displayMetrics.widthPixels, context.resources.displayMetrics.heightPixels).into(object : c_2<Bitmap>() {
-                override fun c(resource: Bitmap, transition: d_2<in Bitmap>?) {
+            manager.asBitmap().load(url).override(context.resources.displayMetrics.widthPixels, context.resources.displayMetrics.heightPixels).into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val bitmap = resource
                     val loadingView = findLoadingView(viewHolder)
                     if (loadingView != null){
@@ -214,14 +214,14 @@ class ViewerImageLoader : i_2 {
 
                 // Shows the loading view when the load starts and keeps it up until the bitmap
                 // arrives.
-                override fun h(drawable: Drawable?) {
+                override fun onLoadStarted(drawable: Drawable?) {
                     val loadingView = findLoadingView(viewHolder)
                     if (loadingView != null){
                         loadingView.visibility = View.VISIBLE
                     }
                 }
 
-                override fun j(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
                 }
             })
         }

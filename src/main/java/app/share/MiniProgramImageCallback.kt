@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.bitmap.BitmapUtil
 import app.config.Settings2
-import app.target.CustomImageTarget
-import app.transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
@@ -15,9 +15,9 @@ class MiniProgramImageCallback(
     val shareParams: ShareUtils,
     val path: String,
     val api: IWXAPI
-) : CustomImageTarget() {
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Any, transition: ImageTransition?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource as Bitmap
         val miniProgram = WXMiniProgramObject().apply {
             webpageUrl = shareParams.pageUrl

@@ -1,7 +1,6 @@
 package app.share
 
 import android.app.Activity
-import app.executor.ImageScaleType
 import app.image.ImageUrlHelper
 import app.log.ToastUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -43,10 +42,10 @@ class MiniProgramShareAction(val fragment: ShareDialogFragment) :
             ToastUtils.showToastOnMainThread(activity, text)
         } else {
             // load a 100x100 thumbnail, then send the mini program message
-            val builder = com.bumptech.glide.b_2.f(shareUtils.context!!).m().I(shareUtils.picUrl).k(100, 100)
+            val builder = com.bumptech.glide.Glide.with(shareUtils.context!!).asBitmap().load(shareUtils.picUrl).override(100, 100)
             // Sending happens asynchronously once the thumbnail is ready, possibly after the
             // dialog is dismissed.
-            builder.E(MiniProgramImageCallback(shareUtils, path, api), null, builder, ImageScaleType.executor)
+            builder.into(MiniProgramImageCallback(shareUtils, path, api))
         }
         // Dismissed on both branches, before the image load finishes.
         fragment.dismiss()

@@ -1,7 +1,6 @@
 package app.share
 
 import android.app.Activity
-import app.executor.ImageScaleType
 import app.image.ImageUrlHelper
 import app.log.ToastUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -37,9 +36,9 @@ class WeChatFriendShareAction(val fragment: ShareDialogFragment) :
             ToastUtils.showToastOnMainThread(activity, text)
         } else {
             // load a 100x100 thumbnail, then send the webpage message
-            val builder = com.bumptech.glide.b_2.f(shareUtils.context!!).m().I(shareUtils.picUrl).k(100, 100)
+            val builder = com.bumptech.glide.Glide.with(shareUtils.context!!).asBitmap().load(shareUtils.picUrl).override(100, 100)
             // WebpageImageCallback sends after the 100x100 thumbnail loads.
-            builder.E(WebpageImageCallback(shareUtils, api), null, builder, ImageScaleType.executor)
+            builder.into(WebpageImageCallback(shareUtils, api))
         }
         // The dialog closes whether or not a share was sent.
         fragment.dismiss()

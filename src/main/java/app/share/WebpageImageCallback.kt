@@ -3,8 +3,8 @@ package app.share
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.bitmap.BitmapUtil
-import app.target.CustomImageTarget
-import app.transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -13,9 +13,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 class WebpageImageCallback(
     val shareParams: ShareUtils,
     val api: IWXAPI
-) : CustomImageTarget() {
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Any, transition: ImageTransition?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource as Bitmap
         val webpage = WXWebpageObject().apply {
             webpageUrl = shareParams.pageUrl

@@ -9,8 +9,8 @@ import com.sina.weibo.sdk.api.WebpageObject
 import com.sina.weibo.sdk.api.WeiboMultiMessage
 import com.evtatra.main.R
 import com.evtatra.main.share.WeiBoEntryActivity
-import q0.c_2
-import r0.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.util.UUID
 
 /**
@@ -18,9 +18,9 @@ import java.util.UUID
  * activity's page details.
  */
 class WeiboImageTarget(
-        val title: String, val text: String, val activity: WeiBoEntryActivity) : c_2() {
+        val title: String, val text: String, val activity: WeiBoEntryActivity) : CustomTarget<Bitmap>() {
 
-    override fun c(resource: Any?, transition: d_2?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // The loader must deliver a Bitmap; any other resource type throws here.
         val bitmap: Bitmap = resource as Bitmap
         val multiMessage = WeiboMultiMessage()
@@ -47,6 +47,6 @@ class WeiboImageTarget(
     /**
      * No placeholder is shown, so nothing is done on clear.
      */
-    override fun j(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

@@ -6,8 +6,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseApplication
-import g0.k_2
-import g0.z_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * 图片加载统一管理
@@ -49,7 +50,7 @@ class ImageLoader {
                 .error(R.drawable.error_img)
             Glide.with(imageView.context)
                 .load(url)
-                .apply(options.apply(RequestOptions().transform(k_2())))
+                .apply(options.apply(RequestOptions().transform(CircleCrop())))
                 .into(imageView)
         }
 
@@ -65,7 +66,7 @@ class ImageLoader {
                 .error(R.drawable.error_img)
 
             // A radius of 0 or less leaves the bitmap untransformed.
-            if (radius>0) options.transform(z_2(radius))
+            if (radius>0) options.transform(RoundedCorners(radius))
             // A custom placeholder is also used as the error image, replacing the default error
             // drawable.
             if (placeHolder!=0) options.placeholder(placeHolder).error(placeHolder)
@@ -85,7 +86,7 @@ class ImageLoader {
 
             Glide.with(imageView.context)
                 .load(url)
-                .K()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(options)
                 .into(imageView)
         }

@@ -23,7 +23,7 @@ import app.json.ScalableValue;
 import app.log.Logger2;
 import app.parser.MeasureUtils;
 import app.parser.ValueTransformer;
-import app.request.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import app.tasks.ResultCallback;
 import app.tasks.ResultCallback2;
 
@@ -127,7 +127,7 @@ public final class AppUtils implements RemoteCall, ResultCallback, Marker, Resou
     }
 
     public void loadImageInto(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        Glide.getRetriever(context).get(context).asBitmap().load(uri).apply(((RequestOptions2)(new RequestOptions2()).override(resize, resize).placeholder(placeholder)).centerCrop()).into(imageView);
+        Glide.getRetriever(context).get(context).asBitmap().load(uri).apply(((RequestOptions)(new RequestOptions()).override(resize, resize).placeholder(placeholder)).centerCrop()).into(imageView);
     }
 
     @Override

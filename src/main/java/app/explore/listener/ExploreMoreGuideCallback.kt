@@ -9,7 +9,7 @@ import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.adapter.ExploreMoreAdapter
 import com.evtatra.main.guide.GuideDialogFragment
-import p0.g_2
+import com.bumptech.glide.request.RequestOptions
 import r.c_2
 import app.util3.KvStore
 import utils.ImageUrlHelper
@@ -52,7 +52,7 @@ class ExploreMoreGuideCallback(
         val coverUrl = newNodeList[0].nodecover
         val imageUrl = ImageUrlHelper.getImageUrl(coverUrl)
         // Falls back to the error image when the cover fails to load.
-        val opts = g_2.y().g(R.drawable.error_img) as g_2
+        val opts = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img) as RequestOptions
         ImageLoader.into(
             Glide.with(container.context).load(imageUrl).apply(opts),
             container

@@ -4,7 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-public final class ImageLoadListener implements p0.f_2<Drawable> {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final DetailsViewHolder holder;
 
@@ -13,12 +18,14 @@ public final class ImageLoadListener implements p0.f_2<Drawable> {
     }
 
     @Override
-    public final void d(@Nullable z.r_2 exception, Object model, q0.g_2 target) {
+    public final boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.holder.errorView.setVisibility(0);
+        return false;
     }
 
     @Override
-    public final void k(Object resource, Object model, q0.g_2 target, x.a dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.holder.errorView.setVisibility(8);
+        return false;
     }
 }

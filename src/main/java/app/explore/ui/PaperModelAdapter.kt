@@ -81,8 +81,8 @@ class PaperModelAdapter(
                     holder.modelView.visibility = View.GONE
                     Glide.with(holder.coverView.context)
                         .load(ImageUrlHelper.getFullUrl(data.nodeCover))
-                        .g(R.drawable.shape_model_error_holder)
-                        .G(ImageLoadListener(holder))
+                        .error(R.drawable.shape_model_error_holder)
+                        .listener(ImageLoadListener(holder))
                         .into(holder.coverView)
                 }
             } else {

@@ -2,14 +2,14 @@ package androidx.camera.video.internal
 
 import android.view.ViewGroup
 import androidx.media3.common.util.Util
-import cache.CachePolicy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.common.util.concurrent.p
 import com.evtatra.main.R
 import com.evtatra.main.explore.OpenglViewLoadingView
 import com.evtatra.main.explore.request.ModelBean
 import handler.EventHandler
 import image.ImageUrlHelper
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import java.util.concurrent.Executor
 
 /**
@@ -43,9 +43,9 @@ class b_2(val param1: Any?, val param2: Any?, val param3: Any?, val type: Int) :
                 views.imageView.layoutParams = layoutParams
                 val imageView = views.imageView
                 val url = ImageUrlHelper.buildUrl(params.shapeURL)
-                val options = RequestOptions.withTimeout().error(R.drawable.error_img) as RequestOptions
+                val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img) as RequestOptions
                 // Loads the shape image into the view with the error drawable and cache policy.
-                com.bumptech.glide.b_2.f(imageView.context).s(url).a(options).M(CachePolicy.create()).F(imageView)
+                com.bumptech.glide.Glide.with(imageView.context).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
             }
         }
     }

@@ -16,8 +16,8 @@ import com.evtatra.main.share.utils.ActivityResultLauncherCompat
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.utils.Utils
 import imagefile.BitmapFileUtils
-import imageoptions.ImageOptions
-import imagetransition.ImageTransitions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import imageurl.ImageUrlHelper
 import app.account.BasePresenter
 import screen.ScreenAdapter
@@ -113,14 +113,14 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
             nameView.text = response.poster?.user?.nickName
             contentView.text = response.poster?.node?.nodeName
             response.poster?.user?.headSculpture?.let {
-                val options = ImageOptions.withDefaultTimeout().error(R.drawable.error_img)
+                val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                 Glide.with(avatar.context).load(it).apply(options).into(avatar)
             }
             response.poster?.node?.nodeCover?.let {
                 val url = ImageUrlHelper.asUrl(it)
-                val options = ImageOptions.withDefaultTimeout().error(R.drawable.error_img)
+                val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                 Glide.with(coverView.context).load(url).apply(options)
-                    .transition(ImageTransitions.defaultTransition()).into(coverView)
+                    .transition(DrawableTransitionOptions.withCrossFade()).into(coverView)
             }
             // Called even when the QR URL is null, so asUrl receives null here.
             ImageLoader.loadCentreCrop(appQrcode, ImageUrlHelper.asUrl(response.poster?.appQRCodeUrl))

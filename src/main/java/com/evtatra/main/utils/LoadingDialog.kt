@@ -35,8 +35,8 @@ class LoadingDialog(context : Context, themeResId: Int) : Dialog(context, themeR
                 val img = loadingView.findViewById(R.id.loadingView) as ImageView
                 Glide
                     .with(context)
-                    .o()
-                    .H(R.drawable.clear_gif)
+                    .asGif()
+                    .load(R.drawable.clear_gif)
                     .into(img)
             }
             // set the message

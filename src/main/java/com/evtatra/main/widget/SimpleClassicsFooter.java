@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.classics.ArrowDrawable;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -86,7 +86,7 @@ public class SimpleClassicsFooter extends ClassicsAbstract<SimpleClassicsFooter>
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
             mProgressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else if (mProgressView.getDrawable() == null) {
-            b_2.c(context).f(context).o().H(R.drawable.refresh_icon).F(mProgressView);
+            Glide.with(context).asGif().load(R.drawable.refresh_icon).into(mProgressView);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {

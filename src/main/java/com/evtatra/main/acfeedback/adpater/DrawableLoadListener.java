@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import p0.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import q0.DataSource2;
+import com.bumptech.glide.request.target.Target;
 
-import x.ResourceSource;
+import com.bumptech.glide.load.DataSource;
 
-import z.LoadFailure;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Both callbacks are empty, so attaching this listener to a drawable request observes the load
@@ -19,12 +19,14 @@ import z.LoadFailure;
 public final class DrawableLoadListener implements RequestListener<Drawable> {
 
     @Override
-    public final void onFailure(@Nullable LoadFailure e, Object model, DataSource2
-            dataSource) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable>
+            target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onSuccess(Drawable resource, Object model,
-                                DataSource2 dataSource, ResourceSource source) {
+    public final boolean onResourceReady(Drawable resource, Object model,
+                                Target<Drawable> target, DataSource source, boolean isFirstResource) {
+        return false;
     }
 }

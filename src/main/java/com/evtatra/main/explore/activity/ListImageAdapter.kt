@@ -19,8 +19,8 @@ import app.imageviewer.TransitionTracker
 import viewerdata.MediaItemList
 import viewer.ImageViewerBuilder
 import urls.ImageUrlHelper
-import imageload.ImageOptions
-import transition.CrossFadeOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Grid of resource images. Tapping an item toggles its selection in picking mode; otherwise it
@@ -54,12 +54,12 @@ class ListImageAdapter(activity: FragmentActivity) :
             }
             val imageView = holder.binding.coverImage
             val url = ImageUrlHelper.getUrl(resources.storageKey)
-            val requestOptions = ImageOptions.timeoutOptions()
-                .error(R.drawable.error_img) as ImageOptions
+            val requestOptions = RequestOptions.timeoutOf(20 * 1000)
+                .error(R.drawable.error_img) as RequestOptions
             Glide.with(imageView.context)
                 .load(url)
                 .apply(requestOptions)
-                .transition(CrossFadeOptions.crossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView)
         }
     }

@@ -10,8 +10,8 @@ import com.evtatra.main.databinding.ItemListImageVideoLayoutBinding
 import com.evtatra.main.explore.adapter.ListBaseAdapter
 import com.evtatra.main.explore.request.ResourcesBean
 import com.evtatra.main.media.business.SimpleViewerCustomizer
-import imagecache.CachePolicy
-import imageoptions.RequestOptions2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import imageurl.ImageUrlHelper
 import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
@@ -59,10 +59,10 @@ class ListVideoAdapter(activity: FragmentActivity) : ListBaseAdapter(activity) {
             val coverImage = viewHolder.binding.coverImage
             val picUrl = ImageUrlHelper.resolveUrl(resources.storageKey)
             val suffix = ImageUrlHelper.urlSuffix(0)
-            val options = RequestOptions2.timeoutOptions()
-                .errorImage(R.drawable.error_img)
+            val options = RequestOptions.timeoutOf(20 * 1000)
+                .error(R.drawable.error_img)
             Glide.with(coverImage.context).load("$picUrl$suffix").apply(options)
-                .transition(CachePolicy.create())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(coverImage)
             // The listener is rebuilt on each bind so it captures this bind's resources and
             // position, not those of the item the recycled holder last showed.

@@ -23,7 +23,7 @@ import com.evtatra.main.opengl.SelectMode
 import app.download.DownloadListener
 import app.download.StringCallback
 import eventbus.Subscribe
-import failure.LoadFailure
+import com.bumptech.glide.load.engine.GlideException
 import image.ImageUrlHelper
 import app.explore.listener.TabShapeImageClickListener
 import app.model.ResourceList
@@ -31,9 +31,9 @@ import org.greenrobot.eventbus.ThreadMode
 import presenter.ExplorePresenter
 import privacy.PrivacyChangedEvent
 import registry.ShapeRefreshRegistry
-import request.RequestListener
-import source.ResourceSource
-import target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 import app.log.ToastUtils
 
 class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresenter>() {
@@ -194,14 +194,15 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
 
         Glide.with(binding.shapeImage.context)
             .load(ImageUrlHelper.getImageUrl(nodeCover))
-            .g(R.drawable.shape_model_error_holder)
-            .G(object : RequestListener<Drawable?> {
+            .error(R.drawable.shape_model_error_holder)
+            .listener(object : RequestListener<Drawable?> {
                 @SuppressLint("CheckResult")
                 override fun onLoadFailed(
-                    e: LoadFailure?,
+                    e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?
-                ) {
+                    target: Target<Drawable?>,
+                    isFirstResource: Boolean
+                ): Boolean {
                     // On failure the cover image is hidden and the error text, error image and
                     // bottom view are shown; onResourceReady reverses the error part.
                     binding.tvError.visibility = View.VISIBLE
@@ -209,14 +210,16 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
                     binding.shapeImageError.visibility = View.VISIBLE
                     binding.ivBottom.visibility = View.VISIBLE
                     binding.shapeImageError.setImageResource(R.drawable.shape_model_error_holder)
+                    return false
                 }
 
                 override fun onResourceReady(resource: Drawable, model: Any,
-                    target: Target<Drawable?>?, dataSource: ResourceSource
-                ) {
+                    target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean
+                ): Boolean {
                     binding.tvError.visibility = View.GONE
                     binding.shapeImageError.visibility = View.GONE
                     binding.ivBottom.visibility = View.GONE
+                    return false
                 }
             })
             .into(binding.shapeImage)

@@ -471,10 +471,10 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             if (!TextUtils.isEmpty(icon) && icon != "NOT_FOUND") {
                 val url = ImageUrlHelper.toUrl(icon)
 
-                val option = p0.g_2.y().g(R.drawable.error_img) as p0.g_2
+                val option = com.bumptech.glide.request.RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img) as com.bumptech.glide.request.RequestOptions
 
-                com.bumptech.glide.b_2.f(cover.getContext()).s(url).a(option).M(i0.c_2.b())
-                    .F(cover)
+                com.bumptech.glide.Glide.with(cover.getContext()).load(url).apply(option).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .into(cover)
                 // A fully transparent background lets the cover image show through. It also clears
                 // any fallback colour left by an earlier bind when this holder was recycled.
                 root.setBackgroundColor(Color.parseColor("#00000000"))

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cache.CachePolicy
-import com.bumptech.glide.b_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.Glide
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.databinding.MeideLayoutBinding
 import com.evtatra.main.explore.request.ResourcesBean
 import app.cast.media.TimeFormatter
-import imageoptions.RequestOptions2
+import com.bumptech.glide.request.RequestOptions
 import imageurl.ImageUrlHelper
 
 open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -54,35 +54,35 @@ open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             resource.resourceType == 2 -> {
                 holder.binding.ivCover
                     .run {
-                        b_2.f(BaseApplication.instance)
-                            .s(ImageUrlHelper.fullUrl(resource.cover))
-                            .a((RequestOptions2.withTimeout().placeholder(R.drawable.bg_black_4_raduis)
+                        Glide.with(BaseApplication.instance)
+                            .load(ImageUrlHelper.fullUrl(resource.cover))
+                            .apply((RequestOptions.timeoutOf(20 * 1000).placeholder(R.drawable.bg_black_4_raduis)
                                 .error(R.drawable.error_img)).error(R.drawable.explore_edit_music_cover))
-                            .M(CachePolicy.defaultPolicy())
-                            .F(this)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(this)
                     }
             }
             resource.resourceType == 1 -> {
                 holder.binding.ivCover
                     .run {
                         // The video cover is the storage URL with a suffix for frame 0 appended.
-                        b_2.f(BaseApplication.instance)
-                            .s(ImageUrlHelper.fullUrl(resource.storageKey) + ImageUrlHelper.videoCoverSuffix(0))
-                            .a((RequestOptions2.withTimeout().placeholder(R.drawable.bg_black_4_raduis)
+                        Glide.with(BaseApplication.instance)
+                            .load(ImageUrlHelper.fullUrl(resource.storageKey) + ImageUrlHelper.videoCoverSuffix(0))
+                            .apply((RequestOptions.timeoutOf(20 * 1000).placeholder(R.drawable.bg_black_4_raduis)
                                 .error(R.drawable.error_img)).error(R.drawable.error_img))
-                            .M(CachePolicy.defaultPolicy())
-                            .F(this)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(this)
                     }
             }
             else -> {
                 holder.binding.ivCover
                     .run {
-                        b_2.f(BaseApplication.instance)
-                            .s(ImageUrlHelper.fullUrl(resource.storageKey))
-                            .a((RequestOptions2.withTimeout().placeholder(R.drawable.bg_black_4_raduis)
+                        Glide.with(BaseApplication.instance)
+                            .load(ImageUrlHelper.fullUrl(resource.storageKey))
+                            .apply((RequestOptions.timeoutOf(20 * 1000).placeholder(R.drawable.bg_black_4_raduis)
                                 .error(R.drawable.error_img)).error(R.drawable.error_img))
-                            .M(CachePolicy.defaultPolicy())
-                            .F(this)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(this)
                     }
             }
         }

@@ -7,13 +7,16 @@ import androidx.annotation.Nullable;
 
 import com.evtatra.main.R;
 
-import z.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Resets the music cover after a load attempt. Both callbacks load a different play drawable into
  * the same cover view.
  */
-public final class MusicCoverLoadListener implements p0.f_2<Drawable> {
+public final class MusicCoverLoadListener implements RequestListener<Drawable> {
     public final PaperItemViewAdapter.MusicViewHolder holder;
 
     public MusicCoverLoadListener(PaperItemViewAdapter.MusicViewHolder holder) {
@@ -21,23 +24,25 @@ public final class MusicCoverLoadListener implements p0.f_2<Drawable> {
     }
 
     @Override
-    public void d(@Nullable r_2 e, Object model, q0.g_2 target) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Uses the music_cover_play drawable.
         Context context = holder.binding.cover.getContext();
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(context)
-                .r(R.drawable.music_cover_play)
-                .g(R.drawable.music_cover))
-                .F(holder.binding.cover);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(R.drawable.music_cover_play)
+                .error(R.drawable.music_cover))
+                .into(holder.binding.cover);
+        return false;
     }
 
     @Override
-    public void k(Drawable resource, Object model, q0.g_2 target, x.a source) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
         // Uses music_no_bg_cover_play instead, with music_cover passed to the same call as in the
         // other callback.
         Context context = holder.binding.cover.getContext();
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(context)
-                .r(R.drawable.music_no_bg_cover_play)
-                .g(R.drawable.music_cover))
-                .F(holder.binding.cover);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(R.drawable.music_no_bg_cover_play)
+                .error(R.drawable.music_cover))
+                .into(holder.binding.cover);
+        return false;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.cache.CachePolicy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.cast.media.TimeFormatter
-import app.request.RequestOptions2
+import com.bumptech.glide.request.RequestOptions
 import app.url.ImageUrlHelper
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -123,15 +123,15 @@ class NodeArticleAdapter(layoutResId: Int) :
         when (media.resourceType) {
             0 -> {
                 val url = ImageUrlHelper.buildUrl(media.storageKey)
-                val options = RequestOptions2.defaultTimeout().error(R.drawable.error_img)
-                Glide.with(cover.context).load(url).apply(options).transition(CachePolicy.defaultTransition()).into(cover)
+                val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
+                Glide.with(cover.context).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(cover)
             }
             1 -> {
                 // Video covers come from the storage key plus a cover suffix rather than a
                 // separate cover field.
                 val url = ImageUrlHelper.buildUrl(media.storageKey+ImageUrlHelper.coverSuffix(0))
-                val options = RequestOptions2.defaultTimeout().error(R.drawable.error_img)
-                Glide.with(cover.context).load(url).apply(options).transition(CachePolicy.defaultTransition()).into(cover)
+                val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
+                Glide.with(cover.context).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(cover)
                 icon.visibility = View.VISIBLE
                 icon.setImageResource(R.drawable.icon_node_video)
                 durationLayout.visibility = View.VISIBLE
@@ -143,13 +143,13 @@ class NodeArticleAdapter(layoutResId: Int) :
                 val url = ImageUrlHelper.buildUrl(media.cover)
                 val defaultRes: Int = R.drawable.bg_item_audio_error
                 val options =
-                    RequestOptions2.defaultTimeout().placeholder(R.drawable.bg_black_4_raduis).error(R.drawable.error_img)
+                    RequestOptions.timeoutOf(20 * 1000).placeholder(R.drawable.bg_black_4_raduis).error(R.drawable.error_img)
                 if (defaultRes != 0) {
                     options.error(defaultRes)
                 }
                 // Loads through the application context, so the request is not tied to this view's
                 // lifecycle.
-                Glide.with(BaseApplication.instance).load(url).apply(options).transition(CachePolicy.defaultTransition()).into(cover)
+                Glide.with(BaseApplication.instance).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(cover)
                 icon.visibility = View.VISIBLE
                 icon.setImageResource(R.drawable.icon_node_audio)
                 durationLayout.visibility = View.VISIBLE

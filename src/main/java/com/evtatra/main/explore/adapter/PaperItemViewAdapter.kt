@@ -19,7 +19,7 @@ import app.clicks.ExploreActionClickListener
 import app.clicks.MultiActionClickListener
 import app.explore.listener.ClickDispatcher
 import app.explore.ui.MusicProgressRunnable
-import imageoptions.RequestOptions2
+import com.bumptech.glide.request.RequestOptions
 import images.ImageUrlHelper
 import loaders.ImageLoader
 import unnamed.ImageDisplay
@@ -103,7 +103,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
             )
             ImageDisplay.display(Glide.with(holder.binding.cover.context)
                 .load(url)
-                .apply(RequestOptions2.defaultOptions()
+                .apply(RequestOptions.timeoutOf(20 * 1000)
                     .error(R.drawable.error_img)),    holder.binding.cover)
         }
 
@@ -131,7 +131,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
             ) + ImageUrlHelper.getSizeSuffix(0)
             ImageDisplay.display(Glide.with(holder.binding.cover.context)
                 .load(url)
-                .apply(RequestOptions2.defaultOptions()
+                .apply(RequestOptions.timeoutOf(20 * 1000)
                     .error(R.drawable.error_img)),    holder.binding.cover)
         }
 

@@ -18,7 +18,7 @@ class PhotoLoadCallback(private val holder: PhotoAdapter.ViewHolder, private val
     RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
@@ -31,7 +31,7 @@ class PhotoLoadCallback(private val holder: PhotoAdapter.ViewHolder, private val
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>,
         dataSource: DataSource,

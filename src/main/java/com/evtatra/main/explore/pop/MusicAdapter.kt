@@ -13,7 +13,7 @@ import com.evtatra.main.databinding.ItemExploreMusicBinding
 import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.music.data.Song
 import helper.ImageUrlHelper
-import i0.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.util3.KvStore
 
 /**
@@ -82,7 +82,7 @@ class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         Glide.with(BaseApplication.instance).load(url)
             .apply(options)
-            .transition(c_2.b()).into(binding.binding.ivMusicCover)
+            .transition(DrawableTransitionOptions.withCrossFade()).into(binding.binding.ivMusicCover)
 
         // Compares with the holder's adapter position rather than the bound position argument. The
         // playing layer shows only in edit mode.

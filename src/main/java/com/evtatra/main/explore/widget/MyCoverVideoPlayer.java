@@ -20,8 +20,8 @@ import app.log.Logger2;
 
 import app.util.ImageLoader;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -29,11 +29,11 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.evtatra.main.R;
 import com.evtatra.main.utils.music.MusicManager;
 
-import g0.d0_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import moe.codeest.enviews.ENPlayView;
 
-import p0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 带有封面的视频播放
@@ -293,18 +293,18 @@ public class MyCoverVideoPlayer extends StandardGSYVideoPlayer {
     public final void loadCover(String url, int placeholderId) {
         this.coverUrl = url;
         this.placeholderRes = placeholderId;
-        i_2 requestManager = b_2.f(getContext().getApplicationContext());
-        g_2 options = new g_2()
-                .p(d0_2.d, 1000000L)
-                .b()
-                .g(placeholderId)
-                .l(placeholderId);
+        RequestManager requestManager = Glide.with(getContext().getApplicationContext());
+        RequestOptions options = new RequestOptions()
+                .set(VideoDecoder.TARGET_FRAME, 1000000L)
+                .centerCrop()
+                .error(placeholderId)
+                .placeholder(placeholderId);
         // The options are applied while holding the request manager's lock, before the URL is
         // loaded into thumbImage.
         synchronized (requestManager) {
-            requestManager.v(options);
+            requestManager.setDefaultRequestOptions(options);
         }
-        requestManager.s(url).F(thumbImage);
+        requestManager.load(url).into(thumbImage);
     }
 
     @Override

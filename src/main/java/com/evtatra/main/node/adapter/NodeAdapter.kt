@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.camera.lifecycle.c_2
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtatra.main.R
@@ -15,7 +15,7 @@ import com.evtatra.main.node.bean.NodeGroupBean
 import com.evtatra.main.node.bean.NodeItemBean
 import com.evtatra.main.node.transformer.NodeAlphaTransformer
 import com.zhpan.bannerview.BannerViewPager
-import p0.g_2
+import com.bumptech.glide.request.RequestOptions
 import util.ImageUrlHelper
 
 /**
@@ -69,13 +69,13 @@ class NodeAdapter(val mContext: Context) :
                     val imageUrl = ImageUrlHelper.resolve(
                         nodeUrl
                     )
-                    val options: g_2 = g_2.y().g(
+                    val options: RequestOptions = RequestOptions.timeoutOf(20 * 1000).error(
                         R.drawable.error_img
-                    ) as g_2
-                    b_2.f(siv_node.context)
-                        .s(imageUrl)
-                        .a(options)
-                        .F(siv_node)
+                    ) as RequestOptions
+                    Glide.with(siv_node.context)
+                        .load(imageUrl)
+                        .apply(options)
+                        .into(siv_node)
                 }
             }
             2 -> {
@@ -165,13 +165,13 @@ class NodeAdapter(val mContext: Context) :
             val imageUrl = ImageUrlHelper.resolve(
                 nodeUrl
             )
-            val options: g_2 = g_2.y().g(
+            val options: RequestOptions = RequestOptions.timeoutOf(20 * 1000).error(
                 R.drawable.error_img
-            ) as g_2
-            b_2.f(siv_node.context)
-                .s(imageUrl)
-                .a(options)
-                .F(siv_node)
+            ) as RequestOptions
+            Glide.with(siv_node.context)
+                .load(imageUrl)
+                .apply(options)
+                .into(siv_node)
         }
     }
 }

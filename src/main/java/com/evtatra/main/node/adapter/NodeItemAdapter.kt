@@ -3,14 +3,14 @@ package com.evtatra.main.node.adapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.evtatra.main.R
 import com.evtatra.main.node.bean.NodeItemBean
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import i0.c_2
-import p0.g_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import util.ImageUrlHelper
 
 /**
@@ -29,14 +29,14 @@ class NodeItemAdapter : BaseBannerAdapter<NodeItemBean>() {
         val imageUrl = ImageUrlHelper.resolve(
             data.nodeUrl!!
         )
-        val options: g_2 = g_2.y().g(
+        val options: RequestOptions = RequestOptions.timeoutOf(20 * 1000).error(
             R.drawable.error_img
-        ) as g_2
-        b_2.f(siv_node.context)
-            .s(imageUrl)
-            .a(options)
-            .M(c_2.b())
-            .F(siv_node)
+        ) as RequestOptions
+        Glide.with(siv_node.context)
+            .load(imageUrl)
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(siv_node)
         (holder.a(R.id.tv_3d) as View).visibility =
             if (data.clientType == 1) View.VISIBLE else View.GONE
         // The name overlay is only switched on, never off, for entries without a name.

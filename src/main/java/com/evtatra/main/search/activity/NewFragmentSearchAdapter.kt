@@ -12,8 +12,8 @@ import com.evtatra.main.databinding.NewItemFragmentResultLayoutBinding
 import com.evtatra.main.request.bean.SearchNodeBean
 import com.evtatra.main.utils.Utils
 import image.ImageUrlHelper
-import options.LoadOptions
-import transition.ImageTransitions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class NewFragmentSearchAdapter(context: Context, private var itemAction: (Int, SearchNodeBean) -> Unit) : BaseRecyclerViewAdapter(context) {
     private var keyword: String? = null
@@ -41,8 +41,8 @@ class NewFragmentSearchAdapter(context: Context, private var itemAction: (Int, S
                 val url = ImageUrlHelper.resolveUrl(cover)
                 url?.let {
                     Glide.with(vh.binding.cover.context).load(it)
-                        .apply(LoadOptions.withTimeout().errorImage(R.drawable.error_img))
-                        .transition(ImageTransitions.create())
+                        .apply(RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img))
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(vh.binding.cover)
                 }
             }

@@ -8,8 +8,8 @@ import com.evtatra.main.databinding.ItemSlideBannerBinding
 import com.evtatra.main.select.bean.BannerBean
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import imagecache.CachePolicy
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import util.ImageUrlHelper
 import app.util3.KvStore
 
@@ -35,11 +35,11 @@ class BannerAdapter(val mRadius: Int) :
             // loaded or cleared.
             data.spaceBackground?.let {
                 val url = ImageUrlHelper.resolve(it)
-                val options = ImageRequestOptions.timeout().error(R.drawable.error_img)
+                val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
                 Glide.with(holder.viewBinding.bannerImage.context)
                     .load(url)
                     .apply(options)
-                    .M(CachePolicy.defaultStrategy())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.viewBinding.bannerImage)
             }
             // The tag is only shown for Chinese content when the app language is English

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.evtatra.main.R
 import app.paging2.MediaItem2
-import request.RequestOptions2
+import com.bumptech.glide.request.RequestOptions
 import url.ImageUrlHelper
 import java.util.regex.Pattern
 
@@ -22,7 +22,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 
     init {
-        val opt = RequestOptions2.timeoutOf()
+        val opt = RequestOptions.timeoutOf(20 * 1000)
                 .error(R.drawable.bg_black_4_raduis)
                 .placeholder(R.drawable.bg_black_4_raduis)
     }
