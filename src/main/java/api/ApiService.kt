@@ -1,12 +1,12 @@
 package api
 
-import reactivex.Observable
+import io.reactivex.Observable
 import com.evtatra.libray.http.OriginalModel
 import okhttp3.RequestBody
-import retrofit.Body
-import retrofit.GET
-import retrofit.POST
-import retrofit.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Endpoints of the backend; each call returns a cold Observable, so nothing is sent until it is

@@ -5,13 +5,13 @@ import android.view.View;
 import com.evtatra.main.adapter.MomentFragmentWithFooterAdapter;
 import com.evtatra.main.request.bean.SpatialPatchListBean;
 
-import functional.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * When the consumer fires, shows the item's text area and asks the listener to add content of type
  * 1.
  */
-public final class ClickVisibilityConsumer implements Consumer2 {
+public final class ClickVisibilityConsumer implements Consumer {
     public final MomentFragmentWithFooterAdapter adapter;
     public final MomentFragmentWithFooterAdapter.ContentViewHolder holder;
     public final SpatialPatchListBean bean;

@@ -5,8 +5,8 @@ import com.evtatra.main.request.bean.OSSBean;
 import app.error.ErrorInfo;
 import app.legal.AccountApi;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives a permission check result; on true it downloads with the cached OSS bean when one

@@ -19,16 +19,16 @@ import h3.j_2
 import h3.m_2
 import i2.s_2
 import imageurl.ImageUrlHelper
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import app.log.Logger2
 import n1.i_2
 import n1.k_2
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import rxlifecycle.LifecycleAwareObserver
+import app.paging.DisposableObserver
 import app.paging2.MediaItem2
 import viewutil.ViewCache
 import java.io.IOException
@@ -245,7 +245,7 @@ class ViewerImageLoader : i_2 {
                 .doFinally { findLoadingView(viewHolder)?.visibility = View.GONE }
                 .doOnNext { subsamplingView.setImage(it) }
                 .doOnError { it.printStackTrace() }
-                .subscribe(LifecycleAwareObserver<ImageSource>(ViewCache.findLifecycleOwner(subsamplingView)?.lifecycle))
+                .subscribe(DisposableObserver<ImageSource>(ViewCache.findLifecycleOwner(subsamplingView)?.lifecycle))
     }
 
 }

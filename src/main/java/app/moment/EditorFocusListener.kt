@@ -9,6 +9,9 @@ import com.evtatra.main.ui.moment.MomentActivity
 import app.search.SearchPopupController
 import app.log.Logger2
 import app.util3.KeyboardVisibilityObserver
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
 
 class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibilityObserver.KeyboardVisibilityListener {
     override fun onKeyboardShown() {
@@ -110,9 +113,9 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
         }
 
         // 200 ms timer
-        activity.addDisposable(bb.d_2.n(200L)
-                .h(db.a.a())
-                .i(androidx.constraintlayout.core.state.d_2.u))
+        activity.addDisposable(Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(androidx.constraintlayout.core.state.d_2.u))
         // Runs after both the editing and non-editing branches.
         activity.refreshLayout()
         activity.updateViews()

@@ -7,7 +7,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityMomentBinding
 import com.evtatra.main.ui.moment.MomentActivity
 import com.evtatra.main.utils.music.MusicManager
-import functional.Consumer
+import io.reactivex.functions.Consumer
 import la.Matisse
 import la.MimeType
 import la.SelectionCreator

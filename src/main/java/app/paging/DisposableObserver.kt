@@ -1,14 +1,14 @@
 package app.paging
 
 import androidx.lifecycle.Lifecycle
-import bb.Observer
+import io.reactivex.Observer
 import com.evtatra.main.media.core.LifecycleDisposable
-import eb.Disposable
-import fb.ProtocolViolationException
-import hb.DisposableHelper
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.internal.disposables.DisposableHelper
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
-import rb.RxJavaPlugins
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * An [Observer] that is also a [Disposable]. When a [Lifecycle] is given,
@@ -16,7 +16,7 @@ import rb.RxJavaPlugins
  *
  * @param T the value type received by this observer
  */
-open class DisposableObserver<T>(lifecycle: Lifecycle?) : Observer<T>, Disposable {
+open class DisposableObserver<T : Any>(lifecycle: Lifecycle?) : Observer<T>, Disposable {
     private val upstream = AtomicReference<Disposable?>()
 
     init {
@@ -33,7 +33,7 @@ open class DisposableObserver<T>(lifecycle: Lifecycle?) : Observer<T>, Disposabl
             // A second subscribe after dispose is silently dropped; otherwise it is reported as a
             // protocol violation.
             if (upstream.get() !== DisposableHelper.DISPOSED) {
-                RxJavaPlugins.b(
+                RxJavaPlugins.onError(
                     ProtocolViolationException(
                         "It is not allowed to subscribe with a(n) " + c.name
                                 + " multiple times. Please create a fresh instance of "

@@ -1,14 +1,14 @@
 package app.rx;
 
-import core.Observer;
-import disposables.Disposable;
-import exceptions.CompositeException;
-import functional.Action;
-import functional.Consumer2;
-import functions.Functions;
-import internal.DisposableHelper;
-import util.ImageLoader;
-import plugins.RxPlugins;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,20 +18,20 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class CallbackObserver<T>
         extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
-    public final Consumer2<? super T> onNext;
+    public final Consumer<? super T> onNext;
 
-    public final Consumer2<? super Throwable> onError;
+    public final Consumer<? super Throwable> onError;
 
     public final Action onComplete;
 
-    public final Consumer2<? super Disposable> onSubscribe;
+    public final Consumer<? super Disposable> onSubscribe;
 
-    public CallbackObserver(Consumer2<? super T> onNext,
-                            Consumer2<? super Throwable> onError, Action onComplete) {
+    public CallbackObserver(Consumer<? super T> onNext,
+                            Consumer<? super Throwable> onError, Action onComplete) {
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;
-        this.onSubscribe = Functions.DEFAULT_CONSUMER;
+        this.onSubscribe = Functions.emptyConsumer();
     }
 
     
@@ -46,7 +46,7 @@ public final class CallbackObserver<T>
             try {
                 onSubscribe.accept(this);
             } catch (Throwable e) {
-                ImageLoader.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // Upstream is disposed before the error is reported, so no further items arrive.
                 d.dispose();
                 onError(e);
@@ -60,7 +60,7 @@ public final class CallbackObserver<T>
             try {
                 onNext.accept(t);
             } catch (Throwable e) {
-                ImageLoader.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 get().dispose();
                 // The reference still holds the upstream, not DISPOSED, so this onError call still
                 // reaches the error callback.
@@ -78,14 +78,14 @@ public final class CallbackObserver<T>
             try {
                 onError.accept(t);
             } catch (Throwable e) {
-                ImageLoader.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // If the error callback itself fails, both errors reach the global handler
                 // together.
-                RxPlugins.onError(new CompositeException(t, e));
+                RxJavaPlugins.onError(new CompositeException(t, e));
             }
         } else {
             // Errors after termination go to the global handler.
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -96,8 +96,8 @@ public final class CallbackObserver<T>
             try {
                 onComplete.run();
             } catch (Throwable e) {
-                ImageLoader.throwIfFatal(e);
-                RxPlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.rx;
 
-import fuseable.SimpleQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

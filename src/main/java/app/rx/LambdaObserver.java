@@ -1,13 +1,13 @@
 package app.rx;
 
-import core.Observer;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import functional.Action;
 import functional.Consumer2;
-import internal.DisposableHelper;
-import internal.EmptyDisposable;
-import util.ImageLoader;
-import plugins.RxPlugins;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class LambdaObserver<T> implements Observer<T>,
         Disposable {
@@ -42,7 +42,7 @@ public final class LambdaObserver<T> implements Observer<T>,
             upstream = DisposableHelper.DISPOSED;
             downstream.onError(t);
         } else {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -62,7 +62,7 @@ public final class LambdaObserver<T> implements Observer<T>,
             // error instead of a subscription.
             onSubscribe.accept(d);
         } catch (Throwable e) {
-            ImageLoader.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             d.dispose();
             upstream = DisposableHelper.DISPOSED;
             EmptyDisposable.error(e, downstream);
@@ -87,8 +87,8 @@ public final class LambdaObserver<T> implements Observer<T>,
             try {
                 onDispose.run();
             } catch (Throwable e) {
-                ImageLoader.throwIfFatal(e);
-                RxPlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
             d.dispose();
         }

@@ -1,6 +1,6 @@
 package app.rx;
 
-import fuseable.SimpleQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 public abstract class NonFuseableBase<T> implements SimpleQueue<T> {
 

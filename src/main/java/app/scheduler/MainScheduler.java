@@ -3,11 +3,11 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
-import util.ExceptionHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class MainScheduler {
     public static final HandlerScheduler MAIN;
@@ -28,7 +28,7 @@ public final class MainScheduler {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable e) {
-            throw ExceptionHelper.propagate(e);
+            throw Exceptions.propagate(e);
         }
     }
 

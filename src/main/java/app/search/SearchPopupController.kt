@@ -13,13 +13,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.TextChangesObservable
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.takwolf.android.hfrecyclerview.HeaderAndFooterRecyclerView
 import com.evtatra.main.R
 import com.evtatra.main.adapter.SearchAdapter
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.request.bean.SearchBean
-import schedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -124,9 +124,9 @@ class SearchPopupController(val context: Context) : TextView.OnEditorActionListe
         this.editText = ed
         // Waits until typing pauses for 200 ms before emitting, then delivers on the main thread,
         // so one burst of typing triggers one search.
-        TextChangesObservable(ed)
+        RxTextView.textChanges(ed)
                 .debounce(200L, TimeUnit.MILLISECONDS)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SearchTextObserver(this))
         ed.setOnEditorActionListener(this)
     }

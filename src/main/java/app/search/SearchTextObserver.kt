@@ -8,8 +8,8 @@ import app.legal.ApiConfigSingleton
 import app.legal.InstantSearchApi
 import app.legal.SearchResultListType
 import app.http.ApiClient
-import bb.g_2
-import eb.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.log.Logger2
@@ -18,8 +18,8 @@ import app.log.Logger2
  * Reacts to each emitted search text: clears results on blank input and otherwise starts an
  * instant search.
  */
-class SearchTextObserver(val host: SearchPopupController):g_2<Any>{
-    override fun e(t: Any) {
+class SearchTextObserver(val host: SearchPopupController):Observer<Any>{
+    override fun onNext(t: Any) {
         val text = t as CharSequence
         Logger2.debug("SearchView onNext->$text")
 
@@ -62,7 +62,7 @@ class SearchTextObserver(val host: SearchPopupController):g_2<Any>{
 
     }
 
-    override fun c(d: b_2) {}
+    override fun onSubscribe(d: Disposable) {}
 
     override fun onComplete() {}
 

@@ -2,9 +2,11 @@ package app.viewer
 
 import android.annotation.SuppressLint
 import android.view.View
-import bb.d_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.evtatra.main.media.business.FullVideoActivity
 import app.search.GestureTouchListener.GestureListener
+import java.util.concurrent.TimeUnit
 
 class ViewerTapListener(private val activity: FullVideoActivity): GestureListener{
 
@@ -26,9 +28,9 @@ class ViewerTapListener(private val activity: FullVideoActivity): GestureListene
             activity.getBinding().controlView.setShowTimeoutMs(3000)
             activity.getBinding().backButton.visibility = View.VISIBLE
             // hide the controls again after three seconds
-            activity.hideTask = d_2.n(3000L)
-                .h(db.a.a())
-                .i {
+            activity.hideTask = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     activity.getBinding().controlView.hide()
                     activity.getBinding().backButton.visibility = View.GONE
                 }

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.recyclerview.widget.RecyclerView
 import bundle.Bundler
 import com.evtatra.main.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import functional.Consumer2
 
 /**

@@ -14,6 +14,9 @@ import com.evtatra.main.ui.mine.SettingsActivity
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.CommonDialogFragment
 import java.io.File
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
 
 class ClearCacheConfirm(settingsActivity: SettingsActivity, dataCleaner: OssDownloader) : CommonDialogFragment.DialogCallback {
 
@@ -91,8 +94,8 @@ class ClearCacheConfirm(settingsActivity: SettingsActivity, dataCleaner: OssDown
             loadingDialog!!.show()
         }
         // after 3 seconds, back on the main thread
-        bb.d_2.n(3000L).h(db.a.a())
-            .i { settingsActivity.onCacheCleared() }
+        Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .subscribe { settingsActivity.onCacheCleared() }
     }
 
     override fun onCancel() { // 点击取消

@@ -57,7 +57,7 @@ import app.listeners2.MultiActionClickListener;
 import app.log.ToastUtils;
 import app.paging2.MediaItem2;
 import app.util3.KvStore;
-import rx.RxClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists SpatialPatchListBean nodes and, only in edit mode, appends one extra footer row after the
@@ -492,7 +492,7 @@ public class MomentFragmentWithFooterAdapter extends RecyclerView.Adapter<Recycl
             contentViewHolder.tagView.setOnClickListener(new ContentClickListener(this, bean, position, contentViewHolder));
 
             //添加内容
-            RxClicks.clicks(contentViewHolder.textView).throttleFirst(1, TimeUnit.SECONDS)//过滤一秒内多次点击问题
+            RxView.clicks(contentViewHolder.textView).throttleFirst(1, TimeUnit.SECONDS)//过滤一秒内多次点击问题
                     .subscribe(new ClickVisibilityConsumer(this, contentViewHolder, bean, position));
 
             //添加图片

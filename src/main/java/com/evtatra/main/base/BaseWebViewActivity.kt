@@ -20,7 +20,7 @@ import eventbus.Subscribe
 import java.util.Locale
 import java.util.Objects
 import org.greenrobot.eventbus.ThreadMode
-import reactive.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.util3.KvStore
 import app.util3.LocaleHelper
 

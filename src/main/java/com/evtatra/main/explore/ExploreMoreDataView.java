@@ -43,7 +43,7 @@ import app.explore.listeners.ViewClickDispatcher;
 import app.util.ImageLoader;
 import app.util3.KvStore;
 import events.EventStream;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,8 @@ import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import bb.d_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
 import com.evtatra.main.databinding.DialogAppealLayoutBinding
@@ -23,6 +24,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import util.ImageLoader
 import app.util3.DialogHolder
+import java.util.concurrent.TimeUnit
 
 class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
     private var position: Int = -1
@@ -82,9 +84,9 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
         // this block and keeps the input editable.
         if (noticeData?.isAppeal != 0) {
             // bring up the keyboard shortly after the dialog is shown
-            d_2.n(200L)
-                .h(db.a.a())
-                .i {
+            Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // requireContext() throws if the fragment has been detached by the time the
                     // delayed block runs.
                     binding.inputView.requestFocus()

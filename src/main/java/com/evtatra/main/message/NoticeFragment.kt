@@ -25,8 +25,9 @@ import com.evtatra.main.message.bean.NoticeBean
 import eventbus.Subscribe
 import messagecallback.NoticePresenter
 import org.greenrobot.eventbus.ThreadMode
-import rx.Observable
-import rxandroid.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
 
 /**
  * Pages notices starting at pageNum 1; pageNum only moves back when a later page comes back empty.
@@ -171,7 +172,7 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
 
         // The first page loads after a 100 ms delay on the main thread rather than directly inside
         // initViews.
-        Observable.timer(100L)
+        Observable.timer(100L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 loadNotices()

@@ -12,7 +12,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemTraceBinding
 import com.evtatra.main.request.bean.DataBean
 import friends.TraceItemClickListener
-import rxview.RxClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.trace.TraceItemResetAction
 import app.trace.TraceLongClickListener
 import java.text.SimpleDateFormat
@@ -56,7 +56,7 @@ class TraceAdapter(
         vh.itemView.setOnClickListener(TraceItemClickListener(vh, bean, this, position, 1))
 
         // Delete clicks are accepted at most once per second
-        RxClicks.clicks(vh.binding.deleteView).throttleFirst(1, TimeUnit.SECONDS).subscribe(r_2(this, position))
+        RxView.clicks(vh.binding.deleteView).throttleFirst(1, TimeUnit.SECONDS).subscribe(r_2(this, position))
 
     }
 

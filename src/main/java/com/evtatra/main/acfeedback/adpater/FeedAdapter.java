@@ -29,7 +29,7 @@ import com.evtatra.main.widget.CommonDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Feedback form list; each FeedItem's viewType picks the row kind. Values other than the four
@@ -288,7 +288,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Image picking needs storage permission first; PermissionCallback opens the
                     // picker when it is granted.
-                    new PermissionRequest(getFeedAdapter().activity).request("android.permission.WRITE_EXTERNAL_STORAGE").
+                    new RxPermissions(getFeedAdapter().activity).request("android.permission.WRITE_EXTERNAL_STORAGE").
                             subscribe(new PermissionCallback(ImageHolder.this));
                 }
             });

@@ -3,12 +3,12 @@ package com.evtatra.main.acfeedback.adpater;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.moment.MaxSizeFilter;
 import picker.MediaPicker;
 import picker.MimeType;
 import picker.SelectionBuilder;
-import rx.Observer;
+import io.reactivex.Observer;
 import selection.SelectionSpec;
 import app.log.ToastUtils;
 

@@ -76,6 +76,9 @@ import app.util3.KvStore
 import themelistener.ThemeItemSelectListener
 import track.TrackApi
 import app.ui3.UserInfo
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
 
 /**
  * Screen with an inner and an outer explore list; which one is used depends on the "from" extra
@@ -992,9 +995,9 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     fun onStartFromH5Event(event: NodeIdHolder) {
         // 延迟 500 毫秒后在主线程处理
         addDisposable(
-            bb.d_2.n(500L)
-                .h(db.a.a())
-                .i(
+            Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     androidx.media3.exoplayer.analytics.b0_2(
                         this, event, 7
                     )

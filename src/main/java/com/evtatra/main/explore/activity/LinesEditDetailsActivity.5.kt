@@ -33,7 +33,7 @@ import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.widget.NewSelectDialogFragment
 import api.ExploreApi
 import dialog.DialogActionListener
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import entity.SelectionSpec
 import app.moment.MaxSizeFilterKt
 import app.moment.VideoSizeFilter
@@ -45,10 +45,10 @@ import mvp.ExploreDetailsView
 import app.http.ResultCallback
 import app.http.ResultCallbackWithData
 import app.http.ResultListener
-import permissions.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.explore.popup.ExportDeletePopup
 import presenter.LinkDetailsPresenter
-import reactivex.Observer
+import io.reactivex.Observer
 import app.log.ToastUtils
 import app.util3.NotifyingArrayList
 
@@ -516,7 +516,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                         override fun onComplete() {}
                         // Only the first emission is handled and it is unboxed with !!, so a null
                         // grant would throw here rather than fall through to the denied toast.
-                        override fun onNext(granted: Boolean?) {
+                        override fun onNext(granted: Boolean) {
                             if (granted!!) {
                                 MusicManager.getInstance().pause()
                                 val matisse = Matisse(this@LinesEditDetailsActivity)
@@ -555,7 +555,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                         override fun onSubscribe(d: Disposable) {}
                         override fun onError(e: Throwable) {}
                         override fun onComplete() {}
-                        override fun onNext(granted: Boolean?) {
+                        override fun onNext(granted: Boolean) {
                             if (granted!!) {
                                 MusicManager.getInstance().pause()
                                 val cameraxIntent = Intent(

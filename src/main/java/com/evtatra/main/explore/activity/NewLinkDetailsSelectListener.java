@@ -10,14 +10,14 @@ import com.evtatra.main.widget.NewSelectDialogFragment;
 
 import java.util.Set;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.moment.MaxSizeFilter;
 import app.moment.VideoSizeFilter;
-import permission.PermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import picker.MediaPicker;
 import picker.MimeType;
 import picker.SelectionBuilder;
-import reactive.Observer;
+import io.reactivex.Observer;
 import selection.SelectionSpec;
 import app.log.ToastUtils;
 
@@ -34,10 +34,10 @@ public final class NewLinkDetailsSelectListener implements NewSelectDialogFragme
 
     @Override
     public final void onFirstAction() {
-        PermissionRequest request = new PermissionRequest(activity);
+        RxPermissions request = new RxPermissions(activity);
         // The gallery needs only storage access; the picker opens only when the request reports
         // true.
-        request.permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        request.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -84,8 +84,8 @@ public final class NewLinkDetailsSelectListener implements NewSelectDialogFragme
     @Override
     public final void onSecondAction() {
         // Camera capture needs storage, camera and microphone access together.
-        PermissionRequest request = new PermissionRequest(activity);
-        request.permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        RxPermissions request = new RxPermissions(activity);
+        request.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO)
                 .subscribe(new Observer() {

@@ -21,7 +21,7 @@ import app.search.GestureTouchListener
 import app.log.Logger2
 import player.PlaybackPlayer
 import player.PlayerControl
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.viewer.PlayerControlListener
 import app.viewer.VideoGestureListener
 import app.viewer.VideoStateListener

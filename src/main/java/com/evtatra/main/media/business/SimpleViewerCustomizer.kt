@@ -26,8 +26,8 @@ import app.explore.ui.ItemClickListener
 import app.log.Logger2
 import app.log.ToastUtils
 import app.paging2.MediaItem2
-import rx.Observable
-import rx2.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import app.search.GestureTouchListener
 import app.viewer.DeleteConfirmListener
 import app.viewer.PlayerGestureListener
@@ -39,8 +39,8 @@ import listing.ViewerCallback
 import listing.VhCustomizer
 import listing.DismissCallback
 import app.util3.KvStore
-import mainthread.MainThreadScheduler
-import workers.WorkerSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.github.chrisbanes.photoview.PhotoView
 import com.github.iielse.imageviewer.ImageViewerActionViewModel
 import com.github.iielse.imageviewer.viewholders.PhotoViewHolder
@@ -49,6 +49,7 @@ import com.github.iielse.imageviewer.widgets.video.ExoVideoView
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 import com.evtatra.main.R
 import com.evtatra.main.widget.CommonDialogFragment
+import java.util.concurrent.TimeUnit
 
 /**
  * Adds the back button, page indicator, delete button and video controls to an image viewer, and
@@ -311,9 +312,9 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
                     // on the main thread and is kept in disposable so the next bind, onRelease or
                     // ON_DESTROY can cancel it.
                     Observable
-                        .timer(50 + 250L)
-                        .observeOn(MainThreadScheduler.get())
-                        .subscribeOn(WorkerSchedulers.background)
+                        .timer(50 + 250L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .subscribeWith(this)
                     disposable = this
                 }
@@ -419,8 +420,8 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
             // 显示后启动3秒隐藏倒计时
             if (!autoHide) {
                 hideTimer = Observable
-                    .timer(3000L)
-                    .observeOn(MainThreadScheduler.get())
+                    .timer(3000L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         controlsHidden = true
                         showControls(!controlsHidden, controlView, false)

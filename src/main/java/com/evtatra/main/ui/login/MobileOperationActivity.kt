@@ -17,7 +17,8 @@ import androidx.media3.common.o0_2
 
 import app.legal.AccountApi
 
-import bb.d_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import callback.ClickCallback
 
@@ -39,7 +40,7 @@ import com.evtatra.main.utils.Utils
 import app.log.Logger2
 import app.log.ToastUtils
 
-import eb.b_2
+import io.reactivex.disposables.Disposable
 
 import app.http.ResultListener
 
@@ -73,6 +74,7 @@ import app.util3.DialogHolder
 import app.util3.KvStore
 
 import app.ui3.UserInfo
+import java.util.concurrent.TimeUnit
 
 class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, CodePresenter>(),
     MobileView, BindingView, SubmitView, CodeView,
@@ -106,7 +108,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     /**
      * 定时器之下的Disposable的标识
      */
-    var timerDisposable: b_2? = null
+    var timerDisposable: Disposable? = null
     var countryCode = "86"
 
     override fun createPresenter() = CodePresenter()
@@ -357,14 +359,14 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
         // focused, the content root's token. The close callback then runs 500 ms later on the
         // scheduler from db.a, and registering it with addDisposable ties it to the activity's
         // disposables.
-        val disposable = d_2.n(500L).h(db.a.a()).i(o0_2(this, 11))
+        val disposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o0_2(this, 11))
         addDisposable(disposable)
     }
 
     fun disposeTimer() {
         // Disposes the countdown timer only if it is still live, then drops the reference. Calling
         // this again is harmless.
-        if (timerDisposable != null && !timerDisposable!!.d()) {
+        if (timerDisposable != null && !timerDisposable!!.isDisposed) {
             timerDisposable!!.dispose()
             timerDisposable = null
         }
@@ -470,7 +472,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
         messageSent = true
         // Starts the code countdown. The returned disposable is kept in timerDisposable so that
         // disposeTimer and onDestroy can stop it.
-        timerDisposable = d_2.f().h(db.a.a()).i(y0_2(this, 12))
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(y0_2(this, 12))
     }
 
     override fun onBindResult(msg: String) {

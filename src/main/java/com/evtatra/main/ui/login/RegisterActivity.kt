@@ -26,7 +26,7 @@ import app.util3.KvStore
 import contract.AccountView
 import contract.CodeView
 import contract.RegisterView
-import disposables.DisposableHandle
+import io.reactivex.disposables.Disposable
 import app.model.LabelBox
 import app.login.LoginEvent
 import filters.ImageFilters
@@ -35,8 +35,8 @@ import app.explore.listeners.ViewClickDispatcher
 import org.greenrobot.eventbus.ThreadMode
 import app.account.BasePresenter
 import app.account.CodePresenter
-import rx.RxStream
-import schedulers.MainThreadScheduler
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui3.UserInfo
 import app.model.ActivityFinishEvent
 import app.login.RegisterFocusListener
@@ -44,6 +44,7 @@ import app.login.RegisterModeFocusListener
 import app.login.RegisterNameFocusListener
 import app.log.ToastUtils
 import unnamed.EditTextHelper
+import java.util.concurrent.TimeUnit
 
 /**
  * Screen for email or mobile verification codes. sendSymbol picks the flow: 2 shows the email
@@ -75,7 +76,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
     @JvmField
     var countdownSeconds = 60
     @JvmField
-    var countdownDisposable: DisposableHandle? = null
+    var countdownDisposable: Disposable? = null
 
     override fun getViewBinding(): ActivityRegisterBinding {
         return ActivityRegisterBinding.inflate(layoutInflater)
@@ -370,7 +371,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
     fun startCountdown() {
         isCounting = true
         // Starting a second countdown overwrites the handle without disposing the old one.
-        countdownDisposable = RxStream.interval().observeOn(MainThreadScheduler.get()).subscribe(o0_2(this, 12))
+        countdownDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o0_2(this, 12))
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
@@ -397,7 +398,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         // This timer goes through addDisposable, so the base activity owns its lifetime, unlike
         // the countdown.
-        addDisposable(RxStream.timer(500L).observeOn(MainThreadScheduler.get()).subscribe(androidx.camera.core.impl.i_2(this, 7)))
+        addDisposable(Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(androidx.camera.core.impl.i_2(this, 7)))
     }
 
     override fun onDestroy() {

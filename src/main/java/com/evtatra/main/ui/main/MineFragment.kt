@@ -47,7 +47,7 @@ import app.ui.mine.NicknameUpdateListener
 import app.ui.mine.ReverseAnimListener
 import mvp.MineView
 import org.greenrobot.eventbus.ThreadMode
-import rx.RxClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.cast.media.KeywordSanitizer
 import app.ui3.UserInfo
 import app.util3.DialogHolder
@@ -144,11 +144,11 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
 
         // throttleFirst drops repeat taps for 2000 ms, so one theme switch is not queued twice
         // while the animation runs.
-        RxClicks.clicks(binding.themeDark2LightView)
+        RxView.clicks(binding.themeDark2LightView)
             .throttleFirst(2000L, TimeUnit.MILLISECONDS)
             .subscribe(y0_2(this, 13))
         binding.themeDark2LightView.a(ForwardAnimListener(this))
-        RxClicks.clicks(binding.themeLight2DarkView)
+        RxView.clicks(binding.themeLight2DarkView)
             .throttleFirst(2000L, TimeUnit.MILLISECONDS)
             .subscribe(e_2(this, 22))
         binding.themeLight2DarkView.a(ReverseAnimListener(this))

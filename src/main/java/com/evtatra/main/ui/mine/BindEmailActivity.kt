@@ -30,6 +30,10 @@ import mvp.ConfirmView
 import mvp.EmailView
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageLoader
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
 
 class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailView, ConfirmView {
     /**
@@ -41,7 +45,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
      * While true, the send button does not request another code; the countdown clears it.
      */
     var codeSent = false
-    var countDownDisposable: eb.b_2? = null
+    var countDownDisposable: Disposable? = null
     /**
      * Seconds left before a new code may be requested; it is reset to 60 whenever the countdown
      * ends.
@@ -56,7 +60,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
     fun cancelCountDown() {
         // Disposes only when a disposable is held and d() reports false; the field is then
         // cleared, so repeated calls do nothing.
-        if (countDownDisposable != null && !countDownDisposable!!.d()) {
+        if (countDownDisposable != null && !countDownDisposable!!.isDisposed) {
             countDownDisposable!!.dispose()
             countDownDisposable = null
         }
@@ -299,8 +303,8 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
         // this point on.
         codeSent = true
         this@BindEmailActivity.countDownDisposable =
-            bb.d_2.f().h(db.a.a())
-                .i {
+            Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Each emission takes one second off the counter. At 0 the countdown is
                     // disposed, the counter goes back to 60 and sending is allowed again. Example:
                     // 60 emissions after a send, a new code can be requested.

@@ -27,7 +27,7 @@ import mvp.SettingsView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rx.RxClicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
@@ -112,7 +112,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
         (binding as ActivitySettingsBinding).d.text = currentLanguage
         // Throttling to the first click per second keeps a double tap from opening the language
         // screen twice.
-        RxClicks.clicks((binding as ActivitySettingsBinding).e).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks((binding as ActivitySettingsBinding).e).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             LanguageSettingsActivity.start(
                 this,
                 languageType,

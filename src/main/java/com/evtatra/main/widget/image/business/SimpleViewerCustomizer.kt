@@ -1,6 +1,6 @@
 package com.evtatra.main.widget.image.business
 
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 import android.annotation.SuppressLint
 import android.view.View
@@ -30,7 +30,6 @@ import extensions.findLifecycleOwner
 import extensions.inflate
 import extensions.onClick
 
-import functions.Functions
 
 import gesture.TapTouchListener
 
@@ -42,11 +41,11 @@ import media.VideoStartObserver
 
 import model.MediaData
 
-import observable.Observable
+import io.reactivex.Observable
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import viewer.ItemCustomizer
 import viewer.OverlayCustomizer
@@ -224,12 +223,9 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
                                     updateControls(true, controlView)
                                     // hide the controls again after a second
                                     Observable.timer(1000, TimeUnit.MILLISECONDS)
-                                        .observeOn(UiSchedulers.mainThread())
-                                        .subscribeCallbacks(
-                                            HideControlsConsumer(this@SimpleViewerCustomizer, controlView),
-                                            Functions.ERROR_HANDLER,
-                                            Functions.EMPTY_ACTION,
-                                            Functions.EMPTY_CONSUMER
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(
+                                            HideControlsConsumer(this@SimpleViewerCustomizer, controlView)
                                         )
                                 }
                             }
@@ -299,8 +295,8 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
             val disposable = VideoStartObserver(viewHolder, surface, lifecycle)
             // Start is delayed 300 ms (250 + 50) and delivered on the main thread.
             Observable.timer((250 + 50).toLong(), TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeOn(Schedulers.BACKGROUND)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(disposable)
             // Stored so the next selection, onReleaseItem or ON_DESTROY can dispose it.
             this.disposable = disposable
