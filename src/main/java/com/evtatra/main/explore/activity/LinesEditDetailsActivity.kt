@@ -76,7 +76,7 @@ import com.evtatra.main.explore.request.NodeBean
 import com.evtatra.main.explore.request.NodeDetailsBean
 import com.evtatra.main.widget.NewSelectDialogFragment
 import dialog.DialogActionListener
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import entity.SelectionSpec
 import app.moment.MaxSizeFilterKt
 import app.moment.VideoSizeFilter
@@ -84,8 +84,8 @@ import matisse.Matisse
 import matisse.MimeType
 import matisse.SelectionCreator
 import app.http.ResultCallback
-import permissions.RxPermissions
-import reactivex.Observer
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.Observer
 import org.greenrobot.eventbus.EventBus
 import app.click.ClickHandler
 import analytics.AnalyticsTracker
@@ -1853,7 +1853,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                         override fun onComplete() {}
                         // Only the first emission is handled and it is unboxed with !!, so a null
                         // grant would throw here rather than fall through to the denied toast.
-                        override fun onNext(granted: Boolean?) {
+                        override fun onNext(granted: Boolean) {
                             if (granted!!) {
                                 MusicManager.getInstance().pause()
                                 val matisse = Matisse(this@LinesEditDetailsActivity)
@@ -1892,7 +1892,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                         override fun onSubscribe(d: Disposable) {}
                         override fun onError(e: Throwable) {}
                         override fun onComplete() {}
-                        override fun onNext(granted: Boolean?) {
+                        override fun onNext(granted: Boolean) {
                             if (granted!!) {
                                 MusicManager.getInstance().pause()
                                 val cameraxIntent = Intent(
