@@ -1,6 +1,6 @@
 package app.account
 
-import app.util.ImageLoader
+import app.util3.ImageLoader
 
 class ProfilePresenter : BasePresenter() {
     /**

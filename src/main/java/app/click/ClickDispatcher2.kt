@@ -16,7 +16,6 @@ import app.log.KeyboardHelper
 import app.log.ToastUtils
 import app.select.SelectWorldEvent
 import app.share.PosterSharePresenter
-import app.util.ImageLoader
 import app.util3.ThreadPoolManager
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.R
@@ -242,14 +241,14 @@ class ClickDispatcher2(
                     (activity.binding as ActivityLoginMobileBinding).timeCountEditText.setToyLineColor(activity.getResources().getColor(R.color.color_E03A3C, null))
                 } else if (activity.mobileType == 5) {
                     (activity.getPresenter()!! as CodePresenter).verifyAccountCode(
-                        ImageLoader.trimmedText((activity.binding as ActivityLoginMobileBinding).mobileEditText),
+                        (activity.binding as ActivityLoginMobileBinding).mobileEditText.getEdiTextString().trim(),
                         (activity.binding as ActivityLoginMobileBinding).timeCountEditText.getEdiTextString().trim(),
                         activity.countryCode,
                         2
                     )
                 } else {
                     (activity.getPresenter()!! as CodePresenter).sendMobileCode(
-                        ImageLoader.trimmedText((activity.binding as ActivityLoginMobileBinding).mobileEditText),
+                        (activity.binding as ActivityLoginMobileBinding).mobileEditText.getEdiTextString().trim(),
                         (activity.binding as ActivityLoginMobileBinding).timeCountEditText.getEdiTextString(),
                         activity.flowType, activity.countryCode
                     )
@@ -288,7 +287,7 @@ class ClickDispatcher2(
                             val string = activity.getResources().getString(R.string.login_mobile_empty_toast)
                             activity.showMobileError(true, string)
                         } else {
-                            val phoneStr = ImageLoader.trimmedText((activity.binding as ActivityRegisterBinding).codeInput)
+                            val phoneStr = (activity.binding as ActivityRegisterBinding).codeInput.getEdiTextString().trim()
                             // countryCode is force-unwrapped, so a null country code in mobile
                             // signup throws instead of showing an error.
                             if (InputUtils.isValidPhone(phoneStr, activity.countryCode!!)) {
@@ -335,20 +334,20 @@ class ClickDispatcher2(
                     } else 0
                     if (activity.signupType == 0) {
                         (activity.getPresenter()!! as CodePresenter).sendEmailCode(
-                            ImageLoader.trimmedText((activity.binding as ActivityRegisterBinding).phoneInput),
+                            (activity.binding as ActivityRegisterBinding).phoneInput.getEdiTextString().trim(),
                             (activity.binding as ActivityRegisterBinding).codeCountInput.getEdiTextString(),
                             type
                         )
                     } else if (activity.signupType == 1) {
                         (activity.getPresenter()!! as CodePresenter).sendMobileCode(
-                            ImageLoader.trimmedText((activity.binding as ActivityRegisterBinding).codeInput),
+                            (activity.binding as ActivityRegisterBinding).codeInput.getEdiTextString().trim(),
                             (activity.binding as ActivityRegisterBinding).codeCountInput.getEdiTextString(),
                             type, activity.countryCode!!
                         )
                     }
                 } else {
                     (activity.getPresenter()!! as CodePresenter).verifyAccountCode(
-                        ImageLoader.trimmedText((activity.binding as ActivityRegisterBinding).phoneInput),
+                        (activity.binding as ActivityRegisterBinding).phoneInput.getEdiTextString().trim(),
                         (activity.binding as ActivityRegisterBinding).codeCountInput.getEdiTextString().trim(),
                         null, 1
                     )

@@ -63,7 +63,6 @@ import com.evtatra.main.utils.view.ToyMusicView
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.main.widget.SelectDialogFragment
 import com.evtatra.main.widget.image.NineImageView
-import common.ImageLoader
 import event.MusicStateEvent
 import java.util.ArrayList
 import java.util.HashMap
@@ -322,7 +321,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 if (binding.mobileEditText.ediTextString.trim().isEmpty()) {
                     activity.showInputError(true, activity.resources.getString(R.string.login_mobile_phone_number))
                 } else if (!activity.codeSent) {
-                    if (InputUtils.isValidPhone(ImageLoader.getInputText(binding.mobileEditText), activity.countryCode)) {
+                    if (InputUtils.isValidPhone(binding.mobileEditText.ediTextString.trim(), activity.countryCode)) {
                         activity.showInputError(false, "")
                         InputUtils.showKeyboard(activity, binding.timeCountEditText.editText)
                         // With no presenter the keyboard still opens but no code is requested.
@@ -370,7 +369,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                             if (!TextUtils.isEmpty(activity.countryCode)) {
                                 // countryCode must be non-null here; the isEmpty check above
                                 // ensures it.
-                                flag = !InputUtils.isValidPhone(ImageLoader.getInputText(binding.codeInput), activity.countryCode!!)
+                                flag = !InputUtils.isValidPhone(binding.codeInput.ediTextString.trim(), activity.countryCode!!)
                                 if (flag) {
                                     activity.showMobileError(true, activity.resources.getString(R.string.login_mobile_number_check_toast))
                                 } else {
@@ -408,7 +407,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     if (activity.signupType == 1) {
                         val presenter = activity.presenter as CodePresenter?
                         if (presenter != null) {
-                            val mobile = ImageLoader.getInputText(binding.codeInput)
+                            val mobile = binding.codeInput.ediTextString.trim()
                             val countryCode = activity.countryCode!!
                             // Phone codes use type 3 for send symbol 2 and 4 otherwise.
                             presenter.sendMobileLoginCode(mobile, countryCode, if (activity.sendSymbol != 2) 4 else 3)
@@ -416,7 +415,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     } else {
                         val presenter = activity.presenter as CodePresenter?
                         if (presenter != null) {
-                            val email = ImageLoader.getInputText(binding.phoneInput)
+                            val email = binding.phoneInput.ediTextString.trim()
                             val sendSymbol = activity.sendSymbol
                             // Email code type: symbol 1 gives 4, symbol 2 gives 3, anything else
                             // gives 7.
@@ -469,7 +468,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     inputMethodManager.showSoftInput(editText, 2)
                     val presenter = activity.presenter as CodePresenter?
                     if (presenter != null) {
-                        presenter.sendEmailLoginCode(ImageLoader.getInputText(binding.emailEditText), activity.mode)
+                        presenter.sendEmailLoginCode(binding.emailEditText.ediTextString.trim(), activity.mode)
                     }
                 } else if (!activity.codeSent) {
                     activity.codeSent = false

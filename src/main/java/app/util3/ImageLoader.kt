@@ -3,6 +3,7 @@ package app.util3
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseApplication
@@ -89,6 +90,57 @@ class ImageLoader {
                 .apply(options)
                 .into(imageView)
         }
+
+        /**
+         * 圆形裁剪的加载
+         */
+        fun loadCircle(imageView: ImageView, url: String) {
+            val options = RequestOptions.timeoutOf(20*1000)
+                .error(R.drawable.error_img)
+                .circleCrop()
+            Glide.with(imageView.context)
+                .load(url)
+                .apply(options)
+                .into(imageView)
+        }
+
+        /**
+         * 居中裁剪的加载
+         */
+        fun loadCentreCrop(imageView: ImageView, url: String) {
+            val options = RequestOptions.timeoutOf(20*1000)
+                .error(R.drawable.error_img)
+                .centerCrop()
+            Glide.with(imageView.context)
+                .load(url)
+                .apply(options)
+                .into(imageView)
+        }
+
+        /**
+         * 把调用方已配置好的请求加载进图片控件
+         */
+        fun display(request: RequestBuilder<*>, imageView: ImageView) {
+            request.into(imageView)
+        }
+
+        fun into(request: RequestBuilder<*>, imageView: ImageView) = display(request, imageView)
+
+        // Kotlin callers reach this object as ImageLoader.loader, Java callers as ImageLoader.instance.
+        val loader get() = Loader
+
+        @JvmField
+        val instance: Loader = this
+
+        // Start-up flags that SplashActivity sets: debug on, preload and lowMemory off.
+        @JvmField
+        var debug = false
+
+        @JvmField
+        var preload = false
+
+        @JvmField
+        var lowMemory = false
 
     }
 

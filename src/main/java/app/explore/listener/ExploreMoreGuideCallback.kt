@@ -13,6 +13,7 @@ import p0.g_2
 import r.c_2
 import app.util3.KvStore
 import app.upload.ImageUrlHelper
+import app.util3.ImageLoader
 
 /**
  * Guide callbacks for HomeExploreMoreActivity.

@@ -7,7 +7,7 @@ import app.callback2.ResponseCallback
 import app.explore.count.ExploreCounter
 import app.explore.node.ExploreApi
 import app.log.Logger2
-import app.util.ImageLoader
+import app.util3.ImageLoader
 import app.view.ObjectVisitReporter
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.explore.request.ExploreList

@@ -1,6 +1,6 @@
 package com.evtatra.main.adapter
 
-import ImageLoader
+import app.util3.ImageLoader
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils

@@ -16,7 +16,7 @@ import com.evtatra.main.request.bean.InnerNodeBean
 
 import app.upload.ImageUrlHelper
 
-import imageloader.ImageLoader
+import app.util3.ImageLoader
 
 class MomentResultAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
 

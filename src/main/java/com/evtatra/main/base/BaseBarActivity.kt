@@ -43,7 +43,7 @@ import app.explore.listeners.NodeNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.ImageLoader
+import mediaevents.OpenMusicListEvent
 import app.view.ClickTrackingDelegate
 import app.view.HeartbeatManager
 import app.ui3.UserInfo
@@ -86,8 +86,8 @@ abstract class BaseBarActivity: AppCompatActivity() {
             if (isStartMusicDetail()) {
                 NodeNavigator.openNodeDetail(this@BaseBarActivity)
             } else {
-                // Screens that opt out of the detail page post an ImageLoader(0) event instead.
-                EventBus.getDefault().post(ImageLoader(0))
+                // Screens that opt out of the detail page post an OpenMusicListEvent(0) instead.
+                EventBus.getDefault().post(OpenMusicListEvent(0))
             }
         }
     }

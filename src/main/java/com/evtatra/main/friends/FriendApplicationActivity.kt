@@ -23,7 +23,7 @@ import app.account.BasePresenter
 import app.log.ToastUtils
 
 import app.util3.DialogHolder
-import util.ImageLoader
+import app.util3.ImageLoader
 
 import watcher.InfoTextWatcher
 import watcher.RemarkTextWatcher

@@ -10,7 +10,7 @@ import com.evtatra.main.databinding.ItemSearchFriendBinding
 import com.evtatra.main.request.bean.UserBean
 import app.explore.listener.ClickDispatcher
 import actions.ActionClickListener
-import util.ImageLoader
+import app.util3.ImageLoader
 
 class SearchFriendsAdapter(context: Context) : BaseRecyclerViewAdapter<UserBean>(context) {
     var listener: OnUserClickListener? = null

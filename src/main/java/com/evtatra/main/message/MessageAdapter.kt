@@ -12,7 +12,7 @@ import com.evtatra.main.databinding.ItemMessageBinding
 import com.evtatra.main.message.bean.MessageData
 import theme.ThemeManager
 import app.log.Logger2
-import widget.ImageLoader
+import app.util3.ImageLoader
 import app.util3.KvStore
 import java.text.SimpleDateFormat
 import java.util.Calendar

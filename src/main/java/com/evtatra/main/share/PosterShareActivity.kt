@@ -25,7 +25,7 @@ import shareview.ShareView
 import share.dispatch.ShareController
 import app.log.ToastUtils
 import app.util3.DialogHolder
-import widget.ImageLoader
+import app.util3.ImageLoader
 import app.util3.ThreadPoolManager
 import java.io.File
 import kotlin.random.Random

@@ -30,7 +30,7 @@ import app.http.ResultListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.log.ToastUtils
-import unnamed.ImageLoader
+import app.util3.ImageLoader
 
 open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View.OnClickListener {
 

@@ -54,7 +54,7 @@ import app.log.Logger2;
 
 import playback.PlaybackListener;
 
-import widget.ImageLoader;
+import app.util3.ImageLoader;
 import app.util3.KvStore;
 
 /**

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import base.ImageLoader
 import com.evtatra.main.R
 import com.evtatra.main.select.bean.FriendBean
-import widget.ImageLoader as WidgetImageLoader
+import app.util3.ImageLoader as WidgetImageLoader
 
 class FriendAdapter(layoutId: Int) :
     BaseQuickAdapter<FriendBean, BaseViewHolder>(layoutId, null) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtatra.main.R
 import com.evtatra.main.select.bean.RecommendBean
 import app.upload.ImageUrlHelper
-import widget.ImageLoader
+import app.util3.ImageLoader
 import app.util3.KvStore
 
 class RecommendAdapter(layoutId: Int) :

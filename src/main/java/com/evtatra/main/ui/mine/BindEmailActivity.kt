@@ -29,7 +29,6 @@ import org.greenrobot.eventbus.Subscribe
 import mvp.ConfirmView
 import mvp.EmailView
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ImageLoader
 
 class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailView, ConfirmView {
     /**
@@ -206,7 +205,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             initialState -> {
                 val codePresenter = presenter!! as CodePresenter
                 codePresenter.sendAccountCode(
-                    ImageLoader.getText((this.binding as ActivityBindEmailBinding).emailTv),
+                    (this.binding as ActivityBindEmailBinding).emailTv.ediTextString.trim(),
                     (this.binding as ActivityBindEmailBinding).verificationTv.ediTextString.trim(),
                     null,
                     1
@@ -233,7 +232,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             else -> {
                 val codePresenter = presenter!! as CodePresenter
                 codePresenter.sendAccountCode(
-                    ImageLoader.getText((this.binding as ActivityBindEmailBinding).emailTv),
+                    (this.binding as ActivityBindEmailBinding).emailTv.ediTextString.trim(),
                     (this.binding as ActivityBindEmailBinding).verificationTv.ediTextString.trim(),
                     null,
                     1

@@ -20,7 +20,7 @@ import com.evtatra.main.request.bean.NodeBean
 import com.evtatra.main.request.bean.NodeListBean
 import org.greenrobot.eventbus.EventBus
 import app.ui3.UserInfo
-import widget.ImageLoader
+import app.util3.ImageLoader
 
 class MomentResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     var momentResult: NodeListBean? = null

@@ -182,7 +182,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 view.findViewById<RoundImageView>(R.id.imageView9).apply {
                     // URLs are processed first and then passed through stripGifQuery, so a query
                     // added by process() is removed again for GIF paths.
-                    widget.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[8]))
+                    app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[8]))
                     setOnClickListener {
                         // Click callbacks report the zero-based position in the list passed to
                         // setData, not the view id number.
@@ -225,7 +225,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     private fun bindImage1(view: View, imageList: List<String>) {
         view.findViewById<RoundImageView>(R.id.imageView1).apply {
-            widget.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[0]))
+            app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[0]))
             // The listener is read when the click happens, not when the image is bound, so a
             // listener set after setData still receives clicks. While it is null, clicks are
             // ignored.
@@ -238,7 +238,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun bindImage2(view: View, imageList: List<String>) {
         bindImage1(view, imageList)
         view.findViewById<RoundImageView>(R.id.imageView2).apply {
-            widget.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[1]))
+            app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[1]))
             setOnClickListener {
                 imageClickListener?.onImageClick(1)
             }
@@ -249,7 +249,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun bindImage3(view: View, imageList: List<String>) {
         bindImage2(view, imageList)
         view.findViewById<RoundImageView>(R.id.imageView3).apply {
-            widget.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[2]))
+            app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[2]))
             setOnClickListener {
                 imageClickListener?.onImageClick(2)
             }
@@ -259,7 +259,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun bindImage4(view: View, imageList: List<String>) {
         bindImage3(view, imageList)
         view.findViewById<RoundImageView>(R.id.imageView4).apply {
-            widget.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[3]))
+            app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[3]))
             setOnClickListener {
                 imageClickListener?.onImageClick(3)
             }
@@ -269,7 +269,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun bindImage5(view: View, imageList: List<String>) {
         bindImage4(view, imageList)
         view.findViewById<RoundImageView>(R.id.imageView5).apply {
-            widget.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[4]))
+            app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[4]))
             setOnClickListener {
                 imageClickListener?.onImageClick(4)
             }
@@ -279,7 +279,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun bindImage6(view: View, imageList: List<String>) {
         bindImage5(view, imageList)
         view.findViewById<RoundImageView>(R.id.imageView6).apply {
-            widget.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[5]))
+            app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[5]))
             setOnClickListener {
                 imageClickListener?.onImageClick(5)
             }
@@ -289,7 +289,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun bindImage7(view: View, imageList: List<String>) {
         bindImage6(view, imageList)
         view.findViewById<RoundImageView>(R.id.imageView7).apply {
-            widget.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[6]))
+            app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[6]))
             setOnClickListener {
                 imageClickListener?.onImageClick(6)
             }
@@ -303,7 +303,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun bindImage8(v: View, imageList: List<String>) {
         bindImage7(v, imageList)
         v.findViewById<RoundImageView>(R.id.imageView8).apply {
-            widget.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[7]))
+            app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[7]))
             setOnClickListener {
                 imageClickListener?.onImageClick(7)
             }
