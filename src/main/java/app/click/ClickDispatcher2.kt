@@ -172,7 +172,7 @@ class ClickDispatcher2(
                 }
                 val editText = (activity.binding as FriendInformationLayoutBinding).remarkLayout.editText
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                android.support.v4.media.b_2.p(editText, true, true)
+                util.KeyboardUtil.setFocusable(editText, true, true)
                 // The value 2 is InputMethodManager.SHOW_FORCED.
                 imm.showSoftInput(editText, 2)
             }

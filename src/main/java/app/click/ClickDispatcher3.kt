@@ -402,7 +402,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 if (!activity.isCounting) {
                     val editText = binding.codeCountInput.editText
                     val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
-                    android.support.v4.media.b_2.p(editText, true, true)
+                    util.KeyboardUtil.setFocusable(editText, true, true)
                     inputMethodManager.showSoftInput(editText, 2)
                     if (activity.signupType == 1) {
                         val presenter = activity.presenter as CodePresenter?
@@ -464,7 +464,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 if (!activity.codeSent) {
                     val editText = binding.timeCountEditText.editText
                     val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
-                    android.support.v4.media.b_2.p(editText, true, true)
+                    util.KeyboardUtil.setFocusable(editText, true, true)
                     inputMethodManager.showSoftInput(editText, 2)
                     val presenter = activity.presenter as CodePresenter?
                     if (presenter != null) {

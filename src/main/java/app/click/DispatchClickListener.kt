@@ -120,7 +120,7 @@ class DispatchClickListener(
                                 val loadingDialogBuilder = LoadingDialog.Builder(activity).apply {
                                     message = null
                                 }
-                                DialogHolder.loadingDialog = android.support.v4.media.a.a(loadingDialogBuilder, false, false)
+                                DialogHolder.loadingDialog = loadingDialogBuilder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
                             }
                             val dialog = DialogHolder.loadingDialog!!
                             dialog.show()
@@ -149,7 +149,7 @@ class DispatchClickListener(
                 receiver.binding.placeholderView.visibility = View.GONE
                 val imm = receiver.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val editText = receiver.binding.nameEditText
-                android.support.v4.media.b_2.p(editText, true, true)
+                util.KeyboardUtil.setFocusable(editText, true, true)
                 imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
             }
             7 -> {

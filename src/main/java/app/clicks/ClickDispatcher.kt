@@ -116,7 +116,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                                     if (app.util3.DialogHolder.loadingDialog == null) {
                                         val builder = com.evtatra.main.utils.LoadingDialog.Builder(it)
                                         builder.message = null
-                                        app.util3.DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+                                        app.util3.DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
                                     }
                                     app.util3.DialogHolder.loadingDialog!!.show()
                                 }
@@ -155,11 +155,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 if (TextUtils.isEmpty(host.getBinding().codeCountInput.getEdiTextString().trim().toString()) || TextUtils.isEmpty(host.getBinding().codeInput.getEdiTextString().trim().toString())) {
                     host.getBinding().registerButton.isClickable = false
                     val registerButton = host.getBinding().registerButton
-                    android.support.v4.media.c_2.h(app.util.AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 0.0f), registerButton)
+                    filters.ImageFilters.applyMatrix(app.util.AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 0.0f), registerButton)
                 } else {
                     host.getBinding().registerButton.isClickable = true
                     val registerButton = host.getBinding().registerButton
-                    android.support.v4.media.c_2.h(app.util.AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 1.0f), registerButton)
+                    filters.ImageFilters.applyMatrix(app.util.AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 1.0f), registerButton)
                 } }
             23 -> { val host = target as com.evtatra.main.ui.mine.AboutUsActivity
                 // Only the exact value "en" picks the English page. A missing or other value falls

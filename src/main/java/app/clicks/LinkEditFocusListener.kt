@@ -26,7 +26,7 @@ class LinkEditFocusListener(
                     listener.onTitleFocus(contentViewHolder.connectionLineEditView, bean,
                         position, 6)
                     val imm = (context as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    android.support.v4.media.b_2.p(contentViewHolder.connectionLineEditView, true, true)
+                    util.KeyboardUtil.setFocusable(contentViewHolder.connectionLineEditView, true, true)
                     imm.showSoftInput(contentViewHolder.connectionLineEditView, InputMethodManager.SHOW_FORCED)
                 }
             } else {

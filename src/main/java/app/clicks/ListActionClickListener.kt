@@ -59,7 +59,7 @@ class ListActionClickListener(
                 val view = vh.titleView
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                android.support.v4.media.b_2.p(view, true, true)
+                util.KeyboardUtil.setFocusable(view, true, true)
                 imm.showSoftInput(view, InputMethodManager.SHOW_FORCED)
             }
             2 -> {

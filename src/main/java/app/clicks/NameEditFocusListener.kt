@@ -33,7 +33,7 @@ class NameEditFocusListener(
                         position, 5)
                     val imm: InputMethodManager = (context as Activity).getSystemService(Context.INPUT_METHOD_SERVICE)
                             as InputMethodManager
-                    android.support.v4.media.b_2.p(contentViewHolder.titleView, true, true)
+                    util.KeyboardUtil.setFocusable(contentViewHolder.titleView, true, true)
                     imm.showSoftInput(contentViewHolder.titleView, InputMethodManager.SHOW_FORCED)
                 }
             } else {

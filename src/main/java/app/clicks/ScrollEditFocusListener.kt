@@ -39,7 +39,7 @@ class ScrollEditFocusListener(
                     )
                     val imm =
                         (context as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    android.support.v4.media.b_2.p(editText.editText, true, true)
+                    util.KeyboardUtil.setFocusable(editText.editText, true, true)
                     imm.showSoftInput(editText.editText, InputMethodManager.SHOW_FORCED)
                 }
             } else {

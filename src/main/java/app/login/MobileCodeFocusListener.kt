@@ -1,6 +1,6 @@
 package app.login
 
-import android.support.v4.media.c_2
+import filters.ImageFilters
 import android.text.TextUtils
 import app.util.AppUtils
 import com.evtatra.main.ui.login.MobileOperationActivity
@@ -23,11 +23,11 @@ internal class MobileCodeFocusListener(
             MobileOperationActivity.bindingOf(activity).signInButton.isClickable = true
             val binding = MobileOperationActivity.bindingOf(activity)
             // Saturation 1 shows the button in full colour; the 0 below renders it grey.
-            c_2.h(AppUtils.createSaturationMatrix(binding.signInButton, "binding.signInButton", binding.signInButton, "imageView", 1F), binding.signInButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.signInButton, "binding.signInButton", binding.signInButton, "imageView", 1F), binding.signInButton)
         } else {
             MobileOperationActivity.bindingOf(activity).signInButton.isClickable = false
             val binding = MobileOperationActivity.bindingOf(activity)
-            c_2.h(AppUtils.createSaturationMatrix(binding.signInButton, "binding.signInButton", binding.signInButton, "imageView", 0F), binding.signInButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.signInButton, "binding.signInButton", binding.signInButton, "imageView", 0F), binding.signInButton)
         }
     }
 }

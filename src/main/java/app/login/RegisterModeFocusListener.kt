@@ -1,6 +1,6 @@
 package app.login
 
-import android.support.v4.media.c_2
+import filters.ImageFilters
 import android.text.TextUtils
 import app.util.AppUtils
 import com.evtatra.main.ui.login.RegisterActivity
@@ -25,11 +25,11 @@ internal class RegisterModeFocusListener(
                 RegisterActivity.bindingOf(activity).registerButton.isClickable = true
                 val binding = RegisterActivity.bindingOf(activity)
                 // Saturation 1 shows the button in full colour; 0 renders it grey.
-                c_2.h(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 1F), binding.registerButton)
+                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 1F), binding.registerButton)
             } else {
                 RegisterActivity.bindingOf(activity).registerButton.isClickable = false
                 val binding = RegisterActivity.bindingOf(activity)
-                c_2.h(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 0F), binding.registerButton)
+                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 0F), binding.registerButton)
             }
         } else {
             // The phone branch follows the same rule as email, reading phoneEditText instead.
@@ -39,11 +39,11 @@ internal class RegisterModeFocusListener(
             ) {
                 RegisterActivity.bindingOf(activity).registerButton.isClickable = true
                 val binding = RegisterActivity.bindingOf(activity)
-                c_2.h(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 1F), binding.registerButton)
+                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 1F), binding.registerButton)
             } else {
                 RegisterActivity.bindingOf(activity).registerButton.isClickable = false
                 val binding = RegisterActivity.bindingOf(activity)
-                c_2.h(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 0F), binding.registerButton)
+                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 0F), binding.registerButton)
             }
         }
     }

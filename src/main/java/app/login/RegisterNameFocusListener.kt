@@ -1,6 +1,6 @@
 package app.login
 
-import android.support.v4.media.c_2
+import filters.ImageFilters
 import android.text.TextUtils
 import app.util.AppUtils
 import com.evtatra.main.ui.login.RegisterActivity
@@ -19,11 +19,11 @@ internal class RegisterNameFocusListener(
             RegisterActivity.bindingOf(activity).registerButton.isClickable = true
             val nick = RegisterActivity.bindingOf(activity)
             // Saturation 1 gives full colour; the 0 below renders it grey.
-            c_2.h(AppUtils.createSaturationMatrix(nick.registerButton, "binding.registerButton", nick.registerButton, "imageView", 1F), nick.registerButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(nick.registerButton, "binding.registerButton", nick.registerButton, "imageView", 1F), nick.registerButton)
         } else {
             RegisterActivity.bindingOf(activity).registerButton.isClickable = false
             val nick = RegisterActivity.bindingOf(activity)
-            c_2.h(AppUtils.createSaturationMatrix(nick.registerButton, "binding.registerButton", nick.registerButton, "imageView", 0F), nick.registerButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(nick.registerButton, "binding.registerButton", nick.registerButton, "imageView", 0F), nick.registerButton)
         }
     }
 }

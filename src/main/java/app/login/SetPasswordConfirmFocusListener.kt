@@ -1,6 +1,6 @@
 package app.login
 
-import android.support.v4.media.c_2
+import filters.ImageFilters
 import android.text.TextUtils
 import app.util.AppUtils
 import com.evtatra.main.ui.login.SetPasswordActivity
@@ -24,11 +24,11 @@ internal class SetPasswordConfirmFocusListener(
         ) {
             SetPasswordActivity.bindingOf(activity).confirmButton.isClickable = true
             val binding = SetPasswordActivity.bindingOf(activity)
-            c_2.h(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 1F), binding.confirmButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 1F), binding.confirmButton)
         } else {
             SetPasswordActivity.bindingOf(activity).confirmButton.isClickable = false
             val binding = SetPasswordActivity.bindingOf(activity)
-            c_2.h(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 0F), binding.confirmButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 0F), binding.confirmButton)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import android.support.v4.media.c_2
+import filters.ImageFilters
 import android.text.TextUtils
 import app.util.AppUtils
 import com.evtatra.main.R
@@ -27,11 +27,11 @@ internal class SetPasswordFocusListener(
         ) {
             SetPasswordActivity.bindingOf(activity).confirmButton.isClickable = true
             val binding = SetPasswordActivity.bindingOf(activity)
-            c_2.h(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 1F), binding.confirmButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 1F), binding.confirmButton)
         } else {
             SetPasswordActivity.bindingOf(activity).confirmButton.isClickable = false
             val binding = SetPasswordActivity.bindingOf(activity)
-            c_2.h(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 0F), binding.confirmButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 0F), binding.confirmButton)
         }
         // Length is counted untrimmed. Under 8 characters stops here, with an error only when
         // something was typed, so an empty field shows none.

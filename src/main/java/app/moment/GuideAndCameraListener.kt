@@ -32,7 +32,7 @@ class GuideAndCameraListener(
                 val l = o as Long
                 val editText = activity.binding.firstEditText
                 val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                android.support.v4.media.b_2.p(editText, true, true)
+                util.KeyboardUtil.setFocusable(editText, true, true)
                 inputManager.showSoftInput(editText, 2)
             }
 

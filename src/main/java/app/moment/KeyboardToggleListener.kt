@@ -36,7 +36,7 @@ class KeyboardToggleListener(
                 activity.binding.firstEditText.clearFocus()
                 val editText = activity.binding.composeInput.editText
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                android.support.v4.media.b_2.p(editText, true, true)
+                util.KeyboardUtil.setFocusable(editText, true, true)
                 imm.showSoftInput(editText, 2)
             }
         }

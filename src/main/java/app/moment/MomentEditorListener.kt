@@ -23,7 +23,7 @@ class MomentEditorListener(
         val editText = activity.currentEditor!!.editText
         val inputManager =
             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        android.support.v4.media.b_2.p(editText, true, true)
+        util.KeyboardUtil.setFocusable(editText, true, true)
         inputManager.showSoftInput(editText, 2)
         // Called after the keyboard request with false.
         activity.showOrHideInput(false)

@@ -64,7 +64,7 @@ class MomentInputToggleListener(
                 val editText1 = editText.editText
                 val inputManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                android.support.v4.media.b_2.p(editText1, true, true)
+                util.KeyboardUtil.setFocusable(editText1, true, true)
                 inputManager.showSoftInput(editText1, 2)
                 //隐藏撰写文本
                 activity.binding.composeInput.visibility = View.GONE

@@ -86,7 +86,7 @@ class MomentLayoutAction(
                 val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Makes the field focusable in touch mode before asking for the keyboard, since
                 // showSoftInput needs a focused view.
-                android.support.v4.media.b_2.p(editText, true, true)
+                util.KeyboardUtil.setFocusable(editText, true, true)
                 // 2 is the value of SHOW_FORCED.
                 inputManager.showSoftInput(editText, 2)
             }

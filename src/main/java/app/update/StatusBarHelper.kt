@@ -28,7 +28,7 @@ object StatusBarHelper {
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(activity)
                 builder.message = ""
-                DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

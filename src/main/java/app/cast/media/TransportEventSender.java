@@ -114,7 +114,7 @@ public final class TransportEventSender {
                 scheduler.schedule(backendName2, eventValueBuilder.build());
             } catch (IOException exception) {
                 String className = payloadMessage.getClass().getName();
-                throw new RuntimeException(android.support.v4.media.d_2.f("Serializing ", className, " to a byte array threw an IOException (should never happen)."), exception);
+                throw new RuntimeException("Serializing " + className + " to a byte array threw an IOException (should never happen).", exception);
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.explore.listeners;
 
 import android.graphics.Rect;
-import android.support.v4.media.b_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,7 +17,7 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(rect, view, parent, state);
         if (parent.getChildPosition(view) == 0) {
             // Converts 20 dp to pixels with rounding, e.g. density 2.75 gives 55.5 and then 55.
-            rect.top = (int) (20 * b_2.e(view, "context").density + 0.5f);
+            rect.top = (int) (20 * view.getContext().getResources().getDisplayMetrics().density + 0.5f);
         }
     }
 }

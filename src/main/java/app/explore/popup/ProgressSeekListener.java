@@ -44,9 +44,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
 
         if (Build.VERSION.SDK_INT >= 29) {
             // setMaxHeight needs API 29; 6dp becomes 18 px at density 3.0.
-            seekBar.setMaxHeight((int) (6 * android.support.v4.media.d_2.c(popup.context, "context").density + 0.5F));
+            seekBar.setMaxHeight((int) (6 * popup.context.getResources().getDisplayMetrics().density + 0.5F));
         }
-        seekBar.setMinimumHeight((int) (6 * android.support.v4.media.d_2.c(popup.context, "context").density + 0.5F));
+        seekBar.setMinimumHeight((int) (6 * popup.context.getResources().getDisplayMetrics().density + 0.5F));
         ImageLoader.getInstance().applyDrawable(seekBar, R.drawable.seekbar_small_bg);
         ImageLoader.getInstance().applyTextColor(popup.binding.currentTimeView, R.color.color_FFBBBBBB);
         ImageLoader.getInstance().applyTextColor(popup.binding.remainingTimeView, R.color.color_FFBBBBBB);

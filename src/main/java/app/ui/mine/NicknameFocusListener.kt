@@ -20,7 +20,7 @@ class NicknameFocusListener(private val fragment: MineFragment) : View.OnFocusCh
             fragment.hostActivity?.let { activity ->
                 val editText = fragment.binding.nickNameView
                 (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).apply {
-                    android.support.v4.media.b_2.p(editText, true, true)
+                    util.KeyboardUtil.setFocusable(editText, true, true)
 
                     // SHOW_FORCED keeps the keyboard up even without an explicit user request.
                     showSoftInput(editText, InputMethodManager.SHOW_FORCED)

@@ -300,12 +300,9 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
             // The loading dialog is shared through DialogHolder and built once, then reused until
             // hideLoadingView dismisses it and clears it.
             if (DialogHolder.loadingDialog == null) {
-                DialogHolder.loadingDialog = android.support.v4.media.a.a(
-                    LoadingDialog.Builder(this)
-                        .apply { message = null },
-                    false,
-                    false
-                )
+                DialogHolder.loadingDialog = LoadingDialog.Builder(this)
+                    .apply { message = null }
+                    .build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

@@ -1,6 +1,5 @@
 package com.evtatra.main.friends
 
-import android.support.v4.media.a
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +48,7 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
             if (DialogHolder.dialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.dialog = a.a(builder, false, false)
+                DialogHolder.dialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.dialog!!.show()
         }

@@ -1,7 +1,6 @@
 package com.evtatra.main.friends
 
 import android.content.Intent
-import android.support.v4.media.a
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,7 +53,7 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
             if (DialogHolder.dialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.dialog = a.a(builder, false, false)
+                DialogHolder.dialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.dialog!!.show()
         }

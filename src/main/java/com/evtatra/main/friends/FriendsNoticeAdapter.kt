@@ -1,7 +1,6 @@
 package com.evtatra.main.friends
 
 import android.content.Context
-import android.support.v4.media.a
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -51,7 +50,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
         val applyId = bean.applyId!!
         val callback = MarkReadCallback()
         val service = model.createService(FriendService::class.java)
-        val params = a.h("noticeId", applyId)
+        val params = hashMapOf("noticeId" to applyId)
         /**
          * The body is the params map serialised by fastjson and posted as UTF-8 JSON; the String
          * response type matches MarkReadCallback.

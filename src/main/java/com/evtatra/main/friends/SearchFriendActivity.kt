@@ -2,8 +2,7 @@ package com.evtatra.main.friends
 
 import android.content.Context
 import android.content.Intent
-import android.support.v4.media.a
-import android.support.v4.media.b_2
+import util.KeyboardUtil
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -112,7 +111,7 @@ class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Frie
         if (DialogHolder.loadingDialog == null) {
             val builder: LoadingDialog.Builder = LoadingDialog.Builder(this)
             builder.message = null
-            DialogHolder.loadingDialog = a.a(builder, false, false)
+            DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
         }
         DialogHolder.loadingDialog!!.show()
     }
@@ -204,7 +203,7 @@ class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Frie
         super.showSoftInput()
         val editText = (binding as ActivityFriendSearchBinding).searchView
         val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        b_2.p(editText, true, true)
+        KeyboardUtil.setFocusable(editText, true, true)
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, as dispatchTouchEvent
         // does.
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)

@@ -809,7 +809,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         if (DialogHolder.loadingDialog == null) {
             val builder = LoadingDialog.Builder(this)
             builder.message = null
-            DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+            DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
         }
         DialogHolder.loadingDialog!!.show()
     }
@@ -913,7 +913,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         val systemService = getSystemService(INPUT_METHOD_SERVICE)
         val imm =
                 Objects.requireNonNull(systemService) as InputMethodManager
-        android.support.v4.media.b_2.p(editText, true, true)
+        util.KeyboardUtil.setFocusable(editText, true, true)
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
     }
 
@@ -1192,7 +1192,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

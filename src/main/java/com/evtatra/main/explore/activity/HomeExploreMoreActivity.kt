@@ -158,7 +158,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = message
-                DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

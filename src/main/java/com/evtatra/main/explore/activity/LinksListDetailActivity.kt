@@ -373,7 +373,7 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
                 dialog.message = null
                 // The dialog is shared through DialogHolder, so one instance serves every screen
                 // that uses it.
-                DialogHolder.loadingDialog = android.support.v4.media.a.a(dialog, false, false)
+                DialogHolder.loadingDialog = dialog.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

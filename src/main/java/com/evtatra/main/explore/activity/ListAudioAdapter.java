@@ -186,7 +186,7 @@ public final class ListAudioAdapter extends ListBaseAdapter {
                                 // that is open or half open is not restarted. At density 2.0 the
                                 // limit is (int)(76 + 0.5) = 76, and margins of 75 to 77 px
                                 // qualify.
-                                if (Math.abs(Math.abs(layoutParams.topMargin) - (int) ((38 * android.support.v4.media.b_2.e(itemView, "context").density) + 0.5f)) < 2) {
+                                if (Math.abs(Math.abs(layoutParams.topMargin) - (int) ((38 * itemView.getContext().getResources().getDisplayMetrics().density) + 0.5f)) < 2) {
                                     expandAnimator.cancel();
                                     expandAnimator.start();
                                 }
@@ -198,7 +198,7 @@ public final class ListAudioAdapter extends ListBaseAdapter {
                             // Other rows snap shut without animation, but only when fully open.
                             // The cast truncates toward zero: at density 2.0, (int)(-76 + 0.5)
                             // gives -75, which the 2 px tolerance on expand still accepts.
-                            layoutParams.topMargin = (int) ((-38 * android.support.v4.media.b_2.e(itemView, "context").density) + 0.5f);
+                            layoutParams.topMargin = (int) ((-38 * itemView.getContext().getResources().getDisplayMetrics().density) + 0.5f);
                             binding.clSeekBar.setLayoutParams(layoutParams);
                         }
                     }
@@ -223,7 +223,7 @@ public final class ListAudioAdapter extends ListBaseAdapter {
             public final void onAnimationUpdate(ValueAnimator animation) {
                 int value = (Integer) animation.getAnimatedValue();
                 // dp to px: a value of -19 at density 3.0 gives (int)(-57 + 0.5) = -56.
-                layoutParams.topMargin = (int) ((value * android.support.v4.media.b_2.e(itemView, "context").density) + 0.5f);
+                layoutParams.topMargin = (int) ((value * itemView.getContext().getResources().getDisplayMetrics().density) + 0.5f);
                 binding.clSeekBar.setLayoutParams(layoutParams);
             }
         };
@@ -275,7 +275,7 @@ public final class ListAudioAdapter extends ListBaseAdapter {
                         outerAdapter().selectedPosition = getPosition();
                         outerAdapter().selectedHolder = ViewHolder.this;
                         if (!expandAnimator.isRunning()) {
-                            if (Math.abs(Math.abs(layoutParams.topMargin) - (int) ((38 * android.support.v4.media.b_2.e(itemView, "context").density) + 0.5f)) < 2) {
+                            if (Math.abs(Math.abs(layoutParams.topMargin) - (int) ((38 * itemView.getContext().getResources().getDisplayMetrics().density) + 0.5f)) < 2) {
                                 expandAnimator.start();
                             }
                         }

@@ -14,6 +14,6 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(rect, view, parent, state);
         // 12dp gap to the right of each item
-        rect.right = (int) ((android.support.v4.media.b_2.e(view, "context").density * 12.0f) + 0.5f);
+        rect.right = (int) ((view.getContext().getResources().getDisplayMetrics().density * 12.0f) + 0.5f);
     }
 }

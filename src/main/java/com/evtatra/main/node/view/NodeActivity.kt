@@ -110,7 +110,7 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
             if (DialogHolder.dialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.dialog = android.support.v4.media.a.a(builder, false, false)
+                DialogHolder.dialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.dialog!!.show()
         }

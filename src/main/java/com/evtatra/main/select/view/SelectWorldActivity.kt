@@ -434,7 +434,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
             if (null == DialogHolder.loadingDialog) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

@@ -102,7 +102,7 @@ class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallba
             val builder = LoadingDialog.Builder(this)
             builder.message = null
             // Builds the shared loading dialog from the builder
-            DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+            DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
         }
         DialogHolder.loadingDialog!!.show()
     }

@@ -96,7 +96,7 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
                 builder.message = null
                 // The loading dialog lives in a shared holder so that one instance is reused
                 // across calls and can be dismissed from hideLoadingView.
-                DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

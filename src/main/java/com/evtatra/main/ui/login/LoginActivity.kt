@@ -307,7 +307,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
         builder.message = null
         // The dialog is kept in the shared DialogHolder and reused across calls until
         // hideLoadingView clears it.
-        DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+        DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
       }
       DialogHolder.loadingDialog!!.show()
     }
@@ -355,7 +355,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
     val editText = (binding as ActivityLoginBinding).loginEmailTv.editText
     val inputManager = this.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     // Called before showSoftInput so the edit text is ready to receive the forced keyboard.
-    android.support.v4.media.b_2.p(editText, true, true)
+    util.KeyboardUtil.setFocusable(editText, true, true)
     inputManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
   }
 

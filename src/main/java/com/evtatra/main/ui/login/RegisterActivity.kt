@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.c_2
+import app.util.AppUtils
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
@@ -273,11 +273,11 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
             // together so the button's look matches its state.
             binding.registerButton.isClickable = false
             val registerButton = binding.registerButton
-            c_2.h(ImageFilters.saturation(registerButton, "binding.registerButton", registerButton, "imageView", 0f), registerButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 0f), registerButton)
         } else {
             binding.registerButton.isClickable = true
             val registerButton = binding.registerButton
-            c_2.h(ImageFilters.saturation(registerButton, "binding.registerButton", registerButton, "imageView", 1f), registerButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 1f), registerButton)
         }
     }
 
@@ -288,7 +288,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         if (sendSymbol == 2) {
             val editText = binding.signupEmailTv.editText
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            android.support.v4.media.b_2.p(editText, true, true)
+            util.KeyboardUtil.setFocusable(editText, true, true)
             inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
         } else if (sendSymbol == 1) {
             // The !! makes a null UserInfo instance throw here instead of falling through to the
@@ -296,18 +296,18 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
             if (TextUtils.isEmpty(UserInfo.getInstance()!!.email)) {
                 val editText = binding.signupEmailTv.editText
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                android.support.v4.media.b_2.p(editText, true, true)
+                util.KeyboardUtil.setFocusable(editText, true, true)
                 inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
             } else {
                 val editText = binding.signupVerificationTv.editText
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                android.support.v4.media.b_2.p(editText, true, true)
+                util.KeyboardUtil.setFocusable(editText, true, true)
                 inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
             }
         } else {
             val editText = binding.signupVerificationTv.editText
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            android.support.v4.media.b_2.p(editText, true, true)
+            util.KeyboardUtil.setFocusable(editText, true, true)
             inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
         }
     }
@@ -413,7 +413,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.loadingDialog = android.support.v4.media.a.a(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

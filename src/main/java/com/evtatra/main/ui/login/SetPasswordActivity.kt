@@ -156,7 +156,7 @@ class SetPasswordActivity : BaseMVPActivity<ViewBinding, CodeLoginPresenter>(), 
                     LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog =
-                    android.support.v4.media.a.a(builder, false, false)
+                    builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
@@ -181,7 +181,7 @@ class SetPasswordActivity : BaseMVPActivity<ViewBinding, CodeLoginPresenter>(), 
         // The service is looked up by its raw name string; it is the same value as
         // Context.INPUT_METHOD_SERVICE.
         val im = this.getSystemService("input_method") as InputMethodManager
-        android.support.v4.media.b_2.p(targetView, true, true)
+        util.KeyboardUtil.setFocusable(targetView, true, true)
         im.showSoftInput(targetView, InputMethodManager.SHOW_FORCED)
     }
 

@@ -1,6 +1,5 @@
 package com.evtatra.main.ui.mine
 
-import android.support.v4.media.a
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
 import app.account.ProfilePresenter
@@ -49,7 +48,7 @@ class AccountCancelResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>(
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.loadingDialog = a.a(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

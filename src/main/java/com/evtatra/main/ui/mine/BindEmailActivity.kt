@@ -1,7 +1,6 @@
 package com.evtatra.main.ui.mine
 
 import org.greenrobot.eventbus.EventBus
-import android.support.v4.media.a
 import android.content.Context
 import android.content.Intent
 import android.graphics.ColorMatrix
@@ -158,7 +157,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.loadingDialog = a.a(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
@@ -193,7 +192,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
         if (bindState == initialState) {
             val editText = (binding as ActivityBindEmailBinding).emailTv.editText
             val inputSet = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            android.support.v4.media.b_2.p(editText, true, true)
+            util.KeyboardUtil.setFocusable(editText, true, true)
             inputSet.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
         }
     }

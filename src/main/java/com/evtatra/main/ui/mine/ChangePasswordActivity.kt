@@ -3,8 +3,7 @@ package com.evtatra.main.ui.mine
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.DialogHelper
-import android.support.v4.media.FocusHelper
+import util.KeyboardUtil
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -62,7 +61,7 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.loadingDialog = DialogHelper.createLoadingDialog(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
@@ -182,7 +181,7 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
         lateinit var imm: InputMethodManager
         val editText: EditText = getBinding().currentPasswordView.getEditText()
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        FocusHelper.setFocus(editText, true, true)
+        KeyboardUtil.setFocusable(editText, true, true)
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
 
 

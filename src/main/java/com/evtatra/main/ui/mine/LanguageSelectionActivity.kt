@@ -2,7 +2,6 @@ package com.evtatra.main.ui.mine
 
 import action.LanguageSelectListener
 import android.os.Bundle
-import android.support.v4.media.DialogHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ViewClickListener
@@ -46,7 +45,7 @@ class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBindi
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.loadingDialog = DialogHelper.createLoadingDialog(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

@@ -2,7 +2,6 @@ package com.evtatra.main.widget.edit
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v4.media.d_2
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils
@@ -44,7 +43,7 @@ class ToyTimeCountEditText@JvmOverloads constructor(
         // so XML values pass through the same conversion as the default.
         textSize = typedArray.getDimension(
             R.styleable.ToyTimerCountdownEditText_toy_timerCount_textSize,
-            14 / d_2.c(context, "context").scaledDensity + 0.5f
+            14 / context.resources.displayMetrics.scaledDensity + 0.5f
         )
         textColor = typedArray.getColor(R.styleable.ToyTimerCountdownEditText_toy_timerCount_textColor, Color.WHITE)
         hint = typedArray.getString(R.styleable.ToyTimerCountdownEditText_toy_timerCount_hint)
@@ -66,7 +65,7 @@ class ToyTimeCountEditText@JvmOverloads constructor(
             setHintTextColor(hintColor)
             // setTextSize takes sp, so the stored pixel size is converted back; the added 0.5f
             // shifts the result by half a unit rather than rounding it.
-            this.setTextSize(this@ToyTimeCountEditText.textSize / d_2.c(context, "context").scaledDensity + 0.5f)
+            this.setTextSize(this@ToyTimeCountEditText.textSize / context.resources.displayMetrics.scaledDensity + 0.5f)
             this.setTextColor(textColor)
             // Replaces any filters from the layout; setMaxLength later swaps this single filter
             // again.
