@@ -124,6 +124,7 @@ class ImageLoader {
             request.into(imageView)
         }
 
+        // The same as display, under the name ExploreMoreGuideCallback calls.
         fun into(request: RequestBuilder<*>, imageView: ImageView) = display(request, imageView)
 
         // Kotlin callers reach this object as ImageLoader.loader, Java callers as ImageLoader.instance.
