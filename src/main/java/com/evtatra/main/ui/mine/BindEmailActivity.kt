@@ -1,7 +1,6 @@
 package com.evtatra.main.ui.mine
 
 import org.greenrobot.eventbus.EventBus
-import android.support.v4.media.a
 import android.content.Context
 import android.content.Intent
 import android.graphics.ColorMatrix
@@ -29,7 +28,6 @@ import org.greenrobot.eventbus.Subscribe
 import mvp.ConfirmView
 import mvp.EmailView
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ImageLoader
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -163,7 +161,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.loadingDialog = a.a(builder, false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
@@ -198,7 +196,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
         if (bindState == initialState) {
             val editText = (binding as ActivityBindEmailBinding).emailTv.editText
             val inputSet = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            android.support.v4.media.b_2.p(editText, true, true)
+            util.KeyboardUtil.setFocusable(editText, true, true)
             inputSet.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
         }
     }
@@ -210,7 +208,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             initialState -> {
                 val codePresenter = presenter!! as CodePresenter
                 codePresenter.sendAccountCode(
-                    ImageLoader.getText((this.binding as ActivityBindEmailBinding).emailTv),
+                    (this.binding as ActivityBindEmailBinding).emailTv.ediTextString.trim(),
                     (this.binding as ActivityBindEmailBinding).verificationTv.ediTextString.trim(),
                     null,
                     1
@@ -237,7 +235,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             else -> {
                 val codePresenter = presenter!! as CodePresenter
                 codePresenter.sendAccountCode(
-                    ImageLoader.getText((this.binding as ActivityBindEmailBinding).emailTv),
+                    (this.binding as ActivityBindEmailBinding).emailTv.ediTextString.trim(),
                     (this.binding as ActivityBindEmailBinding).verificationTv.ediTextString.trim(),
                     null,
                     1
