@@ -2405,7 +2405,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         binding.inputView.editText.setOnEditorActionListener(SearchEditorActionListener(this, 0))
         val editText = binding.inputView.editText
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        android.support.v4.media.b_2.p(editText, true, true)
+        util.KeyboardUtil.setFocusable(editText, true, true)
         inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
     }
 
@@ -2627,7 +2627,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             if (DialogHolder.loadingDialog == null) {
                 val decision = LoadingDialog.Builder(this)
                 decision.message = ""
-                DialogHolder.loadingDialog = android.support.v4.media.a.a(decision, false, false)
+                DialogHolder.loadingDialog = decision.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
