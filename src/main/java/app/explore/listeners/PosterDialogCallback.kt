@@ -1,7 +1,5 @@
 package app.explore.listeners
 
-import androidx.camera.core.y0_2
-
 import com.evtatra.main.explore.PosterDialogHelper
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
@@ -71,9 +69,8 @@ class PosterDialogCallback(val helper: PosterDialogHelper) : PosterDialogFragmen
                         }
                     }
                 }
-                // The callback must be a y0_2 whose b is a HomeExploreMoreListener; its outer
-                // activity starts the next page.
-                val outerPage = ((cb as y0_2).b as HomeExploreMoreActivity.HomeExploreMoreListener).outer
+                // The helper's activity starts the next page.
+                val outerPage = helper.activity
                 // pageType stays 3 when spaceType is not one of 0 to 3.
                 var pageType = 3
                 if (configBean.type == 0) {

@@ -295,7 +295,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                         this.getResources().getString(R.string.guide_out_world_play_title)
                     spaceIntroBean.playDesc =
                         this.getResources().getString(R.string.guide_out_world_play_desc)
-                    val confirmListener = androidx.camera.core.impl.i_2(this, 5)
+                    val confirmListener = ExploreMoreGuideCallback(this)
                     val guideDialogFragment2 = GuideDialogFragment()
                     guideDialogFragment2.data = spaceIntroBean
                     guideDialogFragment2.confirmListener = confirmListener
@@ -392,7 +392,11 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.setRefreshLayout(HomeExploreMoreRefreshListener(this))
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setRefreshLayout(HomeExploreMoreRefreshListener2(this))
         (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.setOnConditionClickListener(
-            androidx.constraintlayout.core.state.f_2(this, 5)
+            { position ->
+                outerSelectedPosition = position
+                outerPage = 1
+                onConditionClick(position, (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout, fromSource)
+            }
         )
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setOnConditionClickListener(DelegatingCallback(this, 8))
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setSearchClickListener(this)
@@ -690,7 +694,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             // Indicator work is posted so it runs after the view has been laid out.
             ViewUtils.post(
                 (binding as ActivityHomeExploreMoreBinding).leftIndicator,
-                androidx.camera.core.y0_2(this, 10)
+                { (binding as ActivityHomeExploreMoreBinding).leftIndicator.setAlpha(1f) }
             )
 
             (binding as ActivityHomeExploreMoreBinding).momentEditIcon.setVisibility(View.VISIBLE)
@@ -702,7 +706,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             (binding as ActivityHomeExploreMoreBinding).titleView.setText(getString(R.string.explore_external_title))
             ViewUtils.post(
                 (binding as ActivityHomeExploreMoreBinding).rightIndicator,
-                androidx.media3.exoplayer.analytics.r_2(this, 8)
+                { (binding as ActivityHomeExploreMoreBinding).rightIndicator.setAlpha(1f) }
             )
             (binding as ActivityHomeExploreMoreBinding).momentEditIcon.setVisibility(View.GONE)
             val guideVisible =
@@ -746,7 +750,9 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 this.getResources().getString(R.string.guide_internal_world_play_title)
             spaceIntroBean.playDesc =
                 this.getResources().getString(R.string.guide_internal_world_play_desc)
-            val confirmListener = androidx.media3.cast.h_2(this, 9)
+            val confirmListener = object : GuideDialogFragment.OnOkClickListener {
+                override fun onConfirm() = showEditGuide()
+            }
             val guideDialogFragment = GuideDialogFragment()
             guideDialogFragment.data = spaceIntroBean
             guideDialogFragment.confirmListener = confirmListener
@@ -789,7 +795,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         }
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.collectSelectedIds()
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout
-            .setThemeItemSelectListener(androidx.camera.core.impl.e_2(this, 16))
+            .setThemeItemSelectListener(object : ExploreMoreDataView.ThemeItemSelectListener {})
     }
 
     override fun onThemeNameSet(message: String) {
@@ -961,7 +967,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                             }
                         }
                     }
-                    posterHelper!!.callback = androidx.camera.core.y0_2(this, 11)
+                    posterHelper!!.callback = object : PosterDialogHelper.DismissCallback {}
                 }
             }
 
@@ -995,9 +1001,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             bb.d_2.n(500L)
                 .h(db.a.a())
                 .i(
-                    androidx.media3.exoplayer.analytics.b0_2(
-                        this, event, 7
-                    )
+                    { NewNodeDetailsActivity.launch(this, event.nodeId) }
                 )
         )
     }

@@ -12,8 +12,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 
-import androidx.camera.core.y0_2
-import androidx.media3.common.o0_2
 
 import app.legal.AccountApi
 
@@ -357,7 +355,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
         // focused, the content root's token. The close callback then runs 500 ms later on the
         // scheduler from db.a, and registering it with addDisposable ties it to the activity's
         // disposables.
-        val disposable = d_2.n(500L).h(db.a.a()).i(o0_2(this, 11))
+        val disposable = d_2.n(500L).h(db.a.a()).i { finish() }
         addDisposable(disposable)
     }
 
@@ -470,7 +468,19 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
         messageSent = true
         // Starts the code countdown. The returned disposable is kept in timerDisposable so that
         // disposeTimer and onDestroy can stop it.
-        timerDisposable = d_2.f().h(db.a.a()).i(y0_2(this, 12))
+        timerDisposable = d_2.f().h(db.a.a()).i {
+            // Each tick takes one second off the counter shown on the send button; at 0 the
+            // timer stops and the button offers sending again.
+            vcCountDown--
+            if (vcCountDown <= 0) {
+                disposeTimer()
+                vcCountDown = 60
+                messageSent = false
+                binding.signupVerificationTv.sendButton.text = resources.getText(R.string.login_send)
+            } else {
+                binding.signupVerificationTv.sendButton.text = "${vcCountDown}s"
+            }
+        }
     }
 
     override fun onBindResult(msg: String) {

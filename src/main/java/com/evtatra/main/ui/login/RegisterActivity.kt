@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import androidx.media3.common.o0_2
 import bus.EventSubscriber
 import app.ui.ClickListenerHandler
 import clicks.ClickForwarder
@@ -370,7 +369,19 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
     fun startCountdown() {
         isCounting = true
         // Starting a second countdown overwrites the handle without disposing the old one.
-        countdownDisposable = RxStream.interval().observeOn(MainThreadScheduler.get()).subscribe(o0_2(this, 12))
+        countdownDisposable = RxStream.interval().observeOn(MainThreadScheduler.get()).subscribe {
+            // Each tick takes one second off the counter shown on the send button; at 0 the
+            // countdown stops and a new code may be requested.
+            countdownSeconds--
+            if (countdownSeconds <= 0) {
+                cancelCountdown()
+                countdownSeconds = 60
+                isCounting = false
+                binding.signupVerificationTv.sendButton.text = resources.getText(R.string.login_send)
+            } else {
+                binding.signupVerificationTv.sendButton.text = "${countdownSeconds}s"
+            }
+        }
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
@@ -397,7 +408,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         // This timer goes through addDisposable, so the base activity owns its lifetime, unlike
         // the countdown.
-        addDisposable(RxStream.timer(500L).observeOn(MainThreadScheduler.get()).subscribe(androidx.camera.core.impl.i_2(this, 7)))
+        addDisposable(RxStream.timer(500L).observeOn(MainThreadScheduler.get()).subscribe { finish() })
     }
 
     override fun onDestroy() {

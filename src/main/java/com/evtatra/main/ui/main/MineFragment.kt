@@ -14,9 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.camera.core.impl.e_2
-import androidx.camera.core.y0_2
-import androidx.core.view.b_2
+import org.alee.component.skin.service.ThemeSkinService
 import androidx.viewbinding.ViewBinding
 import app.legal.AccountApi
 import app.legal.UserApi
@@ -126,7 +124,7 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
         setNickname(nickNameView.text.toString().trim())
 
         val scrollView = binding.scrollView
-        scrollView.setOnTouchListener(b_2(this, 1))
+        scrollView.setOnTouchListener { _, _ -> hideKeyboard() }
 
         KeyboardVisibilityObserver.attach(
                 hostActivity,
@@ -146,11 +144,21 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
         // while the animation runs.
         RxClicks.clicks(binding.themeDark2LightView)
             .throttleFirst(2000L, TimeUnit.MILLISECONDS)
-            .subscribe(y0_2(this, 13))
+            .subscribe {
+                // Dark to light: plays the switch animation, stores theme 1 and applies skin 1.
+                binding.themeDark2LightView.playAnimation()
+                KvStore.put("KEY_THEME", 1)
+                ThemeSkinService.getInstance().switchThemeSkin(1)
+            }
         binding.themeDark2LightView.a(ForwardAnimListener(this))
         RxClicks.clicks(binding.themeLight2DarkView)
             .throttleFirst(2000L, TimeUnit.MILLISECONDS)
-            .subscribe(e_2(this, 22))
+            .subscribe {
+                // Light to dark: plays the switch animation, stores theme 0 and applies skin 0.
+                binding.themeLight2DarkView.playAnimation()
+                KvStore.put("KEY_THEME", 0)
+                ThemeSkinService.getInstance().switchThemeSkin(0)
+            }
         binding.themeLight2DarkView.a(ReverseAnimListener(this))
 
         binding.aboutUs.setOnClickListener(MineClickListener(this, 0))
