@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.lifecycle.c_2
+import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.bumptech.glide.b_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -116,12 +116,10 @@ class NodeAdapter(val mContext: Context) :
                         g.a().i = 4
                         g.a().j = 0.8f
                         g.c.addTransformer(NodeAlphaTransformer())
-                        l(
-                            c_2(
-                                this, this@NodeAdapter,
-                                7
-                            )
-                        )
+                        l { _, position ->
+                            // A tapped page opens that node's details.
+                            NewNodeDetailsActivity.launch(mContext, cusNodeList[position].id)
+                        }
                         // The data is set last, after the adapter, page settings and transformer
                         // are in place.
                         c(cusNodeList)

@@ -3,7 +3,9 @@ package com.evtatra.main.node.view
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.constraintlayout.core.state.f_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.evtatra.main.explore.activity.NewNodeDetailsActivity
+import com.evtatra.main.node.bean.NodeGroupBean
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -98,7 +100,12 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
             R.id.banner_item_two_left,
             R.id.banner_item_two_right
         )
-        adapter.onItemChildClickListener = f_2(this, 10)
+        adapter.onItemChildClickListener = OnItemChildClickListener { nodeAdapter, view, position ->
+            // The right half of a two-node row is the second node; every other id is the first.
+            val group = nodeAdapter.getItem(position) as NodeGroupBean
+            val node = group.nodeList!![if (view.id == R.id.banner_item_two_right) 1 else 0]
+            NewNodeDetailsActivity.launch(this, node.id)
+        }
         showLoadingView()
         // The intent must carry NODE_COLLECTION_ID, or this throws before any query starts.
         presenter.queryNodesWithActivityInfo(nodeCollectionId!!)

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.core.impl.k_2
-import androidx.constraintlayout.core.state.f_2
+import android.text.TextUtils
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import androidx.media3.exoplayer.analytics.r_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -30,6 +30,7 @@ import com.evtatra.main.select.bean.BannerBean
 import com.evtatra.main.select.bean.FriendBean
 import com.evtatra.main.select.bean.RecommendBean
 import com.evtatra.main.select.bean.SelectBean
+import com.evtatra.main.theme.view.ThemeActivity
 import com.evtatra.main.utils.LoadingDialog
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
@@ -115,7 +116,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         if (selectBean.theme != null && selectBean.theme.size != 0) {
             // Theme data is posted to the banner rather than set at once, so it is applied after
             // the pager's pending layout pass.
-            bannerViewPager.post(k_2(bannerViewPager, selectBean.theme, 12))
+            bannerViewPager.post { bannerViewPager.refreshData(selectBean.theme) }
         } else {
             themeLayout.visibility = View.GONE
         }
@@ -370,7 +371,15 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         colorOptions.f = checkedColor
         bannerViewPager.j = BannerClickListener(this)
         bannerViewPager.i = bannerAdapter
-        bannerViewPager.l(androidx.media3.cast.h_2(this, 14))
+        bannerViewPager.l { _, position ->
+            // A theme page opens its world the same way as a recommended item.
+            val item = bannerViewPager.data[position]
+            if (item.isThemeSpace == 0) {
+                HomeExploreMoreActivity.startWithSource(this, null, item.spaceName, item.id, 3)
+            } else {
+                ThemeActivity.start(this, item.spaceName, item.spaceDes, item.id)
+            }
+        }
         // Starts the banner with an empty list; real theme data replaces it later from
         // onSelectLoaded.
         bannerViewPager.c(ArrayList())
@@ -381,9 +390,24 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         friendAdapter.a(R.id.iv_icon_selected, R.id.lav_icon_unselected)
 
         recommendAdapter.d = SelectWorldCallbacks(this)
-        friendAdapter.d = r_2(this, 13)
+        friendAdapter.d = OnItemChildClickListener { adapter, _, position ->
+            // The select icons toggle the friend world, then the toggle text and stored status follow.
+            val item = adapter.getItem(position) as FriendBean
+            item.isSelected = !item.isSelected
+            adapter.notifyItemChanged(position)
+            updateSelectAllOnChange(false, true)
+            saveSelectStatus()
+        }
         recommendAdapter.c = DelegatingListener(this, 15)
-        friendAdapter.c = f_2(this, 12)
+        friendAdapter.c = OnItemClickListener { adapter, _, position ->
+            // Opens the friend's world, titled with the remark when there is one.
+            val item = adapter.getItem(position) as FriendBean
+            HomeExploreMoreActivity.startWithSource(
+                this, item.userId,
+                if (TextUtils.isEmpty(item.friendRemark)) item.spaceName else item.friendRemark,
+                item.id, 1
+            )
+        }
 
         addFriendButton.setOnClickListener(ClickDispatcher(this, 18))
         confirmButton.setOnClickListener(ClickListenerHandler(this, 16))

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import androidx.camera.core.impl.e_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.evtatra.main.node.view.NodeActivity
+import com.evtatra.main.theme.bean.ThemeItemBean
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.click.ClickHandler
@@ -68,7 +70,18 @@ class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallba
         adapter.addChildClickViewIds(R.id.btn_check_theme)
         // Item child clicks only fire for ids registered just above, so the check-theme button
         // must stay registered.
-        adapter.onItemChildClickListener = e_2(this, 21)
+        adapter.onItemChildClickListener = OnItemChildClickListener { themeAdapter, _, position ->
+            // Opens the nodes of the checked collection; the position goes as a string, as
+            // NodeActivity passes it on to the world screen.
+            val item = themeAdapter.getItem(position) as ThemeItemBean
+            val intent = Intent(this, NodeActivity::class.java)
+            intent.putExtra("THEME_NAME", themeName)
+            intent.putExtra("THEME_SPACE_ID", themeSpaceId)
+            intent.putExtra("NODE_COLLECTION_ID", item.id)
+            intent.putExtra("NODE_COLLECTION_POSITION", position.toString())
+            intent.putExtra("NODE_COLLECTION_NAME", item.nodeCollectionName)
+            startActivity(intent)
+        }
         (getBinding() as ActivityThemeBinding).btnEnterWorld.setOnClickListener(ClickHandler(this, 16))
         // The loading dialog stays up until either callback hides it.
         showLoadingView()
