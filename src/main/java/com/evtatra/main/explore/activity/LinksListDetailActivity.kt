@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.camera.core.z0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -97,12 +96,8 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
                 3
             )
         )
-        binding.clLayout.post(
-            z0_2(
-                this,
-                9
-            )
-        )
+        // Once the page is laid out, the link list starts at its resting position.
+        binding.clLayout.post { binding.slLayout.snapTo(false) }
 
         binding.epView.setShowSelectState(true)
         binding.epView.setOnTouchLine(true)

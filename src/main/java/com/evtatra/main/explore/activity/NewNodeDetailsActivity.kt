@@ -9,11 +9,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.camera.core.impl.e_2
-import androidx.constraintlayout.core.state.f_2
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.media3.exoplayer.analytics.c0_2
+import com.evtatra.main.message.bean.JumpInfoBean
+import app.jump.JumpHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
@@ -335,7 +336,12 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         page.backgroundColor = getResources().getColor(R.color.color_E5000000, null)
         page.layoutRes = R.layout.layout_guide_detail_slide_left
         page.clickToDismissIds = intArrayOf(R.id.btn_ok)
-        page.onLayoutInflatedListener = c0_2(this, rvItem, 5)
+        page.onLayoutInflatedListener = OnLayoutInflatedListener { view, _ ->
+            // Plays the slide-left hint of the guide layout; onRemoved stops and hides it again.
+            likeAnimation = view.findViewById(R.id.lav_slide_left)
+            likeAnimation!!.setVisibility(View.VISIBLE)
+            likeAnimation!!.playAnimation()
+        }
         builder.addGuidePage(page)
         builder.show()
     }
@@ -466,10 +472,23 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         (binding as ActivityNewNodeDetailsBinding).ivMore.setOnClickListener(NodeDetailsPopupClickListener(this, 2))
         (binding as ActivityNewNodeDetailsBinding).tvNodeName.setOnClickListener(NodeNameClickListener(this, 1))
         articleAdapter!!.addChildClickViewIds(R.id.ll_node_article, R.id.fl_right_delete)
-        articleAdapter!!.onItemChildClickListener = f_2(this, 7)
+        articleAdapter!!.onItemChildClickListener = OnItemChildClickListener { adapter, view, position ->
+            val article = adapter.getItem(position) as NodeContentBean
+            if (view.id == R.id.ll_node_article) {
+                // Opens the tapped article of this node.
+                val info = JumpInfoBean(articleId = article.id, nodeId = nodeId, nodeName = nodeName)
+                JumpHelper(this, -1, info).openArticle(info)
+            } else {
+                // The delete slot removes the article on the server, then the list reloads.
+                app.explore.node.ExploreApi.instance.fetchNodeEditById(article.id, object : ResultListener<com.evtatra.main.explore.request.NodeEditDetailsBean> {
+                    override fun succeed(data: com.evtatra.main.explore.request.NodeEditDetailsBean?) = loadArticles()
+                    override fun failed(message: String?) = showErrorToast(this@NewNodeDetailsActivity, message)
+                })
+            }
+        }
         linkAdapter!!.addChildClickViewIds(R.id.tv_link_node_name, R.id.tv_world_name)
         linkAdapter!!.onItemChildClickListener = NodeDetailsCallback(this)
-        linkAdapter!!.nodeLinkListener = e_2(this, 18)
+        linkAdapter!!.nodeLinkListener = object : NodeLinkBaseAdapter.LinkListener {}
         ImageLoader.getInstance().loadResource(
             (binding as ActivityNewNodeDetailsBinding).tvAdd,
             R.drawable.icon_add_btn_light

@@ -7,10 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.z0_2
-import androidx.constraintlayout.core.state.f_2
 import androidx.core.view.isVisible
-import androidx.media3.common.a
 import api.ExploreApi
 import app.http.ResultCallbackWithData
 import com.bumptech.glide.Glide
@@ -78,7 +75,7 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
         // binding is still reachable.
         if (binding.shape3d.isVisible) {
             binding.shape3d.onPause()
-            binding.shape3d.release(a.s)
+            binding.shape3d.release {}
         }
         super.onDestroyView()
     }
@@ -92,7 +89,7 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
      * is re-registered on each rebind.
      */
     fun bindDetails(nodeDetailsBean: NodeDetailsBean) {
-        ShapeRefreshRegistry.getInstance().addListener(f_2(this@TabShapeFragment, 8))
+        ShapeRefreshRegistry.getInstance().addListener { onSelectMode(null) }
         binding.shape3d.setIsOnClick(true)
         binding.shape3d.setOnClickListeners(object : StringCallback {
             override fun onResult(url: String) {
@@ -117,7 +114,7 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
             }
 
             override fun onComplete() {
-                binding.shapeImage.postDelayed(z0_2(this@TabShapeFragment, 11), 200)
+                binding.shapeImage.postDelayed({ binding.shape3d.startAnimation() }, 200)
             }
         })
         binding.shapeImage.setOnClickListener(
