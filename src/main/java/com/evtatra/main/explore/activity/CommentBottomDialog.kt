@@ -9,7 +9,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.media3.exoplayer.analytics.r_2
+import com.airbnb.lottie.LottieAnimationView
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import app.explore.listener.AnimationLoadCallback
+import app.explore.listener.AnimationResetCallback
+import app.explore.listener.DeleteCommentCallback
+import com.evtatra.main.explore.request.CommentBean
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.DelegatingListener
@@ -147,7 +152,25 @@ class CommentBottomDialog(
         flagIds[0] = itemId
         mCommentAdapter.b(*flagIds)
         mCommentAdapter.a(R.id.rl_like, R.id.tv_delete, itemId)
-        mCommentAdapter.d = r_2(this, 6)
+        mCommentAdapter.d = OnItemChildClickListener { adapter, view, position ->
+            val comment = adapter.getItem(position) as CommentBean
+            when (view.id) {
+                R.id.rl_like -> {
+                    // An animation at its start means not liked yet, so the tap likes; otherwise it
+                    // cancels the like. Comment likes use like type 14.
+                    val animView = adapter.getViewByPosition(position, R.id.lav_item_like) as LottieAnimationView
+                    val likeView = adapter.getViewByPosition(position, R.id.tv_like_count) as TextView
+                    if (animView.progress == 0f) {
+                        ExploreApi.instance.fetchLikeState(comment.id, 14, AnimationLoadCallback(animView, this, comment.id!!, likeView))
+                    } else {
+                        ExploreApi.instance.fetchLikeCount(comment.id, 14, AnimationResetCallback(animView, this, comment.id!!, likeView))
+                    }
+                }
+                R.id.tv_delete -> ExploreApi.instance.fetchContentStatus(comment.id, DeleteCommentCallback(this))
+                // A tap on the comment row closes any open delete buttons.
+                else -> hideDeleteViews()
+            }
+        }
         mCommentAdapter.e = DelegatingListener(this, 10)
         mTvCommentCover.setOnClickListener(ViewClickListener(this, 1))
         // The first load passes false for both flags.

@@ -42,6 +42,10 @@ import com.evtatra.main.explore.adapter.DialogExploreTagAdapter
 import com.evtatra.main.explore.adapter.PhotoAdapter
 import com.evtatra.main.explore.pop.ExploreMusicPopup
 import com.evtatra.main.explore.request.ArtItem
+import com.evtatra.main.explore.request.CommentBean
+import com.airbnb.lottie.LottieAnimationView
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import app.explore.listener.ExploreEditLottieCallback
 import com.evtatra.main.explore.request.CommentAndLikeBean
 import com.evtatra.main.explore.request.CommentListBean
 import com.evtatra.main.explore.request.NodeData
@@ -280,7 +284,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             AnalyticsTracker.get().reportView(articleId!!, 3, 3)
         }
         binding.v.setOnClickListener(ExploreEditActionListener(this, 0))
-        tagAdapter!!.selectionListener = androidx.camera.core.y0_2(this, 9)
+        tagAdapter!!.selectionListener = object : DialogExploreTagAdapter.SelectionCallback {}
         initMusic()
         binding.g.confirmTextView.setOnClickListener(ExploreEditClickListener2(this, 0))
         binding.b.addTextChangedListener(ExploreEditTextWatcher(this))
@@ -311,10 +315,40 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             commentAdapter!!.b(R.id.rl_comment_item)
             commentAdapter!!.a(R.id.rl_like, R.id.tv_delete, R.id.rl_comment_item)
             commentAdapter!!.e = DelegatingCallback(this, 7)
-            commentAdapter!!.d = androidx.camera.core.impl.e_2(
-                    this,
-                    15
-            )
+            commentAdapter!!.d = OnItemChildClickListener { adapter, view, position ->
+                val comment = adapter.getItem(position) as CommentBean
+                if (view.id == R.id.rl_like) {
+                    // An animation at its start means not liked yet, so the tap likes; otherwise
+                    // it cancels the like. Comment likes use like type 14.
+                    val animView = adapter.getViewByPosition(position, R.id.lav_item_like) as LottieAnimationView
+                    val likeView = adapter.getViewByPosition(position, R.id.tv_like_count) as TextView
+                    if (animView.progress == 0f) {
+                        ExploreApi.instance.fetchLikeState(comment.id, 14, ExploreEditLottieCallback(this, animView, comment.id, likeView))
+                    } else {
+                        ExploreApi.instance.fetchLikeCount(comment.id, 14, object : ResultCallbackWithData<String> {
+                            override fun succeed(data: String?) {
+                                animView.progress = 0f
+                                fetchCommentCount(this@ExploreEditActivity, comment.id, 14, likeView)
+                            }
+
+                            override fun onFailure(code: Int, message: String?, data: String?) =
+                                    ToastUtils.showToastOnMainThread(this@ExploreEditActivity, message ?: "")
+                        })
+                    }
+                } else if (view.id == R.id.tv_delete) {
+                    // A deleted comment reloads the counts and the list.
+                    ExploreApi.instance.fetchContentStatus(comment.id, object : ResultCallbackWithData<String> {
+                        override fun succeed(data: String?) {
+                            requestCommentAndLike()
+                            loadComments(false, true)
+                            ToastUtils.showToastOnMainThread(this@ExploreEditActivity, getString(R.string.delete_success))
+                        }
+
+                        override fun onFailure(code: Int, message: String?, data: String?) =
+                                ToastUtils.showToastOnMainThread(this@ExploreEditActivity, message ?: "")
+                    })
+                }
+            }
             requestCommentAndLike()
             loadComments(false, false)
         } else {
@@ -391,7 +425,18 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                         this,
                         selectedPaths,
                         null,
-                        androidx.media3.exoplayer.analytics.r_2(this, 7)
+                        { uploadedFiles ->
+                            // Each uploaded object becomes an image item keyed by its object
+                            // name, and the draft is marked as changed again.
+                            for (i in uploadedFiles.indices) {
+                                val item = ArtItem()
+                                item.setKey(uploadedFiles[i])
+                                item.setFilePath(selectedPaths!![i])
+                                imageItems.add(item)
+                            }
+                            photoAdapter!!.notifyDataSetChanged()
+                            setPendingSave(true)
+                        }
                 )
     }
 
@@ -496,7 +541,10 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     fun initMusic() {
         val handler = Handler()
         musicManager = MusicManager.getInstance()
-        val runnable = androidx.constraintlayout.helper.widget.a(this, 6)
+        val runnable = Runnable {
+            // After the keyboard hides, the music widget comes back for an article with songs.
+            if (songList.size > 0) showMusic()
+        }
         musicPopup = ExploreMusicPopup(this)
         val callback = RescheduleCallback(handler, runnable)
         KeyboardVisibilityObserver(this).listener = callback
@@ -629,7 +677,11 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         // Progress is shown only for songs that belong to this article, and always on the UI
         // thread because the callback may come from another thread.
         if (textId != null && textId == articleId) {
-            runOnUiThread(androidx.media3.exoplayer.video.a(this, song, time, length, 1))
+            runOnUiThread {
+                song.currentProgress = time
+                song.music_time = length
+                musicPopup?.updateSongInfo(song)
+            }
         }
     }
 
@@ -1013,7 +1065,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                     ToyMusicView.showMusicLayout = true
                 } else {
                     handler!!.postDelayed(
-                            androidx.appcompat.widget.a(this, 9),
+                            { showMusicPause() },
                             200
                     )
                     ToyMusicView.showMusicLayout = false
@@ -1035,10 +1087,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             } else {
                 ToyMusicView.showMusicLayout = false
                 handler!!.postDelayed(
-                        androidx.camera.core.impl.f_2(
-                                this,
-                                3
-                        ), 200
+                        { hideMusic() }, 200
                 )
             }
         }
@@ -1117,11 +1166,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                                         binding!!.o.post(ScrollRunnable(this@ExploreEditActivity, scrollY))
                                     } else {
                                         binding!!.o.post(
-                                                androidx.core.content.res.a(
-                                                        this@ExploreEditActivity,
-                                                        scrollY,
-                                                        1
-                                                )
+                                                { binding!!.o.smoothScrollTo(0, scrollY) }
                                         )
                                     }
                                 }
