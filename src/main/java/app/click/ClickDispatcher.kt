@@ -4,7 +4,6 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import androidx.media3.exoplayer.analytics.c0_2
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityExploreEditBinding
@@ -239,7 +238,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                 val nineImageView = target as NineImageView
                 val listener = nineImageView.imageClickListener
                 if (listener != null) {
-                    (listener as c0_2).a(4, nineImageView.mData)
+                    listener.onImageClick(4)
                 }
             }
         }

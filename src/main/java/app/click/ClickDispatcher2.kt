@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.camera.core.z0_2
+import com.evtatra.main.explore.adapter.ListBaseAdapter
 import app.account.CodeLoginPresenter
 import app.account.CodePresenter
 import app.event.EventBus
@@ -121,7 +121,11 @@ class ClickDispatcher2(
                 activity.videoAdapter.notifyDataSetChanged()
                 activity.audioAdapter.notifyDataSetChanged()
                 (activity.binding as ActivityNewMediaLibBinding).selectedCountText.setText(activity.getString(R.string.selected_count, activity.selectedResources.size))
-                val callback = androidx.camera.core.impl.e_2(activity, 17)
+                val callback = ListBaseAdapter.ItemCallback { isCheck, resources ->
+                    // Keeps the selection list and its count label in step with the ticked items.
+                    if (isCheck) activity.selectedResources.add(resources) else activity.selectedResources.remove(resources)
+                    (activity.binding as ActivityNewMediaLibBinding).selectedCountText.setText(activity.getString(R.string.selected_count, activity.selectedResources.size))
+                }
                 activity.imageAdapter.callback = callback
                 activity.videoAdapter.callback = callback
                 activity.audioAdapter.callback = callback
@@ -210,7 +214,7 @@ class ClickDispatcher2(
                 val activity = target as PosterShareActivity
                 // The task is queued on the pool and the share request is made at once, so the two
                 // may finish in either order.
-                ThreadPoolManager.getInstance().execute(z0_2(activity, 14))
+                ThreadPoolManager.getInstance().execute { activity.imageFile = activity.saveShareImage() }
                 val presenter = activity.getPresenter()!! as PosterSharePresenter
                 // presenter and shareBean are force-unwrapped, while a null poster passes a null
                 // shareId.
@@ -483,7 +487,7 @@ class ClickDispatcher2(
                     // With no listener set, the click is ignored.
                     if (imageClickListener != null) {
                         val mData = nineImageView.mData
-                        (imageClickListener as androidx.media3.exoplayer.analytics.c0_2).a(3, mData)
+                        imageClickListener.onImageClick(3)
                     }
                 }
             }

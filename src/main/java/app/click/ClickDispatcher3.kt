@@ -506,7 +506,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 val listener = imageView.imageClickListener
                 // With no click listener set, taps on the images do nothing.
                 if (listener != null) {
-                    (listener as androidx.media3.exoplayer.analytics.c0_2).a(2, imageView.mData)
+                    listener.onImageClick(2)
                 }
             }
         }

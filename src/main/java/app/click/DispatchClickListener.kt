@@ -10,7 +10,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.media3.exoplayer.analytics.c0_2
 import androidx.navigation.Navigation
 import api.ApiService
 import com.alibaba.fastjson.JSON
@@ -315,9 +314,8 @@ class DispatchClickListener(
             }
             19 -> {
                 val receiver = target as NineImageView
-                // Nothing happens when no listener is set; a set listener must be a c0_2 or the
-                // cast throws.
-                receiver.imageClickListener?.let { cb -> (cb as c0_2).a(7, receiver.mData) }
+                // Nothing happens when no listener is set.
+                receiver.imageClickListener?.onImageClick(7)
                 Unit
             }
             else -> {

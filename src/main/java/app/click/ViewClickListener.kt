@@ -252,7 +252,10 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     val permissionLauncher: ActivityResultLauncherCompat = target.permissionLauncher
-                    val callback = androidx.media3.cast.h_2(target, 1)
+                    val callback = androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> { result ->
+                        // The poster is saved only when every storage permission was granted.
+                        if (result.values.all { it }) target.showSaveSuccess()
+                    }
                     permissionLauncher.callback = callback
                     val launcher = permissionLauncher.launcher
                     launcher?.launch(permissions, null)

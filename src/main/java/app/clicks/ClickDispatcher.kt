@@ -1,7 +1,6 @@
 package app.clicks
 
 import android.text.TextUtils
-import androidx.media3.exoplayer.analytics.c0_2
 import app.config.Settings2
 import app.util3.KvStore
 import app.ui3.UserInfo
@@ -197,9 +196,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 host.dismiss()
                 host.listener?.onConfirm() }
             else -> { val host = target as com.evtatra.main.widget.image.NineImageView
-                // The listener is cast to c0_2 and gets index 0 with the whole data set. A
-                // listener of any other type throws ClassCastException.
-                host.listener?.let { (it as c0_2).a(0, host.mData) } }
+                // The listener gets index 0.
+                host.listener?.onImageClick(0) }
         }
     }
 }

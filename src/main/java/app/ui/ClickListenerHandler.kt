@@ -3,7 +3,6 @@ package app.ui
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.media3.exoplayer.analytics.c0_2
 import app.legal.AccountApi
 import app.explore.listener.HomeExploreUpdateCallback
 import app.explore.node.ExploreApi
@@ -245,7 +244,7 @@ class ClickListenerHandler(
             else -> { val view2 = target as NineImageView
                 val listener = view2.imageClickListener
                 if (listener != null) {
-                    (listener as c0_2).a(8, view2.mData)
+                    listener.onImageClick(8)
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.video;
 import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
-import androidx.camera.core.v_2;
 
 /**
  * Immutable video frame size, rotation and pixel aspect ratio; equal field values give equal
@@ -78,9 +77,5 @@ public final class VideoSize {
         // Raw bits make the hash depend on the exact float bit pattern.
         result = 31 * result + Float.floatToRawIntBits(this.pixelWidthHeightRatio);
         return result;
-    }
-
-    static {
-        v_2 instance = v_2.r;
     }
 }

@@ -1,6 +1,5 @@
 package widget.tag
 
-import androidx.camera.core.o0_2
 import com.evtatra.main.widget.flowlayout.ToyFlowLayout
 import java.util.TimerTask
 
@@ -16,7 +15,7 @@ class TagDelayTask(val flowLayout: ToyFlowLayout) : TimerTask() {
             timer!!.cancel()
             timer = null
             // Continue on the UI thread once the long-press delay has elapsed
-            post(o0_2(flowLayout, 13))
+            post { tagItemClickListener?.onDeleteModeChanged(true) }
         }
     }
 

@@ -1,5 +1,7 @@
 package app.explore.listener;
 
+import android.view.View;
+
 import com.evtatra.main.databinding.ActivityExploreEditBinding;
 import com.evtatra.main.explore.activity.CommentBottomDialog;
 import com.evtatra.main.explore.activity.ExploreEditActivity;
@@ -19,7 +21,7 @@ import com.evtatra.main.explore.activity.ExploreEditActivity;
 	@Override
 	public void onDone() {
 		((ActivityExploreEditBinding) activity.getBinding()).scrollView
-				.post(new androidx.camera.core.o0_2(activity, 7));
+				.post(() -> ((ActivityExploreEditBinding) activity.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN));
 		activity.requestCommentAndLike();
 		// Reloads the comment list with the first flag set and the second cleared.
 		activity.loadComments(true, false);

@@ -35,7 +35,7 @@ public final class NodeCommentClickListener implements View.OnClickListener {
             default:
                 NewNodeDetailsActivity activity1 = this.activity;
                 int value = NewNodeDetailsActivity.defaultValue;
-                new CommentBottomDialog(activity1,activity1.nodeDetails.getId(),2,null,new androidx.media3.exoplayer.analytics.r_2(activity1,10)).show(activity1.getSupportFragmentManager(),"DIALOG_TAG_NORMAL");
+                new CommentBottomDialog(activity1,activity1.nodeDetails.getId(),2,null,() -> activity1.requestCommentAndLike()).show(activity1.getSupportFragmentManager(),"DIALOG_TAG_NORMAL");
         }
     }
 }

@@ -205,7 +205,7 @@ public final class NodeDetailsResultListener implements GuideCallback, ResultCal
 			newNodeDetailsActivity5.guideHelper.listener = new NodeCommentCallback(newNodeDetailsActivity5);
 			newNodeDetailsActivity5.dataSource = new ExportDeletePopup2(!newNodeDetailsActivity5.editable, String.valueOf(newNodeDetailsActivity5.nodeDetails.getPrivacyType()), newNodeDetailsActivity5.nodeId, newNodeDetailsActivity5);
 			newNodeDetailsActivity5.dataSource.bindCloneInfos(newNodeDetailsActivity5.nodeDetails.getCloneInfo());
-			newNodeDetailsActivity5.dataSource.listener = new androidx.media3.common.o0_2(newNodeDetailsActivity5, 6);
+			newNodeDetailsActivity5.dataSource.listener = (operate, type, nodeid) -> newNodeDetailsActivity5.dataSource.dismiss();
 			BaseMVPActivity baseMVPActivity = activity;
 			Objects.requireNonNull(baseMVPActivity);
 			if (nodeDetailsBean.getSpace() == null) {

@@ -28,7 +28,7 @@ public final class AddFriendsPopup extends PopupWindow {
     /**
      * Scheduled by showTip to hide the popup.
      */
-    public androidx.constraintlayout.helper.widget.a hideTask = new androidx.constraintlayout.helper.widget.a(this, 8);
+    public Runnable hideTask = this::dismiss;
 
     public AddFriendsPopup(FragmentActivity activity2) {
         activity = activity2;

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.camera.core.z0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
@@ -54,6 +53,6 @@ public final class CloneSucceedPopup extends PopupWindow {
         message = str;
         // A new Handler is made per call, so earlier posted tasks are not cancelled and each call
         // schedules its own.
-        new Handler().postDelayed(new z0_2(this, 12), 3000);
+        new Handler().postDelayed(this::dismiss, 3000);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.video.e0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +72,7 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
             public final void onComplete() {
                 // Deferred by 200 ms on the cover view's queue, so it runs after the current
                 // layout pass.
-                DetailsViewHolder.this.coverView.postDelayed(new e0_2(this, 7), 200L);
+                DetailsViewHolder.this.coverView.postDelayed(() -> DetailsViewHolder.this.modelView.startAnimation(), 200L);
             }
         });
 

@@ -25,7 +25,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.media3.exoplayer.analytics.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtatra.main.R;
@@ -462,7 +461,7 @@ public class MomentFragmentWithFooterAdapter extends RecyclerView.Adapter<Recycl
                                     itemList.add(new MediaItem2(i, allImage.get(i), getView + "", false, ""));
                                 }
                                 nineImageView.setData(itemList);
-                                nineImageView.setImageViewClickListener(new c0_2(this, artItemList, 3));
+                                nineImageView.setImageViewClickListener(i -> itemEventListener.onImagesClick(artItemList, itemList, i));
                             }
                             break;
                         default:

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.media3.exoplayer.analytics.r_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
@@ -56,7 +55,7 @@ class TraceAdapter(
         vh.itemView.setOnClickListener(TraceItemClickListener(vh, bean, this, position, 1))
 
         // Delete clicks are accepted at most once per second
-        RxClicks.clicks(vh.binding.deleteView).throttleFirst(1, TimeUnit.SECONDS).subscribe(r_2(this, position))
+        RxClicks.clicks(vh.binding.deleteView).throttleFirst(1, TimeUnit.SECONDS).subscribe { actionListener(position, dataList) }
 
     }
 

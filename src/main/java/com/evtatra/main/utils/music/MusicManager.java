@@ -17,7 +17,6 @@ import android.os.Message;
 import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.z0_2;
 import androidx.core.app.NotificationCompat;
 
 import app.cast.media.TimeFormatter;
@@ -168,7 +167,7 @@ public final class MusicManager {
     }
 
     // 加载失败后延迟重试的任务
-    public Runnable retryTask = new androidx.constraintlayout.helper.widget.a(this, 9);
+    public Runnable retryTask = () -> playSong(currentSong);
 
 
     // 单例实例
@@ -532,7 +531,12 @@ public final class MusicManager {
         if (mediaPlayer == null || currentSong == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new androidx.appcompat.widget.a(this, 13));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            // Listeners get the playing state (index 0), the counterpart of pause()'s 1.
+            for (PlaybackListener listener : listeners) {
+                listener.onTrackIndexChanged(0, currentSong);
+            }
+        });
         // 检查是否正在播放歌曲
         if (!mediaPlayer.isPlaying()) {
             // 播放歌曲
@@ -602,7 +606,12 @@ public final class MusicManager {
             // 准备播放器
             mediaPlayer.prepareAsync();
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new z0_2(this, 16));
+            handler.post(() -> {
+                // Listeners learn which playlist entry is now loading.
+                for (PlaybackListener listener : listeners) {
+                    listener.onTrackIndexChanged(playlist.indexOf(song), song);
+                }
+            });
         } catch (Exception e) {
             mainHandler.removeCallbacks(retryTask);
             // A failed load schedules retryTask after 1 s. The removal just before it keeps only

@@ -12,7 +12,6 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.media3.cast.h_2
 import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.base.BaseBarActivity
 import com.evtatra.main.utils.music.MusicManager
@@ -318,13 +317,8 @@ open class ToyMusicView : FrameLayout, PlaybackListener, WidgetManager.Countdown
                 // A press of at most 200 ms with no drag counts as a click; anything else snaps
                 // the view to a side.
                 if (System.currentTimeMillis() - touchDownTime <= 200 && !isDragging) {
-                    if (clickListener != null) {
-                        // The cast fails if the listener is any other type, and also if its b
-                        // field is not a BaseBarActivity.
-                        val listener = clickListener as h_2
-                        val activity = listener.b as BaseBarActivity
-                        BaseBarActivity.onMusicWidgetClickAction(activity)
-                    }
+                    // The click goes to the View.OnClickListener the hosting BaseBarActivity sets.
+                    performClick()
                 } else {
                     if (x + viewWidth / 2f > screenWidth / 2f) {
                         this@ToyMusicView.animate()

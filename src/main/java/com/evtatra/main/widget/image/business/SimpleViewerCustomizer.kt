@@ -22,7 +22,7 @@ import builder.ViewerBuilder
 import com.github.iielse.imageviewer.ImageViewerActionViewModel
 import com.github.iielse.imageviewer.viewholders.VideoViewHolder
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView
-import com.google.android.exoplayer2.m_2
+import com.google.android.exoplayer2.MediaItem
 import com.evtatra.main.R
 import com.evtatra.main.widget.CommonDialogFragment
 
@@ -404,7 +404,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
                             // Keeps the view transparent while it is rebuilt.
                             v.alpha = 0f
                             v.a()
-                            v.b_4?.i0(listOf(m_2.b(item)), true)
+                            v.b_4?.i0(listOf(MediaItem.fromUri(item)), true)
                             v.b_4?.prepare()
                         }
                         v.b_4?.t(true)
