@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import app.click.DispatchClickListener
 import com.evtatra.main.base.BaseActivity
 import com.evtatra.space.databinding.ActivityNewGuideBinding
 
@@ -34,10 +35,8 @@ class NewGuideActivity : BaseActivity<ActivityNewGuideBinding>() {
         }
 
         // Tapping the text view is the only way to leave this screen, since back presses are
-        // ignored.
-        binding!!.textView.setOnClickListener {
-            finish()
-        }
+        // ignored; the listener's last branch is the guide's way out.
+        binding!!.textView.setOnClickListener(DispatchClickListener(this, 20))
     }
 
     // Back navigation is disabled on the guide screen.

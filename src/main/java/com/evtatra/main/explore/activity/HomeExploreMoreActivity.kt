@@ -298,7 +298,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                         this.getResources().getString(R.string.guide_out_world_play_title)
                     spaceIntroBean.playDesc =
                         this.getResources().getString(R.string.guide_out_world_play_desc)
-                    val confirmListener = androidx.camera.core.impl.i_2(this, 5)
+                    val confirmListener = ExploreMoreGuideCallback(this)
                     val guideDialogFragment2 = GuideDialogFragment()
                     guideDialogFragment2.data = spaceIntroBean
                     guideDialogFragment2.confirmListener = confirmListener
@@ -395,7 +395,11 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.setRefreshLayout(HomeExploreMoreRefreshListener(this))
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setRefreshLayout(HomeExploreMoreRefreshListener2(this))
         (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.setOnConditionClickListener(
-            androidx.constraintlayout.core.state.f_2(this, 5)
+            { position ->
+                outerSelectedPosition = position
+                outerPage = 1
+                onConditionClick(position, (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout, fromSource)
+            }
         )
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setOnConditionClickListener(DelegatingCallback(this, 8))
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setSearchClickListener(this)
@@ -693,7 +697,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             // Indicator work is posted so it runs after the view has been laid out.
             ViewUtils.post(
                 (binding as ActivityHomeExploreMoreBinding).leftIndicator,
-                androidx.camera.core.y0_2(this, 10)
+                { (binding as ActivityHomeExploreMoreBinding).leftIndicator.setAlpha(1f) }
             )
 
             (binding as ActivityHomeExploreMoreBinding).momentEditIcon.setVisibility(View.VISIBLE)
@@ -705,7 +709,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             (binding as ActivityHomeExploreMoreBinding).titleView.setText(getString(R.string.explore_external_title))
             ViewUtils.post(
                 (binding as ActivityHomeExploreMoreBinding).rightIndicator,
-                androidx.media3.exoplayer.analytics.r_2(this, 8)
+                { (binding as ActivityHomeExploreMoreBinding).rightIndicator.setAlpha(1f) }
             )
             (binding as ActivityHomeExploreMoreBinding).momentEditIcon.setVisibility(View.GONE)
             val guideVisible =
@@ -749,7 +753,9 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 this.getResources().getString(R.string.guide_internal_world_play_title)
             spaceIntroBean.playDesc =
                 this.getResources().getString(R.string.guide_internal_world_play_desc)
-            val confirmListener = androidx.media3.cast.h_2(this, 9)
+            val confirmListener = object : GuideDialogFragment.OnOkClickListener {
+                override fun onConfirm() = showEditGuide()
+            }
             val guideDialogFragment = GuideDialogFragment()
             guideDialogFragment.data = spaceIntroBean
             guideDialogFragment.confirmListener = confirmListener
@@ -792,7 +798,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         }
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.collectSelectedIds()
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout
-            .setThemeItemSelectListener(androidx.camera.core.impl.e_2(this, 16))
+            .setThemeItemSelectListener(object : ExploreMoreDataView.ThemeItemSelectListener {})
     }
 
     override fun onThemeNameSet(message: String) {
@@ -964,7 +970,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                             }
                         }
                     }
-                    posterHelper!!.callback = androidx.camera.core.y0_2(this, 11)
+                    posterHelper!!.callback = object : PosterDialogHelper.DismissCallback {}
                 }
             }
 
@@ -998,9 +1004,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    androidx.media3.exoplayer.analytics.b0_2(
-                        this, event, 7
-                    )
+                    { NewNodeDetailsActivity.launch(this, event.nodeId) }
                 )
         )
     }
