@@ -27,8 +27,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Helper for in-app jumps to nodes, comments, articles and links.
  */
 class JumpHelper(val context: Context,
-                 private val mode: Int,
-                 private val jumpInfo: JumpInfoBean?) {
+                 val mode: Int,
+                 val jumpInfo: JumpInfoBean?) {
 
   /**
    * Mode 0 with no jump info; only the context is used by the jump methods shown.

@@ -3,7 +3,7 @@ package app.paging2
 import app.list.Listable
 
 class MediaItem2(
-    private val itemId: Long,
+    val itemId: Long,
     val url: String,
     val type: String = "3",
     val subsampling: Boolean =false,

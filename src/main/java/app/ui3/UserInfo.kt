@@ -185,17 +185,29 @@ class UserInfo {
         /**
          * Not synchronised, so concurrent first calls may each build and load an instance.
          */
-        private var instance: UserInfo? = null
+        private var current: UserInfo? = null
+
+        /**
+         * The same user as getInstance(); setting it replaces the current one.
+         */
+        var instance: UserInfo
+            @JvmName("currentInstance") get() = getInstance()
+            @JvmName("replaceInstance") set(value) {
+                current = value
+            }
+
+        val holder: Companion
+            get() = this
 
         @JvmStatic
         fun getInstance(): UserInfo {
-            if (instance == null) {
-                instance = UserInfo()
+            if (current == null) {
+                current = UserInfo()
                 // The first instance is filled from storage, so a restarted process regains the
                 // saved session.
-                instance!!.load(null)
+                current!!.load(null)
             }
-            return instance!!
+            return current!!
         }
     }
 }

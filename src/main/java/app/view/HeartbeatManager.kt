@@ -11,7 +11,7 @@ import com.evtatra.main.statistics.TranslucentActivity
  */
 class HeartbeatManager {
     companion object {
-        private val instance by lazy { HeartbeatManager() }
+        val instance by lazy { HeartbeatManager() }
 
         fun getInstance(): HeartbeatManager = instance
     }

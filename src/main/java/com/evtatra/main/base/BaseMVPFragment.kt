@@ -19,7 +19,7 @@ abstract class BaseMVPFragment<T: ViewBinding, P: BasePresenter>: LazyFragment()
 
     var binding: T? = null
     private var firstResume = true
-    protected var presenter: P? = null
+    var presenter: P? = null
     protected var mvpActivity: BaseMVPActivity<T, P>? = null
 
     override fun showLoadingView() {

@@ -30,13 +30,13 @@ import watcher.RemarkTextWatcher
 
 class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FriendsView {
     private var type = 0
-    private lateinit var mFriendId :String
+    lateinit var mFriendId :String
     private lateinit var nickName:String
     private var headSculpture: String? = ""
     private var remark: String? = ""
-    private var applyId: String? = ""
-    private var handleMode = 1
-    private var subjectType = 1
+    var applyId: String? = ""
+    var handleMode = 1
+    var subjectType = 1
 
     companion object Launcher {
         fun start(

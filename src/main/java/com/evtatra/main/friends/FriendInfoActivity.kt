@@ -30,11 +30,11 @@ import java.util.HashMap
 
 class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FriendsView {
     private var friendId: String? = null
-    private var spaceId: String = ""
+    var spaceId: String = ""
     private lateinit var friendUserId: String
-    private var remark: String = ""
+    var remark: String = ""
     private var nickName: String = ""
-    private var expanded: Boolean = false
+    var expanded: Boolean = false
 
     companion object {
         private fun bindingOf(activity: FriendInfoActivity) =
@@ -67,7 +67,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
         }
     }
 
-    private fun toggleMorePanel(){
+    fun toggleMorePanel(){
         bindingOf(this@FriendInfoActivity).run {
             // Closes the panel if it is open; otherwise it opens only when expanded was set, so a
             // scroll touch closes it but never opens it.
@@ -80,7 +80,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
         }
     }
 
-    private fun hideInputPanel() {
+    fun hideInputPanel() {
         val im = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Uses the focused view's window token when there is one, else the content frame's, so the
         // keyboard is hidden in both cases.

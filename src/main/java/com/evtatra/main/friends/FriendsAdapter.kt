@@ -16,7 +16,7 @@ import com.evtatra.main.friends.bean.FriendsBean
 class FriendsAdapter(context: Context) :
     BaseRecyclerViewAdapter<FriendsBean>(context) {
 
-    private var itemClickListener: OnFriendClickListener? = null
+    var itemClickListener: OnFriendClickListener? = null
     fun setOnFriendClickListener(listener: OnFriendClickListener) {
         this.itemClickListener = listener;
     }

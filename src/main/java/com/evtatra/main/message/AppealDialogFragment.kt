@@ -27,9 +27,9 @@ import app.util3.DialogHolder
 import java.util.concurrent.TimeUnit
 
 class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
-    private var position: Int = -1
-    private var submitting = false
-    private var noticeData: NoticeData? = null
+    var position: Int = -1
+    var submitting = false
+    var noticeData: NoticeData? = null
 
     override fun createBinding(): DialogAppealLayoutBinding {
         return DialogAppealLayoutBinding.inflate(layoutInflater)

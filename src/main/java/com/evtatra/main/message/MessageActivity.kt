@@ -25,7 +25,7 @@ class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>()
 
     private var fragments: ArrayList<Fragment>? = null
     private var adapter: MyFragmentAdapter? = null
-    private var hasUnread = false
+    var hasUnread = false
 
     override fun getViewBinding(): ActivityMessageBinding {
         return ActivityMessageBinding.inflate(layoutInflater)

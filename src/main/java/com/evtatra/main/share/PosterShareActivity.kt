@@ -39,7 +39,7 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
     private var shareParams: ShareParamsBean? = null
     var shareBean: ShareBean? = null
 
-    private val permissionLauncher = ActivityResultLauncherCompat<Array<String>, Map<String, Boolean>>(
+    val permissionLauncher = ActivityResultLauncherCompat<Array<String>, Map<String, Boolean>>(
         this,
         ActivityResultContracts.RequestMultiplePermissions()
     )
@@ -174,7 +174,7 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
     /**
      * 保存图片成功
      */
-    private fun showSaveSuccess() {
+    fun showSaveSuccess() {
         val message = resources.getString(R.string.share_save_success)
         ToastUtils.showToastOnMainThread(this, message)
         // The album copy runs off the main thread, so the toast appears before it has finished.

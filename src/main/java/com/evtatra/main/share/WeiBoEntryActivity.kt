@@ -22,7 +22,7 @@ class WeiBoEntryActivity : Activity(), WbShareCallback {
 
     private lateinit var title: String
     private lateinit var picUrl: String
-    private lateinit var pageUrl: String
+    lateinit var pageUrl: String
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,7 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
     companion object
     private var adapter: TraceAdapter? = null
 
-    private var isLoading = false
+    var isLoading = false
     private var pageNum = 1
     private var pageSize = 20
     private val emptyCode=-1

@@ -26,7 +26,7 @@ class StatisticsLayout : LinearLayout {
     /**
      * Stored through setPageType; setData does not read it.
      */
-    private var pageType = DEFAULT_PAGE_TYPE
+    var pageType = DEFAULT_PAGE_TYPE
 
     /**
      * Shown in place of any count longer than five characters.

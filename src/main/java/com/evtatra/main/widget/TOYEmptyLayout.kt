@@ -68,7 +68,7 @@ class TOYEmptyLayout @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    private var emptyClickListener: EmptyClickListener? = null
+    var emptyClickListener: EmptyClickListener? = null
 
     fun setEmptyClickListener(listener: EmptyClickListener) {
         emptyClickListener = listener

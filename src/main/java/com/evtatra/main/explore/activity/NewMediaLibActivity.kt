@@ -303,7 +303,7 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         }
     }
 
-    private lateinit var binding:ActivityNewMediaLibBinding
+    lateinit var binding:ActivityNewMediaLibBinding
     override fun getViewBinding(): ViewBinding {
         binding = ActivityNewMediaLibBinding.inflate(LayoutInflater.from(this))
         return binding

@@ -27,10 +27,10 @@ import app.util3.KvStore
  */
 class NewNodeBottomEditDialog(
     private val context: NewNodeDetailsActivity,
-    private val nodeId: String,
+    val nodeId: String,
     private val nodeName: String,
-    private val spaceId: String,
-    private val nodeDetailBean: NodeDetailsBean,
+    val spaceId: String,
+    val nodeDetailBean: NodeDetailsBean,
     private val hint: String
 ) : BottomSheetDialogFragment() {
 

@@ -21,7 +21,7 @@ import app.cast.media.TimeFormatter
  * any other item type throws ClassCastException.
  */
 class NodeLinkSubAdapter : BaseQuickAdapter<Any?, BaseViewHolder> {
-    private var canSwipe = false
+    var canSwipe = false
     constructor(layoutId: Int) : super(layoutId, null)
     fun setCanSwipe(canSwipe:Boolean){
         this.canSwipe = canSwipe

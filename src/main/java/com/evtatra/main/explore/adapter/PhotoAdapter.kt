@@ -43,7 +43,7 @@ class PhotoAdapter (var activity: FragmentActivity,var showOverlay:Boolean) : Re
     }
   }
 
-  private val cachedItems = ArrayList<ArtItem>()
+  val cachedItems = ArrayList<ArtItem>()
 
   override fun onCreateViewHolder(
       parent: ViewGroup,

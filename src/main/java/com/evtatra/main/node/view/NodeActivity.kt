@@ -35,10 +35,10 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
         const val defaultValue = 0
     }
 
-    private var themeName: String? = null
-    private var themeSpaceId: String? = null
-    private var nodeCollectionId: String? = null
-    private var nodeCollectionPosition: String? = null
+    var themeName: String? = null
+    var themeSpaceId: String? = null
+    var nodeCollectionId: String? = null
+    var nodeCollectionPosition: String? = null
 
     private lateinit var adapter: NodeAdapter
 

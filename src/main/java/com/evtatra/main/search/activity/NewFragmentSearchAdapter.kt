@@ -15,7 +15,7 @@ import app.upload.ImageUrlHelper
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class NewFragmentSearchAdapter(context: Context, private var itemAction: (Int, SearchNodeBean) -> Unit) : BaseRecyclerViewAdapter(context) {
+class NewFragmentSearchAdapter(context: Context, var itemAction: (Int, SearchNodeBean) -> Unit) : BaseRecyclerViewAdapter(context) {
     private var keyword: String? = null
 
     /**

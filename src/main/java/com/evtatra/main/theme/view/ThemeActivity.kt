@@ -28,8 +28,8 @@ import app.log.ToastUtils
  * through the callback methods below.
  */
 class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallback {
-    private var themeSpaceId: String? = null
-    private var themeName: String? = null
+    var themeSpaceId: String? = null
+    var themeName: String? = null
     private var themeDesc: String? = null
     private lateinit var adapter: ThemeAdapter
 

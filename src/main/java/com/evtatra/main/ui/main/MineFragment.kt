@@ -64,7 +64,7 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
      * Valid only between view creation and destruction; reading it outside that window throws on
      * the null binding.
      */
-    private val binding: FragmentMineNewBinding get() = viewBinding!! as FragmentMineNewBinding
+    val binding: FragmentMineNewBinding get() = viewBinding!! as FragmentMineNewBinding
 
     var keyboardVisible: Boolean = false
     var reddot: ImageView? = null

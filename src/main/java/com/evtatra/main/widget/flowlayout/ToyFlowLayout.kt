@@ -26,10 +26,10 @@ class ToyFlowLayout @JvmOverloads constructor(
 
     private var adapter: FlowLayoutAdapter<String>? = null
 
-    private var tagItemClickListener: OnTagItemClickListener? = null
+    var tagItemClickListener: OnTagItemClickListener? = null
     private var binding: ToyFlowlayoutBinding? = null
-    private var timer: Timer? = null
-    private var pendingSetup = false
+    var timer: Timer? = null
+    var pendingSetup = false
     var deleteMode = false
     var canAdd = true
     var editable = false

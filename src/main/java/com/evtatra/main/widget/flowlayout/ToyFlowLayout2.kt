@@ -22,9 +22,9 @@ class ToyFlowLayout2 @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private var labels: MutableList<ToyLabelBean> = mutableListOf()
 
-    private var adapter: FlowLayoutAdapter<ToyLabelBean>? = null
+    var adapter: FlowLayoutAdapter<ToyLabelBean>? = null
 
-    private var tagItemClickListener: OnLabelClickListener? = null
+    var tagItemClickListener: OnLabelClickListener? = null
     private var binding: ToyFlowlayoutBinding? = null
 
     var deleteMode = false

@@ -13,9 +13,9 @@ import app.upload.ImageUrlHelper
 import java.util.regex.Pattern
 
 class NineImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
-    private lateinit var mData: List<MediaItem2>
+    lateinit var mData: List<MediaItem2>
 
-    private var imageClickListener: OnImageClickListener? = null
+    var imageClickListener: OnImageClickListener? = null
         set(onImageClickListener) {
             field = onImageClickListener
         }
