@@ -14,7 +14,7 @@ import app.http2.HostSwitchHelper
 import app.log.InputUtils
 import app.log.KeyboardHelper
 import app.log.ToastUtils
-import app.select.SelectWorldEvent
+import exploreevent.HidePopLayoutEvent
 import app.share.PosterSharePresenter
 import app.util.ImageLoader
 import app.util3.ThreadPoolManager
@@ -74,7 +74,7 @@ class ClickDispatcher2(
                 val view = target as ExploreMoreDataView
                 val intent = Intent(view.context, SelectWorldActivity::class.java)
                 view.context.startActivity(intent)
-                EventBus.getDefault().post(SelectWorldEvent())
+                EventBus.getDefault().post(HidePopLayoutEvent())
             }
             2 -> {
                 (target as LinkDescribeDialog).saveDescription(true)

@@ -64,7 +64,7 @@ import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.main.widget.SelectDialogFragment
 import com.evtatra.main.widget.image.NineImageView
 import common.ImageLoader
-import event.MusicStateEvent
+import mediaevents.OpenMusicListEvent
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.regex.Pattern
@@ -483,7 +483,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 musicView.playIcon.visibility = View.GONE
                 musicView.pauseIcon.visibility = View.VISIBLE
                 if (MusicManager.getInstance().currentSong == null) {
-                    EventCenter.getInstance().post(MusicStateEvent(1))
+                    EventCenter.getInstance().post(OpenMusicListEvent(1))
                 } else {
                     MusicManager.getInstance().play()
                 }

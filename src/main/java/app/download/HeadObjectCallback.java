@@ -64,14 +64,14 @@ public final class HeadObjectCallback implements OSSCompletedCallback<HeadObject
                 }
                 // Code 1004 tells the caller a fresh download is required; 2005 means a local read
                 // failed.
-                listener.failed(1004, new ErrorInfo("本地需要下载", null));
+                listener.onResult(1004, new ErrorInfo("本地需要下载", null));
                 return;
             }
         } catch (IOException e) {
             if(listener==null){
                 return;
             }
-            listener.failed(2005, new ErrorInfo("读取失败", null));
+            listener.onResult(2005, new ErrorInfo("读取失败", null));
         }finally {
             if (fis!=null){
                 try {
@@ -81,7 +81,7 @@ public final class HeadObjectCallback implements OSSCompletedCallback<HeadObject
                     if (listener!=null){
                         // A close failure can report 2005 a second time after the catch block has
                         // already reported it.
-                        listener.failed(2005, new ErrorInfo("读取失败", null));
+                        listener.onResult(2005, new ErrorInfo("读取失败", null));
                     }
                 }
             }

@@ -23,11 +23,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.function.Consumer;
 
-import result.LoadResult;
+import app.error.ErrorInfo;
 
 /**
  * Downloads objects from OSS with STS credentials and reports every outcome through a
- * LoadingListener as a numeric code plus a LoadResult.
+ * LoadingListener as a numeric code plus an ErrorInfo.
  */
 public final class OssDownloader {
     public final String cacheDirPath;
@@ -109,12 +109,12 @@ public final class OssDownloader {
                         // A failed delete reports 1014, and 1044 is still reported right after, so
                         // the listener can receive two results.
                         if (callback != null) {
-                            callback.onResult(1014, new LoadResult("删除失败", null));
+                            callback.onResult(1014, new ErrorInfo("删除失败", null));
                         }
                     }
                 }
                 if (callback != null) {
-                    callback.onResult(1044, new LoadResult("远端没有数据", null));
+                    callback.onResult(1044, new ErrorInfo("远端没有数据", null));
                 }
                 break;
             case 0:
@@ -145,11 +145,11 @@ public final class OssDownloader {
      */
     public void readCacheFile() {
         Consumer<Integer> errorCallback = type -> {
-            callback.onResult(type, new LoadResult("读取失败", null));
+            callback.onResult(type, new ErrorInfo("读取失败", null));
         };
 
         Consumer<ByteBuffer> successCallBack = byteBuffer -> {
-            callback.onResult(0, new LoadResult("读取成功", byteBuffer));
+            callback.onResult(0, new ErrorInfo("读取成功", byteBuffer));
         };
 
         File file = downloadFile;
@@ -279,7 +279,7 @@ public final class OssDownloader {
                                   ServiceException serviceException) {
                 if (callback != null) {
                     // Any client or service failure of the GET maps to the single code 123654.
-                    callback.onResult(123654, new LoadResult("请求失败", null));
+                    callback.onResult(123654, new ErrorInfo("请求失败", null));
                 }
             }
 
@@ -293,7 +293,7 @@ public final class OssDownloader {
                     if (callback == null) {
                         return;
                     }
-                    callback.onResult(code, new LoadResult("写入失败", null));
+                    callback.onResult(code, new ErrorInfo("写入失败", null));
                 }
 
             }

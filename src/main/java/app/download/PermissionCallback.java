@@ -43,14 +43,14 @@ public final class PermissionCallback implements Observer<Boolean> {
         } else {
             // Error code 4007 is shared by a denial and a stream error, so callers cannot tell
             // them apart.
-            listener.failed(4007, new ErrorInfo("没有权限", null));
+            listener.onResult(4007, new ErrorInfo("没有权限", null));
         }
     }
 
 
     @Override
     public void onError(Throwable e) {
-        listener.failed(4007, new ErrorInfo("没有权限", null));
+        listener.onResult(4007, new ErrorInfo("没有权限", null));
     }
 
     @Override

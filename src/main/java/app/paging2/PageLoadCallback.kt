@@ -1,7 +1,8 @@
 package app.paging2
 
 import app.executor.AppExecutors
-import app.paging.PageState
+import app.list.Listable
+import app.paging.ListState
 import app.paging.plusElement
 import app.util.ImageLoader
 import com.evtatra.main.media.data.TestRepository
@@ -18,7 +19,7 @@ class PageLoadCallback(val repository: TestRepository) : (List<MediaItem2>) -> U
         // list.
         AppExecutors.executor.execute {
 
-            fun buildPage(): PageState{
+            fun buildPage(): ListState<Listable>{
                 val oldState = repository.pageState
 
                 return if (append){

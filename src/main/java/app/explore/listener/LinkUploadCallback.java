@@ -5,7 +5,7 @@ import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
 import com.evtatra.main.explore.request.UploadResourcesList;
 
 import app.http.ResultListener;
-import app.notify.RefreshEvent;
+import app.model.ValueHolder;
 
 /**
  * On a successful upload, clears the pending selections, reloads resources and posts a refresh.
@@ -26,7 +26,7 @@ public final class LinkUploadCallback implements ResultListener {
         activity.selectedResources.clear();
         activity.selectedFiles.clear();
         activity.loadResources();
-        EventBus.getDefault().post(new RefreshEvent(2));
+        EventBus.getDefault().post(new ValueHolder(2));
     }
 
     @Override

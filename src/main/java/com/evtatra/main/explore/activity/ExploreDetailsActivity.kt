@@ -31,7 +31,7 @@ import com.evtatra.main.explore.pop.ExploreDetailBottomLayout
 import com.evtatra.main.explore.request.ExploreEditDetailsBean
 import com.evtatra.main.explore.request.HomeExploreDetailsBean
 import com.evtatra.main.explore.request.LinkesBean
-import com.evtatra.main.explore.request.NodeListResp
+import com.evtatra.main.explore.request.NodeData
 import com.evtatra.main.search.SearchActivity
 import com.evtatra.main.view.DandelionView
 import com.evtatra.main.widget.CommonDialogFragment
@@ -39,7 +39,7 @@ import common.LoadingDialog
 import common.LoadingHolder
 import common.ThemeUtil
 import contract.ExploreDetailsView
-import event.ExploreEvent
+import event.DeleteFragmentEvent
 import http.ApiProvider
 import loading.LoadingDialogs
 import network.RequestCallback
@@ -422,7 +422,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                 this.resources.getString(R.string.explore_detlia_delet_fragment_content),
                 object : ExploreDetailBottomLayout.DeleteCallback {
                     // On confirm the node is deleted on the server. Only success broadcasts
-                    // ExploreEvent(nodeId), so other screens can drop it, and then closes this
+                    // DeleteFragmentEvent(nodeId), so other screens can drop it, and then closes this
                     // screen.
                     override fun onConfirm() {
                         val requestManager = ApiProvider.instance.get()
@@ -432,7 +432,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                                 // The cast is only there to check the reply type. A null reply is
                                 // still treated as success.
                                 val data = t as ExploreEditDetailsBean?
-                                EventHub.getDefault().post(ExploreEvent(nodeId))
+                                EventHub.getDefault().post(DeleteFragmentEvent(nodeId))
                                 val message = resources.getString(R.string.explore_detlia_delet)
                                 ToastUtil.show(this@ExploreDetailsActivity, message)
                                 finish()
@@ -470,7 +470,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
 
         if (v === binding!!.ivEdit) {
             val intent = Intent()
-            val resp = NodeListResp()
+            val resp = NodeData()
             resp.nodeId = nodeId
             resp.setNodeName(if (detailsBean != null) detailsBean!!.getNodeName() else "")
             // Type 101 is handed to ExploreEditActivity inside NodeListResp.
@@ -540,11 +540,11 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
         }
         presenter!!.requestDetails(nodeId)
 
-        // Posts ExploreEvent("101") 50 ms after the details request starts. This screen's own
+        // Posts DeleteFragmentEvent("101") 50 ms after the details request starts. This screen's own
         // subscriber ignores it because it reacts only to "-10000".
         Handler().postDelayed(Runnable {
             EventHub.getDefault()
-                .post(ExploreEvent("101"))
+                .post(DeleteFragmentEvent("101"))
         }, 50)
 
         setOnClicks(
@@ -885,15 +885,15 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDeletFragmentEvent(event: ExploreEvent?) {
+    fun onDeletFragmentEvent(event: DeleteFragmentEvent?) {
         if (event == null) {
             return
         }
-        if ((TextUtils.isEmpty(event.type))) {
+        if ((TextUtils.isEmpty(event.code))) {
             return
         }
         // "-10000" is the signal to reload this node's details. Every other type is ignored.
-        if ("-10000" == event.type) {
+        if ("-10000" == event.code) {
             if (presenter == null) {
                 return
             }

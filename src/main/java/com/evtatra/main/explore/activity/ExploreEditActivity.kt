@@ -56,7 +56,7 @@ import com.evtatra.main.utils.music.receiver.KillNotificationsService
 import com.evtatra.main.utils.view.ToyMusicView
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.main.widget.SelectDialogFragment
-import events.EditFinishedEvent
+import app.model.ValueHolder
 import app.model.ItemState
 import app.model.RangeText
 import format.StringFormatter
@@ -80,7 +80,7 @@ import app.explore.listener.LikeCountCallback2
 import listener.ScrollRunnable
 import app.upload.ImageUrlHelper
 import media.MediaPicker
-import mediaevents.DurationEvent
+import app.event.ResourceTimeLengthEvent
 import mediaevents.OpenMusicListEvent
 import network.LoadListener
 import app.http.ResultCallback
@@ -555,7 +555,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDurationEvent(event: DurationEvent?) {
+    fun onDurationEvent(event: ResourceTimeLengthEvent?) {
         if (event == null) return
         val time = event.duration
         val key = event.key
@@ -586,7 +586,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         // Action 0 changes the current song, and only when a song list exists. The node is cached
         // and the draft marked as changed, and the song's length is looked up in the background
         // when none is stored.
-        if (event.action == 0) {
+        if (event.type == 0) {
             if (songList.size == 0) {
                 return
             }
@@ -790,7 +790,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             }
         }
         // The finish event is posted on every finish, including the early ones in onInit.
-        EventBus.getDefault().post(EditFinishedEvent(1))
+        EventBus.getDefault().post(ValueHolder(1))
         super.finish()
     }
 

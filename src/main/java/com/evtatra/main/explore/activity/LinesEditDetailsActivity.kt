@@ -2669,9 +2669,9 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteFragmentEvent(event: DeleteFragmentEvent?) {
         if (event == null) return
-        if (TextUtils.isEmpty(event.kind)) return
+        if (TextUtils.isEmpty(event.code)) return
         // The "-10000" kind reloads the resources, link detail, articles, node details and tags.
-        if ("-10000" == event.kind) {
+        if ("-10000" == event.code) {
             if (presenter == null) return
             exploreDetailsAdapter?.contentHolder?.loadArticles()
             initRequestResources(false)

@@ -225,7 +225,7 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPrivacyStatusEvent(event: PrivacyChangedEvent) {
         // Same rule as the owner branch in bindDetails: privacyType 1 hides the state label.
-        if (event.privacyType == 1) {
+        if (event.status == 1) {
             binding.tvState.visibility = View.GONE
         } else {
             binding.tvState.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import com.evtatra.main.media.core.XPageKeyedDataSource
 import com.evtatra.main.media.core.toLiveData
 import listing.Listable
 import app.paging.Cell
-import app.paging.PageState
+import app.paging.ListState
 import app.paging.ViewTypes
 import app.paging2.CellRegistry
 import app.paging2.MediaItem2
@@ -23,7 +23,7 @@ class TestRepository private constructor() {
     private val cells = CellRegistry.cellsLazy.value
     private val cellRepository = PageData(cells)
 
-    private var pageState = PageState<Listable>()
+    var pageState = ListState<Listable>()
 
     private val cellId = { cell: Cell -> cell.id }
 
@@ -54,13 +54,13 @@ class TestRepository private constructor() {
                     override fun totalCount(): Int {
                         // The count is read from pageState on every call, so it reflects whatever
                         // ids the current state holds.
-                        return pageState.ids.size
+                        return pageState.list.size
                     }
 
                     override fun loadRange(start: Int, count: Int): List<Cell> {
-                        val ids = pageState.ids
+                        val ids = pageState.list
                         val childCell = { id: String ->
-                            Cell(IdGenerator.VIEW_TYPE, id, pageState.dataMap[id])
+                            Cell(IdGenerator.VIEW_TYPE, id, pageState.data[id])
                         }
                         // Clamping keeps start at or above zero and the end at or below ids.size,
                         // so a request past the end returns an empty list instead of throwing.

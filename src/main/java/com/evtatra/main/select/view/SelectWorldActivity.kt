@@ -36,7 +36,7 @@ import com.zhpan.indicator.IndicatorView
 import consumer.SpaceListConsumer
 import app.callbacks2.DelegatingListener
 import app.clicks.ClickDispatcher
-import events.MessageEvent
+import batchevent.SaveBatchEvent
 import guide.GuideBuilder
 import guidepage.HighlightPage
 import app.ui.ClickListenerHandler
@@ -253,13 +253,13 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         // is cleared so later presses just close.
         if (true == KvStore.get("first_click_external_space")) {
             KvStore.put("first_click_external_space", false)
-            AppEventBus.getDefault().post(MessageEvent(4))
+            AppEventBus.getDefault().post(SaveBatchEvent(4))
         }
         finish()
     }
 
     final override fun onCloseClick() {
-        AppEventBus.getDefault().post(MessageEvent(4))
+        AppEventBus.getDefault().post(SaveBatchEvent(4))
         finish()
     }
 

@@ -54,7 +54,7 @@ import app.login.MobileAgreementListener
 import app.login.MobileCodeFocusListener
 import app.login.MobileSignInFocusListener
 
-import model.CountryEvent
+import app.model.LabelBox
 import app.model.TextFlagPair
 import app.model.TextValue
 
@@ -334,11 +334,11 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCountryEvent(event: CountryEvent) {
-        binding.areaCode.text = event.areaCode + "\t\t"
+    fun onCountryEvent(event: LabelBox) {
+        binding.areaCode.text = event.label + "\t\t"
         // Assumes the area code carries a one-character prefix such as "+". For example, "+44"
         // stores countryCode "44", while the label keeps "+44". A null areaCode throws here.
-        val code = event.areaCode!!.substring(1)
+        val code = event.label!!.substring(1)
         countryCode = code
         Logger2.debug("TOY login mobile mCountryCode onCountryEvent>>" + code)
     }
