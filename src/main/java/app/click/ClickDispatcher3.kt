@@ -233,7 +233,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 // The dialog is kept on the popup, so the popup can still reach it after it is
                 // shown.
                 popup.confirmDialog!!.show(popup.activity.supportFragmentManager, "DialogDelete")
-                AnalyticsTracker.Instance.getInstance().trackEvent(popup.activity.resources.getString(R.string.node_detail_node_delete_node))
+                AnalyticsTracker.getInstance().trackEvent(popup.activity.resources.getString(R.string.node_detail_node_delete_node))
             }
             14 -> {
                 val popup = target as ExportDeletePopup2
@@ -254,7 +254,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     cancelable = false
                 }
                 popup.dialog!!.show(popup.activity.supportFragmentManager, "DialogDelete")
-                AnalyticsTracker.Instance.getInstance().trackEvent(popup.activity.resources.getString(R.string.node_detail_node_delete_node))
+                AnalyticsTracker.getInstance().trackEvent(popup.activity.resources.getString(R.string.node_detail_node_delete_node))
             }
             15 -> {
                 val popup = target as ExportNameInputPopup

@@ -144,7 +144,7 @@ class ClickHandler(
             }
             6 -> {
                 val context = target as TabVideoFragment
-                ActivityTracker.pauseAll()
+                ActivityTracker.pause()
                 MusicManager.getInstance().pause()
 
                 val items = ArrayList<MediaItem2>()
@@ -190,8 +190,8 @@ class ClickHandler(
             9 -> {
                 val context = target as ExportDeletePopup2
                 context.listener?.onError(0, 4, "")
-                AnalyticsTracker.Instance.get()
-                    .track(context.activity.resources.getString(R.string.node_detail_node_custom_shape))
+                AnalyticsTracker.getInstance()
+                    .trackEvent(context.activity.resources.getString(R.string.node_detail_node_custom_shape))
                 return
             }
             10 -> {

@@ -37,7 +37,7 @@ class WeiboImageTarget(
         // The webpage thumbnail is always the launcher icon, not the loaded image.
         val bt = BitmapFactory.decodeResource(activity.resources, R.drawable.ic_launcher)
 
-        mediaObject.thumbData = BitmapUtil.bitmapToBytes(bt)
+        mediaObject.thumbData = BitmapUtil.toThumbBytes(bt)
         multiMessage.mediaObject = mediaObject
         // Nothing is sent when wbApi is null; the last argument follows whether the Weibo app is
         // installed.

@@ -73,7 +73,7 @@ class ClickTrackingDelegate : View.AccessibilityDelegate() {
             // 上传点击事件到后台
             if (!TextUtils.isEmpty(text)) {
                 // 记录点击事件
-                AnalyticsTracker.getInstance().reportClick(text)
+                AnalyticsTracker.getInstance().trackEvent(text)
             }
             if (host is TextView) {
                 // 检查是否为注册按钮

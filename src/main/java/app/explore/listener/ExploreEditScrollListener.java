@@ -25,7 +25,7 @@ public final class ExploreEditScrollListener implements ViewTreeObserver.OnScrol
             // The flag is set before reporting, so a report fired again during a scroll cannot
             // repeat it.
             this.activity.hasReportedScrollEnd = true;
-            AnalyticsTracker.Instance.get().reportReadToEnd(this.activity.articleId);
+            AnalyticsTracker.getInstance().reportReadToEnd(this.activity.articleId);
         }
     }
 }

@@ -95,7 +95,7 @@ public final class LinkDetailCallback2 implements ResultListener {
             activity.showTags(activity.linkDetail.getLabel());
             if (activity.linkDetail != null) {
                 // A visit is tracked with type 4, using 1 for the owner and 2 otherwise.
-                AnalyticsTracker.Instance.getInstance().trackVisit(activity.linkDetail.getId(), 4, activity.linkDetail.isOwn() ? 1 : 2);
+                AnalyticsTracker.getInstance().trackVisit(activity.linkDetail.getId(), 4, activity.linkDetail.isOwn() ? 1 : 2);
             }
             activity.loadResources();
         }

@@ -39,7 +39,7 @@ public final class NodeDetailsClickListener implements View.OnClickListener {
                 Activity thisActivity = this.activity;
                 int result = NewNodeDetailsActivity.defaultValue;
                 thisActivity.finish();
-                ActivityTracker.onPageClosed();
+                ActivityTracker.release();
                 return;
             default:
                 NewNodeDetailsActivity activity1 = this.activity;

@@ -194,7 +194,7 @@ public final class NodeDetailsResultListener implements GuideCallback, ResultCal
 			ExploreApi.Companion.getInstance().fetchNodeLinkList(newNodeDetailsActivity3.nodeId, 0, new NodeLinkListCallback(newNodeDetailsActivity3));
 			NewNodeDetailsActivity newNodeDetailsActivity4 = activity;
 			Objects.requireNonNull(newNodeDetailsActivity4);
-			AnalyticsTracker.Companion.getInstance().trackView(newNodeDetailsActivity4.nodeId, 2, newNodeDetailsActivity4.editable ? 2 : 1);
+			AnalyticsTracker.getInstance().trackVisit(newNodeDetailsActivity4.nodeId, 2, newNodeDetailsActivity4.editable ? 2 : 1);
 			NewNodeDetailsActivity newNodeDetailsActivity5 = activity;
 			Objects.requireNonNull(newNodeDetailsActivity5);
 			// Popup helpers are created only after data arrives, so they are null until the first

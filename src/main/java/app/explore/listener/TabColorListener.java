@@ -29,7 +29,7 @@ public final class TabColorListener extends TabLayout.ViewPagerOnTabSelectedList
         // The superclass selects the pager page; the text color is then set on the custom view.
         super.onTabSelected(tab);
         ((TextView) tab.getCustomView()).setTextColor(selectedColor);
-        ActivityTracker.onTabSwitched();
+        ActivityTracker.release();
     }
 
     @Override

@@ -19,7 +19,7 @@ class TabColorListener2(
         // Every tab must have a TextView as its custom view, or this cast throws.
         val tv = tab.customView as TextView
         tv.setTextColor(selectedColor)
-        ActivityTracker.notifyTabChanged()
+        ActivityTracker.release()
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {

@@ -116,9 +116,9 @@ class ExploreApi : BasePresenter() {
                     // Tracking records 2 for the user's own node and 1 otherwise, with the same
                     // first two arguments.
                     if (bean.isOwn()) {
-                        AnalyticsTracker.getInstance().track(nodeId, 2, 2)
+                        AnalyticsTracker.getInstance().trackVisit(nodeId, 2, 2)
                     } else {
-                        AnalyticsTracker.getInstance().track(nodeId, 2, 1)
+                        AnalyticsTracker.getInstance().trackVisit(nodeId, 2, 1)
                     }
                 }
             }

@@ -163,7 +163,7 @@ class HomeExplorePresenter : BasePresenter(){
         }
 
         // 埋点
-        AnalyticsTracker.getInstance().trackSpaceView(spaceId, 1, 3)
+        AnalyticsTracker.getInstance().trackVisit(spaceId, 1, 3)
 
         // Here the space itself is reported with type 1, before the response arrives.
         if (accessType == 5) {

@@ -102,7 +102,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                     else -> {
                         vh.itemBinding.stateView.text =
                             mContext.resources.getText(R.string.friend_application_agree)
-                        ThemeManager.getInstance().applyColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
+                        ThemeManager.getInstance().setTextColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
                         vh.itemBinding.stateView.setBackgroundResource(R.drawable.bg_gray_4_raduis)
                         val param = ConstraintProperties(vh.itemBinding.stateView)
                         param.margin(ConstraintProperties.END, 60)
@@ -143,7 +143,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                     else -> {
                         vh.itemBinding.stateView.text =
                             mContext.resources.getText(R.string.friend_search_check)
-                        ThemeManager.getInstance().applyColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
+                        ThemeManager.getInstance().setTextColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
                         vh.itemBinding.stateView.setBackgroundResource(R.drawable.bg_gray_4_raduis)
                         val param = ConstraintProperties(vh.itemBinding.stateView)
                         param.margin(ConstraintProperties.END, 60)
@@ -156,10 +156,10 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
             // Runs after the state branch and overrides its stateView colour. readFlag 1 shows the
             // row as unread; any other value greys the name and the button.
             if (bean.readFlag == 1) {
-                ThemeManager.getInstance().applyColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
+                ThemeManager.getInstance().setTextColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
             } else {
                 vh.itemBinding.nameView.setTextColor(mContext.getColor(R.color.color_999999))
-                ThemeManager.getInstance().applyColor(vh.itemBinding.stateView, R.color.color_999999)
+                ThemeManager.getInstance().setTextColor(vh.itemBinding.stateView, R.color.color_999999)
             }
             // The position i is captured at bind time, so the listener holds a stale index if
             // items move without a rebind.

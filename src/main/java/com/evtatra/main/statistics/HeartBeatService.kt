@@ -46,7 +46,7 @@ class HeartBeatService : Service() {
          */
         override fun run() {
             Logger2.d("heartbeat live")
-            val client = AnalyticsTracker.Instance.getClient()
+            val client = AnalyticsTracker.getInstance()
             client.enqueueWithClassResult(
                 client.create(StatisticsApi::class.java)
                     .heartbeat(

@@ -36,7 +36,7 @@ class EditMessageHandler(
             // Reported once, when the whole content fits on screen
             if (owner.contentHeight <= owner.maxContentHeight && !owner.hasTracked) {
                 owner.hasTracked = true
-                AnalyticsTracker.instance.trackArticle(owner.articleId)
+                AnalyticsTracker.getInstance().reportReadToEnd(owner.articleId)
             }
         }
     }

@@ -277,7 +277,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             val params = HashMap<String, String>()
             params["articleId"] = articleId!!
             apiClient.enqueue(articleService.getArticleDetail(params), detailsCallback, NodeArticleDetailBean::class.java)
-            AnalyticsTracker.get().reportView(articleId!!, 3, 3)
+            AnalyticsTracker.getInstance().trackVisit(articleId!!, 3, 3)
         }
         binding.v.setOnClickListener(ExploreEditActionListener(this, 0))
         tagAdapter!!.selectionListener = androidx.camera.core.y0_2(this, 9)
@@ -770,7 +770,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         // The time on the page is sent in whole seconds. For example, 95,400 ms after onCreate
         // this reports 95.
         if (!TextUtils.isEmpty(articleId)) {
-            AnalyticsTracker.get().reportDuration(
+            AnalyticsTracker.getInstance().reportDuration(
                     articleId!!,
                     3,
                     ((System.currentTimeMillis() - startTime) / 1000).toInt()

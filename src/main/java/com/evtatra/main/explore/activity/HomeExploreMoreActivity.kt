@@ -74,7 +74,7 @@ import statusbar.StatusBarHelper
 import app.util3.DialogHolder
 import app.util3.KvStore
 import themelistener.ThemeItemSelectListener
-import track.TrackApi
+import analytics.AnalyticsTracker
 import app.ui3.UserInfo
 
 /**
@@ -227,7 +227,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         if (!TextUtils.isEmpty(spaceId) && fromSource != 0) {
             // Whole seconds since onInit, rounded down; for example 90,500 ms gives 90.
             val duration = ((System.currentTimeMillis() - startTime) / 1000).toInt()
-            TrackApi.getInstance().trackDuration(spaceId, 1, duration)
+            AnalyticsTracker.getInstance().reportDuration(spaceId, 1, duration)
         }
     }
 

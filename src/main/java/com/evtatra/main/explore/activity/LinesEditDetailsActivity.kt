@@ -2273,7 +2273,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private fun visit(mLinkDetailBean: LinkDetailBean?) {
         if (mLinkDetailBean == null) return
         val isOwn: Boolean = mLinkDetailBean.isOwn()
-        AnalyticsTracker.Instance.get().recordVisit(mLinkDetailBean.getId(), 4, if (isOwn) 1 else 2)
+        AnalyticsTracker.getInstance().trackVisit(mLinkDetailBean.getId(), 4, if (isOwn) 1 else 2)
     }
 
     /**

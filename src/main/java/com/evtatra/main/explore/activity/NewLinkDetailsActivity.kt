@@ -148,7 +148,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityTracker.clear()
+        ActivityTracker.release()
     }
 
     override fun onInit() {
@@ -483,7 +483,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
      */
     override fun backBtnClick() {
         finish()
-        ActivityTracker.clear()
+        ActivityTracker.release()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {

@@ -431,7 +431,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         val endTime = System.currentTimeMillis()
         // Duration is whole seconds from onCreate to destruction, truncated by integer division:
         // 61999 ms gives 61. The `!!` throws here if the activity was opened without a node id.
-        AnalyticsTracker.getInstance().reportStayDuration(nodeId!!, 2, ((endTime - startTime) / 1000).toInt())
+        AnalyticsTracker.getInstance().reportDuration(nodeId!!, 2, ((endTime - startTime) / 1000).toInt())
         ActivityTracker.release()
     }
 

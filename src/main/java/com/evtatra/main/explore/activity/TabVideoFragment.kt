@@ -58,7 +58,7 @@ class TabVideoFragment : BaseMVPFragment<FragmentTabVideoBinding, ExplorePresent
                 // Shows a 1-based counter, e.g. position 0 of 3 videos reads "1/3"; a null list
                 // prints "null".
                 binding.tvVideoCount.text = (position + 1).toString() + "/" + videoResList?.size
-                ActivityTracker.notifyPageChanged()
+                ActivityTracker.release()
             }
         }
         // The adapter and page callback are assigned before the data is passed in, so the first

@@ -543,7 +543,7 @@ public final class MusicManager {
             progressHandler.sendEmptyMessage(PROGRESS_UPDATE);
             // This is reached only when start() actually ran, not when the player was already
             // playing.
-            ActivityTracker.onPlaybackStart();
+            ActivityTracker.pause();
         }
         dispatchPlayState(currentSong, true);
     }
