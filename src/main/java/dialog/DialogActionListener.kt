@@ -11,5 +11,4 @@ interface DialogActionListener {
     fun onConfirmed() = onConfirm()
     fun onAction() = onConfirm()
     fun onPositiveAction() = onConfirm()
-    fun deleteNode() {}
 }

@@ -1,6 +1,7 @@
 package app.account
 
 import app.callback2.ApiCallback
+import com.evtatra.main.select.bean.FriendBean
 import java.lang.ref.WeakReference
 import mvp.FriendsView
 import mvp.LoadingView

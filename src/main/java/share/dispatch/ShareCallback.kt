@@ -14,7 +14,7 @@ class ShareCallback(val view: LoadingView) : ResponseCallback {
     override fun onResult(result: Any) {
         // Loading is hidden before the cast so the spinner clears even if the cast then fails.
         view.hideLoadingView()
-        (view as ShareView).onShareCreated(result as ShareBean)
+        (view as ShareView).showShareInfo(result as ShareBean)
     }
 
     override fun onFailure(msg: String) {

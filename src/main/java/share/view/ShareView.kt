@@ -10,7 +10,6 @@ interface ShareView : LoadingView {
     fun showShareInfo(response: ShareBean)
     fun showMessage(msg: String)
     fun onLoadComplete()
-    fun onShareCreated(bean: ShareBean) {}
     fun onShareRecordUpdated() {}
     fun showError(msg: String) {}
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.evtatra.main.explore.SlideContentLayout;
 
-import mvp.ExploreDetailsView;
+import app.scroll.ExploreDetailsView;
 
 /**
  * Moves the layout by an offset from startY and reports the position on each animation frame.

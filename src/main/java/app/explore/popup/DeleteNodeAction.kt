@@ -22,7 +22,7 @@ class DeleteNodeAction(val owner: ExportDeletePopup2) : DialogActionListener {
     /**
      * The request body is a JSON object of the form {"id": spaceId}, sent as UTF-8 JSON.
      */
-    override fun deleteNode() {
+    override fun onConfirm() {
         val client = ExploreApi.getClient()
         // 调用删除接口
         client.enqueueWithClassResult(

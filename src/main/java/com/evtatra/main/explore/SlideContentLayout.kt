@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.widget.RelativeLayout
 import app.explore.listeners.SlideAnimatorUpdateListener
-import mvp.ExploreDetailsView
+import app.scroll.ExploreDetailsView
 
 open class SlideContentLayout : RelativeLayout {
     var marginTop: Float = 0.toFloat()

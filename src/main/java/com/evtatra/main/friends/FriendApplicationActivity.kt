@@ -68,11 +68,11 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
     }
 
-    override fun onFriendsLoaded(beans: MutableList<FriendsBean>) {
+    override fun onFriendsLoaded(beans: List<FriendsBean>) {
 
     }
 
-    override fun onUsersLoaded(beans: MutableList<UserBean>) {
+    override fun onUsersLoaded(beans: List<UserBean>) {
 
     }
 

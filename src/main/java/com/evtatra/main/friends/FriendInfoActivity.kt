@@ -238,10 +238,10 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
         }
     }
 
-    override fun onUsersLoaded(users: MutableList<UserBean>) {
+    override fun onUsersLoaded(users: List<UserBean>) {
     }
 
-    override fun onFriendsLoaded(users: MutableList<FriendsBean>) {
+    override fun onFriendsLoaded(users: List<FriendsBean>) {
     }
 
     override fun showFriendInfo(info: FriendInfoBean) {

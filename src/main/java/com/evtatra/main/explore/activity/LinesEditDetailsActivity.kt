@@ -28,7 +28,7 @@ import com.evtatra.main.explore.request.UploadResourceBean
 import com.evtatra.main.explore.widget.DandelionView
 import com.evtatra.main.widget.CommonDialogFragment
 import explore.host.CommentActionListener
-import mvp.ExploreDetailsView
+import app.scroll.ExploreDetailsView
 import playback.PlaybackListener
 import android.graphics.Color
 import android.os.IBinder

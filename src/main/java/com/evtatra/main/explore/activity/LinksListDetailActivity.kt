@@ -38,7 +38,7 @@ import app.http.ApiClient
 import app.account.BasePresenter
 import bean.LinksListBean
 import api.ApiService
-import mvp.ExploreDetailsView
+import app.scroll.ExploreDetailsView
 import explore.host.CommentActionListener
 import app.util3.DialogHolder
 import app.util3.KvStore

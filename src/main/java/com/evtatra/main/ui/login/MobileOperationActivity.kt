@@ -58,6 +58,7 @@ import app.model.LabelBox
 import app.model.TextFlagPair
 import app.model.TextValue
 
+import mvp.AccountCodeView
 import mvp.BindingView
 import mvp.CodeView
 import mvp.MobileView
@@ -75,7 +76,7 @@ import app.util3.KvStore
 import app.ui3.UserInfo
 
 class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, CodePresenter>(),
-    MobileView, BindingView, SubmitView, CodeView,
+    MobileView, BindingView, SubmitView, CodeView, AccountCodeView,
     View.OnClickListener {
 
     companion object {
@@ -549,4 +550,8 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     override fun showHintToast(msg: String) {
         ToastUtils.showToastOnMainThread(this, msg)
     }
+
+    override fun onAccountCodeSuccess(msg: String) = onBindResult(msg)
+
+    override fun onAccountCodeFailed(msg: String) = showErrorToast(msg)
 }

@@ -26,12 +26,13 @@ import com.evtatra.main.databinding.ActivityBindEmailBinding
 import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.utils.LoadingDialog
 import org.greenrobot.eventbus.Subscribe
+import mvp.AccountCodeView
 import mvp.ConfirmView
 import mvp.EmailView
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageLoader
 
-class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailView, ConfirmView {
+class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailView, ConfirmView, AccountCodeView {
     /**
      * Selects the flow: 0 binds a new email, 1 unbinds the current one, 2 verifies the account,
      * and any other value (3 from startForBinding) changes the account.
@@ -316,6 +317,10 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
     override fun showFailure(error: String) {
         ToastUtils.showToastOnMainThread(this@BindEmailActivity, error)
     }
+
+    override fun onAccountCodeSuccess(msg: String) = onBindSuccess(msg)
+
+    override fun onAccountCodeFailed(msg: String) = showFailure(msg)
 
     override fun createPresenter(): BasePresenter? {
         return CodePresenter()
