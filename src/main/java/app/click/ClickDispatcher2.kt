@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.camera.core.z0_2
 import app.account.CodeLoginPresenter
 import app.account.CodePresenter
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.explore.popup.ExportDeletePopup2
 import app.http2.HostSwitchHelper
 import app.log.InputUtils

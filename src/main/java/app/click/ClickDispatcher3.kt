@@ -23,7 +23,7 @@ import app.friends.FriendRequestCallback
 import app.login.BindingCallback
 import app.message2.MessageReadCallback
 import app.share.ShareByScene4Action
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
 import com.evtatra.main.camera.fragments.CameraFragment
@@ -483,7 +483,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 musicView.playIcon.visibility = View.GONE
                 musicView.pauseIcon.visibility = View.VISIBLE
                 if (MusicManager.getInstance().currentSong == null) {
-                    EventCenter.getInstance().post(OpenMusicListEvent(1))
+                    EventBus.getDefault().post(OpenMusicListEvent(1))
                 } else {
                     MusicManager.getInstance().play()
                 }

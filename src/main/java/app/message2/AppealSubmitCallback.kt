@@ -1,7 +1,7 @@
 package app.message2
 
 import android.app.Activity
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.http.ResultListener
 import app.log.ToastUtils
 import app.model.IdTitleHolder
@@ -50,7 +50,7 @@ class AppealSubmitCallback
         )
         // Posts the trimmed text with the item position, so listeners can update that row before
         // the dialog closes.
-        EventDispatcher.getInstance().post(
+        EventBus.getDefault().post(
             IdTitleHolder(
                 fragment.position,
                 fragment.binding.editText.text.toString().trim())

@@ -1,6 +1,6 @@
 package app.message2
 
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.http.ResultListener
 import app.log.ToastUtils
 import app.model.EmptyMarker
@@ -20,7 +20,7 @@ class MessageReadCallback(private val activity: MessageActivity) : ResultListene
         ToastUtils.showToastOnMainThread(
             activity, activity.resources.getString(R.string.message_marked_toast)
         )
-        EventDispatcher.getInstance().post(EmptyMarker())
+        EventBus.getDefault().post(EmptyMarker())
         activity.hasUnread = false
     }
 }

@@ -1,7 +1,7 @@
 package app.explore.popup
 
 import dialog.DialogActionListener
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import event.DeleteFragmentEvent
 import app.explore.node.ExploreApi
 import app.http.ResultListener
@@ -37,7 +37,7 @@ class DeleteNodeAction(val owner: ExportDeletePopup2) : DialogActionListener {
                 // fragment while the activity still exists.
                 override fun succeed(o: Any?) {
                     val resp = o as NodeEditDetailsBean?
-                    EventBus.getInstance().post(DeleteFragmentEvent(owner.spaceId))
+                    EventBus.getDefault().post(DeleteFragmentEvent(owner.spaceId))
 
                     ToastUtils.showToastOnMainThread(
                         owner.activity,

@@ -6,7 +6,7 @@ import app.log.ToastUtils;
 import app.model.ValueHolder;
 import com.evtatra.main.R;
 import dialog.DialogActionListener;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirming calls the API for the popup's content, then closes the whole activity on success.
@@ -31,7 +31,7 @@ public final class MomentDeleteAction implements DialogActionListener {
 
             @Override
             public final void succeed(Object obj) {
-                EventDispatcher.getDefault().post(new ValueHolder(2));
+                EventBus.getDefault().post(new ValueHolder(2));
                 ToastUtils.showToastOnMainThread(dialog.activity, dialog.activity.getResources().getString(R.string.moment_fragment_delete_successed));
                 dialog.activity.finish();
             }

@@ -1,6 +1,6 @@
 package app.explore.popup
 
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import privacy.PrivacyChangedEvent
 import app.http.ResultListener
 import app.log.ToastUtils
@@ -48,7 +48,7 @@ class PrivacyToggleCallback(val host: ExportDeletePopup2) : ResultListener {
         }
 
         // 发送公开状态变化事件
-        EventBus.getInstance().post(
+        EventBus.getDefault().post(
             PrivacyChangedEvent(
                 host.publicFlag.toInt()
             )

@@ -5,7 +5,7 @@ import app.log.ToastUtils;
 import com.evtatra.main.databinding.PopExploreMusicBinding;
 import com.evtatra.main.explore.pop.ExploreMusicPopup;
 import com.evtatra.main.utils.music.data.Song;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 import music.MusicEvent;
 
@@ -49,7 +49,7 @@ public final class SongRemoveCallback implements ResultCallbackWithData {
             }
         }
         // Posted whether or not the local list changed.
-        EventDispatcher.getDefault().post(new MusicEvent(1));
+        EventBus.getDefault().post(new MusicEvent(1));
 
     }
 

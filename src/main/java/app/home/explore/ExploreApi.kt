@@ -1,6 +1,6 @@
 package app.home.explore
 
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import event.DeleteFragmentEvent
 import analytics.AnalyticsTracker
 import api.ApiService
@@ -131,7 +131,7 @@ class ExploreApi : BasePresenter() {
                     // Code 230001 posts a DeleteFragmentEvent for this node before the error
                     // reaches the view.
                     if (code == 230001) {
-                        MessageBus.getDefault().post(DeleteFragmentEvent(nodeId))
+                        EventBus.getDefault().post(DeleteFragmentEvent(nodeId))
                     }
                     val view = viewRef!!.get()
                     (view as CommentActionListener).requestError(code, message)

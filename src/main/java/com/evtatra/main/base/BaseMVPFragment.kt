@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import mvp.LoadingView
 import org.greenrobot.eventbus.ThreadMode
 

@@ -15,8 +15,8 @@ import app.log.ScreenAdapter
 import app.log.ToastUtils
 import app.model.ActivityFinishEvent
 import app.model.CountHolder
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Locale
 import java.util.Objects
 import org.greenrobot.eventbus.ThreadMode

@@ -21,7 +21,7 @@ import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.SwipeItemLayout
 import contract.MessageCallback
 import app.model.EmptyMarker
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.jump.JumpHelper
 import messagecallback.NoticePresenter
 import org.greenrobot.eventbus.ThreadMode

@@ -22,7 +22,7 @@ import com.evtatra.main.databinding.FragmentMessageBinding
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.message.bean.MessageBean
 import com.evtatra.main.message.bean.NoticeBean
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import messagecallback.NoticePresenter
 import org.greenrobot.eventbus.ThreadMode
 import rx.Observable

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.annotation.NonNull
 import api.ExploreApi
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseMVPActivity
@@ -432,7 +432,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                                 // The cast is only there to check the reply type. A null reply is
                                 // still treated as success.
                                 val data = t as ExploreEditDetailsBean?
-                                EventHub.getDefault().post(DeleteFragmentEvent(nodeId))
+                                EventBus.getDefault().post(DeleteFragmentEvent(nodeId))
                                 val message = resources.getString(R.string.explore_detlia_delet)
                                 ToastUtil.show(this@ExploreDetailsActivity, message)
                                 finish()
@@ -543,7 +543,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
         // Posts DeleteFragmentEvent("101") 50 ms after the details request starts. This screen's own
         // subscriber ignores it because it reacts only to "-10000".
         Handler().postDelayed(Runnable {
-            EventHub.getDefault()
+            EventBus.getDefault()
                 .post(DeleteFragmentEvent("101"))
         }, 50)
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.evtatra.main.R;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.http.ResultListener;
 import app.model.ValueHolder;
 import presenter.ExplorePresenter;

@@ -44,7 +44,7 @@ import app.util3.DialogHolder
 import app.util3.KvStore
 import app.util3.VibrationHelper
 import event.DeleteFragmentEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import java.util.Random
 

@@ -5,7 +5,7 @@ import com.evtatra.main.explore.request.NodeContentBean;
 import com.evtatra.main.widget.CommonDialogFragment;
 
 import api.ExploreApi;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.http.ResultListener;
 import app.model.ValueHolder;
 import app.log.ToastUtils;

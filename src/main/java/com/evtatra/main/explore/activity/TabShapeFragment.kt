@@ -22,7 +22,7 @@ import com.evtatra.main.explore.request.NodeDetailsBean
 import com.evtatra.main.opengl.SelectMode
 import app.download.DownloadListener
 import app.download.StringCallback
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import failure.LoadFailure
 import app.upload.ImageUrlHelper
 import app.explore.listener.TabShapeImageClickListener

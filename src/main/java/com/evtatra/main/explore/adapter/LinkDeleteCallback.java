@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.evtatra.main.R;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.explore.listener.DeleteLinkEvent;
 import app.http.ResultListener;
 import app.log.ToastUtils;
@@ -49,7 +49,7 @@ public final class LinkDeleteCallback implements ResultListener{
         // A full refresh is used because either list, and the title, may have changed.
         confirm.clickListener.holder.adapter.notifyDataSetChanged();
         // Notifies other screens that a link was removed.
-        EventBus.getInstance().post(new DeleteLinkEvent());
+        EventBus.getDefault().post(new DeleteLinkEvent());
         ToastUtils.showToastOnMainThread(confirm.clickListener.holder.adapter.activity, confirm.clickListener.holder.adapter.activity.getResources().getString(R.string.moment_fragment_delete_successed));
     }
 

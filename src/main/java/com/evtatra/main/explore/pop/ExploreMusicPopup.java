@@ -46,7 +46,7 @@ import app.upload.ImageUrlHelper;
 
 import app.explore.node.ExploreApi;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import music.MusicEvent;
 
@@ -515,7 +515,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
                     playCurrentSong();
                     confirmDialog.dismiss();
                     // Other screens are told through the event bus that playback has changed.
-                    EventHub.getDefault().post(new MusicEvent(0));
+                    EventBus.getDefault().post(new MusicEvent(0));
                     /* -------------- 停止播放弹框 end ---------------------------------*/
                 } else {
                     /* -------------- 删除素材弹框 start -------------------------------*/

@@ -14,7 +14,7 @@ import com.evtatra.main.databinding.MultiLinkResultLayoutBinding
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.request.bean.MultiSearchBean
 import com.evtatra.main.utils.Utils
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.view.ObjectVisitReporter
 import app.account.BasePresenter
 import app.log.ToastUtils

@@ -12,7 +12,7 @@ import com.evtatra.main.databinding.NewTagAbstractResultLayoutBinding
 import com.evtatra.main.request.bean.SearchLabelBean
 import com.evtatra.main.search.widget.SearchFlowLayout
 import com.evtatra.main.utils.Utils
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class NewLabelAbstractLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr : Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -59,7 +59,7 @@ class NewLabelAbstractLayout @JvmOverloads constructor(
     private class TagClickListener : SearchFlowLayout.OnTagItemClickListener {
         override fun onTagClick(tag: SearchLabelBean) {
             // Throws if the tag has no labelName.
-            EventDispatcher.getInstance().post(NameHolder(tag.labelName!!))
+            EventBus.getDefault().post(NameHolder(tag.labelName!!))
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import space.SpaceApi
 import space.SpaceService
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.callback.SelectBeanCallback
 import click.ViewClickListener
 import com.alibaba.fastjson.JSON
@@ -253,13 +253,13 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         // is cleared so later presses just close.
         if (true == KvStore.get("first_click_external_space")) {
             KvStore.put("first_click_external_space", false)
-            AppEventBus.getDefault().post(SaveBatchEvent(4))
+            EventBus.getDefault().post(SaveBatchEvent(4))
         }
         finish()
     }
 
     final override fun onCloseClick() {
-        AppEventBus.getDefault().post(SaveBatchEvent(4))
+        EventBus.getDefault().post(SaveBatchEvent(4))
         finish()
     }
 

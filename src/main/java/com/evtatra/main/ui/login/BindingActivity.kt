@@ -19,7 +19,7 @@ import com.evtatra.main.databinding.ActivityAccountBindingBinding
 import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.utils.Utils
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.explore.listeners.ViewClickDispatcher
 import app.launch.AppLauncher
 import app.log.Logger2

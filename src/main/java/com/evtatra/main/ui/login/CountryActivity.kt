@@ -23,7 +23,7 @@ import com.evtatra.main.base.BaseMVPActivity
 import com.evtatra.main.databinding.ActivityCountryBinding
 import com.evtatra.main.request.bean.CountryBean
 import com.evtatra.main.utils.LoadingDialog
-import events.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import java.io.UnsupportedEncodingException
 import java.util.Collections
 import java.util.Locale
@@ -117,7 +117,7 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
      * Closes this screen when a LoginEvent arrives on the main thread, so it does not outlive the
      * login flow.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivityFinish(event: LoginEvent) {
         Logger2.info("***********LoginEvent Activity************")
         finish()

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.media3.common.o0_2
-import bus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.ui.ClickListenerHandler
 import clicks.ClickForwarder
 import clicks.ClickRelay
@@ -179,7 +179,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         binding.areaCode.setOnClickListener(ClickListenerHandler(this, 21))
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivityFinish(event: ActivityFinishEvent) {
         finish()
     }
@@ -323,7 +323,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCountryEvent(event: LabelBox) {
         // event.label is expected to start with one prefix character such as "+"; substring(1)
         // strips it, so "+44" gives countryCode "44". A null label throws, and an empty label
@@ -373,7 +373,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         countdownDisposable = RxStream.interval().observeOn(MainThreadScheduler.get()).subscribe(o0_2(this, 12))
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivityFinish(event: LoginEvent) {
         finish()
     }

@@ -20,7 +20,7 @@ import androidx.core.view.b_2
 import androidx.viewbinding.ViewBinding
 import app.legal.AccountApi
 import app.legal.UserApi
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.click.ClickDispatcher2
 import app.click.ClickDispatcher3
 import app.click.ClickHandler

@@ -10,7 +10,7 @@ import com.evtatra.main.base.BaseMVPFragment
 import com.evtatra.main.databinding.FragmentStatisticsBinding
 import com.evtatra.main.explore.request.HomeExploreMoreBean
 import app.model.EmptyPlaceholder
-import events.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import explore.host.HomeExploreMoreView
 import org.greenrobot.eventbus.ThreadMode
 import app.log.Logger2
@@ -67,7 +67,7 @@ class StatisticsFragment: BaseMVPFragment(), HomeExploreMoreView {
     /**
      * Runs on the main thread, so the reload it triggers starts from the UI thread.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshStatistics(event: EmptyPlaceholder) {
         Logger2.log("onRefreshStatistics")
         // Assumes the presenter is set and is the HomeExplorePresenter built in createPresenter;

@@ -253,7 +253,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
 
     /**
      * Local state is updated per flow. Bind stores the typed email with flag 1, unbind stores an
-     * empty email with flag 0, and ic.b_2 receives the matching TextFlagPair.
+     * empty email with flag 0, and EventBus receives the matching TextFlagPair.
      */
     override fun onBindSuccess(msg: String) {
         when (bindState) {

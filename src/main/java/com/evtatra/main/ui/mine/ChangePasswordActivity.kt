@@ -20,7 +20,7 @@ import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.edit.ToyEditText
 import app.model.ActivityFinishEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.regex.Pattern
 import app.explore.listeners.ViewClickDispatcher
 import app.log.ToastUtils
