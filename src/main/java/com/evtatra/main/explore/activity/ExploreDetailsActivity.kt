@@ -473,7 +473,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
             val resp = NodeData()
             resp.nodeId = nodeId
             resp.setNodeName(if (detailsBean != null) detailsBean!!.getNodeName() else "")
-            // Type 101 is handed to ExploreEditActivity inside NodeListResp.
+            // Type 101 is handed to ExploreEditActivity inside NodeData.
             resp.type = 101
             intent.putExtra("explore_more_data", resp)
             intent.setClass(v.getContext(), ExploreEditActivity::class.java)
