@@ -8,13 +8,13 @@ import android.view.inputmethod.InputMethodManager
 import com.evtatra.main.explore.adapter.ListBaseAdapter
 import app.account.CodeLoginPresenter
 import app.account.CodePresenter
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.explore.popup.ExportDeletePopup2
 import app.http2.HostSwitchHelper
 import app.log.InputUtils
 import app.log.KeyboardHelper
 import app.log.ToastUtils
-import app.select.SelectWorldEvent
+import exploreevent.HidePopLayoutEvent
 import app.share.PosterSharePresenter
 import app.util3.ThreadPoolManager
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
@@ -73,7 +73,7 @@ class ClickDispatcher2(
                 val view = target as ExploreMoreDataView
                 val intent = Intent(view.context, SelectWorldActivity::class.java)
                 view.context.startActivity(intent)
-                EventBus.getDefault().post(SelectWorldEvent())
+                EventBus.getDefault().post(HidePopLayoutEvent())
             }
             2 -> {
                 (target as LinkDescribeDialog).saveDescription(true)

@@ -23,7 +23,7 @@ import app.friends.FriendRequestCallback
 import app.login.BindingCallback
 import app.message2.MessageReadCallback
 import app.share.ShareByScene4Action
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
 import com.evtatra.main.camera.fragments.CameraFragment
@@ -63,7 +63,7 @@ import com.evtatra.main.utils.view.ToyMusicView
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.main.widget.SelectDialogFragment
 import com.evtatra.main.widget.image.NineImageView
-import event.MusicStateEvent
+import mediaevents.OpenMusicListEvent
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.regex.Pattern
@@ -232,7 +232,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 // The dialog is kept on the popup, so the popup can still reach it after it is
                 // shown.
                 popup.confirmDialog!!.show(popup.activity.supportFragmentManager, "DialogDelete")
-                AnalyticsTracker.Instance.getInstance().trackEvent(popup.activity.resources.getString(R.string.node_detail_node_delete_node))
+                AnalyticsTracker.getInstance().trackEvent(popup.activity.resources.getString(R.string.node_detail_node_delete_node))
             }
             14 -> {
                 val popup = target as ExportDeletePopup2
@@ -253,7 +253,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     cancelable = false
                 }
                 popup.dialog!!.show(popup.activity.supportFragmentManager, "DialogDelete")
-                AnalyticsTracker.Instance.getInstance().trackEvent(popup.activity.resources.getString(R.string.node_detail_node_delete_node))
+                AnalyticsTracker.getInstance().trackEvent(popup.activity.resources.getString(R.string.node_detail_node_delete_node))
             }
             15 -> {
                 val popup = target as ExportNameInputPopup
@@ -482,7 +482,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 musicView.playIcon.visibility = View.GONE
                 musicView.pauseIcon.visibility = View.VISIBLE
                 if (MusicManager.getInstance().currentSong == null) {
-                    EventCenter.getInstance().post(MusicStateEvent(1))
+                    EventBus.getDefault().post(OpenMusicListEvent(1))
                 } else {
                     MusicManager.getInstance().play()
                 }

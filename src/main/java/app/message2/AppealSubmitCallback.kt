@@ -1,7 +1,7 @@
 package app.message2
 
 import android.app.Activity
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.http.ResultListener
 import app.log.ToastUtils
 import app.model.IdTitleHolder
@@ -44,13 +44,13 @@ class AppealSubmitCallback
         }
         // Marks the appeal as submitted and greys the button, so it cannot be submitted again.
         fragment.submitting = true
-        ViewStyleHelper.getInstance().setBackgroundColorRes(
+        ThemeManager.getInstance().setBackgroundColor(
             fragment.binding.submitButton,
             R.color.color_999999
         )
         // Posts the trimmed text with the item position, so listeners can update that row before
         // the dialog closes.
-        EventDispatcher.getInstance().post(
+        EventBus.getDefault().post(
             IdTitleHolder(
                 fragment.position,
                 fragment.binding.editText.text.toString().trim())

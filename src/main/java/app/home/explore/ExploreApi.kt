@@ -1,6 +1,6 @@
 package app.home.explore
 
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import event.DeleteFragmentEvent
 import analytics.AnalyticsTracker
 import api.ApiService
@@ -116,9 +116,9 @@ class ExploreApi : BasePresenter() {
                     // Tracking records 2 for the user's own node and 1 otherwise, with the same
                     // first two arguments.
                     if (bean.isOwn()) {
-                        AnalyticsTracker.getInstance().track(nodeId, 2, 2)
+                        AnalyticsTracker.getInstance().trackVisit(nodeId, 2, 2)
                     } else {
-                        AnalyticsTracker.getInstance().track(nodeId, 2, 1)
+                        AnalyticsTracker.getInstance().trackVisit(nodeId, 2, 1)
                     }
                 }
             }
@@ -131,7 +131,7 @@ class ExploreApi : BasePresenter() {
                     // Code 230001 posts a DeleteFragmentEvent for this node before the error
                     // reaches the view.
                     if (code == 230001) {
-                        MessageBus.getDefault().post(DeleteFragmentEvent(nodeId))
+                        EventBus.getDefault().post(DeleteFragmentEvent(nodeId))
                     }
                     val view = viewRef!!.get()
                     (view as CommentActionListener).requestError(code, message)

@@ -28,7 +28,7 @@ import com.evtatra.main.explore.request.UploadResourceBean
 import com.evtatra.main.explore.widget.DandelionView
 import com.evtatra.main.widget.CommonDialogFragment
 import explore.host.CommentActionListener
-import mvp.ExploreDetailsView
+import app.scroll.ExploreDetailsView
 import playback.PlaybackListener
 import android.graphics.Color
 import android.os.IBinder
@@ -2273,7 +2273,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private fun visit(mLinkDetailBean: LinkDetailBean?) {
         if (mLinkDetailBean == null) return
         val isOwn: Boolean = mLinkDetailBean.isOwn()
-        AnalyticsTracker.Instance.get().recordVisit(mLinkDetailBean.getId(), 4, if (isOwn) 1 else 2)
+        AnalyticsTracker.getInstance().trackVisit(mLinkDetailBean.getId(), 4, if (isOwn) 1 else 2)
     }
 
     /**
@@ -2669,9 +2669,9 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteFragmentEvent(event: DeleteFragmentEvent?) {
         if (event == null) return
-        if (TextUtils.isEmpty(event.kind)) return
+        if (TextUtils.isEmpty(event.code)) return
         // The "-10000" kind reloads the resources, link detail, articles, node details and tags.
-        if ("-10000" == event.kind) {
+        if ("-10000" == event.code) {
             if (presenter == null) return
             exploreDetailsAdapter?.contentHolder?.loadArticles()
             initRequestResources(false)

@@ -37,13 +37,13 @@ import app.http.ApiClient
 import app.account.BasePresenter
 import bean.LinksListBean
 import api.ApiService
-import mvp.ExploreDetailsView
+import app.scroll.ExploreDetailsView
 import explore.host.CommentActionListener
 import app.util3.DialogHolder
 import app.util3.KvStore
 import app.util3.VibrationHelper
 import event.DeleteFragmentEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import java.util.Random
 

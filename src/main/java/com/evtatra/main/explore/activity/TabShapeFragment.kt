@@ -19,7 +19,7 @@ import com.evtatra.main.explore.request.NodeDetailsBean
 import com.evtatra.main.opengl.SelectMode
 import app.download.DownloadListener
 import app.download.StringCallback
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.load.engine.GlideException
 import app.upload.ImageUrlHelper
 import app.explore.listener.TabShapeImageClickListener
@@ -225,7 +225,7 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPrivacyStatusEvent(event: PrivacyChangedEvent) {
         // Same rule as the owner branch in bindDetails: privacyType 1 hides the state label.
-        if (event.privacyType == 1) {
+        if (event.status == 1) {
             binding.tvState.visibility = View.GONE
         } else {
             binding.tvState.visibility = View.VISIBLE

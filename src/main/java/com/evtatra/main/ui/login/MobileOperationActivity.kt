@@ -53,10 +53,11 @@ import app.login.MobileAgreementListener
 import app.login.MobileCodeFocusListener
 import app.login.MobileSignInFocusListener
 
-import model.CountryEvent
+import app.model.LabelBox
 import app.model.TextFlagPair
 import app.model.TextValue
 
+import mvp.AccountCodeView
 import mvp.BindingView
 import mvp.CodeView
 import mvp.MobileView
@@ -75,7 +76,7 @@ import app.ui3.UserInfo
 import java.util.concurrent.TimeUnit
 
 class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, CodePresenter>(),
-    MobileView, BindingView, SubmitView, CodeView,
+    MobileView, BindingView, SubmitView, CodeView, AccountCodeView,
     View.OnClickListener {
 
     companion object {
@@ -334,11 +335,11 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCountryEvent(event: CountryEvent) {
-        binding.areaCode.text = event.areaCode + "\t\t"
+    fun onCountryEvent(event: LabelBox) {
+        binding.areaCode.text = event.label + "\t\t"
         // Assumes the area code carries a one-character prefix such as "+". For example, "+44"
         // stores countryCode "44", while the label keeps "+44". A null areaCode throws here.
-        val code = event.areaCode!!.substring(1)
+        val code = event.label!!.substring(1)
         countryCode = code
         Logger2.debug("TOY login mobile mCountryCode onCountryEvent>>" + code)
     }
@@ -561,4 +562,8 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     override fun showHintToast(msg: String) {
         ToastUtils.showToastOnMainThread(this, msg)
     }
+
+    override fun onAccountCodeSuccess(msg: String) = onBindResult(msg)
+
+    override fun onAccountCodeFailed(msg: String) = showErrorToast(msg)
 }

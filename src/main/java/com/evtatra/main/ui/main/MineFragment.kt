@@ -18,7 +18,7 @@ import org.alee.component.skin.service.ThemeSkinService
 import androidx.viewbinding.ViewBinding
 import app.legal.AccountApi
 import app.legal.UserApi
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.click.ClickDispatcher2
 import app.click.ClickDispatcher3
 import app.click.ClickHandler

@@ -25,6 +25,7 @@ import com.evtatra.main.databinding.ActivityBindEmailBinding
 import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.utils.LoadingDialog
 import org.greenrobot.eventbus.Subscribe
+import mvp.AccountCodeView
 import mvp.ConfirmView
 import mvp.EmailView
 import org.greenrobot.eventbus.ThreadMode
@@ -33,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailView, ConfirmView {
+class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailView, ConfirmView, AccountCodeView {
     /**
      * Selects the flow: 0 binds a new email, 1 unbinds the current one, 2 verifies the account,
      * and any other value (3 from startForBinding) changes the account.
@@ -254,7 +255,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
 
     /**
      * Local state is updated per flow. Bind stores the typed email with flag 1, unbind stores an
-     * empty email with flag 0, and ic.b_2 receives the matching TextFlagPair.
+     * empty email with flag 0, and EventBus receives the matching TextFlagPair.
      */
     override fun onBindSuccess(msg: String) {
         when (bindState) {
@@ -318,6 +319,10 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
     override fun showFailure(error: String) {
         ToastUtils.showToastOnMainThread(this@BindEmailActivity, error)
     }
+
+    override fun onAccountCodeSuccess(msg: String) = onBindSuccess(msg)
+
+    override fun onAccountCodeFailed(msg: String) = showFailure(msg)
 
     override fun createPresenter(): BasePresenter? {
         return CodePresenter()
