@@ -73,7 +73,7 @@ public class DialogExploreLinkAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.srlData.setLayoutManager(new LinearLayoutManager(binding.srlData.getContext(), RecyclerView.VERTICAL, false));
             nodesAdapter.nodeName = nodeDetails.getNodeName();
             binding.llOrigin.setOnClickListener(new ClickDispatcher(this, 11));
-            nodesAdapter.callback = new LinkDeleteListener(this);
+            nodesAdapter.callback = new LinkDeleteClickListener(this);
             // Each holder registers a listener with the shared dispatcher, and nothing here
             // removes it, so the count grows with every holder created.
             TouchEventDispatcher.INSTANCE.addListener(new OutsideTouchListener(this));
