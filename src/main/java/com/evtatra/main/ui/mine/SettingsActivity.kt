@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.jakewharton.rxbinding2.view.RxView
 import app.ui3.UserInfo
 import app.util3.DialogHolder
+import app.util3.ThreadPoolManager
 import app.util3.KvStore
 
 class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), SettingsView {
@@ -113,7 +114,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
         // Throttling to the first click per second keeps a double tap from opening the language
         // screen twice.
         RxView.clicks((binding as ActivitySettingsBinding).e).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            LanguageSettingsActivity.start(
+            LanguageSelectionActivity.start(
                 this,
                 languageType,
                 languageName
@@ -156,7 +157,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
                         } else {
                             // File deletion runs on the pool thread; the UI update is posted back
                             // through the handler.
-                            CommonThreadPool.getInstance().execute(Runnable {
+                            ThreadPoolManager.getInstance().execute(Runnable {
                                 try {
                                     val image =
                                         filesDir.path + File.separator + "img"
@@ -167,7 +168,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
                                         // is not a directory, so both null and empty are skipped.
                                         if (files != null && files.isNotEmpty()) {
                                             for (file in files) {
-                                                file?.let { FileRemover.delete(it) }
+                                                file?.let { TimeFormatter.deleteRecursive(it) }
                                             }
                                         }
                                     }
