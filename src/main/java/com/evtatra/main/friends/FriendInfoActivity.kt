@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.evtatra.main.R
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.base.BaseMVPActivity
 import com.evtatra.main.databinding.FriendInformationLayoutBinding
 import com.evtatra.main.explore.request.HomeExploreMoreBean
@@ -136,7 +137,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
         bindingOf(this).enterView.setOnClickListener {
             // friendId and spaceId stay null and empty until showFriendInfo has run, so an early
             // tap passes those values.
-            WorldsActivity.launcher.start(this, friendId, spaceId)
+            HomeExploreMoreActivity.startWithSource(this, friendId, nickName, spaceId, 1)
         }
 
         bindingOf(this).tvMore.setOnClickListener {

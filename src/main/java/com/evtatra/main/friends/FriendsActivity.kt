@@ -69,7 +69,7 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
         val rightView = this.rightView
         rightView?.visibility = View.VISIBLE
         rightView?.setOnClickListener {
-            startActivity(Intent(this, ConnectionRequestActivity::class.java))
+            startActivity(Intent(this, SearchFriendActivity::class.java))
         }
         val theme = KvStore.getInt("KEY_THEME")
         if (theme == 1) {
