@@ -66,7 +66,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import poster.PosterClickListener
+import app.explore.listeners.PosterDialogCallback
 import app.explore.listeners.PosterDismissListener
 import poster.SpaceNameClickListener
 import app.home.explore.HomeExplorePresenter
@@ -946,11 +946,11 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                         Logger.log("noticeDialog index:" + index)
                         val poster = helper.posterList[index].poster
                         val skipTargetConfig = helper.posterList[index].skipTargetConfig
-                        val clickListener = PosterClickListener(helper)
+                        val clickListener = PosterDialogCallback(helper)
                         val fragment = PosterDialogFragment()
                         fragment.poster = poster
                         fragment.skipTargetConfig = skipTargetConfig
-                        fragment.clickListener = clickListener
+                        fragment.listener = clickListener
                         helper.dialogFragments!!.add(fragment)
                     }
                     helper.showCurrentDialog()
