@@ -1,6 +1,8 @@
 package theme
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import org.alee.component.skin.service.ThemeSkinService
 
@@ -16,6 +18,20 @@ class ThemeManager private constructor() {
 
     fun setBackgroundColor(view: View, colorRes: Int) {
         view.setBackgroundColor(ThemeSkinService.getInstance().currentThemeSkinPack.getColor(colorRes))
+    }
+
+    /**
+     * Puts the skin's drawable on the view: the image of an ImageView, the progress track of a
+     * ProgressBar or SeekBar, the start icon of a TextView, else the background.
+     */
+    fun setDrawable(view: View, drawableRes: Int) {
+        val drawable = ThemeSkinService.getInstance().currentThemeSkinPack.getDrawable(drawableRes)
+        when (view) {
+            is ImageView -> view.setImageDrawable(drawable)
+            is ProgressBar -> view.progressDrawable = drawable
+            is TextView -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+            else -> view.background = drawable
+        }
     }
 
     companion object {

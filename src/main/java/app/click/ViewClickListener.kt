@@ -267,11 +267,11 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             17 -> {
                 target as BindingActivity
                 target.counter = 0
-                ColorHelper.getInstance().applyColor(
+                ThemeManager.getInstance().setTextColor(
                     (target.binding as ActivityAccountBindingBinding).thirdTextView,
                     R.color.color_F3F3F3
                 )
-                ColorHelper.getInstance().applyColor(
+                ThemeManager.getInstance().setTextColor(
                     (target.binding as ActivityAccountBindingBinding).fourthTextView,
                     R.color.color_666666
                 )
@@ -282,11 +282,11 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                 target as LoginActivity
                 target.loginType = 1
                 target.accountType = 1
-                ColorHelper.getInstance().applyColor(
+                ThemeManager.getInstance().setTextColor(
                     (target.binding as ActivityLoginBinding).secondTextView,
                     R.color.color_F3F3F3
                 )
-                ColorHelper.getInstance().applyColor(
+                ThemeManager.getInstance().setTextColor(
                     (target.binding as ActivityLoginBinding).fifthTextView,
                     R.color.color_666666
                 )
@@ -300,11 +300,11 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             20 -> {
                 target as RegisterActivity
                 target.signupType = 0
-                ColorHelper.getInstance().applyColor(
+                ThemeManager.getInstance().setTextColor(
                     (target.binding as ActivityRegisterBinding).labelText,
                     R.color.color_F3F3F3
                 )
-                ColorHelper.getInstance().applyColor(
+                ThemeManager.getInstance().setTextColor(
                     (target.binding as ActivityRegisterBinding).hintText,
                     R.color.color_666666
                 )

@@ -27,11 +27,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                     if (!host.cloneSelected) {
                         host.cloneSelected = true
                         host.binding.cloneButton.setTextColor(android.graphics.Color.parseColor("#999999"))
-                        app.util.ImageLoader.getInstance().setDrawable(host.binding.cloneButton, com.evtatra.main.R.drawable.clone_normal)
+                        theme.ThemeManager.getInstance().setDrawable(host.binding.cloneButton, com.evtatra.main.R.drawable.clone_normal)
                         host.binding.cloneButton.setBackgroundResource(com.evtatra.main.R.drawable.clone_normal_radius_bg)
                     } else {
-                        app.util.ImageLoader.getInstance().setTextColor(host.binding.cloneButton, com.evtatra.main.R.color.color_F3F3F3)
-                        app.util.ImageLoader.getInstance().setDrawable(host.binding.cloneButton, com.evtatra.main.R.drawable.clone_selected)
+                        theme.ThemeManager.getInstance().setTextColor(host.binding.cloneButton, com.evtatra.main.R.color.color_F3F3F3)
+                        theme.ThemeManager.getInstance().setDrawable(host.binding.cloneButton, com.evtatra.main.R.drawable.clone_selected)
                         host.binding.cloneButton.setBackgroundResource(com.evtatra.main.R.drawable.clone_selected_radius_bg)
                         host.cloneSelected = false
                     }
@@ -133,21 +133,21 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 if (host.shareBean != null) { host.share(12, app.share.WeChatFriendShareAction(host)) } }
             20 -> { val host = target as com.evtatra.main.ui.login.BindingActivity
                 host.counter = 1
-                app.util.ImageLoader.getInstance().setTextColor(host.getBinding().thirdTextView, com.evtatra.main.R.color.color_666666)
-                app.util.ImageLoader.getInstance().setTextColor(host.getBinding().fourthTextView, com.evtatra.main.R.color.color_F3F3F3)
+                theme.ThemeManager.getInstance().setTextColor(host.getBinding().thirdTextView, com.evtatra.main.R.color.color_666666)
+                theme.ThemeManager.getInstance().setTextColor(host.getBinding().fourthTextView, com.evtatra.main.R.color.color_F3F3F3)
                 host.getBinding().firstEditText.visibility = android.view.View.INVISIBLE
                 host.getBinding().layer.visibility = android.view.View.VISIBLE }
             21 -> { val host = target as com.evtatra.main.ui.login.LoginActivity
                 host.loginType = 2
                 host.accountType = 2
-                app.util.ImageLoader.getInstance().setTextColor(host.getBinding().secondTextView, com.evtatra.main.R.color.color_666666)
-                app.util.ImageLoader.getInstance().setTextColor(host.getBinding().fifthTextView, com.evtatra.main.R.color.color_F3F3F3)
+                theme.ThemeManager.getInstance().setTextColor(host.getBinding().secondTextView, com.evtatra.main.R.color.color_666666)
+                theme.ThemeManager.getInstance().setTextColor(host.getBinding().fifthTextView, com.evtatra.main.R.color.color_F3F3F3)
                 host.getBinding().accountEditText.visibility = android.view.View.INVISIBLE
                 host.getBinding().layer.visibility = android.view.View.VISIBLE }
             22 -> { val host = target as com.evtatra.main.ui.login.RegisterActivity
                 host.signupType = 1
-                app.util.ImageLoader.getInstance().setTextColor(host.getBinding().labelText, com.evtatra.main.R.color.color_666666)
-                app.util.ImageLoader.getInstance().setTextColor(host.getBinding().hintText, com.evtatra.main.R.color.color_F3F3F3)
+                theme.ThemeManager.getInstance().setTextColor(host.getBinding().labelText, com.evtatra.main.R.color.color_666666)
+                theme.ThemeManager.getInstance().setTextColor(host.getBinding().hintText, com.evtatra.main.R.color.color_F3F3F3)
                 host.getBinding().phoneInput.visibility = android.view.View.INVISIBLE
                 host.getBinding().topLayer.visibility = android.view.View.VISIBLE
                 // The register button is only clickable when both code fields are non-blank.

@@ -44,7 +44,7 @@ class AppealSubmitCallback
         }
         // Marks the appeal as submitted and greys the button, so it cannot be submitted again.
         fragment.submitting = true
-        ViewStyleHelper.getInstance().setBackgroundColorRes(
+        ThemeManager.getInstance().setBackgroundColor(
             fragment.binding.submitButton,
             R.color.color_999999
         )

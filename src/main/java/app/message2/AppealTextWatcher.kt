@@ -23,13 +23,13 @@ class AppealTextWatcher(private val fragment: AppealDialogFragment) : TextWatche
         // The button is greyed when the field is empty or the notice has isAppeal 0; otherwise it
         // is dark.
         if (num == 0 || fragment.noticeData?.isAppeal == 0) {
-            ViewStyleHelper.getInstance().setBackgroundColorRes(
+            ThemeManager.getInstance().setBackgroundColor(
                 fragment.binding.submitButton,
                 R.color.color_999999
             )
 
         } else {
-            ViewStyleHelper.getInstance().setBackgroundColorRes(
+            ThemeManager.getInstance().setBackgroundColor(
                 fragment.binding.submitButton,
                 R.color.color_222222
             )

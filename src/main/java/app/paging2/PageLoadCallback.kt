@@ -3,7 +3,7 @@ package app.paging2
 import app.executor.AppExecutors
 import app.paging.PageState
 import app.paging.plusElement
-import app.util.ImageLoader
+import app.paging.appendIds
 import com.evtatra.main.media.data.TestRepository
 
 class PageLoadCallback(val repository: TestRepository) : (List<MediaItem2>) -> Unit {
@@ -28,7 +28,7 @@ class PageLoadCallback(val repository: TestRepository) : (List<MediaItem2>) -> U
                         oldState.copy(
                             page = 1,
                             nextKey = list.lastOrNull()?.getItemId()?.toString(),
-                            list = ImageLoader.appendIds(emptyList(), list
+                            list = appendIds(emptyList(), list
                                 , itemId = { it.getItemId().toString() }),
                             data = emptyMap<String, MediaItem2>().toMutableMap().apply {
                                 putAll(list.map { Pair(it.getItemId().toString(),it) })
@@ -49,7 +49,7 @@ class PageLoadCallback(val repository: TestRepository) : (List<MediaItem2>) -> U
                         oldState.copy(
                             page = oldState.page+1,
                             nextKey = list.lastOrNull()?.getItemId()?.toString(),
-                            list = ImageLoader.appendIds(oldState.list, list, itemId = { it.getItemId().toString() })
+                            list = appendIds(oldState.list, list, itemId = { it.getItemId().toString() })
                             , data = oldState.data.toMutableMap().apply {
                                 putAll(list.map { Pair(it.getItemId().toString(),it) })
                             })

@@ -18,7 +18,7 @@ import app.clicks.MultiActionClickListener;
 import app.http.ResultListener;
 import app.listeners.DispatchClickListener;
 import app.listeners2.LinkLikeClickListener;
-import app.util.ImageLoader;
+import theme.ThemeManager;
 
 /**
  * Fills the link details screen from the fetched LinkDetailBean.
@@ -67,7 +67,7 @@ public final class LinkDetailCallback2 implements ResultListener {
             // The owner gets the edit controls. Others get the comment bar only under the
             // conditions below.
             if (activity.isOwn) {
-                ImageLoader.getInstance().setImageRes(activity.getBinding().addIcon, R.drawable.icon_add_btn_light);
+                ThemeManager.getInstance().setDrawable(activity.getBinding().addIcon, R.drawable.icon_add_btn_light);
                 activity.getBinding().describeButton.setVisibility(View.VISIBLE);
                 activity.getBinding().describeButton.setOnClickListener(new LinkDescribeClickListener(activity, 1));
                 activity.getBinding().tagButton.setOnClickListener(new LinkTagClickListener(activity, 1));

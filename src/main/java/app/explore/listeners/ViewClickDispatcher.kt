@@ -29,7 +29,7 @@ import app.explore.ui.ExploreLinkCallback
 import app.log.KeyboardHelper
 import app.log.ToastUtils
 import app.search3.SearchDialogConfirmListener
-import app.util.ImageLoader
+import theme.ThemeManager
 import app.util3.KvStore
 import app.util3.ThreadPoolManager
 
@@ -54,13 +54,13 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                         t.updateLoading = true
                         if (!t.modelSelected) {
                             t.modelSelected = true
-                            ImageLoader.getInstance().setTextColor(t.binding.cloneText, R.color.color_F3F3F3)
-                            ImageLoader.getInstance().setDrawable(t.binding.cloneText, R.drawable.model_selected)
+                            ThemeManager.getInstance().setTextColor(t.binding.cloneText, R.color.color_F3F3F3)
+                            ThemeManager.getInstance().setDrawable(t.binding.cloneText, R.drawable.model_selected)
                             t.binding.cloneText.setBackgroundResource(R.drawable.clone_selected_radius_bg)
                         } else {
                             t.modelSelected = false
                             t.binding.cloneText.setTextColor(Color.parseColor("#999999"))
-                            ImageLoader.getInstance().setDrawable(t.binding.cloneText, R.drawable.model_normal)
+                            ThemeManager.getInstance().setDrawable(t.binding.cloneText, R.drawable.model_normal)
                             t.binding.cloneText.setBackgroundResource(R.drawable.clone_normal_radius_bg)
                         }
                         // Condition 6 is reported after modelSelected and the styling have

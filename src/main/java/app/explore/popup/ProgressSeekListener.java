@@ -3,7 +3,7 @@ package app.explore.popup;
 import android.os.Build;
 import android.widget.SeekBar;
 
-import app.util.ImageLoader;
+import theme.ThemeManager;
 import com.evtatra.main.R;
 import com.evtatra.main.explore.pop.ExploreMusicPopup;
 
@@ -28,9 +28,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         popup.isSwiping = true;
-        ImageLoader.getInstance().applyDrawable(seekBar, R.drawable.seekbar_bigger_bg);
-        ImageLoader.getInstance().applyTextColor(popup.binding.currentTimeView, R.color.color_F3F3F3);
-        ImageLoader.getInstance().applyTextColor(popup.binding.remainingTimeView, R.color.color_F3F3F3);
+        ThemeManager.getInstance().setDrawable(seekBar, R.drawable.seekbar_bigger_bg);
+        ThemeManager.getInstance().setTextColor(popup.binding.currentTimeView, R.color.color_F3F3F3);
+        ThemeManager.getInstance().setTextColor(popup.binding.remainingTimeView, R.color.color_F3F3F3);
 
     }
 
@@ -47,9 +47,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             seekBar.setMaxHeight((int) (6 * popup.context.getResources().getDisplayMetrics().density + 0.5F));
         }
         seekBar.setMinimumHeight((int) (6 * popup.context.getResources().getDisplayMetrics().density + 0.5F));
-        ImageLoader.getInstance().applyDrawable(seekBar, R.drawable.seekbar_small_bg);
-        ImageLoader.getInstance().applyTextColor(popup.binding.currentTimeView, R.color.color_FFBBBBBB);
-        ImageLoader.getInstance().applyTextColor(popup.binding.remainingTimeView, R.color.color_FFBBBBBB);
+        ThemeManager.getInstance().setDrawable(seekBar, R.drawable.seekbar_small_bg);
+        ThemeManager.getInstance().setTextColor(popup.binding.currentTimeView, R.color.color_FFBBBBBB);
+        ThemeManager.getInstance().setTextColor(popup.binding.remainingTimeView, R.color.color_FFBBBBBB);
 
     }
 }

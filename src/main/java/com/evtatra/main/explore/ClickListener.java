@@ -2,7 +2,7 @@ package com.evtatra.main.explore;
 
 import android.view.View;
 
-import image.ImageLoader;
+import theme.ThemeManager;
 
 import com.evtatra.main.R;
 
@@ -31,10 +31,10 @@ public final class ClickListener implements View.OnClickListener {
         // Decided by comparing the shown text with the random string, so any other text switches
         // to random.
         if (orderType.equals(view.getResources().getString(R.string.random))) {
-            ImageLoader.getInstance().load(view.binding.ivOrderType, R.drawable.icon_newest);
+            ThemeManager.getInstance().setDrawable(view.binding.ivOrderType, R.drawable.icon_newest);
             view.binding.tvOrderType.setText(R.string.newest);
         } else {
-            ImageLoader.getInstance().load(view.binding.ivOrderType, R.drawable.icon_random);
+            ThemeManager.getInstance().setDrawable(view.binding.ivOrderType, R.drawable.icon_random);
             view.binding.tvOrderType.setText(R.string.random);
         }
 

@@ -40,7 +40,7 @@ import app.click.DispatchClickListener;
 import app.explore.listeners.SelectedPredicate;
 import app.explore.listeners.TopSpacingDecoration;
 import app.explore.listeners.ViewClickDispatcher;
-import app.util.ImageLoader;
+import theme.ThemeManager;
 import app.util3.KvStore;
 import events.EventStream;
 import io.reactivex.disposables.Disposable;
@@ -223,20 +223,20 @@ public class ExploreMoreDataView extends FrameLayout implements LifecycleEventOb
             // The clone toggle is inverted: a true cloneSelected draws the grey normal style.
             if (cloneSelected) {
                 binding.ivSelectHide.setTextColor(Color.parseColor("#999999"));
-                ImageLoader.getInstance().setDrawable(binding.ivSelectHide, R.drawable.clone_normal);
+                ThemeManager.getInstance().setDrawable(binding.ivSelectHide, R.drawable.clone_normal);
                 binding.ivSelectHide.setBackgroundResource(R.drawable.clone_normal_radius_bg);
             } else {
-                ImageLoader.getInstance().setTextColor(binding.ivSelectHide, R.color.color_F3F3F3);
-                ImageLoader.getInstance().setDrawable(binding.ivSelectHide, R.drawable.clone_selected);
+                ThemeManager.getInstance().setTextColor(binding.ivSelectHide, R.color.color_F3F3F3);
+                ThemeManager.getInstance().setDrawable(binding.ivSelectHide, R.drawable.clone_selected);
                 binding.ivSelectHide.setBackgroundResource(R.drawable.clone_selected_radius_bg);
             }
             if (modelSelected) {
-                ImageLoader.getInstance().setTextColor(binding.ivSelect3d, R.color.color_F3F3F3);
-                ImageLoader.getInstance().setDrawable(binding.ivSelect3d, R.drawable.model_selected);
+                ThemeManager.getInstance().setTextColor(binding.ivSelect3d, R.color.color_F3F3F3);
+                ThemeManager.getInstance().setDrawable(binding.ivSelect3d, R.drawable.model_selected);
                 binding.ivSelect3d.setBackgroundResource(R.drawable.clone_selected_radius_bg);
             } else {
                 binding.ivSelect3d.setTextColor(Color.parseColor("#999999"));
-                ImageLoader.getInstance().setDrawable(binding.ivSelect3d, R.drawable.model_normal);
+                ThemeManager.getInstance().setDrawable(binding.ivSelect3d, R.drawable.model_normal);
                 binding.ivSelect3d.setBackgroundResource(R.drawable.clone_normal_radius_bg);
             }
             if (adapter != null) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.SkinManager
+import theme.ThemeManager
 import app.util3.ImageLoader
 import app.util3.KvStore
 import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
@@ -39,11 +39,11 @@ class FriendsAdapter(context: Context) :
             val theme = KvStore.getInt("KEY_THEME")
             //根据状态加载不同UI
             if (theme == 1) {
-                SkinManager.getInstance().setTextColor(vh.itemBinding.fragmentsView, R.color.color_999999)
-                SkinManager.getInstance().setTextColor(vh.itemBinding.connectionsView, R.color.color_999999)
+                ThemeManager.getInstance().setTextColor(vh.itemBinding.fragmentsView, R.color.color_999999)
+                ThemeManager.getInstance().setTextColor(vh.itemBinding.connectionsView, R.color.color_999999)
             } else {
-                SkinManager.getInstance().setTextColor(vh.itemBinding.fragmentsView, R.color.color_F3F3F3)
-                SkinManager.getInstance().setTextColor(vh.itemBinding.connectionsView, R.color.color_F3F3F3)
+                ThemeManager.getInstance().setTextColor(vh.itemBinding.fragmentsView, R.color.color_F3F3F3)
+                ThemeManager.getInstance().setTextColor(vh.itemBinding.connectionsView, R.color.color_F3F3F3)
             }
             vh.itemView.setOnClickListener {
                 itemClickListener?.onFriendClick(bean)

@@ -22,7 +22,7 @@ import notify.NotifyApi
 import notify.NotifyService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.ImageLoader
+import theme.ThemeManager
 import app.util3.DialogHolder
 import java.util.concurrent.TimeUnit
 
@@ -48,8 +48,8 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
             binding.inputView.isFocusable = false
             binding.inputView.isFocusableInTouchMode = false
 
-            ImageLoader.getInstance()
-                .setViewColor(binding.submitView, R.color.color_999999)
+            ThemeManager.getInstance()
+                .setBackgroundColor(binding.submitView, R.color.color_999999)
 
             if (TextUtils.isEmpty(noticeData?.appealId)) {
                 binding.inputView.setText(noticeData?.appealContent)
@@ -95,7 +95,7 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
                     inputManager.showSoftInput(binding.inputView, InputMethodManager.SHOW_IMPLICIT)
                 }
 
-            ImageLoader.getInstance().setViewColor(binding.submitView, R.color.color_999999)
+            ThemeManager.getInstance().setBackgroundColor(binding.submitView, R.color.color_999999)
             binding.submitView.setOnClickListener {
             }
         }

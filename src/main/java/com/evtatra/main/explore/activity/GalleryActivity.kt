@@ -70,8 +70,8 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
             (binding as ActivityGallerBinding).tv3d.setCompoundDrawables(null, null, null, drawable)
             (binding as ActivityGallerBinding).rcSelect3d.visibility = View.VISIBLE
             (binding as ActivityGallerBinding).rcSelectImg.visibility = View.GONE
-            ColorHelper.instance().tint((binding as ActivityGallerBinding).tv3d, R.color.color_F3F3F3)
-            ColorHelper.instance().tint((binding as ActivityGallerBinding).tvImg, R.color.color_666666)
+            ThemeManager.getInstance().setTextColor((binding as ActivityGallerBinding).tv3d, R.color.color_F3F3F3)
+            ThemeManager.getInstance().setTextColor((binding as ActivityGallerBinding).tvImg, R.color.color_666666)
             // The empty placeholder reflects only the tab being shown. A null list and an empty
             // list are treated alike.
             if (models == null || models!!.size <= 0) {
@@ -85,8 +85,8 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
             (binding as ActivityGallerBinding).tvImg.setCompoundDrawables(null, null, null, drawable)
             (binding as ActivityGallerBinding).rcSelectImg.visibility = View.VISIBLE
             (binding as ActivityGallerBinding).rcSelect3d.visibility = View.GONE
-            ColorHelper.instance().tint((binding as ActivityGallerBinding).tvImg, R.color.color_F3F3F3)
-            ColorHelper.instance().tint((binding as ActivityGallerBinding).tv3d, R.color.color_666666)
+            ThemeManager.getInstance().setTextColor((binding as ActivityGallerBinding).tvImg, R.color.color_F3F3F3)
+            ThemeManager.getInstance().setTextColor((binding as ActivityGallerBinding).tv3d, R.color.color_666666)
             // Same rule as the 3D tab: the placeholder shows when the picture list is null or has
             // no items.
             if (pictures == null || pictures!!.size <= 0) {

@@ -1,5 +1,6 @@
 package com.evtatra.main.explore.activity
 
+import theme.ThemeManager
 import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.content.Context
@@ -57,7 +58,7 @@ import app.explore.listener.HomeExploreStatisticsCallback
 import app.explore.listener.NoticeListCallback
 import api.ApiService
 import explore.host.HomeExploreMoreView
-import app.util.ImageLoader
+import app.model.SessionFlags
 import java.util.Locale
 import java.util.Objects
 import app.account.BasePresenter
@@ -174,7 +175,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     override fun hideLoading() {
         showAdd = true
         (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_add_text)
-        ImageLoader.getInstance().applyColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
+        ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
         ToastUtils.showToast(
             this,
             getString(R.string.explore_out_space_remove_success_toast)
@@ -188,7 +189,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     override fun showLoading() {
         showAdd = false
         (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_remove_text)
-        ImageLoader.getInstance().applyColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_999999)
+        ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_999999)
         ToastUtils.showToast(this, getString(R.string.explore_out_space_rec_success_toast))
     }
 
@@ -331,13 +332,13 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 )
             }
             // Process-wide flag, so the light status bar is set by the first instance only.
-            if (!ImageLoader.statusBarSet) {
-                ImageLoader.statusBarSet = true
+            if (!SessionFlags.statusBarSet) {
+                SessionFlags.statusBarSet = true
                 StatusBarHelper.setLightMode(this, true)
             }
             // Announcements are requested at most once per process, guarded by a static flag.
-            if (!ImageLoader.noticeRequested) {
-                ImageLoader.noticeRequested = true
+            if (!SessionFlags.noticeRequested) {
+                SessionFlags.noticeRequested = true
                 val accountApi = AccountApi.getInstance()
                 val listener: ResultListener = NoticeListCallback(this)
                 accountApi.requestList(
@@ -568,10 +569,10 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             Logger.log("showAdd>>>" + showAdd)
             if (showAdd) {
                 (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_add_text)
-                ImageLoader.getInstance().applyColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
+                ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
             } else {
                 (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_remove_text)
-                ImageLoader.getInstance().applyColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_999999)
+                ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_999999)
             }
             // Recommended spaces (isRec == 1) always use type 3; others use their own spaceType.
             val type = if (bean.extraInfo.spaceInfo.isRec != 1) bean.extraInfo.spaceInfo.spaceType else 3
@@ -599,8 +600,8 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
     fun showBindMobileDialog() {
         // Shown at most once per process and only to users without a bound mobile number.
-        if (!UserInfo.getInstance().isMobileBound && !ImageLoader.bindMobileShown) {
-            ImageLoader.bindMobileShown = true
+        if (!UserInfo.getInstance().isMobileBound && !SessionFlags.bindMobileShown) {
+            SessionFlags.bindMobileShown = true
             val title = this.getResources().getString(R.string.mine_bind_mobile_number_title)
             val message = this.getResources().getString(R.string.mine_bind_mobile_number_message)
             val cancelText = this.getResources().getString(R.string.dialog_skip_text)

@@ -57,7 +57,7 @@ import app.search.GestureTouchListener
 import guide.GuideBuilder
 import guidelistener.OnGuideChangedListener
 import guidepage.GuidePage
-import app.util.ImageLoader
+import theme.ThemeManager
 import listeners.LinkClickListener
 import app.account.BasePresenter
 import nodedetails.NodeAddClickListener
@@ -470,7 +470,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         linkAdapter!!.addChildClickViewIds(R.id.tv_link_node_name, R.id.tv_world_name)
         linkAdapter!!.onItemChildClickListener = NodeDetailsCallback(this)
         linkAdapter!!.nodeLinkListener = e_2(this, 18)
-        ImageLoader.getInstance().loadResource(
+        ThemeManager.getInstance().setDrawable(
             (binding as ActivityNewNodeDetailsBinding).tvAdd,
             R.drawable.icon_add_btn_light
         )

@@ -15,7 +15,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import app.cast.media.TimeFormatter
 import app.upload.ImageUrlHelper
-import loader.ImageLoader
+import theme.ThemeManager
 import playback.PlaybackListener
 
 /**
@@ -138,7 +138,7 @@ class AudioBannerAdapter(
                 viewBinding.layerView.visibility = View.VISIBLE
                 viewBinding.ivPause.visibility = View.VISIBLE
 
-                ImageLoader.getInstance().loadResource(
+                ThemeManager.getInstance().setDrawable(
                     viewBinding.ivPause,
                     R.drawable.mini_play_icon
                 )

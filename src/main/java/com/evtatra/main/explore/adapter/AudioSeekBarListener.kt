@@ -7,7 +7,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
 
 import app.cast.media.TimeFormatter
-import app.util.ImageLoader
+import theme.ThemeManager
 
 import com.evtatra.main.R
 import com.evtatra.main.utils.music.MusicManager
@@ -46,7 +46,7 @@ class AudioSeekBarListener(
             }!!
         }
 
-        ImageLoader.getInstance().setDrawable(
+        ThemeManager.getInstance().setDrawable(
             seekBar, R.drawable.seekbar_small_bg
         )
         seekBar.thumb =
@@ -81,7 +81,7 @@ class AudioSeekBarListener(
             }!!
         }
 
-        ImageLoader.getInstance().setDrawable(
+        ThemeManager.getInstance().setDrawable(
             seekBar,
             R.drawable.seekbar_bg
         )

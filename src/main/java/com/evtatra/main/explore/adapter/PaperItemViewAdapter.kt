@@ -21,7 +21,7 @@ import app.explore.listener.ClickDispatcher
 import app.explore.ui.MusicProgressRunnable
 import com.bumptech.glide.request.RequestOptions
 import app.upload.ImageUrlHelper
-import loaders.ImageLoader
+import theme.ThemeManager
 import unnamed.ImageDisplay
 import app.util3.KvStore
 import com.bumptech.glide.Glide
@@ -570,11 +570,11 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                     holder.binding.nextIcon.visibility = View.GONE
                     holder.binding.blurBackground.visibility = View.GONE
                     holder.binding.controlLayout.visibility = View.VISIBLE
-                    ImageLoader.getInstance().setIcon(holder.binding.playIcon,R.drawable.explore_play_icon)
+                    ThemeManager.getInstance().setDrawable(holder.binding.playIcon,R.drawable.explore_play_icon)
                     holder.binding.coverImage.visibility = View.VISIBLE
                 } else {
                     holder.binding.coverImage.visibility = View.GONE
-                    ImageLoader.getInstance().setIcon(holder.binding.playIcon,R.drawable.exporle_detail_music_list_pause_icon)
+                    ThemeManager.getInstance().setDrawable(holder.binding.playIcon,R.drawable.exporle_detail_music_list_pause_icon)
                 }
             }
         }

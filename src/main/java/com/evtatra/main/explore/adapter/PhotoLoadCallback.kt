@@ -2,7 +2,7 @@ package com.evtatra.main.explore.adapter
 
 import android.graphics.drawable.Drawable
 
-import app.util.ImageLoader
+import theme.ThemeManager
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -24,7 +24,7 @@ class PhotoLoadCallback(private val holder: PhotoAdapter.ViewHolder, private val
     ): Boolean {
         // The change is posted through the holder's handler.
         holder.handler.post {
-            ImageLoader.getInstance().setDrawable(holder.imageView, R.drawable.error_img)
+            ThemeManager.getInstance().setDrawable(holder.imageView, R.drawable.error_img)
         }
         // True marks the failure as handled, so Glide skips its error drawable.
         return true

@@ -18,7 +18,7 @@ import app.cast.media.TimeFormatter;
 
 import app.log.Logger2;
 
-import app.util.ImageLoader;
+import theme.ThemeManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -323,7 +323,7 @@ public class MyCoverVideoPlayer extends StandardGSYVideoPlayer {
         userInteracting = true;
         super.onStartTrackingTouch(seekBar);
         progressRatioText.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().applyDrawable(seekBar, R.drawable.seekbar_small_bg);
+        ThemeManager.getInstance().setDrawable(seekBar, R.drawable.seekbar_small_bg);
         mProgressBar.setThumb(getResources().getDrawable(R.drawable.seekbar_thumb_icon, null));
 
         // 设置拖动时颜色为白色
@@ -335,7 +335,7 @@ public class MyCoverVideoPlayer extends StandardGSYVideoPlayer {
         super.onStopTrackingTouch(seekBar);
         Logger2.logDebug("onStopTrackingTouch->" + seekBar.getProgress());
         progressRatioText.setVisibility(View.GONE);
-        ImageLoader.getInstance().applyDrawable(seekBar, R.drawable.seekbar_bg);
+        ThemeManager.getInstance().setDrawable(seekBar, R.drawable.seekbar_bg);
         mProgressBar.setThumb(getResources().getDrawable(R.drawable.seekbar_thumb_icon, null));
 
         // 恢复初始颜色为透明

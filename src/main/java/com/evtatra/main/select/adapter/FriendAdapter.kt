@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import base.ImageLoader
+import theme.ThemeManager
 import com.evtatra.main.R
 import com.evtatra.main.select.bean.FriendBean
 import app.util3.ImageLoader as WidgetImageLoader
@@ -50,7 +50,7 @@ class FriendAdapter(layoutId: Int) :
             descView.maxLines = 1
             descView.typeface = Typeface.DEFAULT_BOLD
             descView.ellipsize = TextUtils.TruncateAt.END
-            ImageLoader.getInstance().setTextColor(descView, R.color.color_FFFFFF)
+            ThemeManager.getInstance().setTextColor(descView, R.color.color_FFFFFF)
             descView.layoutParams = descparams
         }
         // With no space name, the title row takes the centred params. The same params object may

@@ -42,7 +42,7 @@ import guidepage.HighlightPage
 import app.ui.ClickListenerHandler
 import app.util3.DialogHolder
 import app.util3.KvStore
-import loader.ImageLoader
+import theme.ThemeManager
 import app.account.BasePresenter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -418,11 +418,11 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         // The colour follows the toggle text: grey for "cancel all", white for "select all", and
         // unchanged for any other text.
         if (text == getString(R.string.cancel_all)) {
-            ImageLoader.getInstance().setTextColor(
+            ThemeManager.getInstance().setTextColor(
                 this.rightTopTextView, R.color.color_999999
             )
         } else if (text == getString(R.string.select_all)) {
-            ImageLoader.getInstance().setTextColor(
+            ThemeManager.getInstance().setTextColor(
                 this.rightTopTextView, R.color.color_FFFFFF
             )
         }

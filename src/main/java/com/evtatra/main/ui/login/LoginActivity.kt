@@ -35,7 +35,7 @@ import app.search3.SearchEditorActionListener
 import app.statusbar.StatusBarHelper
 import app.ui.ClickListenerHandler
 import app.ui3.UserInfo
-import app.util.ImageLoader
+import app.model.SessionFlags
 import app.util3.DialogHolder
 import app.util3.KvStore
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -226,9 +226,9 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
    * @param userBean:当前用户的信息
    */
   override fun onLoginSuccess(userBean: UserBean) {
-    ImageLoader.subjectTopic = false
-    ImageLoader.statusBarShown = false
-    ImageLoader.loginFlag = false
+    SessionFlags.noticeRequested = false
+    SessionFlags.statusBarSet = false
+    SessionFlags.bindMobileShown = false
     UserInfo.instance().refresh(userBean)
     // Guarantees UserInfo.current is non-null before its token is read below.
     if (UserInfo.current == null) {
@@ -412,7 +412,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
     (binding as ActivityLoginBinding).areaCode.setOnClickListener(ClickListenerHandler(
       this,
       19))
-    ImageLoader.loginPageFlag = false
+    SessionFlags.bindMobileShown = false
     (binding as ActivityLoginBinding).privacyView.text = privacyView()
     // 设置上不上色
     (binding as ActivityLoginBinding).privacyView.highlightColor = Color.TRANSPARENT
@@ -433,8 +433,8 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
       13))
     // The status bar is set up only once, guarded by the shared statusBarShown flag, which
     // onLoginSuccess sets back to false.
-    if (!ImageLoader.statusBarShown) {
-      ImageLoader.statusBarShown = true
+    if (!SessionFlags.statusBarSet) {
+      SessionFlags.statusBarSet = true
       StatusBarHelper.setup(this, true)
     }
   }

@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable
 
 import app.http.ResultListener
 
-import app.util.ImageLoader
+import app.model.SessionFlags
 
 import app.launch.AppLauncher
 
@@ -414,9 +414,9 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
                 AccountApi.getInstance().loginWithWxCode(wxcode, object : ResultListener {
                     override fun succeed(result: Any?) {
                         val userBean = result as UserBean?
-                        ImageLoader.pendingFlagA = false
-                        ImageLoader.pendingFlagB = false
-                        ImageLoader.pendingFlagC = false
+                        SessionFlags.statusBarSet = false
+                        SessionFlags.noticeRequested = false
+                        SessionFlags.bindMobileShown = false
                         UserInfo.center.load(userBean)
                         // An account with bindWeiXin == 0 goes to BindingActivity with its wxId.
                         // Otherwise the app launches. The activity finishes in both cases, and the
@@ -457,9 +457,9 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
             startActivity(intent)
         } else {
             Utils.loginSuccessToast(userBean, this)
-            ImageLoader.pendingFlagA = false
-            ImageLoader.pendingFlagB = false
-            ImageLoader.pendingFlagC = false
+            SessionFlags.statusBarSet = false
+            SessionFlags.noticeRequested = false
+            SessionFlags.bindMobileShown = false
             UserInfo.center.load(userBean)
             AppLauncher(this).launch()
             finish()

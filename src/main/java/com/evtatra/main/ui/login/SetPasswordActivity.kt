@@ -28,7 +28,7 @@ import app.login.SetPasswordFocusListener
 import app.login.SetPasswordConfirmFocusListener
 import app.launch.AppLauncher
 import app.click.ClickDispatcher2
-import app.util.ImageLoader
+import app.model.SessionFlags
 import app.ui3.UserInfo
 import app.util3.DialogHolder
 import mvp.SetPasswordView
@@ -215,9 +215,9 @@ class SetPasswordActivity : BaseMVPActivity<ViewBinding, CodeLoginPresenter>(), 
         userInfo!!.load(userBean)
         // These three loader flags are switched off before launching the main screen after
         // sign-up.
-        ImageLoader.cacheEnabled = false
-        ImageLoader.placeholderEnabled = false
-        ImageLoader.fadeEnabled = false
+        SessionFlags.statusBarSet = false
+        SessionFlags.noticeRequested = false
+        SessionFlags.bindMobileShown = false
         // finish removes this screen after the launch, so back does not return to password entry.
         AppLauncher(this).launch()
         finish()
