@@ -125,7 +125,7 @@ class ClickDispatcher2(
                 activity.videoAdapter.callback = callback
                 activity.audioAdapter.callback = callback
                 (activity.binding as ActivityNewMediaLibBinding).deleteIcon
-                    .setOnClickListener(ImageUrlResolver(activity, 5))
+                    .setOnClickListener(ClickHandler(activity, 5))
             }
             5 -> {
                 val vh = target as ExploreMoreAdapter.ViewHolder

@@ -1,5 +1,6 @@
 package app.explore.popup;
 
+import app.click.ClickHandler;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -16,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher3;
 import app.click.DispatchClickListener;
-import app.clicks.PopupClickListener;
 import app.explore.node.ExploreApi;
 import app.http.ResultCallback;
 import app.log.ToastUtils;
@@ -72,7 +72,7 @@ public final class ExportDeletePopup2 extends PopupWindow {
         binding.getRoot().setOnClickListener(new ClickDispatcher(this, 13));
         if (!isShowReport){
             binding.cloneLayout.setVisibility(View.VISIBLE);
-            binding.cloneLayout.setOnClickListener(new PopupClickListener(this, 9));
+            binding.cloneLayout.setOnClickListener(new ClickHandler(this, 9));
             binding.deleteLayout.setVisibility(View.VISIBLE);
             binding.privateLayout.setVisibility(View.VISIBLE);
             binding.reportLayout.setVisibility(View.GONE);

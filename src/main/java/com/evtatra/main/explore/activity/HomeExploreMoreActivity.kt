@@ -67,9 +67,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import poster.PosterClickListener
+import app.explore.listeners.PosterDialogCallback
 import app.explore.listeners.PosterDismissListener
-import poster.SpaceNameClickListener
 import app.home.explore.HomeExplorePresenter
 import statusbar.StatusBarHelper
 import app.util3.DialogHolder
@@ -473,7 +472,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
                     3, 4, 5 -> {
                         (binding as ActivityHomeExploreMoreBinding).tvSpaceName.setOnClickListener(
-                            SpaceNameClickListener(this, 1)
+                            ViewClickDispatcher(this, 1)
                         )
                         showSpaceAddButton(bean)
                         showBottomButton()
@@ -947,7 +946,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                         Logger.log("noticeDialog index:" + index)
                         val poster = helper.posterList[index].poster
                         val skipTargetConfig = helper.posterList[index].skipTargetConfig
-                        val clickListener = PosterClickListener(helper)
+                        val clickListener = PosterDialogCallback(helper)
                         val fragment = PosterDialogFragment()
                         fragment.poster = poster
                         fragment.skipTargetConfig = skipTargetConfig

@@ -1,6 +1,5 @@
 package com.evtatra.main.explore.activity
 
-import action.ViewClickHandler
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -221,7 +220,7 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         binding.k.setOnClickListener(ClickDispatcher2(this,4))
         binding.j.setOnClickListener(ViewClickDispatcher(this,3))
         binding.m.setOnClickListener(ViewClickListener(this,5))
-        binding.i.setOnClickListener(ViewClickHandler(this,9))
+        binding.i.setOnClickListener(app.clicks.ClickDispatcher(this,9))
         // All three media types are requested at once, each with its own callback and page
         // counter.
         loadAllMedia()

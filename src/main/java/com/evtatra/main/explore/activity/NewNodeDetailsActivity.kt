@@ -1,5 +1,7 @@
 package com.evtatra.main.explore.activity
 
+import app.click.ClickDispatcher3
+import app.clicks.ClickDispatcher
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -17,7 +19,6 @@ import androidx.media3.exoplayer.analytics.c0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
-import actions.CloseClickListener
 import analytics.AnalyticsTracker
 import api.ExploreApi
 import app.http.ResultCallback
@@ -58,9 +59,7 @@ import guide.GuideBuilder
 import guidelistener.OnGuideChangedListener
 import guidepage.GuidePage
 import theme.ThemeManager
-import listeners.LinkClickListener
 import app.account.BasePresenter
-import nodedetails.NodeAddClickListener
 import app.explore.listener.NodeAppBarOffsetListener
 import app.explore.listener.NodeCommentClickListener
 import app.explore.listener.NodeDetailsCallback
@@ -72,7 +71,6 @@ import app.explore.listener.NodeDetailsScrollListener
 import app.explore.listener.NodeDialogListener
 import app.explore.listener.NodeEditClickListener
 import app.explore.listener.NodeLinkListCallback
-import nodedetails.NodeNameClickListener
 import nodedetails.NodeRequestCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -464,7 +462,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         (binding as ActivityNewNodeDetailsBinding).ivBack.setOnClickListener(NodeDetailsClickListener(this, 1))
         (binding as ActivityNewNodeDetailsBinding).ivShare.setOnClickListener(NodeEditClickListener(this, 2))
         (binding as ActivityNewNodeDetailsBinding).ivMore.setOnClickListener(NodeDetailsPopupClickListener(this, 2))
-        (binding as ActivityNewNodeDetailsBinding).tvNodeName.setOnClickListener(NodeNameClickListener(this, 1))
+        (binding as ActivityNewNodeDetailsBinding).tvNodeName.setOnClickListener(NodeEditClickListener(this, 1))
         articleAdapter!!.addChildClickViewIds(R.id.ll_node_article, R.id.fl_right_delete)
         articleAdapter!!.onItemChildClickListener = f_2(this, 7)
         linkAdapter!!.addChildClickViewIds(R.id.tv_link_node_name, R.id.tv_world_name)
@@ -474,14 +472,14 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             (binding as ActivityNewNodeDetailsBinding).tvAdd,
             R.drawable.icon_add_btn_light
         )
-        (binding as ActivityNewNodeDetailsBinding).rlAdd.setOnClickListener(NodeAddClickListener(this, 1))
-        (binding as ActivityNewNodeDetailsBinding).rlLink.setOnClickListener(LinkClickListener(this, 10))
+        (binding as ActivityNewNodeDetailsBinding).rlAdd.setOnClickListener(NodeDetailsPopupClickListener(this, 1))
+        (binding as ActivityNewNodeDetailsBinding).rlLink.setOnClickListener(ClickDispatcher3(this, 10))
         (binding as ActivityNewNodeDetailsBinding).rlClone.setOnClickListener(NodeCommentClickListener(this, 0))
         (binding as ActivityNewNodeDetailsBinding).tvAddTag.setOnClickListener(NodeDetailsClickListener(this, 0))
         (binding as ActivityNewNodeDetailsBinding).tvUploadMedia.setOnClickListener(NodeEditClickListener(this, 1))
         (binding as ActivityNewNodeDetailsBinding).tvAddArticle.setOnClickListener(NodeDetailsPopupClickListener(this, 1))
         (binding as ActivityNewNodeDetailsBinding).tvAddLink.setOnClickListener(NodeDetailsClickListener2(this, 1))
-        (binding as ActivityNewNodeDetailsBinding).ivClose.setOnClickListener(CloseClickListener(this, 10))
+        (binding as ActivityNewNodeDetailsBinding).ivClose.setOnClickListener(ClickDispatcher(this, 10))
         updateMusicView()
         showLoadingView()
         ExploreApi.getInstance().getNodeDetails(nodeId, NodeDetailsResultListener(this))

@@ -1,5 +1,6 @@
 package com.evtatra.main.explore.pop;
 
+import app.explore.listeners.ViewClickDispatcher;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +39,6 @@ import app.click.ClickDispatcher2;
 
 import listener.PopupClickListener;
 
-import handler.PopupClickHandler;
 
 import imaging.DrawableLoader;
 
@@ -136,7 +136,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
         // > pre song
         binding.preView.setOnClickListener(new ClickDispatcher2(this, 6));
 
-        binding.playView.setOnClickListener(new PopupClickHandler(this, 7));
+        binding.playView.setOnClickListener(new ViewClickDispatcher(this, 7));
 
         binding.progressBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
     }

@@ -50,11 +50,11 @@ import presenter.SelectWorldLoadListener
 import presenter.SelectWorldPresenter
 import app.view.ObjectVisitReporter
 import selectworld.BannerClickListener
-import selectworld.FriendSpaceConsumer
-import selectworld.GuideChangedListener
-import selectworld.SelectWorldCallbacks
+import app.select.FriendIdCollector
+import app.select.GuideShowHandler
+import app.select.SelectItemHandler
 import selectworld.SelectWorldView
-import selectworld.ThemeSpaceConsumer
+import app.select.BannerIdCollector
 import app.log.ToastUtils
 import java.util.ArrayList
 import java.util.HashMap
@@ -160,7 +160,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         // 新手引导
         val guideBuilder = GuideBuilder(this)
         guideBuilder.label = "SelectWorld"
-        guideBuilder.listener = GuideChangedListener(this)
+        guideBuilder.listener = GuideShowHandler(this)
         val guidePage = HighlightPage()
         guidePage.addHighLight((binding as ActivitySelectWorldBinding).rightLayout)
         guidePage.everywhereCancelable = false
@@ -169,7 +169,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         val guideClickIds = intArrayOf(R.id.btn_ok)
         guidePage.layoutRes = guideLayout
         guidePage.clickIds = guideClickIds
-        guidePage.layoutListener = SelectWorldCallbacks(this)
+        guidePage.layoutListener = SelectItemHandler(this)
         guideBuilder.addPage(guidePage)
         guideBuilder.show()
         // Collects theme, recommend and friend entries into one list for a single visit report;
@@ -182,10 +182,10 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
             recommendList.forEach(SpaceListConsumer(sources, 2))
         }
         if (themeList != null && themeList.isNotEmpty()) {
-            themeList.forEach(ThemeSpaceConsumer(sources))
+            themeList.forEach(BannerIdCollector(sources))
         }
         if (friendList != null && friendList.isNotEmpty()) {
-            friendList.forEach(FriendSpaceConsumer(sources))
+            friendList.forEach(FriendIdCollector(sources))
         }
         ObjectVisitReporter.report(sources, 1)
         // Runs last so the stored status reflects the selection state the adapters hold after
@@ -380,7 +380,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         recommendAdapter.a(R.id.iv_icon_selected, R.id.lav_icon_unselected)
         friendAdapter.a(R.id.iv_icon_selected, R.id.lav_icon_unselected)
 
-        recommendAdapter.d = SelectWorldCallbacks(this)
+        recommendAdapter.d = SelectItemHandler(this)
         friendAdapter.d = r_2(this, 13)
         recommendAdapter.c = DelegatingListener(this, 15)
         friendAdapter.c = f_2(this, 12)

@@ -48,7 +48,6 @@ import app.model.SessionFlags
 
 import app.launch.AppLauncher
 
-import listener.ViewClickAction
 
 import app.login.LoginEvent
 import app.login.MobileAgreementListener
@@ -137,7 +136,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
                 ly.privacyCheckBox.setOnCheckedChangeListener(MobileAgreementListener(this))
                 ly.privacyView.text = privacyText()
                 ly.loginWechat.setOnClickListener(ClickHandler(this, 18))
-                ly.loginAccount.setOnClickListener(ViewClickAction(this, 18))
+                ly.loginAccount.setOnClickListener(ViewClickDispatcher(this, 18))
                 ly.loginSignupTv.setOnClickListener(ClickCallback(this, 20))
             }
 

@@ -1,5 +1,7 @@
 package com.evtatra.main.ui.login
 
+import app.click.ClickDispatcher3
+import app.click.ClickDispatcher2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -13,8 +15,6 @@ import android.widget.FrameLayout
 import androidx.media3.common.o0_2
 import bus.EventSubscriber
 import app.ui.ClickListenerHandler
-import clicks.ClickForwarder
-import clicks.ClickRelay
 import app.click.ViewClickListener
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseMVPActivity
@@ -164,8 +164,8 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         // The integers passed to these listener wrappers are passed through as they stand; what
         // each selects is decided inside the wrapper classes.
         binding.backBtn.setOnClickListener(ViewClickDispatcher(this, 19))
-        binding.registerButton.setOnClickListener(ClickForwarder(this, 15))
-        binding.signupVerificationTv.sendButton.setOnClickListener(ClickRelay(this, 23))
+        binding.registerButton.setOnClickListener(ClickDispatcher2(this, 15))
+        binding.signupVerificationTv.sendButton.setOnClickListener(ClickDispatcher3(this, 23))
         // Runs once before any text listener fires, so the button starts disabled while the fields
         // are empty.
         updateRegisterButton()

@@ -1,9 +1,9 @@
 package com.evtatra.main.ui.mine
 
+import app.click.DispatchClickListener
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
 import app.account.ProfilePresenter
-import app.click.ConfirmClickListener
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseMVPActivity
 import com.evtatra.main.databinding.ActivityAccountCancelBinding
@@ -30,7 +30,7 @@ class AccountCancelActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),Mess
         val title = resources.getString(R.string.mine_account_manage_security_cancel_account)
         setTitleView(title)
         (getBinding() as ActivityAccountCancelBinding).confirmView.setOnClickListener(
-            ConfirmClickListener(
+            DispatchClickListener(
                 this,
                 15
             )
