@@ -1,5 +1,7 @@
 package com.evtatra.main.friends
 
+import app.friends.FriendApplyRemarkWatcher
+import app.friends.FriendApplyNickWatcher
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -25,8 +27,6 @@ import app.log.ToastUtils
 import app.util3.DialogHolder
 import app.util3.ImageLoader
 
-import watcher.InfoTextWatcher
-import watcher.RemarkTextWatcher
 
 class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FriendsView {
     private var type = 0
@@ -149,8 +149,8 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         val friendsApplyString = resources.getString(R.string.friend_search_application)
         setTitleView(friendsApplyString)
 
-        getBinding<ActivityFriendApplicationBinding>().g.addTextChangedListener(InfoTextWatcher(this))
-        getBinding<ActivityFriendApplicationBinding>().j.addTextChangedListener(RemarkTextWatcher(this))
+        getBinding<ActivityFriendApplicationBinding>().g.addTextChangedListener(FriendApplyNickWatcher(this))
+        getBinding<ActivityFriendApplicationBinding>().j.addTextChangedListener(FriendApplyRemarkWatcher(this))
         getBinding<ActivityFriendApplicationBinding>().h.text = nickName
         if (headSculpture != null) {
             ImageLoader.loadWithPlaceholder(getBinding<ActivityFriendApplicationBinding>().c,headSculpture!!,R.drawable.user_avatar_default)

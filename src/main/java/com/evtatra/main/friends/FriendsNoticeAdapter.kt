@@ -1,5 +1,6 @@
 package com.evtatra.main.friends
 
+import app.friends.ClickHandler
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import friendapi.FriendModel
 import friendapi.FriendService
 import app.http.ResultListener
 import app.friends.FriendApplyClickListener
-import friendlisteners.NoticeCheckClickListener
 import friendlisteners.NoticeDragListener
 import app.listeners2.LinkLikeClickListener
 import dispatch.DispatchClickListener
@@ -147,7 +147,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                         val param = ConstraintProperties(vh.itemBinding.stateView)
                         param.margin(ConstraintProperties.END, 60)
                         vh.itemBinding.stateView.setOnClickListener(
-                            NoticeCheckClickListener(bean, this, vh, i, 0)
+                            ClickHandler(bean, this, vh, i, 0)
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package com.evtatra.main.trace
 
+import app.friends.ClickHandler
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemTraceBinding
 import com.evtatra.main.request.bean.DataBean
-import friends.TraceItemClickListener
 import com.jakewharton.rxbinding2.view.RxView
 import app.trace.TraceItemResetAction
 import app.trace.TraceLongClickListener
@@ -53,7 +53,7 @@ class TraceAdapter(
         adapter.setData(bean.nodeList)
         vh.itemView.setOnLongClickListener(TraceLongClickListener(this, position))
         // Each bind adds another delete subscription to the same view; none are disposed here.
-        vh.itemView.setOnClickListener(TraceItemClickListener(vh, bean, this, position, 1))
+        vh.itemView.setOnClickListener(ClickHandler(vh, bean, this, position, 1))
 
         // Delete clicks are accepted at most once per second
         RxView.clicks(vh.binding.deleteView).throttleFirst(1, TimeUnit.SECONDS).subscribe(r_2(this, position))
