@@ -55,7 +55,7 @@ public final class LinkDetailCallback2 implements ResultListener {
                 activity.getBinding().endNodeText.setText(node.get(1).getNodeName());
                 activity.getBinding().startNodeText.setOnClickListener(new ListActionClickListener(activity, node, 4));
                 activity.getBinding().endNodeText.setOnClickListener(new MultiActionClickListener(activity, node, 3));
-                activity.getBinding().linkLineView.setOnClickListener(new NodeListClickListener(activity, node, 1));
+                activity.getBinding().linkLineView.setOnClickListener(new ClickDispatcher(activity, node, 1));
                 // deletePopup is updated only when it already exists and the link has two nodes.
                 if (activity.deletePopup != null) {
                     activity.deletePopup.spaceId = activity.spaceId;

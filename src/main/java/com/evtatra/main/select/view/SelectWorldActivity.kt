@@ -1,5 +1,6 @@
 package com.evtatra.main.select.view
 
+import app.explore.listener.ArtItemCollector
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -33,7 +34,6 @@ import com.evtatra.main.select.bean.SelectBean
 import com.evtatra.main.utils.LoadingDialog
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
-import consumer.SpaceListConsumer
 import app.callbacks2.DelegatingListener
 import app.clicks.ClickDispatcher
 import events.MessageEvent
@@ -179,7 +179,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         val themeList = selectBean?.theme
         val friendList = selectBean?.friend
         if (recommendList != null && recommendList.isNotEmpty()) {
-            recommendList.forEach(SpaceListConsumer(sources, 2))
+            recommendList.forEach(ArtItemCollector(sources, 2))
         }
         if (themeList != null && themeList.isNotEmpty()) {
             themeList.forEach(BannerIdCollector(sources))
