@@ -3,7 +3,7 @@ package app.moment
 import android.content.Context
 import com.evtatra.main.R
 import com.zhihu.matisse.internal.entity.Item
-import app.media.FileSizeFormatter
+import app.cast.media.TimeFormatter
 import la.b_2
 
 class VideoSizeFilter : ma.a() {
@@ -19,7 +19,7 @@ class VideoSizeFilter : ma.a() {
         return if (item?.size!! > maxSize) {
             na.a(0, java.lang.String.format(
                     (context!!.getString(R.string.error_video_maxsize)),
-                    FileSizeFormatter.format(maxSize).toString()
+                    TimeFormatter.formatSize(maxSize.toDouble()).toString()
             ))
         } else null
     }

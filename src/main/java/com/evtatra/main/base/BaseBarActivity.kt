@@ -1,5 +1,6 @@
 package com.evtatra.main.base
 
+import widget.WidgetManager
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -50,7 +51,6 @@ import app.ui3.UserInfo
 import app.log.ActivityStack
 import app.log.Logger2
 import app.log.ToastUtils
-import widget.MusicViewRegistry
 
 abstract class BaseBarActivity: AppCompatActivity() {
 
@@ -264,7 +264,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         super.onDestroy()
         // The widget is removed from the registry only when it was visible at destroy time.
         if (mToyMusicView?.visibility == View.VISIBLE) {
-            MusicViewRegistry.views.remove(mToyMusicView!!)
+            WidgetManager.views.remove(mToyMusicView!!)
         }
         if(MusicManager.getInstance()!=null){
             MusicManager.getInstance().removeListener(mToyMusicView)

@@ -27,7 +27,7 @@ import app.log.ToastUtils
 import app.model.LabelBox
 import mvp.BindingView
 import org.greenrobot.eventbus.ThreadMode
-import session.BindState
+import app.model.SessionFlags
 import app.ui.ClickListenerHandler
 import app.ui3.UserInfo
 import app.util3.DialogHolder
@@ -126,9 +126,9 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
             UserInfo.instance!!.load(bean)
             // After a full login every pending bind flag is cleared, so later screens do not
             // prompt for binding again.
-            BindState.bindWxPending = false
-            BindState.bindPhonePending = false
-            BindState.bindEmailPending = false
+            SessionFlags.statusBarSet = false
+            SessionFlags.noticeRequested = false
+            SessionFlags.bindMobileShown = false
             AppLauncher(this).launch()
             finish()
         }
