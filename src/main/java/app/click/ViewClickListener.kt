@@ -60,7 +60,7 @@ import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.main.widget.PrivacyDialogFragment
 import app.explore.node.ExploreApi
 import callback.FriendApplyCallback
-import common.WordFilter
+import app.cast.media.KeywordSanitizer
 import app.model.CountHolder
 import app.model.TextHolder
 import app.search2.CreateNodeDialogListener
@@ -189,7 +189,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                 val text: String = if (infoText == null || infoText.length == 0) {
                     target.resources.getString(R.string.friend_search_application_hint)
                 } else {
-                    WordFilter.filter((target.binding as ActivityFriendApplicationBinding).infoView.text.trim().toString())
+                    KeywordSanitizer.sanitize((target.binding as ActivityFriendApplicationBinding).infoView.text.trim().toString())
                 }
                 val presenter = target.presenter!! as FriendApplicationPresenter
                 val activeRemark: String? = (target.binding as ActivityFriendApplicationBinding).remarksView.text.trim().toString()

@@ -59,7 +59,7 @@ import com.evtatra.main.widget.SelectDialogFragment
 import events.EditFinishedEvent
 import app.model.ItemState
 import app.model.RangeText
-import format.StringFormatter
+import app.cast.media.KeywordSanitizer
 import app.cast.media.TimeFormatter
 import app.log.ActivityStack
 import app.log.Logger2
@@ -861,7 +861,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     fun addTag() {
         // A label that, once cleaned and trimmed, equals an existing label name is rejected with a
         // toast. New tags have no id and go to the front of the list.
-        val label = StringFormatter.clean(binding.g.inputString).trim()
+        val label = KeywordSanitizer.sanitize(binding.g.inputString).trim()
         var exists = false
         for (tag in tagList!!) {
             if (tag.labelName == label) {

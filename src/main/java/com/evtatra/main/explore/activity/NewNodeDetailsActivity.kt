@@ -53,7 +53,7 @@ import app.model.EmptyEvent
 import app.model.RangeText
 import app.model.ValueHolder
 import explorepresenter.ExplorePresenter
-import exposure.ExposureReporter
+import app.view.ObjectVisitReporter
 import app.search.GestureTouchListener
 import guide.GuideBuilder
 import guidelistener.OnGuideChangedListener
@@ -613,7 +613,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                             }
                             ids.add(content.id)
                         }
-                        ExposureReporter.report(ids, 3)
+                        ObjectVisitReporter.reportVisits(ids, 3)
                         (binding as ActivityNewNodeDetailsBinding).rvNodeArticle.visibility =
                             View.VISIBLE
                     }

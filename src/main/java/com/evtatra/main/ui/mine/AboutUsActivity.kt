@@ -25,6 +25,7 @@ import com.evtatra.main.utils.Utils
 import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
+import util.MetaDataUtil
 import widget.ManifestUtils
 
 class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
@@ -87,10 +88,10 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     fun buildAboutInfo(): String {
         return StringBuilder().apply {
             append("Channel："
-                + ManifestUtils.getMetaData(this@AboutUsActivity, "UMENG_CHANNEL"))
+                + MetaDataUtil.get(this@AboutUsActivity, "UMENG_CHANNEL"))
             append("\r\n")
             append("ChannelKey："
-                + ManifestUtils.getMetaData(this@AboutUsActivity, "UMENG_APPKEY"))
+                + MetaDataUtil.get(this@AboutUsActivity, "UMENG_APPKEY"))
             append("\r\n")
             append("VersionCode："+ ManifestUtils.getVersionCode(this@AboutUsActivity))
             append("\r\n")
