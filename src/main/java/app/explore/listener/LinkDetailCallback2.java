@@ -18,7 +18,7 @@ import app.clicks.MultiActionClickListener;
 import app.http.ResultListener;
 import app.listeners.DispatchClickListener;
 import app.listeners2.LinkLikeClickListener;
-import app.util.ImageLoader;
+import theme.ThemeManager;
 
 /**
  * Fills the link details screen from the fetched LinkDetailBean.
@@ -55,7 +55,7 @@ public final class LinkDetailCallback2 implements ResultListener {
                 activity.getBinding().endNodeText.setText(node.get(1).getNodeName());
                 activity.getBinding().startNodeText.setOnClickListener(new ListActionClickListener(activity, node, 4));
                 activity.getBinding().endNodeText.setOnClickListener(new MultiActionClickListener(activity, node, 3));
-                activity.getBinding().linkLineView.setOnClickListener(new NodeListClickListener(activity, node, 1));
+                activity.getBinding().linkLineView.setOnClickListener(new ClickDispatcher(activity, node, 1));
                 // deletePopup is updated only when it already exists and the link has two nodes.
                 if (activity.deletePopup != null) {
                     activity.deletePopup.spaceId = activity.spaceId;
@@ -67,7 +67,7 @@ public final class LinkDetailCallback2 implements ResultListener {
             // The owner gets the edit controls. Others get the comment bar only under the
             // conditions below.
             if (activity.isOwn) {
-                ImageLoader.getInstance().setImageRes(activity.getBinding().addIcon, R.drawable.icon_add_btn_light);
+                ThemeManager.getInstance().setDrawable(activity.getBinding().addIcon, R.drawable.icon_add_btn_light);
                 activity.getBinding().describeButton.setVisibility(View.VISIBLE);
                 activity.getBinding().describeButton.setOnClickListener(new LinkDescribeClickListener(activity, 1));
                 activity.getBinding().tagButton.setOnClickListener(new LinkTagClickListener(activity, 1));

@@ -1,5 +1,6 @@
 package com.evtatra.main.explore.activity
 
+import theme.ThemeManager
 import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.content.Context
@@ -57,7 +58,7 @@ import app.explore.listener.HomeExploreStatisticsCallback
 import app.explore.listener.NoticeListCallback
 import api.ApiService
 import explore.host.HomeExploreMoreView
-import app.util.ImageLoader
+import app.model.SessionFlags
 import java.util.Locale
 import java.util.Objects
 import app.account.BasePresenter
@@ -68,7 +69,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.explore.listeners.PosterDialogCallback
 import app.explore.listeners.PosterDismissListener
-import poster.SpaceNameClickListener
 import app.home.explore.HomeExplorePresenter
 import statusbar.StatusBarHelper
 import app.util3.DialogHolder
@@ -174,7 +174,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     override fun hideLoading() {
         showAdd = true
         (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_add_text)
-        ImageLoader.getInstance().applyColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
+        ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
         ToastUtils.showToast(
             this,
             getString(R.string.explore_out_space_remove_success_toast)
@@ -188,7 +188,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     override fun showLoading() {
         showAdd = false
         (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_remove_text)
-        ImageLoader.getInstance().applyColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_999999)
+        ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_999999)
         ToastUtils.showToast(this, getString(R.string.explore_out_space_rec_success_toast))
     }
 
@@ -331,13 +331,13 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 )
             }
             // Process-wide flag, so the light status bar is set by the first instance only.
-            if (!ImageLoader.statusBarSet) {
-                ImageLoader.statusBarSet = true
+            if (!SessionFlags.statusBarSet) {
+                SessionFlags.statusBarSet = true
                 StatusBarHelper.setLightMode(this, true)
             }
             // Announcements are requested at most once per process, guarded by a static flag.
-            if (!ImageLoader.noticeRequested) {
-                ImageLoader.noticeRequested = true
+            if (!SessionFlags.noticeRequested) {
+                SessionFlags.noticeRequested = true
                 val accountApi = AccountApi.getInstance()
                 val listener: ResultListener = NoticeListCallback(this)
                 accountApi.requestList(
@@ -476,7 +476,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
                     3, 4, 5 -> {
                         (binding as ActivityHomeExploreMoreBinding).tvSpaceName.setOnClickListener(
-                            SpaceNameClickListener(this, 1)
+                            ViewClickDispatcher(this, 1)
                         )
                         showSpaceAddButton(bean)
                         showBottomButton()
@@ -572,10 +572,10 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             Logger.log("showAdd>>>" + showAdd)
             if (showAdd) {
                 (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_add_text)
-                ImageLoader.getInstance().applyColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
+                ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
             } else {
                 (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_remove_text)
-                ImageLoader.getInstance().applyColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_999999)
+                ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_999999)
             }
             // Recommended spaces (isRec == 1) always use type 3; others use their own spaceType.
             val type = if (bean.extraInfo.spaceInfo.isRec != 1) bean.extraInfo.spaceInfo.spaceType else 3
@@ -603,8 +603,8 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
     fun showBindMobileDialog() {
         // Shown at most once per process and only to users without a bound mobile number.
-        if (!UserInfo.getInstance().isMobileBound && !ImageLoader.bindMobileShown) {
-            ImageLoader.bindMobileShown = true
+        if (!UserInfo.getInstance().isMobileBound && !SessionFlags.bindMobileShown) {
+            SessionFlags.bindMobileShown = true
             val title = this.getResources().getString(R.string.mine_bind_mobile_number_title)
             val message = this.getResources().getString(R.string.mine_bind_mobile_number_message)
             val cancelText = this.getResources().getString(R.string.dialog_skip_text)

@@ -1,5 +1,6 @@
 package com.evtatra.main.select.view
 
+import app.explore.listener.ArtItemCollector
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -34,7 +35,6 @@ import com.evtatra.main.theme.view.ThemeActivity
 import com.evtatra.main.utils.LoadingDialog
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
-import consumer.SpaceListConsumer
 import app.callbacks2.DelegatingListener
 import app.clicks.ClickDispatcher
 import batchevent.SaveBatchEvent
@@ -43,7 +43,7 @@ import guidepage.HighlightPage
 import app.ui.ClickListenerHandler
 import app.util3.DialogHolder
 import app.util3.KvStore
-import loader.ImageLoader
+import theme.ThemeManager
 import app.account.BasePresenter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -51,11 +51,11 @@ import presenter.SelectWorldLoadListener
 import presenter.SelectWorldPresenter
 import app.view.ObjectVisitReporter
 import selectworld.BannerClickListener
-import selectworld.FriendSpaceConsumer
-import selectworld.GuideChangedListener
-import selectworld.SelectWorldCallbacks
+import app.select.FriendIdCollector
+import app.select.GuideShowHandler
+import app.select.SelectItemHandler
 import selectworld.SelectWorldView
-import selectworld.ThemeSpaceConsumer
+import app.select.BannerIdCollector
 import app.log.ToastUtils
 import java.util.ArrayList
 import java.util.HashMap
@@ -161,7 +161,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         // 新手引导
         val guideBuilder = GuideBuilder(this)
         guideBuilder.label = "SelectWorld"
-        guideBuilder.listener = GuideChangedListener(this)
+        guideBuilder.listener = GuideShowHandler(this)
         val guidePage = HighlightPage()
         guidePage.addHighLight((binding as ActivitySelectWorldBinding).rightLayout)
         guidePage.everywhereCancelable = false
@@ -170,7 +170,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         val guideClickIds = intArrayOf(R.id.btn_ok)
         guidePage.layoutRes = guideLayout
         guidePage.clickIds = guideClickIds
-        guidePage.layoutListener = SelectWorldCallbacks(this)
+        guidePage.layoutListener = SelectItemHandler(this)
         guideBuilder.addPage(guidePage)
         guideBuilder.show()
         // Collects theme, recommend and friend entries into one list for a single visit report;
@@ -180,13 +180,13 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         val themeList = selectBean?.theme
         val friendList = selectBean?.friend
         if (recommendList != null && recommendList.isNotEmpty()) {
-            recommendList.forEach(SpaceListConsumer(sources, 2))
+            recommendList.forEach(ArtItemCollector(sources, 2))
         }
         if (themeList != null && themeList.isNotEmpty()) {
-            themeList.forEach(ThemeSpaceConsumer(sources))
+            themeList.forEach(BannerIdCollector(sources))
         }
         if (friendList != null && friendList.isNotEmpty()) {
-            friendList.forEach(FriendSpaceConsumer(sources))
+            friendList.forEach(FriendIdCollector(sources))
         }
         ObjectVisitReporter.report(sources, 1)
         // Runs last so the stored status reflects the selection state the adapters hold after
@@ -389,7 +389,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         recommendAdapter.a(R.id.iv_icon_selected, R.id.lav_icon_unselected)
         friendAdapter.a(R.id.iv_icon_selected, R.id.lav_icon_unselected)
 
-        recommendAdapter.d = SelectWorldCallbacks(this)
+        recommendAdapter.d = SelectItemHandler(this)
         friendAdapter.d = OnItemChildClickListener { adapter, _, position ->
             // The select icons toggle the friend world, then the toggle text and stored status follow.
             val item = adapter.getItem(position) as FriendBean
@@ -442,11 +442,11 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         // The colour follows the toggle text: grey for "cancel all", white for "select all", and
         // unchanged for any other text.
         if (text == getString(R.string.cancel_all)) {
-            ImageLoader.getInstance().setTextColor(
+            ThemeManager.getInstance().setTextColor(
                 this.rightTopTextView, R.color.color_999999
             )
         } else if (text == getString(R.string.select_all)) {
-            ImageLoader.getInstance().setTextColor(
+            ThemeManager.getInstance().setTextColor(
                 this.rightTopTextView, R.color.color_FFFFFF
             )
         }

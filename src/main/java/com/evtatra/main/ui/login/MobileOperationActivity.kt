@@ -42,11 +42,10 @@ import io.reactivex.disposables.Disposable
 
 import app.http.ResultListener
 
-import app.util.ImageLoader
+import app.model.SessionFlags
 
 import app.launch.AppLauncher
 
-import listener.ViewClickAction
 
 import app.login.LoginEvent
 import app.login.MobileAgreementListener
@@ -136,7 +135,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
                 ly.privacyCheckBox.setOnCheckedChangeListener(MobileAgreementListener(this))
                 ly.privacyView.text = privacyText()
                 ly.loginWechat.setOnClickListener(ClickHandler(this, 18))
-                ly.loginAccount.setOnClickListener(ViewClickAction(this, 18))
+                ly.loginAccount.setOnClickListener(ViewClickDispatcher(this, 18))
                 ly.loginSignupTv.setOnClickListener(ClickCallback(this, 20))
             }
 
@@ -413,9 +412,9 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
                 AccountApi.getInstance().loginWithWxCode(wxcode, object : ResultListener {
                     override fun succeed(result: Any?) {
                         val userBean = result as UserBean?
-                        ImageLoader.pendingFlagA = false
-                        ImageLoader.pendingFlagB = false
-                        ImageLoader.pendingFlagC = false
+                        SessionFlags.statusBarSet = false
+                        SessionFlags.noticeRequested = false
+                        SessionFlags.bindMobileShown = false
                         UserInfo.center.load(userBean)
                         // An account with bindWeiXin == 0 goes to BindingActivity with its wxId.
                         // Otherwise the app launches. The activity finishes in both cases, and the
@@ -456,9 +455,9 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
             startActivity(intent)
         } else {
             Utils.loginSuccessToast(userBean, this)
-            ImageLoader.pendingFlagA = false
-            ImageLoader.pendingFlagB = false
-            ImageLoader.pendingFlagC = false
+            SessionFlags.statusBarSet = false
+            SessionFlags.noticeRequested = false
+            SessionFlags.bindMobileShown = false
             UserInfo.center.load(userBean)
             AppLauncher(this).launch()
             finish()
