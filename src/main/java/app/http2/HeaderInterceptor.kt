@@ -36,7 +36,7 @@ class HeaderInterceptor : Interceptor {
         appVersion = try {
             val manager = BaseApplication.instance.packageManager
             val info = manager.getPackageInfo(BaseApplication.instance.packageName, 0)
-            info.versionName
+            info.versionName ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -52,7 +52,7 @@ class HeaderInterceptor : Interceptor {
             val info = manager.getPackageInfo(
                 BaseApplication.instance.packageName, 0 // 在这里传入自己app的PackageName
             )
-            val labelRes = info.applicationInfo.labelRes
+            val labelRes = info.applicationInfo!!.labelRes
 
             BaseApplication.instance.resources.getString(labelRes)
         } catch (e: Exception) {
@@ -95,8 +95,8 @@ class HeaderInterceptor : Interceptor {
                 addHeader("userId", userId)
             }
             //设备固定信息集中添加在Header
-            addHeader("currentLocaleLanguageCode", KvStore.instance.getString("KEY_LANGUAGE")?.toUpperCase(Locale.ROOT) ?: language.toUpperCase(Locale.ROOT))
-            addHeader("skin", KvStore.instance.getInt("KEY_THEME").toString())
+            addHeader("currentLocaleLanguageCode", KvStore.getString("KEY_LANGUAGE")?.toUpperCase(Locale.ROOT) ?: language.toUpperCase(Locale.ROOT))
+            addHeader("skin", KvStore.getInt("KEY_THEME").toString())
             addHeader("appType", "android")
             addHeader("osVersion", builderVersion)
             addHeader("deviceBrand", phoneModel)

@@ -22,7 +22,7 @@ object HostSwitchHelper {
                 val info = manager.getPackageInfo(
                     BaseApplication.instance.packageName, 0 // 在这里传入自己app的PackageName
                 )
-                val labelRes = info.applicationInfo.labelRes
+                val labelRes = info.applicationInfo!!.labelRes
                 BaseApplication.instance.resources.getString(labelRes)
             } catch (e: Exception) {
                 e.printStackTrace()

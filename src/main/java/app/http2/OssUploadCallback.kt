@@ -13,7 +13,7 @@ import com.evtatra.main.request.bean.OSSBean
 class OssUploadCallback : ResultListener {
     override fun succeed(succeedData: Any?) {
         (succeedData as OSSBean?)?.run {
-            KvStore.instance.putParcelable("ALIOSS_KEY", this)
+            KvStore.putParcelable("ALIOSS_KEY", this)
             //初始化ossConfig
             ImageUrlHelper.ossKey = OssKeyDecoder.decodeKey(this)
         }

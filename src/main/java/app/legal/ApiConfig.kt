@@ -17,14 +17,12 @@ import okhttp3.Interceptor
  */
 open class ApiConfig : ApiClient() {
 
-    override val context: Context
-        get() {
+    override fun getContext(): Context {
 
             return BaseApplication.getAppContext()
         }
 
-    override val baseUrl: String
-        get() {
+    override fun getBaseUrl(): String {
 
             Settings2.localServer?.let { return it + "app/" }
             // Settings2.count picks the environment; 0 and 1 both map to the test host, and any
@@ -36,8 +34,7 @@ open class ApiConfig : ApiClient() {
                 else -> "https://api.appserver.example/app/"
             }
         }
-    override val interceptor: Interceptor?
-        get() {
+    override fun getInterceptor(): Interceptor? {
 
             return HeaderInterceptor()
         }

@@ -6,9 +6,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
-import phonenumbers.PhoneNumber
-import phonenumbers.PhoneNumberUtil
-import java.util.logging.Level
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import java.util.regex.Pattern
 
 /**
@@ -36,50 +35,9 @@ object InputUtils {
             } catch (ignore: Exception) {
                 return false
             }
-            val countryCode = headPhoneNumber.countryCode
-            val regions = helper.countryCallingCodeToRegionCodeMap[countryCode]
-            val topRegion: String? =
-                if (regions == null) {
-                    PhoneNumberUtil.logger.log(
-                        Level.INFO,
-                        "Missing/invalid country_code (" + countryCode + ")"
-                    )
-                    null
-                } else if (regions.size != 1) {
-                    val core = helper.getNationalSignificantNumber(headPhoneNumber)
-                    var region: String? = null
-                    for (cand in regions) {
-                        val metadata = helper.getMetadataForRegion(cand)
-                        // 12 marks a number whose type could not be determined
-                        if (if (metadata.hasLeadingDigits()) helper.regexCache.getPatternForRegex(metadata.leadingDigits).matcher(core).lookingAt() else helper.getNumberTypeHelper(core, metadata) != 12) {
-                            region = cand
-                            break
-                        }
-                    }
-                    region
-                } else {
-                    regions[0];
-                }
-            val regionCodes =
-                helper.getMetadataForRegionOrCallingCode(countryCode, topRegion)
-            // With no metadata for the code and region, the number is invalid.
-            if (regionCodes == null) return false
-
-            // The region 001 is excluded from the check that the region's calling code equals the
-            // parsed one.
-            if ("001" != topRegion) {
-                val regionMetadata = helper.getMetadataForRegion(topRegion)
-                if (regionMetadata == null) throw IllegalArgumentException("Invalid region code: $topRegion")
-
-                if (countryCode != regionMetadata.countryCode) {
-                    return false
-                }
-            }
-
-            val core = helper.getNationalSignificantNumber(headPhoneNumber)
-            val length = helper.getNumberTypeHelper(core, regionCodes)
-            // Type 12 means no type could be determined, so any other type counts as valid.
-            return length != 12
+            // The parsed number must be valid for the region its calling code and leading digits
+            // pick.
+            return helper.isValidNumber(headPhoneNumber)
         }
     }
 

@@ -30,6 +30,7 @@ public final class StyledTextBuilder {
     public float relativeSize;
     public float scaleX;
     public boolean italic;
+    public boolean bold;
     public ClickableSpan clickSpan;
     public CharSequence text;
     public SpannableStringBuilder builder;
@@ -85,6 +86,11 @@ public final class StyledTextBuilder {
         if(italic) {
             builder.setSpan(new StyleSpan(Typeface.ITALIC),start, end,spanFlags);
             italic = false;
+        }
+
+        if (bold) {
+            builder.setSpan(new StyleSpan(Typeface.BOLD), start, end, spanFlags);
+            bold = false;
         }
 
         if(clickSpan!=null){

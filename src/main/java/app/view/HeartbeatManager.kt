@@ -28,7 +28,7 @@ class HeartbeatManager {
                 UserInfo.instance = info
                 info.load(null)
             }
-            if (UserInfo.instance!!.isLoggedIn) {
+            if (UserInfo.instance!!.isLoggedIn()) {
                 // 创建启动 HeartBeatService 的意图
                 val serviceIntent =
                     Intent(BaseApplication.instance, HeartBeatService::class.java)
@@ -41,7 +41,7 @@ class HeartbeatManager {
                 UserInfo.instance = info
                 info.load(null)
             }
-            if (UserInfo.instance!!.isLoggedIn) {
+            if (UserInfo.instance!!.isLoggedIn()) {
                 // 启动透明 Activity
                 val intent =
                     Intent(BaseApplication.instance, TranslucentActivity::class.java)

@@ -23,6 +23,6 @@ public final class HomeExploreDialogListener implements GuideCallback {
     @Override
     public void onGuideCancel() {
         // The key is written false on cancel, not true.
-        KvStore.instance.put("NEW_FRAGMENT_FROM_MOMENT_DONE", false);
+        KvStore.INSTANCE.put("NEW_FRAGMENT_FROM_MOMENT_DONE", false);
     }
 }

@@ -13,7 +13,7 @@ import app.util3.KvStore;
 
 public final class NodeNavigator {
     public static final NodeData loadNodeData() {
-        KvStore kvStore = KvStore.instance;
+        KvStore kvStore = KvStore.INSTANCE;
         MMKV mmkv = KvStore.mmkv;
         // Returns null when nothing is stored under this key.
         return mmkv.decodeParcelable("music", NodeData.class);

@@ -26,7 +26,7 @@ class NewGuideActivity : BaseActivity<ActivityNewGuideBinding>() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         WindowInsetsControllerCompat(
             window,
-            findViewById<View>(android.R.id.content)
+            findViewById<View>(android.R.id.content)!!
         ).let { controller ->
             controller.show(WindowInsetsCompat.Type.statusBars())
             controller.show(WindowInsetsCompat.Type.navigationBars())

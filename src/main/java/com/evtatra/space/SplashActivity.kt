@@ -57,7 +57,7 @@ class SplashActivity : FragmentActivity() {
         window.statusBarColor = Color.TRANSPARENT
         WindowInsetsControllerCompat(
             window,
-            findViewById<View>(android.R.id.content)
+            findViewById<View>(android.R.id.content)!!
         ).let { controller ->
             controller.show(WindowInsetsCompat.Type.statusBars())
             controller.hide(WindowInsetsCompat.Type.navigationBars())
@@ -71,7 +71,7 @@ class SplashActivity : FragmentActivity() {
             }
             var clearToken: Boolean? = KvStore.getBoolean("clearToken_v1.1.2")
             val versionName: String = try {
-                packageManager.getPackageInfo(packageName, 0).versionName
+                packageManager.getPackageInfo(packageName, 0).versionName ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""

@@ -34,9 +34,9 @@ abstract class BaseWebViewActivity<T: ViewBinding> : AppCompatActivity() {
         Logger2.log("***********************onLanguageEvent:" + holder.count)
         // A count of 2 selects English; any other value selects Simplified Chinese.
         if (holder.count == 2) {
-            LocaleHelper.applyLocale(this, Locale.ENGLISH)
+            LocaleHelper.InstanceHolder.INSTANCE.applyLocale(this, Locale.ENGLISH)
         } else {
-            LocaleHelper.applyLocale(this, Locale.SIMPLIFIED_CHINESE)
+            LocaleHelper.InstanceHolder.INSTANCE.applyLocale(this, Locale.SIMPLIFIED_CHINESE)
         }
         // Recreating reruns attachBaseContext so the new locale takes effect in resources.
         recreate()
@@ -89,7 +89,7 @@ abstract class BaseWebViewActivity<T: ViewBinding> : AppCompatActivity() {
         window.navigationBarColor = Color.TRANSPARENT
 
         val insetController = WindowInsetsControllerCompat(
-            window, findViewById(android.R.id.content)
+            window, findViewById<View>(android.R.id.content)!!
         )
         insetController.show(WindowInsetsCompat.Type.statusBars())
         insetController.show(WindowInsetsCompat.Type.navigationBars())

@@ -13,7 +13,7 @@ import com.evtatra.main.widget.BaseDialogFragment
  * Bottom-aligned guide sheet that shows the fields of a SpaceIntroBean and reports the confirm tap
  * to confirmListener.
  */
-class GuideDialogFragment : BaseDialogFragment() {
+class GuideDialogFragment : BaseDialogFragment<ViewBinding>() {
 
     var confirmListener: OnOkClickListener? = null
 

@@ -12,7 +12,7 @@ import com.evtatra.main.widget.BaseDialogFragment
  * Caller sets titleString, messageString and onConfirmListener before showing; they are read once
  * in onBindView.
  */
-class NoticeDialogFragment : BaseDialogFragment() {
+class NoticeDialogFragment : BaseDialogFragment<ViewBinding>() {
 
     var titleString: String?= null
     var messageString: String ?= null

@@ -20,7 +20,7 @@ import app.util3.KvStore
  * Debug dialog for choosing the API host: 1 for qaButton, 2 for preButton, 3 for onlineButton. The
  * choice is stored under "hostApi" and mirrored into Settings2.count.
  */
-class SwitchHostDialog: BaseDialogFragment(),RadioGroup.OnCheckedChangeListener {
+class SwitchHostDialog: BaseDialogFragment<ViewBinding>(),RadioGroup.OnCheckedChangeListener {
     private var currentHost:Int = 0
     private var originalHost:Int = 0
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {

@@ -161,7 +161,7 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
     /**
      * 把分享视图保存为图片文件
      */
-    private fun saveShareImage(): File? {
+    fun saveShareImage(): File? {
         val bitmap = (binding as PosterShareLayoutBinding).shareView.bitmap
         // The name is fixed for this activity instance, so repeated saves reuse the same file
         // name.

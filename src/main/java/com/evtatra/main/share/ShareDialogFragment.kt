@@ -20,7 +20,7 @@ import com.evtatra.main.widget.BaseDialogFragment
  * Bottom-sheet style dialog that shares one node. It must be built with createInstance so the node
  * reaches onBindView through the arguments.
  */
-class ShareDialogFragment : BaseDialogFragment() {
+class ShareDialogFragment : BaseDialogFragment<ViewBinding>() {
     var nodeBean: NodeShareBean? = null
 
     companion object {

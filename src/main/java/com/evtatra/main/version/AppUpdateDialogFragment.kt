@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.evtatra.main.databinding.UpdateDialogLayoutBinding
 import com.evtatra.main.widget.BaseDialogFragment
 
-class AppUpdateDialogFragment : BaseDialogFragment() {
+class AppUpdateDialogFragment : BaseDialogFragment<ViewBinding>() {
 
     var updateCallback: UpdateCallback? = null
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.evtatra.main.databinding.SeletDialogLayoutBinding
 
-class SeletDialogFragment : BaseDialogFragment() {
+class SeletDialogFragment : BaseDialogFragment<ViewBinding>() {
     interface SelectDialogListener {
         fun onFirstClick()
         fun onSecondClick()

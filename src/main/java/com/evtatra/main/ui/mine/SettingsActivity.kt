@@ -79,7 +79,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
         // label, anything else to English. Any stored value other than "English" is treated as
         // Chinese.
         val currentLanguage: String = when {
-            TextUtils.isEmpty(KvStore.instance.getString("KEY_CURRENT_LANGUAGE")) -> {
+            TextUtils.isEmpty(KvStore.getString("KEY_CURRENT_LANGUAGE")) -> {
                 if (Locale.getDefault().language == "zh") {
                     resources.getString(R.string.mine_language_zh)
                 } else {
@@ -87,7 +87,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
                 }
             }
 
-            KvStore.instance.getString("KEY_CURRENT_LANGUAGE") == "English" -> {
+            KvStore.getString("KEY_CURRENT_LANGUAGE") == "English" -> {
                 resources.getString(R.string.mine_language_en)
             }
 
