@@ -11,7 +11,7 @@ import com.evtatra.main.message.bean.MessageMarkBean
 import com.evtatra.main.ui.main.MyFragmentAdapter
 import org.greenrobot.eventbus.EventBus
 import app.model.EmptyMarker
-import tabs.TabItem
+import tab.TabItem
 import java.util.ArrayList
 
 class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>() {

@@ -12,7 +12,7 @@ import android.widget.EditText
 import androidx.annotation.Keep
 import log.Logger
 import app.log.ToastUtils
-import span.HighlightSpan
+import app.widget.RoundedBackgroundSpan
 import app.util3.KvStore
 import app.util3.StyledTextBuilder
 import com.evtatra.main.R
@@ -249,7 +249,7 @@ object Utils {
                 )// (?i)：不区分大小写
             while (matcher.find()) {
                 style.setSpan(
-                    HighlightSpan(
+                    RoundedBackgroundSpan(
                         if (bgColor == 0) {
                             if (theme == 1) {
                                 Color.parseColor("#33A1B7FF")
