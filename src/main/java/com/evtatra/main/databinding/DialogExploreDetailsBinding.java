@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evtatra.main.R;
-import com.evtatra.main.view.SlideRecyclerView;
+import com.evtatra.main.explore.widget.SlideRecyclerView;
 
 /**
  * Holds the views of the explore details dialog; getRoot hands back rootView, so that is the view
