@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.text.Spannable;
 import android.widget.ImageView;
 
 import app.bitmap.BitmapTransform;
 import app.cast.media.BinderProxy;
 import app.cast.client.CastClient;
-import app.cast.client.CastLogger;
 import app.cast.media.BaseProxy;
 import app.cast.media.CastConfig;
 import app.cast.media.Marker;
-import app.gms.api.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import app.gms.client.ApiCallContext;
 import app.image.ResourceCleaner;
 import app.json.ParseException;
@@ -24,8 +24,9 @@ import app.log.Logger2;
 import app.parser.MeasureUtils;
 import app.parser.ValueTransformer;
 import com.bumptech.glide.request.RequestOptions;
-import app.tasks.ResultCallback;
-import app.tasks.ResultCallback2;
+import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.bumptech.glide.Glide;
 import com.evtatra.main.base.BaseApplication;
@@ -41,7 +42,7 @@ import java.util.Map;
 
 import org.alee.component.skin.service.IThemeSkinOption;
 
-public final class AppUtils implements RemoteCall, ResultCallback, Marker, ResourceCleaner, BitmapTransform, IThemeSkinOption, ValueTransformer {
+public final class AppUtils implements RemoteCall, OnSuccessListener, Marker, ResourceCleaner, BitmapTransform, IThemeSkinOption, ValueTransformer {
 
     public static final AppUtils primary = new AppUtils();
 
@@ -104,10 +105,10 @@ public final class AppUtils implements RemoteCall, ResultCallback, Marker, Resou
     }
 
     @Override
-    public void accept(Object client, Object resultCallback) {
+    public void accept(Object client, Object resultCallback) throws RemoteException {
         ApiCallContext apiCallContext = (CastClient) client;
-        ResultCallback2 resultCallback2 = (ResultCallback2) resultCallback;
-        CastLogger logger = CastSession.LOG;
+        TaskCompletionSource resultCallback2 = (TaskCompletionSource) resultCallback;
+        Logger logger = CastSession.LOG;
         BaseProxy proxy = (BinderProxy) apiCallContext.getService();
         // Sends code 19 with an empty parcel and reports TRUE at once, without a reply.
         proxy.transact(19, proxy.obtainData());
@@ -127,7 +128,7 @@ public final class AppUtils implements RemoteCall, ResultCallback, Marker, Resou
     }
 
     public void loadImageInto(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        Glide.getRetriever(context).get(context).asBitmap().load(uri).apply(((RequestOptions)(new RequestOptions()).override(resize, resize).placeholder(placeholder)).centerCrop()).into(imageView);
+        Glide.with(context).asBitmap().load(uri).apply(((RequestOptions)(new RequestOptions()).override(resize, resize).placeholder(placeholder)).centerCrop()).into(imageView);
     }
 
     @Override

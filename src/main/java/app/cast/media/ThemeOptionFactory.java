@@ -83,7 +83,7 @@ public final class ThemeOptionFactory implements IOptionFactory, Clock, GuideCal
   }
 
   @Override
-  public void onHidden() {
+  public void onRemoved() {
   }
 
   @Override
