@@ -5,33 +5,34 @@ import android.os.Trace
 import app.cast.media.Marker
 import app.log.Logger2
 import app.util.AppUtils
-import cast.CastClient
+import app.cast.client.CastClient
 import cast.CastService
 import com.sina.weibo.sdk.openapi.SdkListener
 import com.evtatra.main.request.bean.CountryBean
-import h2.a0_2
-import h3.z_2
-import i5.f_2
+import com.google.android.exoplayer2.FormatHolder
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer
+import com.google.android.exoplayer2.source.SampleStream
+import com.google.android.exoplayer2.util.ParsableByteArray
+import com.google.android.exoplayer2.util.ParsableNalUnitBitArray
+import com.google.android.exoplayer2.util.Util
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.tasks.TaskCompletionSource
 import image.ImageUrlResolver
 import java.nio.ByteBuffer
-import l4.m_2
-import w3.d0_2
-import w3.v_2
-import w3.w_2
 
 /**
  * 编解码相关的工具方法类，并实现若干回调接口
  */
-class CodecHelper : m_2, Marker, z_2, SdkListener, ImageUrlResolver {
+class CodecHelper : RemoteCall<Any, Any>, Marker, SampleStream, SdkListener, ImageUrlResolver {
 
     override fun accept(session: Any, callback: Any) {
         val client = session as CastClient
         @Suppress("UNCHECKED_CAST")
-        val completion = callback as f_2<Any?>
-        (client.u() as CastService).execute()
+        val completion = callback as TaskCompletionSource<Any?>
+        (client.getService() as CastService).execute()
         // Completion is signalled with null only after execute returns; an exception from execute
         // skips it.
-        completion.b(null)
+        completion.setResult(null)
     }
 
     // 实现 SdkListener 接口方法
@@ -45,14 +46,14 @@ class CodecHelper : m_2, Marker, z_2, SdkListener, ImageUrlResolver {
 
     override fun run() {}
 
-    override fun b(
-        formatHolder: a0_2,
-        buffer: k2.f_2,
+    override fun readData(
+        formatHolder: FormatHolder,
+        buffer: DecoderInputBuffer,
         i: Int,
     ): Int {
         // The buffer flag is set to 4 on every read and -4 is returned, with no data consumed from
         // formatHolder.
-        buffer.a_4 = 4
+        buffer.setFlags(4)
         return -4
     }
 
@@ -91,14 +92,14 @@ class CodecHelper : m_2, Marker, z_2, SdkListener, ImageUrlResolver {
         fun beginTraceSection(name: String) {
             // Trace sections are only opened when the level value is at least 18, so begin and end
             // must use the same check to stay paired.
-            if (d0_2.a_4 >= 18) {
+            if (Util.SDK_INT >= 18) {
                 Trace.beginSection(name)
             }
         }
 
         @JvmStatic
         fun endTraceSection() {
-            if (d0_2.a_4 >= 18) {
+            if (Util.SDK_INT >= 18) {
                 Trace.endSection()
             }
         }
@@ -111,29 +112,29 @@ class CodecHelper : m_2, Marker, z_2, SdkListener, ImageUrlResolver {
         }
 
         @JvmStatic
-        fun parseHevcCodecString(data: w_2): String {
+        fun parseHevcCodecString(data: ParsableNalUnitBitArray): String {
             // Skips 24 bits before the profile fields; the read order below must match the
             // bitstream layout.
-            data.k(24)
-            val profileSpace = data.e(2)
-            val generalTierFlag = data.d()
-            val generalProfileIdc = data.e(5)
+            data.skipBits(24)
+            val profileSpace = data.readBits(2)
+            val generalTierFlag = data.readBit()
+            val generalProfileIdc = data.readBits(5)
             var generalProfileCompatibilityFlags = 0
             // Bit n of the flags is the n-th bit read, so the first bit read lands in bit 0.
             for (bit in 0 until 32) {
-                if (data.d()) {
+                if (data.readBit()) {
                     generalProfileCompatibilityFlags = generalProfileCompatibilityFlags or (1 shl bit)
                 }
             }
             val constraintBytes = IntArray(6)
             for (index in 0 until 6) {
-                constraintBytes[index] = data.e(8)
+                constraintBytes[index] = data.readBits(8)
             }
-            val generalLevelIdc = data.e(8)
+            val generalLevelIdc = data.readBits(8)
             // profileSpace is two bits, so it always indexes within LABELS' four entries; space 0
             // yields no letter.
             val builder = StringBuilder(
-                d0_2.l(
+                Util.formatInvariant(
                     "hvc1.%s%d.%X.%c%d",
                     LABELS[profileSpace],
                     generalProfileIdc,
@@ -191,17 +192,17 @@ class CodecHelper : m_2, Marker, z_2, SdkListener, ImageUrlResolver {
          */
         @JvmStatic
         fun parseTimestamp(
-            packet: v_2,
+            packet: ParsableByteArray,
             startPosition: Int,
             pcrPid: Int,
         ): Long {
-            packet.B(startPosition)
+            packet.setPosition(startPosition)
             // At least 5 bytes are needed: 4 header bytes plus the adaptation field length.
-            if (packet.c - packet.b < 5) {
+            if (packet.limit() - packet.position < 5) {
                 // This sentinel means no timestamp was found; every failure path returns it.
                 return -9223372036854775807L
             }
-            val tsPacketHeader = packet.e()
+            val tsPacketHeader = packet.readInt()
             // Bit 0x800000 is the transport error indicator; damaged packets are rejected.
             if (0 != (tsPacketHeader and 0x800000)) {
                 return -9223372036854775807L
@@ -213,15 +214,15 @@ class CodecHelper : m_2, Marker, z_2, SdkListener, ImageUrlResolver {
             }
             val adaptationFieldExists = (tsPacketHeader and 0x20) != 0
             if (adaptationFieldExists) {
-                val adaptationFieldLength = packet.r()
+                val adaptationFieldLength = packet.readUnsignedByte()
                 // At least 7 bytes are needed for the flags byte plus 6 PCR bytes.
-                if (adaptationFieldLength >= 7 && packet.c - packet.b >= 7) {
-                    val flags = packet.r()
+                if (adaptationFieldLength >= 7 && packet.limit() - packet.position >= 7) {
+                    val flags = packet.readUnsignedByte()
                     val pcrFlagSet = (flags and 0x10) == 0x10
                     if (pcrFlagSet) {
                         var pcrValue = 0L
                         val pcrBytes = ByteArray(6)
-                        packet.d(pcrBytes, 0, pcrBytes.size)
+                        packet.readBytes(pcrBytes, 0, pcrBytes.size)
                         // Only the 33-bit PCR base is built: 8+8+8+8 bits plus the top bit of the
                         // fifth byte; the 9-bit extension is dropped.
                         pcrValue = (pcrBytes[0].toLong() and 0xFF) shl 25
@@ -288,7 +289,7 @@ class CodecHelper : m_2, Marker, z_2, SdkListener, ImageUrlResolver {
          * @param value 值
          */
         @JvmStatic
-        fun setIntegerIfSet(format: MediaFormat, key: String?, value: Int) {
+        fun setIntegerIfSet(format: MediaFormat, key: String, value: Int) {
             // -1 means unset, so the key is left absent rather than stored.
             if (value != -1) {
                 format.setInteger(key, value)
