@@ -16,7 +16,7 @@ import com.evtatra.main.media.business.SimpleViewerCustomizer;
 import com.evtatra.main.widget.CommonDialogFragment;
 
 import imageviewer.ImageViewerBuilder;
-import media.MediaItem;
+import app.paging2.MediaItem2;
 import provider.MediaItemList;
 import app.imageviewer.TransitionTracker;
 import app.imageviewer.ViewerImageLoader;
@@ -59,13 +59,13 @@ public class FeedBackAdapater extends RecyclerView.Adapter {
                         FeedBackListener listener = getFeedBackAdapater().listener;
                         if (listener != null) {
                             FeedAdapter.ImageHolder imageHolder = (FeedAdapter.ImageHolder) listener;
-                            ArrayList<MediaItem> list = new ArrayList<>();
-                            MediaItem current = null;
+                            ArrayList<MediaItem2> list = new ArrayList<>();
+                            MediaItem2 current = null;
                             for (int i = 0; i < imageHolder.images.size(); i++) {
                                 if (imageHolder.images.get(i) != null) {
                                     // The first MediaItem argument is the path's UTF-8 byte
                                     // length, not the file size.
-                                    MediaItem item = new MediaItem(imageHolder.images.get(i).getBytes(StandardCharsets.UTF_8).length,
+                                    MediaItem2 item = new MediaItem2(imageHolder.images.get(i).getBytes(StandardCharsets.UTF_8).length,
                                             imageHolder.images.get(i), "3", false, "");
                                     list.add(item);
                                     // indexOf returns the first match, so with duplicate paths
@@ -79,7 +79,7 @@ public class FeedBackAdapater extends RecyclerView.Adapter {
                             // to id 1.
                             ImageViewerBuilder builder = new ImageViewerBuilder(imageHolder.binding.getRoot().getContext(),
                                     new ViewerImageLoader(), new MediaItemList(list), new TransitionTracker(),
-                                    current == null ? 1L : current.id);
+                                    current == null ? 1L : current.getItemId());
                             new SimpleViewerCustomizer().customize(list, imageHolder.getFeedAdapter().activity, builder, false);
                             builder.show();
                         }

@@ -19,8 +19,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityFullVideoBinding
 import app.search.GestureTouchListener
 import app.log.Logger2
-import player.PlaybackPlayer
-import player.PlayerControl
+import com.google.android.exoplayer2.Player
 import io.reactivex.disposables.Disposable
 import app.viewer.PlayerControlListener
 import app.viewer.VideoGestureListener
@@ -159,17 +158,17 @@ class FullVideoActivity : AppCompatActivity() {
         binding.playerControlView.setPlayer(sVideoView?.let { it.player() })
         binding.playerControlView.refreshViews()
         setOverlayVisible(false)
-        val playbackState = (sVideoView?.let { it.player() } as PlaybackPlayer).playbackState
+        val playbackState = (sVideoView?.let { it.player() } as Player).playbackState
         Logger2.logDebug("checkPlaybackState: $playbackState")
         // 4 表示播放已结束
         if (playbackState == 4) {
             // The finished video is rewound without auto-playing, and the center play overlay is
             // shown below.
             sVideoView?.let {
-                it.player() as PlayerControl?
+                it.player() as Player?
             }?.seekTo(0L)
             sVideoView?.let {
-                it.player() as PlayerControl?
+                it.player() as Player?
             }?.setPlayWhenReady(false)
             binding.playerControlView.showControls()
             binding.playerControlView.showTimeoutMs = 0
