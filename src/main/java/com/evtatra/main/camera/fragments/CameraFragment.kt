@@ -9,7 +9,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.video.ActiveRecording
+import androidx.camera.video.Recording
 import androidx.camera.video.Recorder
 import androidx.camera.video.VideoCapture
 import androidx.camera.video.VideoRecordEvent
@@ -33,15 +33,15 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
-    private lateinit var outputDirectory: File
-    private lateinit var videoCapture: VideoCapture<Recorder>
-    private var activeRecording: ActiveRecording? = null
+    lateinit var outputDirectory: File
+    lateinit var videoCapture: VideoCapture<Recorder>
+    var activeRecording: Recording? = null
     private lateinit var recordEvent: VideoRecordEvent
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
     private lateinit var cameraExecutor: ExecutorService
-    private lateinit var preview: Preview
+    lateinit var preview: Preview
 
-    private lateinit var cameraProvider: ProcessCameraProvider
+    lateinit var cameraProvider: ProcessCameraProvider
 
     override fun createPresenter(): BasePresenter {
         return LoginPresenter()
@@ -101,7 +101,7 @@ class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
         }
     }
 
-    private val mainExecutor: Executor by lazy { ContextCompat.getMainExecutor(requireContext()) }
+    val mainExecutor: Executor by lazy { ContextCompat.getMainExecutor(requireContext()) }
 
     fun showUiState(uiState: CameraApp.UiState, uiMessage: String) {
 
@@ -143,7 +143,7 @@ class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
         return FragmentCameraBinding.inflate(inflater, container, false)
     }
 
-    private val callback = CameraCallback(this)
+    val callback = CameraCallback(this)
 
     var isReady = true
 
