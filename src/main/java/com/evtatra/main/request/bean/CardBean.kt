@@ -1,5 +1,6 @@
 package com.evtatra.main.request.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,7 +41,7 @@ data class CardBean(
     companion object CREATOR : Parcelable.Creator<CardBean> {
         override fun createFromParcel(parcel: Parcel): CardBean {
             return CardBean(
-                if (parcel.readInt() == 0) null else StatisticsBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<StatisticsBean>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

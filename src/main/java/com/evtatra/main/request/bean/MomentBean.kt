@@ -1,5 +1,6 @@
 package com.evtatra.main.request.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +18,7 @@ data class MomentBean(
          * reads three patches in the order they were written.
          */
         override fun createFromParcel(parcel : Parcel) : MomentBean {
-            val list = SpatialPatchListBean.CREATOR.let { creator ->
+            val list = parcelableCreator<SpatialPatchListBean>().let { creator ->
                 ArrayList<SpatialPatchListBean>().apply {
                     repeat(parcel.readInt()) { element ->
                         add(index = element, creator.createFromParcel(parcel))

@@ -1,5 +1,6 @@
 package com.evtatra.main.request.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -14,7 +15,7 @@ object TraceMomentBeanCreator : Parcelable.Creator<TraceMomentBean> {
             // Presized from the written count; a count of zero yields an empty, non-null list.
             nodeList = ArrayList(size)
             for (i in 0 until size) {
-                nodeList.add(SpatialPatchListBean.CREATOR.createFromParcel(parcel))
+                nodeList.add(parcelableCreator<SpatialPatchListBean>().createFromParcel(parcel))
             }
         }
         return TraceMomentBean(instanceId, nodeList)
