@@ -15,7 +15,7 @@ import app.log.InputUtils
 import app.log.KeyboardHelper
 import app.log.ToastUtils
 import app.select.SelectWorldEvent
-import app.share.PosterSharePresenter
+import share.dispatch.ShareController as PosterSharePresenter
 import app.util3.ThreadPoolManager
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.R

@@ -19,7 +19,7 @@ import app.explore.popup.ExportDeletePopup
 import app.explore.popup.ExportDeletePopup2
 import app.explore.popup.ExportNameInputPopup
 import app.explore.popup.MomentDeleteAction
-import app.friends.FriendRequestCallback
+import app.friends.FriendInfoDetailCallback as FriendRequestCallback
 import app.login.BindingCallback
 import app.message2.MessageReadCallback
 import app.share.ShareByScene4Action

@@ -59,20 +59,20 @@ import com.evtatra.main.version.AppUpdateDialogFragment
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.main.widget.PrivacyDialogFragment
 import app.explore.node.ExploreApi
-import callback.FriendApplyCallback
+import app.callback2.StringApiAdapter as FriendApplyCallback
 import common.WordFilter
 import app.model.CountHolder
 import app.model.TextHolder
 import app.search2.CreateNodeDialogListener
-import friendapi.FriendRepository
-import friendapi.FriendService
+import app.friends.FriendRepository
+import app.legal.FriendApi as FriendService
 import helper.StatusBarHelper
 import app.explore.listener.EditCallback
 import app.explore.listener.ExploreEditCallback
 import app.explore.popup.AddFriendCallback
 import app.explore.popup.AddFriendsPopup
 import app.explore.popup.ExportDeletePopup2
-import presenter.FriendApplicationPresenter
+import app.account.ApplyPresenter as FriendApplicationPresenter
 import presenter.FriendApplyListener
 import app.moment.PublishConfirmListener
 import app.share.MiniProgramShareAction
@@ -199,7 +199,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                 if (viewRef != null) {
                     viewRef.get()?.showLoadingView()
                     val loadListener = FriendApplyListener(viewRef)
-                    val client = FriendRepository.getInstance()
+                    val client = FriendRepository.instance
                     val applyCallback = FriendApplyCallback(loadListener)
                     val service = client.createService(FriendService::class.java)
                     val params = hashMapOf<String, Any>("passiveUserId" to friendId, "remark" to text)
@@ -209,7 +209,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                     }
                     val json = JSON.toJSONString(params)
                     client.request(
-                        service.applyFriend(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
+                        service.addFriendV2(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
                         applyCallback,
                         String::class.java
                     )

@@ -10,8 +10,8 @@ import app.home.explore.HomeExplorePresenter
 import app.home.explore.MoreNodesCallback
 import app.home.explore.MoreTopicsCallback
 import api.ApiService
-import callback.AddRecommendCallback
-import callback.RemoveRecommendCallback
+import app.callback2.StringApiAdapter as AddRecommendCallback
+import app.callback2.StringApiAdapter as RemoveRecommendCallback
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.adapter.LanguageAdapter
 import com.evtatra.main.adapter.MomentFragmentWithFooterAdapter

@@ -12,13 +12,13 @@ import app.explore.popup.CloneSucceedPopup
 import app.explore.popup.ExportDeletePopup
 import app.explore.popup.ExportDeletePopup2
 import app.explore.popup.ExportNameInputPopup
-import app.explore.service.ExploreService
+import api.ApiService as ExploreService
 import app.account.ApplyPresenter
 import app.loadmore.LoadMoreStatus
 import app.login.MobileCallback
 import app.select.SelectWorldLoadListener
 import app.select.SelectWorldPresenter
-import app.select.model.SelectWorldCallback
+import app.callback2.StringApiAdapter as SelectWorldCallback
 import app.share.WeiboShareAction
 import app.ui3.UserInfo
 import app.util3.KvStore

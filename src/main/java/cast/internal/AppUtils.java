@@ -25,7 +25,7 @@ import app.parser.MeasureUtils;
 import app.parser.ValueTransformer;
 import com.bumptech.glide.request.RequestOptions;
 import app.tasks.ResultCallback;
-import app.tasks.ResultCallback2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.bumptech.glide.Glide;
 import com.evtatra.main.base.BaseApplication;
@@ -106,7 +106,7 @@ public final class AppUtils implements RemoteCall, ResultCallback, Marker, Resou
     @Override
     public void accept(Object client, Object resultCallback) {
         ApiCallContext apiCallContext = (CastClient) client;
-        ResultCallback2 resultCallback2 = (ResultCallback2) resultCallback;
+        TaskCompletionSource resultCallback2 = (TaskCompletionSource) resultCallback;
         CastLogger logger = CastSession.LOG;
         BaseProxy proxy = (BinderProxy) apiCallContext.getService();
         // Sends code 19 with an empty parcel and reports TRUE at once, without a reply.

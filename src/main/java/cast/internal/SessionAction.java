@@ -18,7 +18,7 @@ import castcore.CastServiceStub;
 import common.Preconditions;
 import queue.RequestQueue;
 import tasks.ResultCallback;
-import tasks.ResultCallback2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One class serves two roles chosen by constructor: a remote call built with a session and options
@@ -37,7 +37,7 @@ public final class SessionAction implements RemoteCall, ResultCallback {
         CastOptionsHolder castOptions = (CastOptionsHolder) this.store;
         String appId = this.appId;
         CastClient castClient = (CastClient) obj;
-        ResultCallback2 resultCallback2 = (ResultCallback2) obj2;
+        TaskCompletionSource resultCallback2 = (TaskCompletionSource) obj2;
         // Fails fast with an IllegalStateException when the connection state is 1, before any
         // parcel is sent.
         Preconditions.checkState(session.connectionState != 1, "Not active connection");

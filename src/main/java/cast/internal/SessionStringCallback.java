@@ -7,7 +7,7 @@ import app.cast.client.CastClient;
 import app.cast.media.BaseProxy;
 import app.gms.api.RemoteCall;
 import app.gms.client.ApiCallContext;
-import app.tasks.ResultCallback2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that sends one string to the service, then registers the callback as the session's
@@ -22,7 +22,7 @@ public final class SessionStringCallback implements RemoteCall {
         CastSession session = this.session;
         String message = this.message;
         ApiCallContext apiCallContext = (CastClient) client;
-        ResultCallback2 resultCallback2 = (ResultCallback2) resultCallback;
+        TaskCompletionSource resultCallback2 = (TaskCompletionSource) resultCallback;
         // Checked before the parcel is built, so nothing is sent while disconnected.
         session.checkConnected();
         BaseProxy proxy = (BinderProxy) apiCallContext.getService();

@@ -8,7 +8,7 @@ import app.cast.media.BaseProxy;
 import app.cast.media.ParcelHelper;
 import app.gms.api.RemoteCall;
 import app.gms.client.ApiCallContext;
-import app.tasks.ResultCallback2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that sends a namespace and data with a null parcelable, then makes this callback the
@@ -25,7 +25,7 @@ public final class SessionTwoStringCallback implements RemoteCall {
         String namespace = this.namespace;
         String data = this.data;
         ApiCallContext apiCallContext = (CastClient) client;
-        ResultCallback2 resultCallback2 = (ResultCallback2) resultCallback;
+        TaskCompletionSource resultCallback2 = (TaskCompletionSource) resultCallback;
         // Throws before sending when the session is not connected.
         session.checkConnected();
         BaseProxy proxy = (BinderProxy) apiCallContext.getService();

@@ -10,7 +10,7 @@ import app.cast.media.BaseProxy;
 import app.cast.media.ParcelHelper;
 import app.gms.api.RemoteCall;
 import app.gms.client.ApiCallContext;
-import app.tasks.ResultCallback2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that sends the mute flag with the session's current volume and mute state to the
@@ -25,7 +25,7 @@ public final class StreamVolumeCallback implements RemoteCall {
         CastSession session = this.session;
         int muted = this.muted ? 1 : 0;
         ApiCallContext apiCallContext = (CastClient) client;
-        ResultCallback2 resultCallback2 = (ResultCallback2) resultCallback;
+        TaskCompletionSource resultCallback2 = (TaskCompletionSource) resultCallback;
         // Fails with NullPointerException before any parcel is obtained if no session was given.
         Objects.requireNonNull(session);
         BaseProxy proxy = (BinderProxy) apiCallContext.getService();

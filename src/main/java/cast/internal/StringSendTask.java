@@ -7,7 +7,7 @@ import castapi.CastOptionsHolder;
 import castcore.CastClient;
 import castcore.CastServiceStub;
 import common.Preconditions;
-import tasks.ResultCallback2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Sends the string with code 12, then also with code 11 when a listener holder was given.
@@ -23,7 +23,7 @@ public final class StringSendTask implements RemoteCall {
         String namespace = this.sessionId;
         CastOptionsHolder listener = this.listener;
         CastClient castClient = (CastClient) obj;
-        ResultCallback2 resultCallback2 = (ResultCallback2) obj2;
+        TaskCompletionSource resultCallback2 = (TaskCompletionSource) obj2;
         // Nothing is sent when the connection state is 1; the check throws first.
         Preconditions.checkState(session.connectionState != 1, "Not active connection");
         CastServiceStub castServiceStub = (CastServiceStub) castClient.getService();

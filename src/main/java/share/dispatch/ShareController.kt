@@ -9,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import share.api.ShareApi
 import share.api.ShareHttpService
-import share.request.RequestCallback
+import app.callback2.StringResponseAdapter as RequestCallback
 import share.view.ShareView
 
 class ShareController : BasePresenter() {

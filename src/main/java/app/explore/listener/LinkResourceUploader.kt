@@ -1,7 +1,7 @@
 package app.explore.listener
 
 import android.media.MediaMetadataRetriever
-import app.home.explore.ExplorePresenter
+import app.home.explore.ExploreApi as ExplorePresenter
 import app.comment.CommentResourceCallback
 import app.ui3.UserInfo
 import com.evtatra.main.explore.activity.CommentBottomDialog
@@ -67,7 +67,7 @@ class LinkResourceUploader(private val activity: NewLinkDetailsActivity) :
             activity.spaceId,
             activity.linkType,
             activity.uploadBeans,
-            UploadResultCallback(activity),
+            LinkUploadCallback(activity),
         )
     }
 

@@ -1,6 +1,6 @@
 package app.explore.listener;
 
-import explore.MediaLibPresenter;
+import app.home.explore.ExploreApi;
 import com.evtatra.main.explore.activity.NewMediaLibActivity;
 import com.evtatra.main.explore.listener.EndlessRecyclerOnScrollListener;
 
@@ -24,7 +24,7 @@ public final class MediaLibLoadMoreListener2 extends EndlessRecyclerOnScrollList
 		// queried again.
 		if (activity.videoAdapter.hasMore) {
 			activity.showLoadingView();
-			((MediaLibPresenter) activity.getPresenter()).queryResources(activity.videoPage, activity.refId,
+			((ExploreApi) activity.getPresenter()).queryResources(activity.videoPage, activity.refId,
 					activity.refType, 1, activity.videoCallback);
 		}
 	}

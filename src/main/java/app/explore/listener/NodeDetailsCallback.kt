@@ -7,7 +7,7 @@ import com.evtatra.main.R
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.explore.request.NodeLinkBean
 import com.evtatra.main.explore.request.UploadResourceBean
-import presenter.NodeDetailsPresenter
+import app.home.explore.ExploreApi as NodeDetailsPresenter
 import app.ui3.UserInfo
 import utils.OnFilesSelectedListener
 import z0.a

@@ -2,7 +2,7 @@ package app.explore.listener
 
 import android.widget.CompoundButton
 import com.alibaba.fastjson.JSON
-import app.explore.api.ExploreService
+import api.ApiService as ExploreService
 import app.explore.node.ExploreApi
 import com.evtatra.main.explore.activity.IntroductionDialogFragment
 import okhttp3.MediaType.Companion.toMediaType
@@ -28,6 +28,6 @@ class SpaceStatusSwitchListener(private val fragment: IntroductionDialogFragment
         // switched on.
         val body = JSON.toJSONString(params)
             .toRequestBody("application/json;charset=UTF-8".toMediaType())
-        apiService.request(service.updateIntroductionStatus(body), callback, String::class.java)
+        apiService.request(service.updateIntroductionPopupState(body), callback, String::class.java)
     }
 }

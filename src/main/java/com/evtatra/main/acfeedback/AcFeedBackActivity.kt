@@ -28,7 +28,7 @@ import app.http.ResultListener
 import app.account.BasePresenter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import service.FeedbackService
+import app.feedback.FeedbackApi as FeedbackService
 import app.ui3.UserInfo
 import upload.ImageUploader
 import app.log.ToastUtils
@@ -184,7 +184,7 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
             params["resources"] = resources
             val json = JSON.toJSONString(params)
             feedBackApi.request(
-                service.addIllegalReport(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
+                service.saveReport(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
                 callback,
                 Any::class.java
             )

@@ -13,8 +13,8 @@ import com.evtatra.main.databinding.ItemFriendNoticeBinding
 import com.evtatra.main.friends.bean.FriendsBean
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import friendapi.FriendModel
-import friendapi.FriendService
+import app.friends.FriendRepository as FriendModel
+import app.legal.FriendApi as FriendService
 import app.http.ResultListener
 import app.friends.FriendApplyClickListener
 import friendlisteners.NoticeCheckClickListener
@@ -43,7 +43,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
         vh.itemBinding.nameView.setTextColor(mContext.getColor(R.color.color_999999))
         mData[i].readFlag = 2
 
-        val model = FriendModel.getInstance()
+        val model = FriendModel.instance
         /**
          * Throws if applyId is null, after the row has already been greyed and flagged read.
          */
@@ -56,7 +56,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
          * response type matches MarkReadCallback.
          */
         model.request(
-            service.readNotice(
+            service.editFriendNotice(
                 JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
             ), callback, String::class.java
         )

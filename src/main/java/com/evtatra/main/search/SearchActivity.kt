@@ -30,9 +30,9 @@ import app.explore.listener.SearchEditorActionListener
 import app.explore.listeners.ViewClickDispatcher
 import app.account.ContactPresenter
 import app.legal.FriendApi
-import api.FriendRepository
+import app.friends.FriendRepository
 import app.legal.InstantSearchApi
-import api.SearchRepository
+import app.legal.ApiConfigSingleton as SearchRepository
 import app.search2.LinkNodesDialogListener
 import app.search2.SearchFocusListener
 import app.search2.SearchInputWatcher

@@ -68,10 +68,10 @@ import app.explore.listener.CommentPostedListener
 import app.explore.listener.ExploreEditActionListener
 import app.explore.listener.ExploreEditClickListener
 import app.explore.listener.ExploreEditClickListener2
-import listener.ExploreEditEmptyCallback
+import app.explore.listener.ExploreEditFinishCallback as ExploreEditEmptyCallback
 import app.explore.listener.ExploreEditLoadCallback
 import app.explore.listener.ExploreEditMusicRunnable
-import listener.ExploreEditResourceCallback
+import app.explore.listener.EditResourceCallback as ExploreEditResourceCallback
 import listener.ExploreEditRunnable
 import app.explore.listener.ExploreEditScrollListener
 import app.explore.listener.ExploreEditTextWatcher
@@ -89,8 +89,8 @@ import org.greenrobot.eventbus.ThreadMode
 import music.MusicEvent
 import playback.PlaybackListener
 import app.explore.popup.ExportDeletePopup2
-import presenter.ExploreEditPresenter
-import service.ArticleService
+import app.home.explore.NodeEditApi as ExploreEditPresenter
+import notify.NotifyApi as ArticleService
 import sync.SaveResultListener
 import sync.SyncConfig
 import tasks.SongDurationRunnable

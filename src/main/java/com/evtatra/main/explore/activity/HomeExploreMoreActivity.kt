@@ -74,7 +74,7 @@ import statusbar.StatusBarHelper
 import app.util3.DialogHolder
 import app.util3.KvStore
 import themelistener.ThemeItemSelectListener
-import track.TrackApi
+import analytics.AnalyticsTracker as TrackApi
 import app.ui3.UserInfo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -230,7 +230,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         if (!TextUtils.isEmpty(spaceId) && fromSource != 0) {
             // Whole seconds since onInit, rounded down; for example 90,500 ms gives 90.
             val duration = ((System.currentTimeMillis() - startTime) / 1000).toInt()
-            TrackApi.getInstance().trackDuration(spaceId, 1, duration)
+            TrackApi.getInstance().reportDuration(spaceId, 1, duration)
         }
     }
 

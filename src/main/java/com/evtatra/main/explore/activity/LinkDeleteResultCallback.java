@@ -7,7 +7,7 @@ import com.evtatra.main.R;
 import event.EventBus;
 import app.http.ResultListener;
 import app.model.ValueHolder;
-import presenter.ExplorePresenter;
+import app.home.explore.ExploreApi;
 import app.log.ToastUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class LinkDeleteResultCallback implements ResultListener {
         } else {
             Intent intent = confirmListener.listener.activity.getIntent();
             String nodeId = intent.getStringExtra("org_node_id");
-            ((ExplorePresenter) confirmListener.listener.activity.getPresenter()).loadNodeDetails(nodeId, 0);
+            ((ExploreApi) confirmListener.listener.activity.getPresenter()).loadNodeDetails(nodeId, 0);
             String text = confirmListener.listener.activity.getResources().getString(R.string.moment_fragment_delete_successed);
             ToastUtils.showToastOnMainThread(confirmListener.listener.activity, text);
         }

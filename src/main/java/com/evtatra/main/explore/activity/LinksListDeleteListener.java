@@ -4,7 +4,7 @@ import com.evtatra.main.R;
 import com.evtatra.main.explore.request.NodeContentBean;
 import com.evtatra.main.widget.CommonDialogFragment;
 
-import callback.DeleteDialogCallback;
+import app.explore.listener.LinksDialogCallback;
 import dialog.DeleteClickListener;
 
 /**
@@ -31,7 +31,7 @@ public final class LinksListDeleteListener implements DeleteClickListener {
             // The click time is recorded only when a dialog is shown, so a burst of rapid taps
             // opens just one dialog.
             activity.lastClickTime = System.currentTimeMillis();
-            DeleteDialogCallback callback = new DeleteDialogCallback(activity, dialogActionListener);
+            LinksDialogCallback callback = new LinksDialogCallback(activity, dialogActionListener);
             CommonDialogFragment commonDialog = new CommonDialogFragment();
             commonDialog.title = title;
             commonDialog.message = content;

@@ -35,7 +35,7 @@ import app.util3.NotifyingArrayList
 import app.clicks.ClickDispatcher
 import app.model.FixedValueHolder
 import app.model.RangeText
-import explore.ExplorePresenter
+import app.home.explore.ExploreApi as ExplorePresenter
 import app.search.GestureTouchListener
 import app.http.ResultCallbackWithData
 import app.explore.listener.LinkActionClickListener

@@ -51,7 +51,7 @@ import app.util3.NotifyingArrayList
 import app.model.EmptyEvent
 import app.model.RangeText
 import app.model.ValueHolder
-import explorepresenter.ExplorePresenter
+import app.home.explore.ExploreApi as ExplorePresenter
 import exposure.ExposureReporter
 import app.search.GestureTouchListener
 import guide.GuideBuilder
@@ -73,7 +73,7 @@ import app.explore.listener.NodeDialogListener
 import app.explore.listener.NodeEditClickListener
 import app.explore.listener.NodeLinkListCallback
 import nodedetails.NodeNameClickListener
-import nodedetails.NodeRequestCallback
+import app.explore.listener.NodeDetailsLikeCallback as NodeRequestCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.explore.popup.AddFriendsPopup
@@ -250,7 +250,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     }
 
     fun requestCommentAndLike() {
-        (presenter as ExplorePresenter).getCommentAndLike(
+        (presenter as ExplorePresenter).fetchCommentAndLike(
             2,
             nodeDetails!!.id,
             object : ResultCallbackWithData {
@@ -657,7 +657,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
         @JvmStatic
         fun fetchNodeDetails(activity: NewNodeDetailsActivity) {
-            (activity.presenter as ExplorePresenter).requestNodeAction(
+            (activity.presenter as ExplorePresenter).fetchLike(
                 activity.nodeDetails!!.id,
                 2,
                 NodeRequestCallback(activity)

@@ -10,7 +10,7 @@ import com.evtatra.main.R;
 import com.evtatra.main.explore.request.ResourcesBean;
 
 import app.http.ResultCallbackWithData;
-import presenter.ExplorePresenter;
+import app.home.explore.ExploreApi;
 import app.log.ToastUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class NewNodeDetailsTabListener extends TabLayout.ViewPagerOnTabSel
         // The tab is identified by its visible text, so it only matches when the custom view shows
         // exactly the tab_multi_media string.
         if (mTextView.getText().equals(text)) {
-            ExplorePresenter api = (ExplorePresenter) activity.getPresenter();
+            ExploreApi api = (ExploreApi) activity.getPresenter();
             api.loadNodePage(activity.nodeDetails.getId(), 2, new ResultCallbackWithData(){
 
                 @Override

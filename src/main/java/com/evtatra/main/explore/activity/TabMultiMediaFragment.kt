@@ -24,7 +24,7 @@ import explore.ExploreApi
 import app.http.ResultCallbackWithData
 import music.MusicEvent
 import app.account.BasePresenter
-import node.NodeApi
+import app.explore.node.ExploreApi as NodeApi
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -60,7 +60,7 @@ class TabMultiMediaFragment : BaseMVPFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectMode(event: SelectMode?) {
-        NodeApi.getInstance()
+        NodeApi.instance
             .fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean>() {
                 override fun succeed(data: NodeDetailsBean?) {
                     data?.apply {

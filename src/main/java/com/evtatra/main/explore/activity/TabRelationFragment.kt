@@ -18,7 +18,7 @@ import kotlin.random.Random
 import app.log.ToastUtils
 import app.model.ValueHolder
 import org.greenrobot.eventbus.ThreadMode
-import repository.NodeRepository
+import app.explore.node.ExploreApi as NodeRepository
 import app.util3.KvStore
 
 /**
@@ -143,7 +143,7 @@ class TabRelationFragment : BaseMVPFragment<FragmentTabRelationBinding, ExploreA
     fun onRefreshContentEvent(event: ValueHolder) {
         // Only value 2 triggers a reload; a reply with no link graph leaves the current drawing.
         if (event.value == 2) {
-            NodeRepository.getInstance().fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean>() {
+            NodeRepository.instance.fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean>() {
                 override fun succeed(data: NodeDetailsBean?) {
                     data?.run {
                         if (linkGraph != null) {

@@ -28,7 +28,7 @@ import app.upload.ImageUrlHelper
 import app.explore.listener.TabShapeImageClickListener
 import app.model.ResourceList
 import org.greenrobot.eventbus.ThreadMode
-import presenter.ExplorePresenter
+import app.home.explore.ExploreApi as ExplorePresenter
 import privacy.PrivacyChangedEvent
 import registry.ShapeRefreshRegistry
 import com.bumptech.glide.request.RequestListener

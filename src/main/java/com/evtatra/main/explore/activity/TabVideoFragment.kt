@@ -11,7 +11,7 @@ import com.evtatra.main.base.BaseMVPFragment
 import com.evtatra.main.databinding.FragmentTabVideoBinding
 import com.evtatra.main.explore.adapter.VideoBannerAdapter
 import com.evtatra.main.explore.request.ResourcesBean
-import presenter.ExplorePresenter
+import app.home.explore.ExploreApi as ExplorePresenter
 import tracker.ActivityTracker
 
 class TabVideoFragment : BaseMVPFragment<FragmentTabVideoBinding, ExplorePresenter>() {

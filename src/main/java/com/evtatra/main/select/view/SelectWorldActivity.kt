@@ -46,8 +46,8 @@ import loader.ImageLoader
 import app.account.BasePresenter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import presenter.SelectWorldLoadListener
-import presenter.SelectWorldPresenter
+import app.select.SelectWorldLoadListener
+import app.select.SelectWorldPresenter
 import app.view.ObjectVisitReporter
 import selectworld.BannerClickListener
 import selectworld.FriendSpaceConsumer

@@ -20,7 +20,7 @@ import app.legal.AccountApi
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import callback.ClickCallback
+import app.ui.ClickListenerHandler as ClickCallback
 
 import app.click.ClickHandler
 import app.ui.ClickListenerHandler
