@@ -53,7 +53,7 @@ import app.util3.NotifyingArrayList
 import app.model.EmptyEvent
 import app.model.RangeText
 import app.model.ValueHolder
-import explorepresenter.ExplorePresenter
+import app.home.explore.ExploreApi as ExplorePresenter
 import app.view.ObjectVisitReporter
 import app.search.GestureTouchListener
 import guide.GuideBuilder
@@ -72,7 +72,7 @@ import app.explore.listener.NodeDetailsScrollListener
 import app.explore.listener.NodeDialogListener
 import app.explore.listener.NodeEditClickListener
 import app.explore.listener.NodeLinkListCallback
-import nodedetails.NodeRequestCallback
+import app.explore.listener.NodeDetailsLikeCallback as NodeRequestCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.explore.popup.AddFriendsPopup
@@ -249,7 +249,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     }
 
     fun requestCommentAndLike() {
-        (presenter as ExplorePresenter).getCommentAndLike(
+        (presenter as ExplorePresenter).fetchCommentAndLike(
             2,
             nodeDetails!!.id,
             object : ResultCallbackWithData {
@@ -674,7 +674,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
         @JvmStatic
         fun fetchNodeDetails(activity: NewNodeDetailsActivity) {
-            (activity.presenter as ExplorePresenter).requestNodeAction(
+            (activity.presenter as ExplorePresenter).fetchLike(
                 activity.nodeDetails!!.id,
                 2,
                 NodeRequestCallback(activity)
