@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import app.callbacks2.DispatchRunnable
 import com.evtatra.libray.R
 
 /**
@@ -40,7 +39,7 @@ object ToastUtils {
         if (Looper.getMainLooper() == mCurrentLooper) {
             showToast(activity, msg)
         } else {
-            activity.runOnUiThread(DispatchRunnable(activity, msg, 8))
+            activity.runOnUiThread { showToast(activity, msg) }
         }
     }
 }

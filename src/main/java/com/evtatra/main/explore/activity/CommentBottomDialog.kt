@@ -17,11 +17,11 @@ import app.explore.listener.DeleteCommentCallback
 import com.evtatra.main.explore.request.CommentBean
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks2.DelegatingListener
 import app.click.ViewClickListener
 import app.explore.listener.CommentDialogCallback
 import app.explore.listener.CommentListCallback
 import app.explore.node.ExploreApi
+import app.ui3.UserInfo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evtatra.main.R
@@ -171,7 +171,20 @@ class CommentBottomDialog(
                 else -> hideDeleteViews()
             }
         }
-        mCommentAdapter.e = DelegatingListener(this, 10)
+        mCommentAdapter.setOnItemChildLongClickListener { adapter, view, position ->
+            // A null list or entry leaves commentUserId null, so no delete button is shown; the
+            // button is offered only on the current user's own comments, on the comment row.
+            val commentUserId = commentData?.data?.get(position)?.userId
+            if (UserInfo.getInstance().userId == commentUserId && view.id == R.id.rl_comment_item) {
+                val deleteView = adapter.getViewByPosition(position, R.id.tv_delete)
+                // The visibility check keeps mDeleteViewList free of duplicates.
+                if (deleteView != null && deleteView.visibility == View.GONE) {
+                    deleteView.visibility = View.VISIBLE
+                    mDeleteViewList.add(deleteView as TextView)
+                }
+            }
+            true
+        }
         mTvCommentCover.setOnClickListener(ViewClickListener(this, 1))
         // The first load passes false for both flags.
         ExploreApi.instance.fetchCommentList(targetId, targetType, CommentListCallback(this, false, false))

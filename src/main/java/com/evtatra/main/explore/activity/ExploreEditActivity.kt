@@ -26,8 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsTracker
 import app.explore.node.ExploreApi
-import app.callbacks2.DelegatingCallback
-import app.callbacks2.DispatchRunnable
 import app.legal.ElementCheckApi
 import app.click.ClickDispatcher
 import app.click.ClickDispatcher3
@@ -128,6 +126,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     var commentListBean: CommentListBean? = null
     var isMyExplore = false
     var commentAdapter: CommentAdapter? = null
+    val deleteViews = ArrayList<View>()
     var highlightCommentId: String? = null
     var photoAdapter: PhotoAdapter? = null
     var extraText: String? = null
@@ -314,7 +313,18 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             binding.l.setOnClickListener(ViewClickListener(this, 2))
             commentAdapter!!.b(R.id.rl_comment_item)
             commentAdapter!!.a(R.id.rl_like, R.id.tv_delete, R.id.rl_comment_item)
-            commentAdapter!!.e = DelegatingCallback(this, 7)
+            commentAdapter!!.setOnItemChildLongClickListener { adapter, view, position ->
+                // The delete button is offered only on the current user's own comments, and only
+                // for presses on the comment row.
+                if (UserInfo.getInstance().userId == commentAdapter!!.data[position].userId && view.id == R.id.rl_comment_item) {
+                    val deleteView = adapter.getViewByPosition(position, R.id.tv_delete)
+                    if (deleteView != null && deleteView.visibility == View.GONE) {
+                        deleteView.visibility = View.VISIBLE
+                        deleteViews.add(deleteView)
+                    }
+                }
+                true
+            }
             commentAdapter!!.d = OnItemChildClickListener { adapter, view, position ->
                 val comment = adapter.getItem(position) as CommentBean
                 if (view.id == R.id.rl_like) {
@@ -1079,7 +1089,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 if (MusicManager.getInstance().currentSong == null) {
                     val song = songList!![0]
                     handler!!.postDelayed(
-                            DispatchRunnable(this, song, 9),
+                            { updateMusicCover(song) },
                             200
                     )
                 }

@@ -19,7 +19,6 @@ import app.model.ActivityFinishEvent
 import app.model.EmptyStub
 import app.model.NodeIdHolder
 import batchevent.SaveBatchEvent
-import app.callbacks2.DelegatingCallback
 import app.clicks.ListActionClickListener
 import app.explore.listeners.ViewClickDispatcher
 import app.click.ClickDispatcher3
@@ -401,7 +400,14 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 onConditionClick(position, (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout, fromSource)
             }
         )
-        (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setOnConditionClickListener(DelegatingCallback(this, 8))
+        (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setOnConditionClickListener(
+            { position ->
+                // A new condition resets paging to the first page before the screen reloads.
+                innerSelectedPosition = position
+                themePage = 1
+                onConditionClick(position, (binding as ActivityHomeExploreMoreBinding).conditionLayout, fromSource)
+            }
+        )
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setSearchClickListener(this)
         (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.setSearchClickListener(this)
         // Start of the viewing time reported in onDestroy.

@@ -14,7 +14,8 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import api.ExploreApi
-import app.callbacks2.DelegatingRunnable
+import app.explore.listener.TabColorListener
+import com.evtatra.main.explore.adapter.MediaViewPagerAdapter
 import app.click.ClickHandler
 import app.click.ViewClickListener
 import com.google.android.material.tabs.TabLayout
@@ -286,7 +287,46 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                     val handler = Handler(Looper.myLooper()!!)
                     // The page data is applied 100 ms later, after the views above have been made
                     // visible.
-                    handler.postDelayed(DelegatingRunnable(this, resourcesBean, 10), 100)
+                    handler.postDelayed({
+                        val activity = this@NewLinkDetailsActivity
+                        // The tab and pager references are taken from the binding on each run
+                        // before they are used.
+                        val tabs = (binding as ActivityNewLinkDetailsBinding).tabs
+                        val pager = (binding as ActivityNewLinkDetailsBinding).pager
+                        tabLayout = tabs
+                        viewPager = pager
+                        val colorId = activity.getColor(R.color.color_FFFFFF_node)
+                        val colororn = activity.getColor(R.color.color_999999)
+                        //动态生成TabLayout
+                        // Only resource types 0, 1 and 2 (image, video, audio) create tabs; other
+                        // types are ignored.
+                        val imgType = resourcesBean.data.any { it.resourceType == 0 }
+                        val videoType = resourcesBean.data.any { it.resourceType == 1 }
+                        val audioType = resourcesBean.data.any { it.resourceType == 2 }
+                        // Existing tabs are removed first so that repeated runs do not stack
+                        // duplicate tabs. The first tab added gets the selected colour colorId,
+                        // the later ones colororn.
+                        tabs.removeAllTabs()
+                        if (imgType) {
+                            tabs.addTab(tabs.newTab().setCustomView(activity.createTabView(activity.getString(R.string.tab_name_image), colorId)))
+                        }
+                        if (videoType) {
+                            tabs.addTab(tabs.newTab().setCustomView(activity.createTabView(activity.getString(R.string.tab_name_video), if (imgType) colororn else colorId)))
+                        }
+                        if (audioType) {
+                            tabs.addTab(tabs.newTab().setCustomView(activity.createTabView(activity.getString(R.string.tab_name_audio), if (!imgType && !videoType) colorId else colororn)))
+                        }
+                        tabs.addOnTabSelectedListener(TabColorListener(pager, colorId, colororn))
+                        // The tab count is read after the tabs are added, so the pager has one
+                        // page per tab.
+                        pager.adapter = MediaViewPagerAdapter(
+                            activity.supportFragmentManager, linkType, tabs.tabCount, tabs,
+                            resourcesType0, resourcesType1, resourcesType2,
+                            null != linkDetail && linkDetail!!.isOwn
+                        )
+                        pager.adapter!!.notifyDataSetChanged()
+                        pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabs))
+                    }, 100)
 
                 } else {
                     (binding as ActivityNewLinkDetailsBinding).rlAddPage.visibility = View.GONE

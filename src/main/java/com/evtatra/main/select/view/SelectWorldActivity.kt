@@ -35,7 +35,6 @@ import com.evtatra.main.theme.view.ThemeActivity
 import com.evtatra.main.utils.LoadingDialog
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
-import app.callbacks2.DelegatingListener
 import app.clicks.ClickDispatcher
 import batchevent.SaveBatchEvent
 import guide.GuideBuilder
@@ -398,7 +397,25 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
             updateSelectAllOnChange(false, true)
             saveSelectStatus()
         }
-        recommendAdapter.c = DelegatingListener(this, 15)
+        recommendAdapter.setOnItemClickListener { adapter, _, position ->
+            // isThemeSpace 0 opens the explore-more screen with source 3, and 1 opens the theme
+            // screen; other values open nothing but still clear the red dot.
+            val item = adapter.getItem(position) as RecommendBean
+            if (item.isThemeSpace == 0) {
+                HomeExploreMoreActivity.startWithSource(this, null, item.spaceName, item.id, 3)
+            } else if (item.isThemeSpace == 1) {
+                ThemeActivity.start(this, item.spaceName, item.spaceDes, item.id)
+            }
+            val redDot = adapter.getViewByPosition(position, R.id.iv_reddot)
+            if (redDot != null && redDot.visibility == View.VISIBLE) {
+                redDot.visibility = View.GONE
+                // Once the last red dot is cleared, the title's red dot is hidden as well.
+                recommendBeans.remove(item)
+                if (recommendBeans.isEmpty()) {
+                    (binding as ActivitySelectWorldBinding).ivReddot.visibility = View.GONE
+                }
+            }
+        }
         friendAdapter.c = OnItemClickListener { adapter, _, position ->
             // Opens the friend's world, titled with the remark when there is one.
             val item = adapter.getItem(position) as FriendBean
