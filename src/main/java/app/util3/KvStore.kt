@@ -13,6 +13,7 @@ object KvStore{
     /**
      * Types not listed here are not stored and return false; a null kv throws on !!.
      */
+    @JvmStatic
     fun put(key:String,value:Any?):Boolean{
         return when(value){
             is String -> kv?.encode(key,value)!!
@@ -26,11 +27,13 @@ object KvStore{
         }
     }
 
+    @JvmStatic
     fun getBoolean(key: String):Boolean?{
         // A missing key reads as false, 0 or "" in the getters below; null only when kv is null.
         return kv?.decodeBool(key,false)
     }
 
+    @JvmStatic
     fun getInt(key: String):Int?{
         return kv?.decodeInt(key,0)
     }
@@ -39,11 +42,13 @@ object KvStore{
         return kv?.decodeString(key,"")
     }
 
+    @JvmStatic
     fun putParcelable(key: String,value:Parcelable?):Boolean{
         // A null value stores nothing and returns false.
         return value?.run { kv?.encode(key, this)!! } ?: false
     }
 
+    @JvmStatic
     fun remove(key:String){
         kv?.removeValueForKey(key)
     }

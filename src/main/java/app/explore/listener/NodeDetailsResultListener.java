@@ -56,7 +56,7 @@ public final class NodeDetailsResultListener implements GuideCallback, ResultCal
 	public void onShowed() {
 		// Records that the outer guide has been shown so it is not built again on the next
 		// successful load.
-		KvStore.putBoolean("NEWBIE_GUIDE_KV_OUTER", Boolean.valueOf(true));
+		KvStore.put("NEWBIE_GUIDE_KV_OUTER", Boolean.valueOf(true));
 	}
 
 	@Override

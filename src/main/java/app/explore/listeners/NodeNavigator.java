@@ -14,7 +14,7 @@ import app.util3.KvStore;
 public final class NodeNavigator {
     public static final NodeData loadNodeData() {
         KvStore kvStore = KvStore.INSTANCE;
-        MMKV mmkv = KvStore.mmkv;
+        MMKV mmkv = kvStore.getKv();
         // Returns null when nothing is stored under this key.
         return mmkv.decodeParcelable("music", NodeData.class);
     }
