@@ -313,7 +313,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
             }
             22 -> {
                 val activity = target as MobileOperationActivity
-                val launcher = MobileOperationActivity.launcher
+                val launcher = MobileOperationActivity.Companion
                 val binding = activity.binding as ActivityLoginMobileBinding
                 binding.mobileEditText.editText.clearFocus()
                 // Clearing focus first means the edit field ends editing before its text is

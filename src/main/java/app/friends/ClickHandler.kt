@@ -37,7 +37,7 @@ class ClickHandler(
         // item stays unread.
         if (!flag && !flag2 && !flag3) {
 
-          FriendApplicationActivity.launcher.start(
+          FriendApplicationActivity.start(
               adapter.mContext, item.friendUserId!!, item.nickName!!,
               item.email, item.applyId, item.remark, 1, item.subjectType, item.headSculpture
           )

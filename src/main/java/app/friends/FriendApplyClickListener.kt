@@ -27,7 +27,7 @@ class FriendApplyClickListener(
             return
         }
 
-        FriendApplicationActivity.launcher.start(
+        FriendApplicationActivity.start(
             context = adapter.context,
             userId = bean.friendUserId!!,
             nickName = bean.nickName!!,

@@ -21,7 +21,7 @@ public final class AddFriendCallback implements ResultCallback {
     public final void succeed(Object object) {
         NodeDetailsBean nodeDetails = (NodeDetailsBean) object;
         // Two empty strings and 0 are passed for the unused launcher arguments.
-        FriendApplicationActivity.launcher.start(popup.activity, nodeDetails.getId(), nodeDetails.getNickName(), nodeDetails.getEmail(), "", "", 0, nodeDetails.getSubjectType(), nodeDetails.getHeadSculpture());
+        FriendApplicationActivity.Launcher.start(popup.activity, nodeDetails.getId(), nodeDetails.getNickName(), nodeDetails.getEmail(), "", "", 0, nodeDetails.getSubjectType(), nodeDetails.getHeadSculpture());
         popup.dismiss();
     }
 

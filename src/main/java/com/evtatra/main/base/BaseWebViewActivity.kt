@@ -1,5 +1,6 @@
 package com.evtatra.main.base
 
+import android.view.View
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle

@@ -21,28 +21,28 @@ public final class SwitchHostLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RadioButton firstRadio;
+  public final RadioButton qaButton;
 
   @NonNull
-  public final RadioButton secondRadio;
+  public final RadioButton preButton;
 
   @NonNull
-  public final RadioButton thirdRadio;
+  public final RadioButton onlineButton;
 
   /**
    * The group is a separate field; checked state is read through it or through each button.
    */
   @NonNull
-  public final RadioGroup hostGroup;
+  public final RadioGroup radioGroup;
 
   public SwitchHostLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RadioButton firstRadio, @NonNull RadioButton secondRadio,
-      @NonNull RadioButton thirdRadio, @NonNull RadioGroup hostGroup) {
+      @NonNull RadioButton qaButton, @NonNull RadioButton preButton,
+      @NonNull RadioButton onlineButton, @NonNull RadioGroup radioGroup) {
     this.rootView = rootView;
-    this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
-    this.thirdRadio = thirdRadio;
-    this.hostGroup = hostGroup;
+    this.qaButton = qaButton;
+    this.preButton = preButton;
+    this.onlineButton = onlineButton;
+    this.radioGroup = radioGroup;
   }
 
   @Override
@@ -73,32 +73,32 @@ public final class SwitchHostLayoutBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.first_radio;
-      RadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
-      if (firstRadio == null) {
+      id = R.id.qaButton;
+      RadioButton qaButton = ViewBindings.findChildViewById(rootView, id);
+      if (qaButton == null) {
         break missingId;
       }
 
-      id = R.id.second_radio;
-      RadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
-      if (secondRadio == null) {
+      id = R.id.preButton;
+      RadioButton preButton = ViewBindings.findChildViewById(rootView, id);
+      if (preButton == null) {
         break missingId;
       }
 
-      id = R.id.third_radio;
-      RadioButton thirdRadio = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRadio == null) {
+      id = R.id.onlineButton;
+      RadioButton onlineButton = ViewBindings.findChildViewById(rootView, id);
+      if (onlineButton == null) {
         break missingId;
       }
 
-      id = R.id.host_group;
-      RadioGroup hostGroup = ViewBindings.findChildViewById(rootView, id);
-      if (hostGroup == null) {
+      id = R.id.radioGroup;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
         break missingId;
       }
 
-      return new SwitchHostLayoutBinding((ConstraintLayout) rootView, firstRadio, secondRadio,
-          thirdRadio, hostGroup);
+      return new SwitchHostLayoutBinding((ConstraintLayout) rootView, qaButton, preButton,
+          onlineButton, radioGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

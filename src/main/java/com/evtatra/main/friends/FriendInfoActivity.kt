@@ -34,7 +34,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
     var spaceId: String = ""
     private lateinit var friendUserId: String
     var remark: String = ""
-    private var nickName: String = ""
+    var nickName: String = ""
     var expanded: Boolean = false
 
     companion object {

@@ -1,6 +1,7 @@
 package com.evtatra.main.request
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.RadioGroup
@@ -10,7 +11,7 @@ import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.widget.BaseDialogFragment
 import app.config.Settings2
 import app.http2.HostSwitchHelper
-import log.Logger
+import app.log.Logger2
 import app.model.ActivityFinishEvent
 import org.greenrobot.eventbus.EventBus
 import app.ui3.UserInfo
@@ -45,7 +46,7 @@ class SwitchHostDialog: BaseDialogFragment<ViewBinding>(),RadioGroup.OnCheckedCh
         // so other screens close.
         if (originalHost != currentHost && !TextUtils.isEmpty(UserInfo.instance.token)){
             UserInfo.instance.clearToken()
-            group?.context?.let { LoginActivity.launcher.start(it) }
+            group?.context?.let { it.startActivity(Intent(it, LoginActivity::class.java)) }
             EventBus.getDefault().post( ActivityFinishEvent() )
         }
     }
@@ -88,7 +89,7 @@ class SwitchHostDialog: BaseDialogFragment<ViewBinding>(),RadioGroup.OnCheckedCh
         // Closing the dialog resets the click counter kept by HostSwitchHelper, so the counting
         // starts over next time.
         HostSwitchHelper.clickCount = 0
-        Logger.log("click count=0")
+        Logger2.log("click count=0")
     }
 
     override fun createBinding(): ViewBinding {

@@ -43,7 +43,7 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
     var isLoading = false
     private var pageNum = 1
     private var pageSize = 20
-    private val emptyCode=-1
+    val emptyCode=-1
     override fun onTraceListLoaded(traceBean: TraceListBean) {
         binding.smartRefreshLayout.finishLoadMore()
         binding.smartRefreshLayout.finishRefresh()
@@ -237,7 +237,7 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
         (presenter as ContactPresenter).loadNewContacts(pageNum,pageSize)
     }
 
-    private fun showState(code: Int, msg: String) {
+    fun showState(code: Int, msg: String) {
         when (code) {
             // Hides the list and shows the empty layout with the given message.
             emptyCode -> {

@@ -10,7 +10,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.EditText
 import androidx.annotation.Keep
-import log.Logger
+import app.log.Logger2
 import app.log.ToastUtils
 import app.widget.RoundedBackgroundSpan
 import app.util3.KvStore
@@ -83,7 +83,7 @@ object Utils {
                 // With the range 0..size, toyNextInt returns 0 to size-1, so the index stays
                 // inside the white list.
                 val i = Random.toyNextInt(0..whiteIcons!!.size)
-                Logger.log("random i=$i")
+                Logger2.log("random i=$i")
                 // Theme 1 picks the white icons; any other stored theme, or none, picks the black
                 // icons.
                 KvStore.getInt("KEY_THEME")?.let { mode ->
@@ -210,7 +210,7 @@ object Utils {
                 }
             }
         } catch (e: Exception) {
-            Logger.log("stringToHighLight-Error-------->$e")
+            Logger2.log("stringToHighLight-Error-------->$e")
         }
         return style
     }

@@ -2,7 +2,7 @@ package com.evtatra.main.widget
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
-import log.Logger
+import app.log.Logger2
 
 class TopSmoothScroller(context: Context) : LinearSmoothScroller(context) {
 
@@ -18,7 +18,7 @@ class TopSmoothScroller(context: Context) : LinearSmoothScroller(context) {
      * Only logs the distance; the timing itself is unchanged from the parent scroller.
      */
     override fun calculateTimeForScrolling(dx: Int): Int {
-        Logger.log("dx=$dx")
+        Logger2.log("dx=$dx")
         return super.calculateTimeForScrolling(dx)
     }
 }

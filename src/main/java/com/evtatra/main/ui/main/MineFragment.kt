@@ -35,7 +35,7 @@ import com.evtatra.main.utils.LoadingDialog
 import app.model.ClearReddotEvent
 import app.explore.listeners.ViewClickDispatcher
 import app.http.ApiClient
-import log.Logger
+import app.log.Logger2
 import app.log.ToastUtils
 import app.ui.mine.CardInfoCallback
 import app.ui.mine.ForwardAnimListener
@@ -106,7 +106,7 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
     override fun initViews() {
         reddot = binding.reddot
         noticeReddot = binding.noticeReddot
-        Logger.log("nickName->>" + UserInfo.getInstance().nickName)
+        Logger2.log("nickName->>" + UserInfo.getInstance().nickName)
         binding.accountView.setText(
             if (UserInfo.getInstance().accountType == 1) UserInfo.getInstance().accountName
             else UserInfo.getInstance().altAccountName
@@ -253,7 +253,7 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
         setNickname(userBean.nickName.toString())
         val currentNickname: String? = UserInfo.getInstance().nickName?.trim()
         val nickNameView = binding.nickNameView
-        Logger.log(
+        Logger2.log(
           "nickName->" + currentNickname + ",nickNameView:" + nickNameView.text.toString()
             .trim())
     }

@@ -17,7 +17,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ToyEdittextBinding
 import input.ConsumeClickListener
 import input.InputStateListener
-import log.Logger
+import app.log.Logger2
 import app.util3.KvStore
 
 class ToyEditText @JvmOverloads constructor(
@@ -138,7 +138,7 @@ class ToyEditText @JvmOverloads constructor(
                 getBinding().eyesView.setBackgroundResource(R.drawable.eye_toggle_selector)
                 // Checked hides the input, unchecked shows it in plain text.
                 getBinding().eyesView.setOnCheckedChangeListener { _, isChecked ->
-                    Logger.log("isChecked-->$isChecked")
+                    Logger2.log("isChecked-->$isChecked")
                     getBinding().editText.transformationMethod =
                         if (isChecked) {
                             PasswordTransformationMethod.getInstance()
@@ -192,7 +192,7 @@ class ToyEditText @JvmOverloads constructor(
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        Logger.log("editText hasFoucus->$hasFocus")
+        Logger2.log("editText hasFoucus->$hasFocus")
         if (hasFocus) {
             // Gaining focus hides a shown error message; losing focus changes nothing.
             getBinding().errorMsg.visibility = INVISIBLE

@@ -33,7 +33,7 @@ import extensions.onClick
 
 import gesture.TapTouchListener
 
-import log.Logger
+import app.log.Logger2
 
 import media.DeleteConfirmListener
 import media.PlayerSettings
@@ -253,7 +253,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
         // 点击事件
         deleteButton?.onClick {
             // show confirm dialog
-            Logger.debug("before currentPosition=" + position + ",size=" + dataList?.size)
+            Logger2.debug("before currentPosition=" + position + ",size=" + dataList?.size)
             showDeleteDialog()
         }
         return view
@@ -302,7 +302,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
             this.disposable = disposable
             this.holder = viewHolder
         }
-        Logger.debug("currentPosition=" + position + ",size=" + dataList?.size)
+        Logger2.debug("currentPosition=" + position + ",size=" + dataList?.size)
     }
 
     /**
@@ -342,7 +342,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
         this.activity = activity
         this.dataList = dataList
         this.editable = editable
-        Logger.debug("editable=" + editable)
+        Logger2.debug("editable=" + editable)
         // Scoped to the activity, so every ViewModelProvider(activity) lookup returns this same
         // instance.
         this.viewModel = ViewModelProvider(activity)[ImageViewerActionViewModel::class.java]
@@ -358,7 +358,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
      * editable and paused.
      */
     fun updateControls(playControl: Boolean, controlView: MyPlayerControlView?) {
-        Logger.debug("editable=" + editable)
+        Logger2.debug("editable=" + editable)
         controlView?.visibility = if (playControl) {
             View.GONE
         } else {
