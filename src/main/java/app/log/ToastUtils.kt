@@ -17,7 +17,7 @@ object ToastUtils {
     var toast: Toast? = null
 
     @SuppressLint("ShowToast")
-    fun showToast(activity: Activity, message: String) {
+    fun showToast(activity: Activity, message: String?) {
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_toast, null)
         val textView = view.findViewById<TextView>(R.id.tv_toast_message)
         if (toast == null) {
@@ -34,13 +34,13 @@ object ToastUtils {
     /**
      * 在非主线程弹出toast
      */
-    fun showToastOnMainThread(activity: Activity, msg: String) {
+    fun showToastOnMainThread(activity: Activity, msg: String?) {
         val mCurrentLooper = Looper.myLooper()
         // Toasts must be shown from the main looper, so other threads post through runOnUiThread.
         if (Looper.getMainLooper() == mCurrentLooper) {
             showToast(activity, msg)
         } else {
-            activity.runOnUiThread(DispatchRunnable(activity, msg, 8))
+            activity.runOnUiThread(DispatchRunnable(activity, msg ?: "", 8))
         }
     }
 }

@@ -148,10 +148,10 @@ class ExploreApi : BasePresenter() {
     }
 
 
-    fun loadNodePage(nodeId: String, index: Int, callback: ResultCallbackWithData<Any>) {
+    fun loadNodePage(nodeId: String, index: Int, callback: ResultCallbackWithData<ResourcesBean>) {
         NodeExploreApi.getInstance().fetchResources(nodeId, index, -1, callback)
     }
-    fun loadNodeRange(nodeId: String, index: Int, size: Int, callback: ResultCallbackWithData<Any>) {
+    fun loadNodeRange(nodeId: String, index: Int, size: Int, callback: ResultCallbackWithData<ResourcesBean>) {
         // Same request as loadNodePage but with an explicit size instead of -1.
         NodeExploreApi.getInstance().fetchResources(nodeId, index, size, callback)
     }

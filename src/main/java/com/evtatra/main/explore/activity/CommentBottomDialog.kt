@@ -177,7 +177,7 @@ class CommentBottomDialog(
         ExploreApi.instance.fetchCommentList(targetId, targetType, CommentListCallback(this, false, false))
     }
 
-    interface SumCallback {
+    fun interface SumCallback {
         fun onSum()
     }
 

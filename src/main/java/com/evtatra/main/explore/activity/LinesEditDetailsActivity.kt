@@ -13,6 +13,7 @@ import app.http.ResultCallbackWithData
 import app.http.ResultListener
 import app.log.ToastUtils
 import app.util3.NotifyingArrayList
+import com.evtatra.main.explore.adapter.ListBaseAdapter
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseMVPActivity
 import com.evtatra.main.databinding.LinkEditActivityExploreDetailsBinding
@@ -38,21 +39,18 @@ import androidx.annotation.NonNull
 import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.music.data.Song
 import app.util3.KvStore
-import animation.AnimationListener
+import callback.AnimationCallback
 import java.util.ArrayList
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.media.MediaMetadataRetriever
-import androidx.camera.core.o0_2
-import androidx.media3.exoplayer.analytics.r_2
 import com.qiniu.android.utils.StringUtils
 import com.evtatra.main.explore.request.LinksBean
 import app.explore.listener.LinesDetailsSimpleClickListener
 import app.explore.listener.LinesEditClickListener
 import app.click.ClickDispatcher3
-import listeners.ClickListener3
 import app.listeners2.DispatchClickListener
 import app.paging2.MediaItem2
 import java.util.Random
@@ -77,19 +75,19 @@ import com.evtatra.main.explore.request.NodeDetailsBean
 import com.evtatra.main.widget.NewSelectDialogFragment
 import dialog.DialogActionListener
 import io.reactivex.disposables.Disposable
-import entity.SelectionSpec
+import com.zhihu.matisse.internal.entity.SelectionSpec
 import app.moment.MaxSizeFilterKt
 import app.moment.VideoSizeFilter
-import matisse.Matisse
-import matisse.MimeType
-import matisse.SelectionCreator
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.SelectionCreator
 import app.http.ResultCallback
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observer
 import org.greenrobot.eventbus.EventBus
 import app.click.ClickHandler
 import analytics.AnalyticsTracker
-import app.media.MediaPicker
+import app.upload.MediaPicker
 import app.upload.ImageUrlHelper
 import app.ui.ClickListenerHandler
 import app.ui3.UserInfo
@@ -108,27 +106,10 @@ import app.model.ItemState
 import event.DeleteFragmentEvent
 import app.explore.listeners.TouchEventDispatcher
 import app.explore.listener.SearchEditorActionListener
-import app.explore.listener.DeferredScrollTask
 import app.util3.DialogHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
-import android.view.LayoutInflater
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
-import androidx.constraintlayout.utils.widget.ImageFilterView
-import androidx.media3.cast.h_2
-import androidx.viewbinding.ViewBindings
-import com.airbnb.lottie.LottieAnimationView
-import com.evtatra.main.explore.ExploreTextView
-import com.evtatra.main.explore.SlideContentLayout
-import com.evtatra.main.explore.widget.MyNoScrollRecyclerView
-import com.evtatra.main.explore.widget.RecyclerViewForEmpty
-import com.evtatra.main.opengl.GravityRotationImageView
-import com.evtatra.main.opengl.ShapeBlurView
-import com.evtatra.main.widget.TOYEmptyLayout
-import com.evtatra.main.widget.TOYInputLayout
 import app.clicks.MultiActionClickListener
 
 /**
@@ -208,7 +189,35 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             // FLAG_ACTIVITY_NEW_TASK, and this code does not add it.
             context.startActivity(intent)
         }
+
+        /**
+         * The shared click, editor and animation listeners reach this screen's handlers through
+         * these; each one forwards to the handler of the same role on the given activity.
+         */
+        @JvmStatic fun onSlideDismissed(activity: LinesEditDetailsActivity) = activity.requestCommentAndLike()
+        @JvmStatic fun onSucceedFirstListClick(activity: LinesEditDetailsActivity, nodes: List<*>, view: View?) = activity.succeedLambda16(nodes as List<NodeBean>, view!!)
+        @JvmStatic fun onSucceedSecondListClick(activity: LinesEditDetailsActivity, nodes: List<*>, view: View) = activity.succeedLambda17(nodes as List<NodeBean>, view)
+        @JvmStatic fun onSucceedBeanClick(activity: LinesEditDetailsActivity, bean: LinkDetailBean, view: View) = activity.succeedLambda18(bean, view)
+        @JvmStatic fun onEditTagEditorAction(activity: LinesEditDetailsActivity, tv: TextView?, actionId: Int, event: KeyEvent?) = activity.showEditTagLambda3(tv, actionId, event)
+        @JvmStatic fun onSettingPageLayoutClick(activity: LinesEditDetailsActivity, v: View?) = activity.settingPageLayoutLambda1(v)
+        @JvmStatic fun onBntLayoutSelectClick(activity: LinesEditDetailsActivity, v: View) = activity.bntLayoutSelectLambda14(v)
+        @JvmStatic fun invokeTitleTabClick(activity: LinesEditDetailsActivity, v: View) = activity.initTitleTabLambda8(v)
+        @JvmStatic fun onIconClick(activity: LinesEditDetailsActivity, v: View) = activity.initIconClickLambda6(v)
+        @JvmStatic fun invokeInitTitleTab(activity: LinesEditDetailsActivity) = activity.initTitleTabLambda7()
+        @JvmStatic fun onCommentBeanClick(activity: LinesEditDetailsActivity, data: LinkDetailBean?, view: View?) = activity.onCommentBeanClick(data, view)
+        @JvmStatic fun onTitleTabLayoutClick(activity: LinesEditDetailsActivity, view: View?) = activity.onTitleTabLayoutClick(view)
+        @JvmStatic fun onTitleTabLayoutHide(activity: LinesEditDetailsActivity, view: View?) = activity.onTitleTabLayoutHide(view)
+        @JvmStatic fun onEmptyLayoutClick(view: View?) {}
+        @JvmStatic fun callGetLikeByDomain(activity: LinesEditDetailsActivity, bean: LinkDetailBean?) = activity.getLikeByDomain(bean)
+        @JvmStatic fun getItemViewAdapter(activity: LinesEditDetailsActivity) = activity.mItemViewAdapter
+        @JvmStatic fun getCurrentPageIndex(activity: LinesEditDetailsActivity) = activity.currentPageIndex
     }
+
+    /** Scrolls the details list of [activity] back to its first item when clicked through ClickDispatcher. */
+    class TopScrollHandler(@JvmField val activity: LinesEditDetailsActivity)
+
+    /** Carries [activity] to the song-change runnable, which hides the music widget for the page's own song. */
+    class SongChangeListener(@JvmField val activity: LinesEditDetailsActivity)
 
     /**
      * 标题栏
@@ -275,7 +284,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private var spaceId: String? = null
     /**
      * Video and image grids share the MyLayoutManager type; audio uses MyListLayoutManager, which
-     * has its own startListAnimation.
+     * has its own switchLayout.
      */
     private lateinit var videoManger: MyLayoutManager
 
@@ -283,7 +292,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
      * This callback only updates the like counter; the combined callback below also updates
      * comments and the like state.
      */
-    private val mLikeDomainCallback: ResultCallbackWithData<LikeBean> = object : ResultCallbackWithData<LikeBean>() {
+    private val mLikeDomainCallback: ResultCallbackWithData<LikeBean> = object : ResultCallbackWithData<LikeBean> {
         override fun succeed(data: LikeBean?) {
             // A null body leaves the like label as it was, with no change and no toast.
             if (data != null) {
@@ -292,8 +301,8 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                 // never grows past that text; for example 150 likes shows over99 and 42 shows
                 // "42".
                 if (heart > 0) {
-                    binding.M.setVisibility(View.VISIBLE)
-                    binding.M.setText(
+                    binding!!.M.setVisibility(View.VISIBLE)
+                    binding!!.M.setText(
                         if (heart > 99) {
                             getResources().getString(R.string.over99)
                         } else {
@@ -302,7 +311,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                     )
                 } else {
                     // A zero or negative count hides the label instead of showing "0".
-                    binding.M.setVisibility(View.GONE)
+                    binding!!.M.setVisibility(View.GONE)
                 }
             }
         }
@@ -318,7 +327,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         }
     }
     private val mCommentAndLikeCallback: ResultCallbackWithData<CommentAndLikeBean> =
-        object : ResultCallbackWithData<CommentAndLikeBean>() {
+        object : ResultCallbackWithData<CommentAndLikeBean> {
             // One reply refreshes both counters and the like state, so the comment label, like
             // label and like animation stay consistent with each other.
             override fun succeed(data: CommentAndLikeBean?) {
@@ -328,8 +337,8 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                     // This uses the same rule as the like count: hidden at zero or below, over99
                     // above 99, otherwise the number.
                     if (comment > 0) {
-                        binding.K.setVisibility(View.VISIBLE)
-                        binding.K.setText(
+                        binding!!.K.setVisibility(View.VISIBLE)
+                        binding!!.K.setText(
                             if (comment > 99) {
                                 getResources().getString(R.string.over99)
                             } else {
@@ -337,13 +346,13 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                             }
                         )
                     } else {
-                        binding.K.setVisibility(View.GONE)
+                        binding!!.K.setVisibility(View.GONE)
                     }
                     // 更新点赞
                     val heart = data.likeCount
                     if (heart > 0) {
-                        binding.M.setVisibility(View.VISIBLE)
-                        binding.M.setText(
+                        binding!!.M.setVisibility(View.VISIBLE)
+                        binding!!.M.setText(
                             if (heart > 99) {
                                 getResources().getString(R.string.over99)
                             } else {
@@ -351,13 +360,13 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                             }
                         )
                     } else {
-                        binding.M.setVisibility(View.GONE)
+                        binding!!.M.setVisibility(View.GONE)
                     }
                     // Any alreadyLike value other than 0 is treated as liked.
                     val isLike = data.alreadyLike // 0未点赞 1 已点赞
                     // The like animation is jumped to its start or end frame rather than played,
                     // so opening the page shows the current state without animating.
-                    binding.h.setProgress(if (isLike == 0) 0f else 1f)
+                    binding!!.h.setProgress(if (isLike == 0) 0f else 1f)
                 }
             }
 
@@ -373,7 +382,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     var mShowMusicWidget: Boolean = true
 
     @JvmField
-    var mPhotoList: NotifyingArrayList<String>? = NotifyingArrayList()
+    var mPhotoList: NotifyingArrayList<String> = NotifyingArrayList()
 
     /**
      * Each media type (video, music, image) keeps its own page counter, so paging one list does
@@ -391,7 +400,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private var loadMoreImagePage: Int = 1
 
     @JvmField
-    var mResImageCallback: ResultCallbackWithData<ResourcesBean>? = object : ResultCallbackWithData<ResourcesBean>() {
+    var mResImageCallback: ResultCallbackWithData<ResourcesBean> = object : ResultCallbackWithData<ResourcesBean> {
         public override fun succeed(bean: ResourcesBean) {
             if (listImageAdapter != null) {
                 if (bean.getData().size > 0) {
@@ -437,7 +446,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     }
 
     @JvmField
-    var resourceVideoBack: ResultCallbackWithData<ResourcesBean>? = object : ResultCallbackWithData<ResourcesBean>() {
+    var resourceVideoBack: ResultCallbackWithData<ResourcesBean> = object : ResultCallbackWithData<ResourcesBean> {
         public override fun succeed(bean: ResourcesBean) {
             if (listVideoAdapter != null) {
                 if (bean.getData().size > 0) {
@@ -474,8 +483,12 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
      * Restores the small layout: only the list whose view carries a tag is shown, or k if that
      * list is empty; X stays visible and absorbs clicks while the animation runs.
      */
-    private val mSmallAnimator: AnimationListener = object : AnimationListener() {
-        public override fun onAnimationEnd() {
+    private val mSmallAnimator: AnimationCallback = object : AnimationCallback {
+        // The items keep their own scale; MyListLayoutManager reports the end as onEnd.
+        override fun animationCallback(recyclerView: RecyclerView, item: View?, position: Int) = 1f
+        override fun onEnd() = end()
+
+        public override fun end() {
             if (binding!!.t.getTag() != null) {
                 // An item count of 1 is treated as empty here: with only one item the empty view k
                 // is shown instead of the list.
@@ -534,7 +547,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     }
 
     @JvmField
-    var mResMusicCallback: ResultCallbackWithData<ResourcesBean>? = object : ResultCallbackWithData<ResourcesBean>() {
+    var mResMusicCallback: ResultCallbackWithData<ResourcesBean> = object : ResultCallbackWithData<ResourcesBean> {
         public override fun succeed(bean: ResourcesBean) {
             if (listAudioAdapter != null) {
                 if (bean.getData().size > 0) {
@@ -571,10 +584,13 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
     /**
      * Switches to the large view q: the tagged small lists are hidden, and U is shown when
-     * itemViewAdapter has no items.
+     * mItemViewAdapter has no items.
      */
-    private val mBigAnimator: AnimationListener = object : AnimationListener() {
-        public override fun onAnimationEnd() {
+    private val mBigAnimator: AnimationCallback = object : AnimationCallback {
+        override fun animationCallback(recyclerView: RecyclerView, item: View?, position: Int) = 1f
+        override fun onEnd() = end()
+
+        public override fun end() {
             binding!!.X.setVisibility(View.GONE)
             binding!!.q.setVisibility(View.VISIBLE)
             binding!!.k.setVisibility(View.GONE)
@@ -582,7 +598,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             if (binding!!.q.getVisibility() == View.VISIBLE) {
                 binding!!.S.setVisibility(View.VISIBLE)
             }
-            if (itemViewAdapter!!.getItemCount() == 0) {
+            if (mItemViewAdapter.getItemCount() == 0) {
                 binding!!.U.setVisibility(View.VISIBLE)
             }
             if (binding!!.t.getTag() != null) {
@@ -601,7 +617,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             binding!!.k.setVisibility(View.GONE)
             binding!!.X.setOnClickListener(View.OnClickListener { })
             binding!!.q.setVisibility(View.GONE)
-            if (itemViewAdapter!!.getItemCount() == 0) {
+            if (mItemViewAdapter.getItemCount() == 0) {
                 binding!!.U.setVisibility(View.VISIBLE)
             }
         }
@@ -616,7 +632,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                 if (song != null) {
                     // The music widget is shown only while the started song is the manager's
                     // current song; otherwise it is hidden.
-                    if (song.getId() == MusicManager.getInstance().currentSong?.id) {
+                    if (song.mid == MusicManager.getInstance().currentSong?.mid) {
                         showMusic()
                     } else {
                         hideMusic()
@@ -641,11 +657,11 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             binding!!.S.setAlpha(1f)
             binding!!.S.setTextColor(Color.parseColor("#999999"))
             val manager: RecyclerView.LayoutManager? = recyclerView.getLayoutManager()
-            val centerView: View? = snapHelper.findSnapView(manager)
+            val centerView: View? = snapHelper!!.findSnapView(manager)
             // The music check uses currentPageIndex before it is updated below, so it applies to
             // the page that was centred before this scroll state change.
-            if (allData != null && allData.size > currentPageIndex) {
-                val currentResources = allData.get(currentPageIndex) as ResourcesBean.Resources
+            if (mAllData.size > currentPageIndex) {
+                val currentResources = mAllData.get(currentPageIndex)
                 if (MusicManager.getInstance().currentSong != null) {
                     // When the current song belongs to this resource (its textId matches the
                     // resource id), the widget is hidden; with no current song, it is shown only
@@ -667,13 +683,13 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             }
             // Starts loading the next page once the snapped position (1-based) reaches the item
             // count minus 3, so with 20 items the load fires at page 17.
-            if (currentPageIndex + 1 >= itemViewAdapter!!.getItemCount() - 3) {
-                invokeLoadPageMore()
+            if (currentPageIndex + 1 >= mItemViewAdapter.getItemCount() - 3) {
+                onLoadPageMore()
             }
         }
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            invokePageScrolled(recyclerView, dx, dy)
+            pageScrolled(recyclerView, dx, dy)
         }
     }
 
@@ -730,23 +746,23 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private fun bntLayoutSelect(selectMode: Boolean) {
         // A null tag means select mode has not been entered yet. The tag is set further down, so
         // later calls only refresh the adapters.
-        if (binding.checkButton.tag == null) {
-            animate = binding.editPanel.animate()
+        if (binding!!.checkButton.tag == null) {
+            animate = binding!!.editPanel.animate()
             animate!!.setDuration(500)
-            binding.editPanel.setVisibility(View.VISIBLE)
-            binding.editPanel.post(o0_2(this, 8))
+            binding!!.editPanel.setVisibility(View.VISIBLE)
+            binding!!.editPanel.post { bntLayoutSelectLambda11() }
             //防止快速选择
             if (System.currentTimeMillis() - checkListTime < 500) {
                 return
             }
             checkListTime = System.currentTimeMillis()
-            binding.checkButton.setTag("null")
+            binding!!.checkButton.setTag("null")
             // anInt must be set before this runs, because the !! throws when it is null. A value
             // of 1 chooses the dark-theme assets throughout this class.
             if (anInt!! == 1){
-                binding.checkButton.setImageResource(R.drawable.cheack_img_black_icon)
+                binding!!.checkButton.setImageResource(R.drawable.cheack_img_black_icon)
             }else {
-                binding.checkButton.setImageResource(R.drawable.cheack_img_icon)
+                binding!!.checkButton.setImageResource(R.drawable.cheack_img_icon)
             }
             val applicationContext: Context = applicationContext
 
@@ -757,32 +773,32 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
             var setFirst = iconImageList
 
-            val listManager = binding.mediaList.layoutManager as LinearLayoutManager
+            val listManager = binding!!.mediaList.layoutManager as LinearLayoutManager
 
-            if (binding.imageList.tag != null) {
+            if (binding!!.imageList.tag != null) {
                 // An adapter count of 1 is treated as holding no media items, so the empty view is
                 // shown in its place.
-                if (binding.imageList.adapter!!.itemCount - 1 > 0) {
+                if (binding!!.imageList.adapter!!.itemCount - 1 > 0) {
                     imageManager.startAnimation(listManager, mSmallAnimator, iconImageList, -setFirst)
                 } else {
-                    binding.emptyView.setVisibility(View.VISIBLE)
-                    binding.mediaList.setVisibility(View.GONE)
+                    binding!!.emptyView.setVisibility(View.VISIBLE)
+                    binding!!.mediaList.setVisibility(View.GONE)
                 }
             }
-            if (binding.audioList.tag != null) {
-                if (binding.audioList.adapter!!.itemCount - 1 > 0) {
-                    audioManger.startListAnimation(listManager, mSmallAnimator)
+            if (binding!!.audioList.tag != null) {
+                if (binding!!.audioList.adapter!!.itemCount - 1 > 0) {
+                    audioManger.switchLayout(listManager, mSmallAnimator)
                 } else {
-                    binding.emptyView.setVisibility(View.VISIBLE)
-                    binding.mediaList.setVisibility(View.GONE)
+                    binding!!.emptyView.setVisibility(View.VISIBLE)
+                    binding!!.mediaList.setVisibility(View.GONE)
                 }
             }
-            if (binding.videoList.tag != null) {
-                if (binding.videoList.adapter!!.itemCount - 1 > 0) {
+            if (binding!!.videoList.tag != null) {
+                if (binding!!.videoList.adapter!!.itemCount - 1 > 0) {
                     videoManger.startAnimation(listManager, mSmallAnimator, iconImageList, -setFirst)
                 } else {
-                    binding.emptyView.setVisibility(View.VISIBLE)
-                    binding.mediaList.setVisibility(View.GONE)
+                    binding!!.emptyView.setVisibility(View.VISIBLE)
+                    binding!!.mediaList.setVisibility(View.GONE)
                 }
             }
             // This flag is set in both branches. Only the second branch also calls
@@ -798,34 +814,34 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             listAudioAdapter.notifyDataSetChanged()
             listVideoAdapter.notifyDataSetChanged()
         }
-        if (binding.tipsView.getVisibility() == View.VISIBLE) {
-            binding.tipsView.setVisibility(View.GONE)
+        if (binding!!.tipsView.getVisibility() == View.VISIBLE) {
+            binding!!.tipsView.setVisibility(View.GONE)
         }
-        val runnable = r_2(this, 9)
+        val runnable = ListBaseAdapter.ItemCallback { selected, resources -> bntLayoutSelectLambda12(selected, resources) }
         // The selected count comes from mAllDeleteResources, which deleteImage only ever adds to.
         val select = resources.getString(R.string.selected_count, mAllDeleteResources.size)
-        binding.selectedCountText.text = select
+        binding!!.selectedCountText.text = select
         listAudioAdapter.listener = runnable
         listVideoAdapter.listener = runnable
         listImageAdapter.listener = runnable
-        binding.selectOverlay.setOnClickListener(LinesDetailsSimpleClickListener.firstHandler)
-        binding.selectActionButton.setOnClickListener(LinesEditClickListener(this, 2))
+        binding!!.selectOverlay.setOnClickListener(LinesDetailsSimpleClickListener.firstHandler)
+        binding!!.selectActionButton.setOnClickListener(LinesEditClickListener(this, 2))
         if (selectMode) {
-            binding.titleBar.setVisibility(View.GONE)
-            binding.iconsLayout.setVisibility(View.GONE)
-            binding.addButton.setVisibility(View.GONE)
-            binding.checkButton.setVisibility(View.GONE)
-            binding.bottomLayout.setVisibility(View.GONE)
-            binding.selectOverlay.setVisibility(View.VISIBLE)
-            binding.selectBar.setVisibility(View.VISIBLE)
+            binding!!.titleBar.setVisibility(View.GONE)
+            binding!!.iconsLayout.setVisibility(View.GONE)
+            binding!!.addButton.setVisibility(View.GONE)
+            binding!!.checkButton.setVisibility(View.GONE)
+            binding!!.bottomLayout.setVisibility(View.GONE)
+            binding!!.selectOverlay.setVisibility(View.VISIBLE)
+            binding!!.selectBar.setVisibility(View.VISIBLE)
         } else {
-            binding.bottomLayout.setVisibility(View.VISIBLE)
-            binding.titleBar.setVisibility(View.VISIBLE)
-            binding.iconsLayout.setVisibility(View.VISIBLE)
-            binding.addButton.setVisibility(View.VISIBLE)
-            binding.checkButton.setVisibility(View.VISIBLE)
-            binding.selectOverlay.setVisibility(View.GONE)
-            binding.selectBar.setVisibility(View.GONE)
+            binding!!.bottomLayout.setVisibility(View.VISIBLE)
+            binding!!.titleBar.setVisibility(View.VISIBLE)
+            binding!!.iconsLayout.setVisibility(View.VISIBLE)
+            binding!!.addButton.setVisibility(View.VISIBLE)
+            binding!!.checkButton.setVisibility(View.VISIBLE)
+            binding!!.selectOverlay.setVisibility(View.GONE)
+            binding!!.selectBar.setVisibility(View.GONE)
         }
     }
 
@@ -856,20 +872,20 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
      * highlight. i of 1 means images, 2 means videos, and anything else means audio.
      */
     private fun hideRVList(i: Int) {
-        binding.imageList.setVisibility(View.GONE)
-        binding.audioList.setVisibility(View.GONE)
-        binding.videoList.setVisibility(View.GONE)
-        binding.emptyView.setVisibility(View.GONE)
+        binding!!.imageList.setVisibility(View.GONE)
+        binding!!.audioList.setVisibility(View.GONE)
+        binding!!.videoList.setVisibility(View.GONE)
+        binding!!.emptyView.setVisibility(View.GONE)
         // These tags record which list is active, and bntLayoutSelect reads them.
-        binding.imageList.setTag(null)
-        binding.audioList.setTag(null)
-        binding.videoList.setTag(null)
-        binding.imageTab.setCompoundDrawables(null, null, null, null)
-        binding.videoTab.setCompoundDrawables(null, null, null, null)
-        binding.audioTab.setCompoundDrawables(null, null, null, null)
-        binding.imageTab.setTextColor(Color.parseColor("#999999"))
-        binding.videoTab.setTextColor(Color.parseColor("#999999"))
-        binding.audioTab.setTextColor(Color.parseColor("#999999"))
+        binding!!.imageList.setTag(null)
+        binding!!.audioList.setTag(null)
+        binding!!.videoList.setTag(null)
+        binding!!.imageTab.setCompoundDrawables(null, null, null, null)
+        binding!!.videoTab.setCompoundDrawables(null, null, null, null)
+        binding!!.audioTab.setCompoundDrawables(null, null, null, null)
+        binding!!.imageTab.setTextColor(Color.parseColor("#999999"))
+        binding!!.videoTab.setTextColor(Color.parseColor("#999999"))
+        binding!!.audioTab.setTextColor(Color.parseColor("#999999"))
 
         val drawable: Drawable = resources.getDrawable(R.drawable.shape_media_title_indicator, null)
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -878,41 +894,41 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             titleColor = "#333333"
         }
         if (i == 1) {
-            binding.imageList.setTag("1")
-            binding.imageTab.setCompoundDrawables(null, null, null, drawable)
-            binding.imageTab.setTextColor(Color.parseColor(titleColor))
-            binding.imageList.setVisibility(View.VISIBLE)
+            binding!!.imageList.setTag("1")
+            binding!!.imageTab.setCompoundDrawables(null, null, null, drawable)
+            binding!!.imageTab.setTextColor(Color.parseColor(titleColor))
+            binding!!.imageList.setVisibility(View.VISIBLE)
             // An adapter count of 1 is treated as empty here as well.
             if (listImageAdapter.itemCount - 1 == 0) {
-                binding.emptyView.setVisibility(View.VISIBLE)
-                binding.imageList.setVisibility(View.GONE)
+                binding!!.emptyView.setVisibility(View.VISIBLE)
+                binding!!.imageList.setVisibility(View.GONE)
             }
         } else if (i == 2) {
-            binding.videoList.setTag("2")
-            binding.videoTab.setCompoundDrawables(null, null, null, drawable)
-            binding.videoTab.setTextColor(Color.parseColor(titleColor))
-            binding.videoList.setVisibility(View.VISIBLE)
+            binding!!.videoList.setTag("2")
+            binding!!.videoTab.setCompoundDrawables(null, null, null, drawable)
+            binding!!.videoTab.setTextColor(Color.parseColor(titleColor))
+            binding!!.videoList.setVisibility(View.VISIBLE)
             if (listVideoAdapter.itemCount - 1 == 0) {
-                binding.emptyView.setVisibility(View.VISIBLE)
-                binding.videoList.setVisibility(View.GONE)
+                binding!!.emptyView.setVisibility(View.VISIBLE)
+                binding!!.videoList.setVisibility(View.GONE)
             }
         } else {
-            binding.audioList.setTag("3")
-            binding.audioTab.setCompoundDrawables(null, null, null, drawable)
-            binding.audioList.setVisibility(View.VISIBLE)
-            binding.audioTab.setTextColor(Color.parseColor(titleColor))
+            binding!!.audioList.setTag("3")
+            binding!!.audioTab.setCompoundDrawables(null, null, null, drawable)
+            binding!!.audioList.setVisibility(View.VISIBLE)
+            binding!!.audioTab.setTextColor(Color.parseColor(titleColor))
             if (listAudioAdapter.itemCount - 1 == 0) {
-                binding.emptyView.setVisibility(View.VISIBLE)
-                binding.audioList.setVisibility(View.GONE)
+                binding!!.emptyView.setVisibility(View.VISIBLE)
+                binding!!.audioList.setVisibility(View.GONE)
             }
         }
     }
 
     private fun hideInput() {
-        binding.inputLayout.editText.setText("")
-        binding.inputLayout.visibility = View.GONE
-        binding.inputLayout.editText.clearFocus()
-        val windowToken = binding.inputLayout.windowToken
+        binding!!.inputLayout.getEditText().setText("")
+        binding!!.inputLayout.visibility = View.GONE
+        binding!!.inputLayout.getEditText().clearFocus()
+        val windowToken = binding!!.inputLayout.windowToken
         HideSoftInput(windowToken)
 
 
@@ -921,7 +937,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private fun initCommentAndLike(bean: LinkDetailBean) {
         // Comments and likes are shown for space type 1, or when a commentId is present.
         if (intent.getIntExtra("EXPLORE_SPACE_TYPE", 0) == 1 || !StringUtils.isNullOrEmpty(commentId)) {
-            binding.commentLikeLayout.setVisibility(View.VISIBLE)
+            binding!!.commentLikeLayout.setVisibility(View.VISIBLE)
             requestCommentAndLike(bean)
             initListeners(bean)
             locateCommentFromMessage(bean)
@@ -929,31 +945,31 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     }
 
     private fun initIconClick() {
-        binding.primaryButton.setOnClickListener(this)
-        binding.secondaryButton.setOnClickListener(this)
+        binding!!.addTagView.setOnClickListener(this)
+        binding!!.addPhotoView.setOnClickListener(this)
 
         var overlayColor = "#33666666"
         if (anInt!! == 1){
             overlayColor = "#E1E1E1"
         }
 
-        binding.blurView.setOverlayColor(Color.parseColor(overlayColor))
+        binding!!.blurView.setOverlayColor(Color.parseColor(overlayColor))
         showAnimator = ValueAnimator()
         showAnimator!!.setDuration(300)
         showAnimator!!.setFloatValues(0f, 1f)
-        showAnimator!!.addUpdateListener { animation -> updateShowAnimator(animation) }
+        showAnimator!!.addUpdateListener { animation -> initIconClickLambda4(animation) }
         showIconsAnimator = ValueAnimator()
         showIconsAnimator!!.setDuration(200)
         // The icon animator runs from 0 to 45, while the show animator runs from 0 to 1.
         showIconsAnimator!!.setFloatValues(0f, 45f)
-        showIconsAnimator!!.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation -> updateShowIconsAnimator(animation) })
+        showIconsAnimator!!.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation -> initIconClickLambda5(animation) })
         showAllIcon = false
-        binding.addButton.setOnClickListener(ClickDispatcher3(this, 7))
+        binding!!.addButton.setOnClickListener(ClickDispatcher3(this, 7))
     }
 
-    private fun initListeners(detailBean: LinkDetailBean?) {
-        binding.commentButton.setOnClickListener(DispatchClickListener(this, detailBean, 2))
-        binding.likeButton.setOnClickListener(ClickListener3(this, detailBean, 3))
+    private fun initListeners(detailBean: LinkDetailBean) {
+        binding!!.commentButton.setOnClickListener(DispatchClickListener(this, detailBean, 2))
+        binding!!.likeButton.setOnClickListener { v -> initListenersLambda22(detailBean, v) }
     }
 
     private fun initLinks(list: List<LinksBean?>?) {
@@ -1083,18 +1099,18 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         loadMoreMusicPage = 1
         // Media type codes: 0 is images, 1 is video and 2 is audio. The same codes and callbacks
         // are reused by the load-more listeners in initTitleTab.
-        presenter.loadNodeRange(
-            mLinkId,
-            linkType.toInt(), 0,mResImageCallback
+        presenter!!.loadNodeRange(
+            mLinkId!!,
+            linkType!!.toInt(), 0,mResImageCallback
         )
-        presenter.loadNodeRange(
-            mLinkId,
-            linkType.toInt(), 1
+        presenter!!.loadNodeRange(
+            mLinkId!!,
+            linkType!!.toInt(), 1
         ,resourceVideoBack
         )
-        presenter.loadNodeRange(
-            mLinkId,
-            linkType.toInt(), 2
+        presenter!!.loadNodeRange(
+            mLinkId!!,
+            linkType!!.toInt(), 2
         ,mResMusicCallback
         )
         // The general resource page is reset last and then requested, after the three typed
@@ -1104,13 +1120,13 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     }
 
     private fun initScrollDetail() {
-        binding.y.setInterceptChecker(this)
+        binding!!.y.setInterceptChecker(this)
 
-        binding.y.setOnClickListener(this)
-        binding.r.addItemDecoration(LinesEditDetailsActivity.BottomSpaceDecoration())
+        binding!!.y.setOnClickListener(this)
+        binding!!.r.addItemDecoration(BottomSpaceDecoration())
         linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.r.layoutManager = linearLayoutManager
-        binding.r.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.r.layoutManager = linearLayoutManager
+        binding!!.r.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // If no LinearLayoutManager is attached, scroll events are ignored.
@@ -1129,19 +1145,19 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         // the adapters until this method has finished.
         initRequestResources(true)
         // Marks the image grid t as the active panel; the toggle click handler checks this tag.
-        binding.t.tag = "1"
-        binding.O.setOnClickListener(this)
-        animate = binding.l.animate()
+        binding!!.t.tag = "1"
+        binding!!.O.setOnClickListener(this)
+        animate = binding!!.l.animate()
         // The panel's height is known only after layout, so the slide-down and fade-out are posted
         // to run once l has been measured.
-        binding.l.post {
-            animate.translationY(binding.l.height.toFloat())
+        binding!!.l.post {
+            animate.translationY(binding!!.l.height.toFloat())
             animate.alpha(0f)
             animate.start()
         }
-        binding.L.setOnClickListener(this)
-        binding.T.setOnClickListener(this)
-        binding.I.setOnClickListener(this)
+        binding!!.L.setOnClickListener(this)
+        binding!!.T.setOnClickListener(this)
+        binding!!.I.setOnClickListener(this)
         imageManager = MyLayoutManager(this)
         imageManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -1152,19 +1168,19 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             }
 
         }
-        binding.t.layoutManager = imageManager
+        binding!!.t.layoutManager = imageManager
         listImageAdapter = ListImageAdapter(this)
-        binding.t.adapter = listImageAdapter
-        binding.t.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
+        binding!!.t.adapter = listImageAdapter
+        binding!!.t.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
             override fun onLoadMore() {
                 // Requests the next page only while the adapter reports more data. The page
                 // counter is incremented before the call, and the shared callback is expected to
                 // read it.
                 if (listImageAdapter.hasMore) {
                     loadMoreImagePage++
-                    presenter.loadNodeRange(
-                        mLinkId,
-                        linkType.toInt(), 0,mResImageCallback
+                    presenter!!.loadNodeRange(
+                        mLinkId!!,
+                        linkType!!.toInt(), 0,mResImageCallback
                     )
                 }
             }
@@ -1172,7 +1188,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         })
 
 
-        binding.t.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding!!.t.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -1201,14 +1217,14 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             }
 
         }
-        binding.u.layoutManager = videoManger
-        binding.u.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
+        binding!!.u.layoutManager = videoManger
+        binding!!.u.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
             override fun onLoadMore() {
                 if (listVideoAdapter.hasMore) {
                     loadMoreVideoPage++
-                    presenter.loadNodeRange(
-                        mLinkId,
-                        linkType.toInt(), 1, resourceVideoBack
+                    presenter!!.loadNodeRange(
+                        mLinkId!!,
+                        linkType!!.toInt(), 1, resourceVideoBack
                     )
                 }
             }
@@ -1216,8 +1232,8 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         // The adapter is created after its span lookup. getSpanSize reads listVideoAdapter, so it
         // must not run before this assignment.
         listVideoAdapter = ListVideoAdapter(this)
-        binding.u.adapter = listVideoAdapter
-        binding.u.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding!!.u.adapter = listVideoAdapter
+        binding!!.u.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -1238,21 +1254,21 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         })
 
         audioManger = MyListLayoutManager(this)
-        binding.s.layoutManager = audioManger
+        binding!!.s.layoutManager = audioManger
         listAudioAdapter = ListAudioAdapter(this)
-        binding.s.adapter = listAudioAdapter
-        binding.s.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
+        binding!!.s.adapter = listAudioAdapter
+        binding!!.s.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
             override fun onLoadMore() {
                 if (listAudioAdapter.hasMore) {
                     loadMoreMusicPage++
-                    presenter.loadNodeRange(
-                        mLinkId,
-                        linkType.toInt(), 2, mResMusicCallback
+                    presenter!!.loadNodeRange(
+                        mLinkId!!,
+                        linkType!!.toInt(), 2, mResMusicCallback
                     )
                 }
             }
         })
-        binding.s.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding!!.s.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -1272,9 +1288,9 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         // themeMode must be set before this point; the !! throws if it is still null, and the
         // value 1 selects the dark-variant icons and overlay colours.
         if (themeMode!! == 1) {
-            binding.e.setImageResource(R.drawable.cheack_list_black_icon)
+            binding!!.e.setImageResource(R.drawable.cheack_list_black_icon)
         } else {
-            binding.e.setImageResource(R.drawable.cheack_list_icon)
+            binding!!.e.setImageResource(R.drawable.cheack_list_icon)
         }
 
         // The popup is created only once, so any later call to this method reuses the existing
@@ -1284,26 +1300,26 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         }
        // This replaces the listener on O that was set to the activity earlier in this method, so
        // only the dispatcher receives O clicks.
-       binding.O.setOnClickListener(ViewClickDispatcher(this,2))
+       binding!!.O.setOnClickListener(ViewClickDispatcher(this,2))
 
         // Only the owner of the link sees the add control Q and the prompt to add media; other
         // users see the generic no-content message.
         if (isMyLink){
-            binding.Q.visibility = View.VISIBLE
-            binding.B.setText(R.string.please_media_material)
+            binding!!.Q.visibility = View.VISIBLE
+            binding!!.B.setText(R.string.please_media_material)
         }else{
-            binding.B.setText(R.string.search_no_content_message)
-            binding.Q.visibility = View.GONE
+            binding!!.B.setText(R.string.search_no_content_message)
+            binding!!.Q.visibility = View.GONE
         }
         val strTopNewGray = if (themeMode!! == 1) "#CCE1E1E1" else "#CC1F1E31"
         val strTopGray = if (themeMode!! == 1) "#CCE1E1E1" else "#CC333333"
-        binding.v.setOverlayColor(Color.parseColor(strTopGray))
-        binding.n.setOverlayColor(Color.parseColor(strTopNewGray))
+        binding!!.v.setOverlayColor(Color.parseColor(strTopGray))
+        binding!!.n.setOverlayColor(Color.parseColor(strTopNewGray))
         if (isMyLink){
-            binding.Q.setOnClickListener(LinesEditClickListener(this, 1))
-            binding.J.setOnClickListener(ClickDispatcher(this,5))
+            binding!!.Q.setOnClickListener(LinesEditClickListener(this, 1))
+            binding!!.J.setOnClickListener(ClickDispatcher(this,5))
         }
-        binding.e.setOnClickListener(object : View.OnClickListener {
+        binding!!.e.setOnClickListener(object : View.OnClickListener {
 
             var layoutManager: LinearLayoutManager? = null
 
@@ -1319,17 +1335,17 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                 if (System.currentTimeMillis() - checkListTime < 500) //防止快速点击
                     return
                 checkListTime = System.currentTimeMillis()
-                layoutManager = binding.q.layoutManager as LinearLayoutManager?
+                layoutManager = binding!!.q.layoutManager as LinearLayoutManager?
                 if (v.tag == null) {
                     // Refreshes the audio list before the list layout is shown.
                     if (listAudioAdapter != null) listAudioAdapter.notifyDataSetChanged()
                     v.tag = "null"
-                    animate = binding.l.animate()
+                    animate = binding!!.l.animate()
                     animate.duration = 500
 
-                    binding.l.post(object : Runnable {
+                    binding!!.l.post(object : Runnable {
                         override fun run() {
-                            val height = binding.l.height
+                            val height = binding!!.l.height
                             // Moves the panel down by its own measured height and fades it in; the
                             // opposite branch moves it back to y = 0 and fades it out.
                             animate.y(height.toFloat())
@@ -1337,11 +1353,11 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                             animate.start()
                         }
                     })
-                    binding.S.visibility = View.GONE
+                    binding!!.S.visibility = View.GONE
                     if (themeMode!! == 1) {
-                        binding.e.setImageResource(R.drawable.cheack_img_black_icon)
+                        binding!!.e.setImageResource(R.drawable.cheack_img_black_icon)
                     } else {
-                        binding.e.setImageResource(R.drawable.cheack_img_icon)
+                        binding!!.e.setImageResource(R.drawable.cheack_img_icon)
                     }
                     val offsetY =
                         (80 * applicationContext!!.resources.displayMetrics.density + 0.5f).toInt()
@@ -1350,51 +1366,51 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                     // Only panels whose tag is non-null are animated; in this file only t gets a
                     // tag ("1"), so s and u are animated only if their tags are set somewhere
                     // else.
-                    if (binding.t.tag != null) {
+                    if (binding!!.t.tag != null) {
                         // itemCount - 1 > 0 needs at least two items, because the last adapter
                         // position is treated as a footer elsewhere; one item (footer only) shows
                         // the empty view k and hides q.
-                        if (binding.t.adapter!!.itemCount - 1 > 0) {
+                        if (binding!!.t.adapter!!.itemCount - 1 > 0) {
                             imageManager.startAnimation(
                                 layoutManager,
-                                smallAnimator,
+                                mSmallAnimator,
                                 offsetX,
                                 -offsetY
                             )
                         } else {
-                            binding.k.visibility = View.VISIBLE
-                            binding.q.visibility = View.GONE
+                            binding!!.k.visibility = View.VISIBLE
+                            binding!!.q.visibility = View.GONE
                         }
                     }
-                    if (binding.s.tag != null) {
-                        if (binding.s.adapter!!.itemCount - 1 > 0) {
-                            audioManger.startListAnimation(
-                                layoutManager,
-                                smallAnimator
+                    if (binding!!.s.tag != null) {
+                        if (binding!!.s.adapter!!.itemCount - 1 > 0) {
+                            audioManger.switchLayout(
+                                layoutManager!!,
+                                mSmallAnimator
                             )
                         } else {
-                            binding.k.visibility = View.VISIBLE
-                            binding.q.visibility = View.GONE
+                            binding!!.k.visibility = View.VISIBLE
+                            binding!!.q.visibility = View.GONE
                         }
                     }
-                    if (binding.u.tag != null) {
-                        if (binding.u.adapter!!.itemCount - 1 > 0) {
+                    if (binding!!.u.tag != null) {
+                        if (binding!!.u.adapter!!.itemCount - 1 > 0) {
                             videoManger.startAnimation(
                                 layoutManager,
-                                smallAnimator,
+                                mSmallAnimator,
                                 offsetX,
                                 -offsetY
                             )
                         } else {
-                            binding.k.visibility = View.VISIBLE
-                            binding.q.visibility = View.GONE
+                            binding!!.k.visibility = View.VISIBLE
+                            binding!!.q.visibility = View.GONE
                         }
                     }
-                    binding.U.visibility = View.GONE
+                    binding!!.U.visibility = View.GONE
                 } else {
-                    animate = binding.l.animate()
+                    animate = binding!!.l.animate()
                     animate.duration = 500
-                    binding.l.post { // 移动控件的动画
+                    binding!!.l.post { // 移动控件的动画
                         animate.y(0f)
                         animate.alpha(0f)
                         animate.start()
@@ -1403,32 +1419,32 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                     // the first branch again.
                     v.tag = null
                     if (themeMode!! == 1) {
-                        binding.e.setImageResource(R.drawable.cheack_list_black_icon)
+                        binding!!.e.setImageResource(R.drawable.cheack_list_black_icon)
                     } else {
-                        binding.e.setImageResource(R.drawable.cheack_list_icon)
+                        binding!!.e.setImageResource(R.drawable.cheack_list_icon)
                     }
                     val offsetY =
                         (80 * this@LinesEditDetailsActivity.resources.displayMetrics.density + 0.5f).toInt()
                     val offsetX =
                         (80 * this@LinesEditDetailsActivity.resources.displayMetrics.density + 0.5f).toInt()
-                    if (binding.t.tag != null) {
+                    if (binding!!.t.tag != null) {
                         imageManager.animateEntry(
-                            layoutManager,
-                            bigAnimator,
+                            layoutManager!!,
+                            mBigAnimator,
                             offsetX,
                             -offsetY
                         )
                     }
-                    if (binding.s.tag != null) {
-                        audioManger.animateListEntry(
-                            layoutManager,
-                            bigAnimator
+                    if (binding!!.s.tag != null) {
+                        audioManger.captureAndAnimateToListLayout(
+                            layoutManager!!,
+                            mBigAnimator
                         )
                     }
-                    if (binding.u.tag != null) {
+                    if (binding!!.u.tag != null) {
                         videoManger.animateEntry(
-                            layoutManager,
-                            bigAnimator,
+                            layoutManager!!,
+                            mBigAnimator,
                             offsetX,
                             -offsetY
                         )
@@ -1485,7 +1501,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
     private fun bntLayoutSelectLambda11() {
         animate.y(
-            ((binding!! as LinkEditActivityExploreDetailsBinding).titleLayout.height).toFloat()
+            (binding!!.titleBar.height).toFloat()
         )
         animate.alpha(1.0f)
         animate.start()
@@ -1519,9 +1535,9 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             color = "#999999"
             drawableRes = R.drawable.icon_delete
         }
-        (binding!! as LinkEditActivityExploreDetailsBinding).selectedCountText.setTextColor(Color.parseColor(color))
-        (binding!! as LinkEditActivityExploreDetailsBinding).deleteIcon.setImageResource(drawableRes)
-        (binding!! as LinkEditActivityExploreDetailsBinding).selectedCountText.text = text
+        binding!!.selectedCountText.setTextColor(Color.parseColor(color))
+        binding!!.f.setImageResource(drawableRes)
+        binding!!.selectedCountText.text = text
     }
 
     private fun bntLayoutSelectLambda14(v: View) {
@@ -1537,11 +1553,11 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                         val linkIds = ArrayList<String>()
                         // The ids are collected from the resources selected when the user
                         // confirms, not when the dialog opened.
-                        for (i in 0 until getAllDeleteResources(this@LinesEditDetailsActivity).size) {
-                            linkIds.add(getAllDeleteResources(this@LinesEditDetailsActivity)[i].id)
+                        for (i in 0 until mAllDeleteResources.size) {
+                            linkIds.add(mAllDeleteResources[i].id)
                         }
                         showLoadingView()
-                        invokeRequestDeleteResource(this@LinesEditDetailsActivity,linkIds)
+                        requestDeleteResource(linkIds)
                     }
 
                     override fun onDismiss() {
@@ -1559,65 +1575,65 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
      */
     private fun initIconClickLambda4(valueAnimator: ValueAnimator) {
         if (showAllIcon) {
-            (binding!! as LinkEditActivityExploreDetailsBinding).tagIcon.setAlpha(
+            binding!!.addTagView.setAlpha(
                 valueAnimator.getAnimatedValue() as Float
             )
-            (binding!! as LinkEditActivityExploreDetailsBinding).editIcon.setAlpha(
+            binding!!.addPhotoView.setAlpha(
                 valueAnimator.getAnimatedValue() as Float
             )
-            (binding!! as LinkEditActivityExploreDetailsBinding).expandIcon.setAlpha(
+            binding!!.primaryButton.setAlpha(
                 1 - valueAnimator.getAnimatedValue() as Float * 1.5f
             )
-            (binding!! as LinkEditActivityExploreDetailsBinding).collapseIcon.setAlpha(
+            binding!!.secondaryButton.setAlpha(
                 valueAnimator.getAnimatedValue() as Float * 1.5f
             )
             if (valueAnimator.getAnimatedValue() as Float * 1.5f > 1) {
-                (binding!! as LinkEditActivityExploreDetailsBinding).collapseIcon.setScaleX(1f)
-                (binding!! as LinkEditActivityExploreDetailsBinding).collapseIcon.setScaleY(1f)
+                binding!!.secondaryButton.setScaleX(1f)
+                binding!!.secondaryButton.setScaleY(1f)
             } else {
-                (binding!! as LinkEditActivityExploreDetailsBinding).collapseIcon.setScaleX(
+                binding!!.secondaryButton.setScaleX(
                     valueAnimator.getAnimatedValue() as Float * 1.5f
                 )
-                (binding!! as LinkEditActivityExploreDetailsBinding).collapseIcon.setScaleY(
+                binding!!.secondaryButton.setScaleY(
                     valueAnimator.getAnimatedValue() as Float * 1.5f
                 )
             }
         } else {
             // The scale is changed only while it is above 0.1, so 1 - v*1.5 stops once the icon is
             // nearly gone instead of going negative.
-            if ((binding!! as LinkEditActivityExploreDetailsBinding).collapseIcon.getScaleX() > 0.1f) {
-                (binding!! as LinkEditActivityExploreDetailsBinding).collapseIcon.setScaleX(
+            if (binding!!.secondaryButton.getScaleX() > 0.1f) {
+                binding!!.secondaryButton.setScaleX(
                     1 - valueAnimator.getAnimatedValue() as Float * 1.5f
                 )
-                (binding!! as LinkEditActivityExploreDetailsBinding).collapseIcon.setScaleY(
+                binding!!.secondaryButton.setScaleY(
                     1 - valueAnimator.getAnimatedValue() as Float * 1.5f
                 )
             }
-            (binding!! as LinkEditActivityExploreDetailsBinding).tagIcon.setAlpha(
+            binding!!.addTagView.setAlpha(
                 1 - valueAnimator.getAnimatedValue() as Float * 2
             )
-            (binding!! as LinkEditActivityExploreDetailsBinding).editIcon.setAlpha(
+            binding!!.addPhotoView.setAlpha(
                 1 - valueAnimator.getAnimatedValue() as Float * 2
             )
-            (binding!! as LinkEditActivityExploreDetailsBinding).expandIcon.setAlpha(
+            binding!!.primaryButton.setAlpha(
                 valueAnimator.getAnimatedValue() as Float
             )
-            (binding!! as LinkEditActivityExploreDetailsBinding).collapseIcon.setAlpha(
+            binding!!.secondaryButton.setAlpha(
                 1 - valueAnimator.getAnimatedValue() as Float * 1.5f
             )
             if (1 - valueAnimator.getAnimatedValue() as Float * 2 <= 0) {
-                (binding!! as LinkEditActivityExploreDetailsBinding).iconsLayout.setVisibility(View.GONE)
+                binding!!.iconsLayout.setVisibility(View.GONE)
             }
         }
     }
 
     private fun initIconClickLambda5(valueAnimator: ValueAnimator) {
         if (showAllIcon) {
-            (binding!! as LinkEditActivityExploreDetailsBinding).toggleIcon.setRotation(
+            binding!!.addButton.setRotation(
                 valueAnimator.getAnimatedValue() as Float
             )
         } else {
-            (binding!! as LinkEditActivityExploreDetailsBinding).toggleIcon.setRotation(
+            binding!!.addButton.setRotation(
                 45 - valueAnimator.getAnimatedValue() as Float
             )
         }
@@ -1625,15 +1641,15 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
     private fun initIconClickLambda6(v: View) {
         showAllIcon = !showAllIcon
-        (binding!! as LinkEditActivityExploreDetailsBinding).iconsLayout.setVisibility(View.VISIBLE)
+        binding!!.iconsLayout.setVisibility(View.VISIBLE)
         // Both animators are cancelled together so that they restart from the start in step with
         // the new showAllIcon direction.
-        if (showAnimator.isRunning()) {
-            showIconsAnimator.cancel()
-            showAnimator.cancel()
+        if (showAnimator!!.isRunning()) {
+            showIconsAnimator!!.cancel()
+            showAnimator!!.cancel()
         }
-        showAnimator.start()
-        showIconsAnimator.start()
+        showAnimator!!.start()
+        showIconsAnimator!!.start()
     }
 
     /**
@@ -1642,30 +1658,30 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
      * in between, such as mid-animation, ignores the tap.
      */
     private fun initListenersLambda22(bean: LinkDetailBean, v: View) {
-        val progress = (binding!! as LinkEditActivityExploreDetailsBinding).likeAnimation.getProgress()
+        val progress = binding!!.h.getProgress()
         if (progress == 0.0f) {
-            this.presenter!!.check_node(bean.id, bean.linkType, object :
-                ResultCallbackWithData<String?> {
+            this.presenter!!.checkNode(bean.id, bean.linkType, object :
+                ResultCallbackWithData<String> {
                 override fun onFailure(code: Int, msg: String?, data: String?) {
                     ToastUtils.showToastOnMainThread(this@LinesEditDetailsActivity, msg)
                 }
                 override fun succeed(data: String?) {
-                    (binding!! as LinkEditActivityExploreDetailsBinding).likeAnimation.e()
-                    (binding!! as LinkEditActivityExploreDetailsBinding).likeAnimation.a(
-                        LinesEditDetailsAnimEndListener(this)
+                    binding!!.h.playAnimation()
+                    binding!!.h.addAnimatorListener(
+                        LinesEditDetailsAnimEndListener(AnimEndState(this@LinesEditDetailsActivity, bean))
                     )
                 }
             })
         } else if (progress == 1.0f) {
-            this.presenter!!.fetch_status(bean.id, bean.linkType, object :
-                ResultCallbackWithData<String?> {
+            this.presenter!!.fetchStatus(bean.id, bean.linkType, object :
+                ResultCallbackWithData<String> {
                 override fun onFailure(code: Int, msg: String?, data: String?) {
                     ToastUtils.showToastOnMainThread(this@LinesEditDetailsActivity, msg)
                 }
 
                 override fun succeed(data: String?) {
-                    (binding!! as LinkEditActivityExploreDetailsBinding).likeAnimation.setProgress(0f)
-                    callGetLikeByDomain(this@LinesEditDetailsActivity,bean)
+                    binding!!.h.setProgress(0f)
+                    getLikeByDomain(bean)
                 }
             })
         }
@@ -1673,31 +1689,31 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
     private fun initTitleTabLambda7() {
         animate.y(
-            (-(binding!! as LinkEditActivityExploreDetailsBinding).titleLayout.height).toFloat()
+            (-binding!!.titleBar.height).toFloat()
         )
         animate.alpha(0.0f)
         animate.start()
     }
 
     private fun initTitleTabLambda8(v: View) {
-        if (linkDeletePop.isShowing) {
-            linkDeletePop.dismiss()
+        if (linkDeletePop!!.isShowing) {
+            linkDeletePop!!.dismiss()
         } else {
-            linkDeletePop.showAtLocation(
-                (binding!! as LinkEditActivityExploreDetailsBinding).rootLayout,
+            linkDeletePop!!.showAtLocation(
+                binding!!.root,
                 Gravity.BOTTOM, 0, 0
             )
         }
     }
 
     private fun onInitLambda0() {
-        mScrollTitleHeight = (binding!! as LinkEditActivityExploreDetailsBinding).tabLayout.y
-        (binding!! as LinkEditActivityExploreDetailsBinding).scrollLayout.setMarginTop(20f)
+        mScrollTitleHeight = binding!!.titleTabLayout.y
+        binding!!.y.marginTop = 20f
         // 80dp is converted to pixels, with +0.5 for rounding. On a density-3 screen this adds
         // 240.5 px to the tab offset.
         mScrollTitleHeight += (80 * getResources().getDisplayMetrics().density + 0.5f)
-        (binding!! as LinkEditActivityExploreDetailsBinding).scrollLayout.setMinHeight(mScrollTitleHeight)
-        (binding!! as LinkEditActivityExploreDetailsBinding).scrollLayout.a(false)
+        binding!!.y.setMinHeight(mScrollTitleHeight)
+        binding!!.y.snapTo(false)
     }
 
     private fun settingPageLayoutLambda1(v: View?) {
@@ -1712,9 +1728,9 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // A tag is added only when the input was opened from the tag icon, which is stored as
             // the input's tag. This check compares by identity, not equality.
-            if ((binding!! as LinkEditActivityExploreDetailsBinding).tagInput.tag === (binding!! as LinkEditActivityExploreDetailsBinding).tagIcon) {
-                exploreDetailsAdapter.tagHolder?.addTag(
-                    (binding!! as LinkEditActivityExploreDetailsBinding).tagInput.getInputString(),
+            if (binding!!.inputView.tag === binding!!.addTagView) {
+                exploreDetailsAdapter!!.tagHolder?.addTag(
+                    binding!!.inputView.getInputString(),
                     Integer.parseInt(linkType), spaceId
                 )
             }
@@ -1729,7 +1745,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                 )
             } else {
                 val contentView = findViewById<FrameLayout>(android.R.id.content)
-                inputMethodManager.hideSoftInputFromWindow(contentView.windowToken, 0)
+                inputMethodManager.hideSoftInputFromWindow(contentView!!.windowToken, 0)
             }
         }
         // Returning false lets the editor still apply its default handling of the action.
@@ -1742,7 +1758,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             // the same order. When mPhotoList is not empty but shorter than objectNameList,
             // mPhotoList[i] throws; when it is empty, each name gets "".
             val resource = settingUploadingResource(
-                objectNameList[i], if (mPhotoList.size > 0) mPhotoList!![i] else ""
+                objectNameList[i]!!, if (mPhotoList.size > 0) mPhotoList[i] else ""
             )
             uploadResources.add(resource)
         }
@@ -1755,7 +1771,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         // Node details are fetched before opening the node page, so the page opens only if the
         // fetch succeeds. nodes must hold at least two items.
         showLoadingView()
-        app.explore.node.ExploreApi.getInstance().fetchElementDetails(
+        app.explore.node.ExploreApi.instance.fetchElementDetails(
             nodes[1].id, 2,
             object : ResultCallback<NodeDetailsBean> {
                 override fun succeed(data: NodeDetailsBean?) {
@@ -1772,7 +1788,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
     private fun succeedLambda17(nodes: List<NodeBean>, view: View) {
         showLoadingView()
-        app.explore.node.ExploreApi.getInstance().fetchElementDetails(
+        app.explore.node.ExploreApi.instance.fetchElementDetails(
             nodes[0].id, 2,
             object : ResultCallback<NodeDetailsBean> {
                 override fun succeed(data: NodeDetailsBean?) {
@@ -1805,13 +1821,13 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     }
 
     private fun succeedLambda20() {
-        val viewHolder = exploreDetailsAdapter.contentHolder
+        val viewHolder = exploreDetailsAdapter!!.contentHolder
         // The content holder must already be bound, or this line throws. Its minimum height is the
         // screen height minus the tab offset and 30px, so the page can scroll the tabs to the top
         // even when there is little content.
-        val view = viewHolder!!.binding.container
+        val view = viewHolder!!.binding.root
         view.setMinimumHeight(
-            (getResources().getDisplayMetrics().heightPixels - (binding!! as LinkEditActivityExploreDetailsBinding).tabLayout.getY() - 30f).toInt()
+            (getResources().getDisplayMetrics().heightPixels - binding!!.titleTabLayout.getY() - 30f).toInt()
         )
     }
 
@@ -1857,21 +1873,21 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                             if (granted!!) {
                                 MusicManager.getInstance().pause()
                                 val matisse = Matisse(this@LinesEditDetailsActivity)
-                                val mimeTypes: Set<MimeType> = MimeType.c()
+                                val mimeTypes: Set<MimeType> = MimeType.ofAll()
                                 val creator = SelectionCreator(matisse, mimeTypes, true)
                                 // The picker allows at most 9 items, and every chosen file must
                                 // pass both the size filter and the video filter.
-                                creator.c(9)
-                                creator.a(MaxSizeFilterKt())
-                                creator.a(VideoSizeFilter())
+                                creator.maxSelectable(9)
+                                creator.addFilter(MaxSizeFilterKt())
+                                creator.addFilter(VideoSizeFilter())
                                 // the selection options are written straight into the shared spec
                                 val spec = SelectionSpec.InstanceHolder.INSTANCE
-                                spec.e = true
-                                spec.n = true
-                                spec.c = R.style.Matisse_Dracula
+                                spec.countable = true
+                                spec.showPreview = true
+                                spec.themeId = R.style.Matisse_Dracula
                                 // The picker result comes back with request code 23, so whatever
                                 // handles that result must use the same number.
-                                creator.b(23)
+                                creator.forResult(23)
                             } else {
                                 ToastUtils.showToastOnMainThread(
                                     this@LinesEditDetailsActivity,
@@ -1953,7 +1969,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     }
 
     private fun requestCommentAndLike() {
-        requestCommentAndLike(mLinkDetailBean)
+        requestCommentAndLike(mLinkDetailBean!!)
     }
 
 
@@ -1968,64 +1984,54 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         }
         presenter!!.fetchByIds(deleteIds, object : ResultCallbackWithData<Any> {
             public override fun succeed(data: Any) {
-                for (j in 0 until getAllDeleteResources(this@LinesEditDetailsActivity).size) {
-                    val localResources: ResourcesBean.Resources = getAllDeleteResources(this@LinesEditDetailsActivity).get(j) as ResourcesBean.Resources
-                    if (getListImageAdapter(this@LinesEditDetailsActivity).items.remove(localResources)) {
+                for (j in 0 until mAllDeleteResources.size) {
+                    val localResources: ResourcesBean.Resources = mAllDeleteResources.get(j) as ResourcesBean.Resources
+                    if (listImageAdapter.items.remove(localResources)) {
                         // pageIndex is used here as the shown count, so it drops by one for each
                         // resource that was actually removed from this adapter.
-                        getListImageAdapter(this@LinesEditDetailsActivity).pageIndex = getListImageAdapter(this@LinesEditDetailsActivity).pageIndex - 1
+                        listImageAdapter.pageIndex = listImageAdapter.pageIndex - 1
                         // The count label caps at "9999+" once the value goes past 9999; 10000
                         // shows as "9999+", while 9999 shows as 9999.
                         binding!!.L.text = (resources.getString(R.string.image_count) + "(" + (
-                                if (getListImageAdapter(this@LinesEditDetailsActivity) == null) 0 else if (getListImageAdapter(
-                                    this@LinesEditDetailsActivity
-                                ).pageIndex > 9999
-                                ) "9999+" else getListImageAdapter(this@LinesEditDetailsActivity).pageIndex) + ")")
+                                if (listImageAdapter == null) 0 else if (listImageAdapter.pageIndex > 9999
+                                ) "9999+" else listImageAdapter.pageIndex) + ")")
                     }
-                    if (getListVideoAdapter(this@LinesEditDetailsActivity).items.remove(localResources)) {
-                        getListVideoAdapter(this@LinesEditDetailsActivity).pageIndex = getListVideoAdapter(this@LinesEditDetailsActivity).pageIndex - 1
+                    if (listVideoAdapter.items.remove(localResources)) {
+                        listVideoAdapter.pageIndex = listVideoAdapter.pageIndex - 1
                         binding!!.T.text =
                             (resources.getString(R.string.video_count) + "(" + (
-                                    if (getListVideoAdapter(this@LinesEditDetailsActivity) == null) 0 else if (getListVideoAdapter(
-                                            this@LinesEditDetailsActivity
-                                        ).pageIndex > 9999
-                                    ) "9999+" else getListVideoAdapter(
-                                        this@LinesEditDetailsActivity
-                                    ).pageIndex) + ")")
+                                    if (listVideoAdapter == null) 0 else if (listVideoAdapter.pageIndex > 9999
+                                    ) "9999+" else listVideoAdapter.pageIndex) + ")")
                     }
-                    if (getListAudioAdapter(this@LinesEditDetailsActivity).items.remove(localResources)) {
-                        getListAudioAdapter(this@LinesEditDetailsActivity).pageIndex = getListAudioAdapter(this@LinesEditDetailsActivity).pageIndex - 1
+                    if (listAudioAdapter.items.remove(localResources)) {
+                        listAudioAdapter.pageIndex = listAudioAdapter.pageIndex - 1
                         binding!!.I.text =
                             (resources.getString(R.string.audio_count) + "(" + (
-                                    if (getListAudioAdapter(this@LinesEditDetailsActivity) == null) 0 else if (getListAudioAdapter(
-                                            this@LinesEditDetailsActivity
-                                        ).pageIndex > 9999
-                                    ) "9999+" else getListAudioAdapter(
-                                        this@LinesEditDetailsActivity
-                                    ).pageIndex) + ")")
+                                    if (listAudioAdapter == null) 0 else if (listAudioAdapter.pageIndex > 9999
+                                    ) "9999+" else listAudioAdapter.pageIndex) + ")")
                     }
                     // Local removal from the paged detail list only happens once every page has
                     // been loaded, so the in-memory list is complete; otherwise the list is
                     // refetched from the start further down.
-                    if (getLoadModelMaxPage(this@LinesEditDetailsActivity) <= getLoadMorePage(this@LinesEditDetailsActivity)) {
-                        if (getAllData(this@LinesEditDetailsActivity) != null) {
+                    if (loadModelMaxPage <= loadMorePage) {
+                        if (mAllData != null) {
                             var i = 0
                             // The index still advances after a removal, so two adjacent entries
                             // with the same storage key leave the second one in place.
-                            while (i < getAllData(this@LinesEditDetailsActivity).size) {
-                                val recentImage = getAllData(this@LinesEditDetailsActivity)
+                            while (i < mAllData.size) {
+                                val recentImage = mAllData
                                     .get(i) as ResourcesBean.Resources
                                 if (recentImage.getStorageKey() == localResources.getStorageKey()) {
-                                    getAllData(this@LinesEditDetailsActivity).remove(recentImage)
+                                    mAllData.remove(recentImage)
                                 }
                                 i++
                             }
-                            getItemViewAdapter(this@LinesEditDetailsActivity).notifyDataSetChanged()
+                            mItemViewAdapter.notifyDataSetChanged()
                         }
                         // An empty detail list hides both the pager and its companion view;
                         // otherwise the pager's companion is shown only while the pager itself is
                         // visible.
-                        if (getAllData(this@LinesEditDetailsActivity).size == 0) {
+                        if (mAllData.size == 0) {
                             binding!!.S.visibility = View.GONE
                             binding!!.c.visibility = View.GONE
                         } else {
@@ -2039,14 +2045,13 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                 }
                 // The pending deletion set is cleared only after every entry has been matched
                 // against the three lists, so each resource is checked against all of them.
-                getAllDeleteResources(this@LinesEditDetailsActivity).clear()
-                getListImageAdapter(this@LinesEditDetailsActivity).finishLoading()
-                getListVideoAdapter(this@LinesEditDetailsActivity).finishLoading()
-                getListAudioAdapter(this@LinesEditDetailsActivity).finishLoading()
+                mAllDeleteResources.clear()
+                listImageAdapter.finishLoading()
+                listVideoAdapter.finishLoading()
+                listAudioAdapter.finishLoading()
                 // The third argument selects the resource type: 0 image, 1 video, 2 audio
-                if (getListImageAdapter(this@LinesEditDetailsActivity).hasMore) {
-                    setLoadMoreImagePage(this@LinesEditDetailsActivity, 1)
-                    getLoadMoreImagePage(this@LinesEditDetailsActivity)
+                if (listImageAdapter.hasMore) {
+                    loadMoreImagePage = 1
                     presenter!!.loadNodeRange(
                         mLinkId!!,
                         linkType!!.toInt(),
@@ -2057,17 +2062,14 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                     // itemCount minus one equal to zero means the adapter holds a single row,
                     // which is treated as the empty state, so the empty view replaces the image
                     // section.
-                    if (binding!!.t.visibility == View.VISIBLE && getListImageAdapter(
-                            this@LinesEditDetailsActivity
-                        ).itemCount - 1 == 0
+                    if (binding!!.t.visibility == View.VISIBLE && listImageAdapter.itemCount - 1 == 0
                     ) {
                         binding!!.k.visibility = View.VISIBLE
                         binding!!.t.visibility = View.GONE
                     }
                 }
-                if (getListVideoAdapter(this@LinesEditDetailsActivity).hasMore) {
-                    setLoadMoreVideoPage(this@LinesEditDetailsActivity, 1)
-                    getLoadMoreVideoPage(this@LinesEditDetailsActivity)
+                if (listVideoAdapter.hasMore) {
+                    loadMoreVideoPage = 1
                     presenter!!.loadNodeRange(
                         mLinkId!!,
                         linkType!!.toInt(),
@@ -2075,17 +2077,14 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                         resourceVideoBack
                     )
                 } else {
-                    if (binding!!.u.visibility == View.VISIBLE && getListVideoAdapter(
-                            this@LinesEditDetailsActivity
-                        ).itemCount - 1 == 0
+                    if (binding!!.u.visibility == View.VISIBLE && listVideoAdapter.itemCount - 1 == 0
                     ) {
                         binding!!.k.visibility = View.VISIBLE
                         binding!!.u.visibility = View.GONE
                     }
                 }
-                if (getListAudioAdapter(this@LinesEditDetailsActivity).hasMore) {
-                    setLoadMoreMusicPage(this@LinesEditDetailsActivity, 1)
-                    getLoadMoreMusicPage(this@LinesEditDetailsActivity)
+                if (listAudioAdapter.hasMore) {
+                    loadMoreMusicPage = 1
                     presenter!!.loadNodeRange(
                         mLinkId!!,
                         linkType!!.toInt(),
@@ -2093,9 +2092,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                         mResMusicCallback
                     )
                 } else {
-                    if (binding!!.s.visibility == View.VISIBLE && getListAudioAdapter(
-                            this@LinesEditDetailsActivity
-                        ).itemCount - 1 == 0
+                    if (binding!!.s.visibility == View.VISIBLE && listAudioAdapter.itemCount - 1 == 0
                     ) {
                         binding!!.k.visibility = View.VISIBLE
                         binding!!.s.visibility = View.GONE
@@ -2104,18 +2101,18 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
                 // With all pages loaded the pager is told the new size directly; otherwise paging
                 // restarts and the resources are requested again.
-                if (getLoadModelMaxPage(this@LinesEditDetailsActivity) <= getLoadMorePage(this@LinesEditDetailsActivity)) {
-                    notifyPage(getAllData(this@LinesEditDetailsActivity).size)
+                if (loadModelMaxPage <= loadMorePage) {
+                    notifyPage(mAllData.size)
                 } else {
-                    resetLoadMorePage(this@LinesEditDetailsActivity)
-                    invokeRequestResourcesPage(this@LinesEditDetailsActivity)
+                    loadMorePage = 1
+                    requestResourcesPage(false)
                 }
                 hideLoadingView()
                 // The selected-count label is refreshed after clearing, so it reads zero once the
                 // deletion succeeds.
                 binding!!.R.setText(
                     this@LinesEditDetailsActivity.resources
-                        .getString(R.string.selected_count, getAllDeleteResources(this@LinesEditDetailsActivity).size)
+                        .getString(R.string.selected_count, mAllDeleteResources.size)
                 )
 
                 val ongoingDrawable: Int = R.drawable.icon_delete
@@ -2140,7 +2137,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private fun settingPageLayout() {
         binding!!.V.setOnClickListener(this)
         linearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        mItemViewAdapter = PaperItemViewAdapter(this, nodeId, mShowMusicWidget)
+        mItemViewAdapter = PaperItemViewAdapter(this, nodeId!!, mShowMusicWidget)
         snapHelper = PagerSnapHelper()
         mItemViewAdapter!!.setPlaying(isMyLink)
         // The snap helper is attached before the layout manager and adapter are set;
@@ -2231,7 +2228,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private fun startUploadOss() {
         val instance = ImageUrlHelper
         MediaPicker()
-            .pick(this, mPhotoList, null, androidx.media3.common.o0_2(this, 5))
+            .upload(this, mPhotoList, null) { objectNameList -> startUploadOssLambda15(null, objectNameList) }
     }
 
     /**
@@ -2247,9 +2244,9 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
     private fun uploadNet() {
         presenter!!.uploadResources(
-            mLinkId,
-            UserInfo.getInstance().spaceId,
-            linkType,
+            mLinkId!!,
+            UserInfo.getInstance().spaceId!!,
+            linkType!!,
             uploadResources, object : ResultListener<UploadResourcesList> {
                 // The picked photos and pending uploads are cleared only on success, so a failed
                 // upload leaves them in place for another try.
@@ -2311,34 +2308,34 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         isMyLink = intent.getBooleanExtra("explore_Link_isMyLink",  /* defaultValue = */false)
         nodeId = intent.getStringExtra("nodeId")
         commentId = intent.getStringExtra("EXPLORE_COMMENTID")
-        binding.contentLayout.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
         // Without a link id nothing is fetched and none of the setup below runs, so the adapters,
         // listeners and music listener are left untouched.
         if (mLinkId == null) return
 
         // The link detail result comes back to this activity through
         // ResultListener<LinkDetailBean>.
-        app.explore.node.ExploreApi.instance.fetchLinkDetail(mLinkId, linkType, nodeId, this)
+        app.explore.node.ExploreApi.instance.fetchLinkDetail(mLinkId!!, linkType!!, nodeId!!, this)
 
         settingPageLayout()
-        presenter!!.loadNodeDetails(nodeId, 102)
-        binding.inputView.confirmTextView.setOnClickListener(this)
+        presenter!!.loadNodeDetails(nodeId!!, 102)
+        binding!!.inputView.getConfirmTextView().setOnClickListener(this)
 
-        val params = binding.floatingMenuView.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding!!.floatingMenuView.layoutParams as ConstraintLayout.LayoutParams
         val windowHeight = resources.displayMetrics.heightPixels
         // Places the floating menu 86dp above the bottom of the screen and 30dp from the right
         // edge; the +0.5f rounds the dp-to-px product to the nearest pixel instead of truncating
         // it.
         var diff = windowHeight - (86 * resources.displayMetrics.density + 0.5f).toInt()
         params.setMargins(0, diff, (30 * resources.displayMetrics.density + 0.5f).toInt(), 0)
-        binding.floatingMenuView.layoutParams = params
+        binding!!.floatingMenuView.layoutParams = params
 
         // Posted so the initial scroll runs after the recycler view has been laid out.
-        binding.detailsRecyclerView.post(DeferredScrollTask(this, 0))
+        binding!!.detailsRecyclerView.post { onInitLambda0() }
 
         initTitleTab()
 
-        binding.floatingMenuView.visibility = if (isMyLink) View.VISIBLE else View.GONE
+        binding!!.floatingMenuView.visibility = if (isMyLink) View.VISIBLE else View.GONE
         // The empty states depend on whether the link belongs to the current user, matching the
         // floating menu visibility set just above.
         listAudioAdapter.setEmptyState(isMyLink)
@@ -2368,12 +2365,12 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         } else {
             val drawable = resources.getDrawable(R.drawable.shaper_ll_title_bt_un_next, null)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            binding.firstTabView.setCompoundDrawables(null, null, null, drawable)
-            binding.secondTabView.setCompoundDrawables(null, null, null, drawable)
-            binding.firstTabView.setTextColor(Color.parseColor("#999999"))
-            binding.secondTabView.setTextColor(Color.parseColor("#999999"))
-            binding.secondTabView.paint.isFakeBoldText = false
-            binding.firstTabView.paint.isFakeBoldText = false
+            binding!!.firstTabView.setCompoundDrawables(null, null, null, drawable)
+            binding!!.secondTabView.setCompoundDrawables(null, null, null, drawable)
+            binding!!.firstTabView.setTextColor(Color.parseColor("#999999"))
+            binding!!.secondTabView.setTextColor(Color.parseColor("#999999"))
+            binding!!.secondTabView.paint.isFakeBoldText = false
+            binding!!.firstTabView.paint.isFakeBoldText = false
             val right = resources.getDrawable(R.drawable.shape_media_title_indicator, null)
             right!!.setBounds(0, 0, right.intrinsicWidth, right.intrinsicHeight)
             // A themeMode of 1 uses dark text, any other value uses light text; a null themeMode
@@ -2381,14 +2378,14 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             val textColor = if (1 == themeMode!!) "#333333" else "#f3f3f3"
             when (index) {
                 0 -> {
-                    binding.firstTabView.setCompoundDrawables(null, null, null, right)
-                    binding.firstTabView.setTextColor(Color.parseColor(textColor))
-                    binding.firstTabView.paint.isFakeBoldText = true
+                    binding!!.firstTabView.setCompoundDrawables(null, null, null, right)
+                    binding!!.firstTabView.setTextColor(Color.parseColor(textColor))
+                    binding!!.firstTabView.paint.isFakeBoldText = true
                 }
                 1 -> {
-                    binding.secondTabView.setCompoundDrawables(null, null, null, right)
-                    binding.secondTabView.paint.isFakeBoldText = true
-                    binding.secondTabView.setTextColor(Color.parseColor(textColor))
+                    binding!!.secondTabView.setCompoundDrawables(null, null, null, right)
+                    binding!!.secondTabView.paint.isFakeBoldText = true
+                    binding!!.secondTabView.setTextColor(Color.parseColor(textColor))
                 }
             }
         }
@@ -2397,13 +2394,13 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     fun showEditTag() {
         // The tag hint is applied only when the input was opened from the add-tag button, which
         // stores that view in the input's tag.
-        if (binding.inputView.tag === binding.addTagView) {
-            binding.inputView.setHintText(R.string.hint_enter_tag)
+        if (binding!!.inputView.tag === binding!!.addTagView) {
+            binding!!.inputView.setHintText(R.string.hint_enter_tag)
         }
-        binding.inputView.visibility = View.VISIBLE
-        binding.inputView.editText.requestFocus()
-        binding.inputView.editText.setOnEditorActionListener(SearchEditorActionListener(this, 0))
-        val editText = binding.inputView.editText
+        binding!!.inputView.visibility = View.VISIBLE
+        binding!!.inputView.getEditText().requestFocus()
+        binding!!.inputView.getEditText().setOnEditorActionListener(SearchEditorActionListener(this, 0))
+        val editText = binding!!.inputView.getEditText()
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         util.KeyboardUtil.setFocusable(editText, true, true)
         inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
@@ -2416,27 +2413,27 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            TouchEventDispatcher.dispatchTouchEvent2(ev)
+            TouchEventDispatcher.INSTANCE.dispatchTouchEvent2(ev)
             if (isHideInput(v, ev)) {
-                if (v === binding.inputView.editText) {
-                    if (isHideInput(binding.inputView, ev)) {
-                        if (binding.inputView.visibility == View.VISIBLE) hideInput()
+                if (v === binding!!.inputView.getEditText()) {
+                    if (isHideInput(binding!!.inputView, ev)) {
+                        if (binding!!.inputView.visibility == View.VISIBLE) hideInput()
                     }
                 }
             }
             if (exploreDetailsAdapter != null) {
                 val contentHolder: LinksDetailContentHolder? = exploreDetailsAdapter!!.contentHolder
                 if (contentHolder != null) {
-                    if (contentHolder.binding.menuView.isShowing()) {
-                        if (isHideInput(contentHolder.binding.menuView, ev)) {
-                            contentHolder.binding.menuView.dismiss()
+                    if (contentHolder.binding.rvSlideView.isMenuOpen()) {
+                        if (isHideInput(contentHolder.binding.rvSlideView, ev)) {
+                            contentHolder.binding.rvSlideView.closeMenu()
                         }
                     }
                 }
                 val tagHolder: DetailTagHolder? = exploreDetailsAdapter!!.tagHolder
                 if (tagHolder != null) {
-                    if (tagHolder.binding.editView.tag != null) {
-                        val layout = tagHolder.binding.flowLayout
+                    if (tagHolder.binding.flowlayout.editable) {
+                        val layout = tagHolder.binding.flowlayout
                         // The flow layout is checked only while it is in delete mode; otherwise a
                         // null view is passed, and the touch check on it decides whether delete
                         // mode is switched off.
@@ -2444,7 +2441,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                             layout.tag = "deleteView"
                             layout
                         } else null
-                        if (isHideInput(deleteView, ev)) tagHolder.binding.flowLayout.flowLayoutAdapter!!.setDeleteMode(false)
+                        if (isHideInput(deleteView, ev)) tagHolder.binding.flowlayout.flowLayoutAdapter!!.deleteMode = false
 
                     }
                 }
@@ -2452,15 +2449,15 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             // With no focused view, a touch in the floating menu region collapses its expanded
             // icons by replaying the show animators.
             if (v == null) {
-                val isEdDown = isHideInput(binding.inputView.editText, ev)
-                val layoutDown = isHideInput(binding.inputView, ev)
+                val isEdDown = isHideInput(binding!!.inputView.getEditText(), ev)
+                val layoutDown = isHideInput(binding!!.inputView, ev)
                 if (isEdDown) {
                     if (layoutDown) {
-                        if (binding.inputView.visibility == View.VISIBLE) hideInput()
+                        if (binding!!.inputView.visibility == View.VISIBLE) hideInput()
                     }
                 }
-                val isImageDown = isHideInput(binding.floatingMenuView, ev)
-                if (isImageDown && binding.floatingMenuView.visibility == View.VISIBLE) {
+                val isImageDown = isHideInput(binding!!.floatingMenuView, ev)
+                if (isImageDown && binding!!.floatingMenuView.visibility == View.VISIBLE) {
 
                     if (showAllIcon) {
                         showAllIcon = false
@@ -2495,24 +2492,24 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
      * @param v UI Objects.
      */
     override fun onClick(v: View) {
-        if (v === binding.secondTabView) scrollItemToTop(1, true)
-        if (v === binding.firstTabView) scrollItemToTop(0, true)
-        if (v === binding.backView) finish()
-        if (v === binding.addTagView) {
-            binding.inputView.tag = binding.addTagView
+        if (v === binding!!.secondTabView) scrollItemToTop(1, true)
+        if (v === binding!!.firstTabView) scrollItemToTop(0, true)
+        if (v === binding!!.backView) finish()
+        if (v === binding!!.addTagView) {
+            binding!!.inputView.tag = binding!!.addTagView
             showEditTag()
         }
-        if (v === binding.addPhotoView) {
+        if (v === binding!!.addPhotoView) {
             openPhotoDialog()
         }
-        if (v === binding.inputView.confirmTextView) {
+        if (v === binding!!.inputView.getConfirmTextView()) {
             // Empty input just closes the panel; non-empty input from the add-tag path is added as
             // a tag before the panel closes.
-            if (binding.inputView.getInputString().isEmpty()) hideInput() else {
-                if (binding.inputView.tag === binding.addTagView) {
+            if (binding!!.inputView.getInputString().isEmpty()) hideInput() else {
+                if (binding!!.inputView.tag === binding!!.addTagView) {
                     val exploreDetailTagHolder: DetailTagHolder? = exploreDetailsAdapter!!.tagHolder
                     // linkType must be a numeric string here, or parseInt throws.
-                    exploreDetailTagHolder?.addTag(binding.inputView.inputString, Integer.parseInt(linkType), spaceId)
+                    exploreDetailTagHolder?.addTag(binding!!.inputView.getInputString(), Integer.parseInt(linkType), spaceId)
                 }
                 hideInput()
                 val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -2526,21 +2523,21 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                 } else inputMethodManager.hideSoftInputFromWindow(
                     findViewById<FrameLayout>(
                         android.R.id.content
-                    ).windowToken, 0
+                    )!!.windowToken, 0
                 )
             }
         }
-        if (v === binding.firstListTab) {
+        if (v === binding!!.firstListTab) {
             // Tapping the list tab that is already visible does nothing.
-            if (binding.firstListView.visibility == View.VISIBLE) return
+            if (binding!!.firstListView.visibility == View.VISIBLE) return
             hideRVList(1)
         }
-        if (v === binding.secondListTab) {
-            if (binding.secondListView.visibility == View.VISIBLE) return
+        if (v === binding!!.secondListTab) {
+            if (binding!!.secondListView.visibility == View.VISIBLE) return
             hideRVList(2)
         }
-        if (v === binding.thirdListTab) {
-            if (binding.thirdListView.visibility == View.VISIBLE) return
+        if (v === binding!!.thirdListTab) {
+            if (binding!!.thirdListView.visibility == View.VISIBLE) return
             hideRVList(3)
         }
     }
@@ -2549,7 +2546,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
 
     fun notifyPage(pageIndex: Int) {
-        Handler().postDelayed(androidx.camera.core.impl.f_2(this, 4), 300)
+        Handler().postDelayed({ invokeNotifyPage() }, 300)
         this.page = pageIndex
         // Clamps the shown page so it never passes the new total; with currentPageIndex 7 and
         // pageIndex 5, currentPageIndex becomes 4 and the indicator reads "5/5".
@@ -2559,7 +2556,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         // Totals above 9999 are shown as "9999+", so a count of 12000 on the first page reads
         // "1/9999+".
         val iStr = (currentPageIndex + 1).toString() + "/" + if (pageIndex > 9999) "9999+" else pageIndex
-        binding.pageIndicatorView.text = iStr
+        binding!!.pageIndicatorView.text = iStr
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -2582,9 +2579,9 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         this@LinesEditDetailsActivity.page = pageCount
         if (mode == 1) {
             mAllData.clear()
-            if (binding.resourcesLayout.visibility == View.VISIBLE) binding.pageIndicatorView.visibility = View.VISIBLE
-            binding.pageIndicatorView.text = StringBuilder("1/").append(if (pageCount > 9999) "9999+" else pageCount).toString()
-            binding.pageIndicatorView.setTextColor(Color.parseColor("#999999"))
+            if (binding!!.resourcesLayout.visibility == View.VISIBLE) binding!!.pageIndicatorView.visibility = View.VISIBLE
+            binding!!.pageIndicatorView.text = StringBuilder("1/").append(if (pageCount > 9999) "9999+" else pageCount).toString()
+            binding!!.pageIndicatorView.setTextColor(Color.parseColor("#999999"))
         }
         mAllData.addAll(list)
         mItemViewAdapter.resourceList = mAllData
@@ -2594,7 +2591,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared touch listeners so they do not outlive this activity.
-        TouchEventDispatcher.listeners.clear()
+        TouchEventDispatcher.INSTANCE.listeners.clear()
         showAnimator?.let {
             if (it.isRunning) {
                 showIconsAnimator!!.cancel()
@@ -2606,17 +2603,17 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
     @SuppressLint("RestrictedApi")
     override fun onScrollY(alpha: Float, end: Boolean) {
-        val minHeight = binding.titleTabLayout.minHeight.toFloat()
+        val minHeight = binding!!.titleTabLayout.minHeight.toFloat()
         if (end) {
             // At the end of a scroll the header alpha is 300 divided by the given value; otherwise
             // it fades as the offset grows relative to the title tab's minimum height.
             val result = 300.0f / alpha
-            binding.headerView.alpha = result
-            binding.headerCoverView.alpha = result
+            binding!!.headerView.alpha = result
+            binding!!.headerCoverView.alpha = result
         } else {
             val result = alpha / minHeight
-            binding.headerView.alpha = 1 - abs(result)
-            binding.headerCoverView.alpha = 1 - abs(result)
+            binding!!.headerView.alpha = 1 - abs(result)
+            binding!!.headerCoverView.alpha = 1 - abs(result)
         }
     }
 
@@ -2647,7 +2644,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     }
 
     private fun requestCommentAndLike(bean: LinkDetailBean) {
-        presenter!!.loadCommentAndLike(bean.linkType, bean.id, mCommentAndLikeCallback)
+        presenter!!.fetchCommentAndLike(bean.linkType, bean.id, mCommentAndLikeCallback)
     }
 
     @NonNull
@@ -2675,12 +2672,12 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             if (presenter == null) return
             exploreDetailsAdapter?.contentHolder?.loadArticles()
             initRequestResources(false)
-            app.explore.node.ExploreApi.instance.fetchLinkDetail(mLinkId, linkType, nodeId, this)
+            app.explore.node.ExploreApi.instance.fetchLinkDetail(mLinkId!!, linkType!!, nodeId!!, this)
             // Node details and tags are reloaded only when a content holder exists, so articles
             // load twice in that case.
             exploreDetailsAdapter?.contentHolder?.let {
                 it.loadArticles()
-                presenter!!.loadNodeDetails(nodeId, 102)
+                presenter!!.loadNodeDetails(nodeId!!, 102)
                 exploreDetailsAdapter?.tagHolder?.loadTags()
             }
         }
@@ -2688,348 +2685,16 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteImageEvent(item: ItemState) {
-        deleteImage(item.data)
+        deleteImage(item.myData)
     }
 
     /**
-     * Builds the binding by hand instead of through inflate(), and fails fast with the missing
-     * view's resource name rather than handing back a binding with null fields.
+     * The binding comes from the layout through inflate(), which fails fast with the missing view's
+     * resource name rather than handing back a binding with null fields.
      */
     @NonNull
-    override fun getViewBinding(): LinkEditActivityExploreDetailsBinding {
-        // Inflated with a null parent and attachToRoot false, so the root has no parent yet and
-        // the base activity decides where it goes.
-        val view = LayoutInflater
-            .from(this)
-            .inflate(R.layout.link_edit_activity_explore_details, null, false)
-        // Kept outside the do-while so the throw after the loop can still read the id that failed.
-        var id: Int
-
-        // A missing child leaves the loop with id naming that view.
-        do {
-        // Every lookup follows the same pattern: set id first, then look it up, so a break always
-        // leaves id pointing at the view that was not found.
-        id = R.id.backgroundimg
-        val backgroundImageView = ViewBindings.findChildViewById<GravityRotationImageView>(view, id)
-        if (backgroundImageView == null) {
-            break
-        }
-
-         id = R.id.cl_layout
-        val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
-        if (layout == null) {
-            break
-        }
-
-        id = R.id.cl_utils
-        val clUtils = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
-        if (clUtils == null) {
-            break
-        }
-
-         id = R.id.drop_down_t
-        val dropDown = ViewBindings.findChildViewById<ImageView>(view, id)
-        if (dropDown == null) {
-            break
-        }
-
-         id = R.id.fl_data
-        val dataFlow = ViewBindings.findChildViewById<FrameLayout>(view, id)
-        if (dataFlow == null) {
-            break
-        }
-
-         id = R.id.fl_operation_data
-        val operationDataLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
-        if (operationDataLayout == null) {
-            break
-        }
-
-         id = R.id.ifv_comment
-        val commentImg = ViewBindings.findChildViewById<ImageFilterView>(view, id)
-        if (commentImg == null) {
-            break
-        }
-
-
-        id = R.id.iv_cheack_list
-        val checkList = ViewBindings.findChildViewById<ImageView>(view, id)
-        if (checkList == null) {
-            break
-        }
-
-         id = R.id.iv_delet_icon
-        val deletIcon = ViewBindings.findChildViewById<ImageView>(view, id)
-        if (deletIcon == null) {
-            break
-        }
-
-         id = R.id.iv_show_icon
-        val showIcon = ViewBindings.findChildViewById<ImageView>(view, id)
-        if (showIcon == null) {
-            break
-        }
-
-         id = R.id.lav_like
-        val likeIcon = ViewBindings.findChildViewById<LottieAnimationView>(view, id)
-        if (likeIcon == null) {
-            break
-        }
-
-         id = R.id.ll_comment_like
-        val commentLike = ViewBindings.findChildViewById<LinearLayout>(view, id)
-        if (commentLike == null) {
-            break
-        }
-
-         id = R.id.ll_edit
-        val editLayout = ViewBindings.findChildViewById<TOYInputLayout>(view, id)
-        if (editLayout == null) {
-            break
-        }
-
-         id = R.id.ll_empty
-        val emptyLayout = ViewBindings.findChildViewById<TOYEmptyLayout>(view, id)
-        if (emptyLayout == null) {
-            break
-        }
-
-         id = R.id.ll_layout_num
-        val layoutNumber = ViewBindings.findChildViewById<LinearLayout>(view, id)
-        if (layoutNumber == null) {
-            break
-        }
-
-         id = R.id.ll_link_title
-        val linkTitle = ViewBindings.findChildViewById<LinearLayout>(view, id)
-        if (linkTitle == null) {
-            break
-        }
-
-         id = R.id.ll_scoll_title
-        val scrollTitle = ViewBindings.findChildViewById<LinearLayout>(view, id)
-        if (scrollTitle == null) {
-            break
-        }
-
-         id = R.id.mag_bg
-        val magBg = ViewBindings.findChildViewById<ShapeBlurView>(view, id)
-        if (magBg == null) {
-            break
-        }
-
-         id = R.id.rl_comment
-        val commentRl = ViewBindings.findChildViewById<RelativeLayout>(view, id)
-        if (commentRl == null) {
-            break
-        }
-
-         id = R.id.rl_like
-        val likeRl = ViewBindings.findChildViewById<RelativeLayout>(view, id)
-        if (likeRl == null) {
-            break
-        }
-
-         id = R.id.rv_data
-        val dataRv = ViewBindings.findChildViewById<RecyclerView>(view, id)
-        if (dataRv == null) {
-            break
-        }
-
-         id = R.id.rv_detil_socll
-        val detilSocllRv = ViewBindings.findChildViewById<MyNoScrollRecyclerView>(view, id)
-        if (detilSocllRv == null) {
-            break
-        }
-
-         id = R.id.rv_list_aduio
-        val listAduioRv = ViewBindings.findChildViewById<RecyclerViewForEmpty>(view, id)
-        if (listAduioRv == null) {
-            break
-        }
-
-         id = R.id.rv_list_image
-        val listImageRv = ViewBindings.findChildViewById<RecyclerViewForEmpty>(view, id)
-        if (listImageRv == null) {
-            break
-        }
-
-         id = R.id.rv_list_video
-        val listVideoRv = ViewBindings.findChildViewById<RecyclerViewForEmpty>(view, id)
-        if (listVideoRv == null) {
-            break
-        }
-
-         id = R.id.sb_bg
-        val linkBg = ViewBindings.findChildViewById<ShapeBlurView>(view, id)
-        if (linkBg == null) {
-            break
-        }
-
-         id = R.id.show_all_bg
-        val showAllBg = ViewBindings.findChildViewById<View>(view, id)
-        if (showAllBg == null) {
-            break
-        }
-
-         id = R.id.show_all_edit
-        val showAllIcon = ViewBindings.findChildViewById<FrameLayout>(view, id)
-        if (showAllIcon == null) {
-            break
-        }
-
-         id = R.id.sl_layout
-        val slLayout = ViewBindings.findChildViewById<SlideContentLayout>(view, id)
-        if (slLayout == null) {
-            break
-        }
-
-         id = R.id.tb_scoll_content
-        val tbScollContent = ViewBindings.findChildViewById<TextView>(view, id)
-        if (tbScollContent == null) {
-            break
-        }
-
-         id = R.id.tb_scoll_tag
-        val tbScollTag = ViewBindings.findChildViewById<TextView>(view, id)
-        if (tbScollTag == null) {
-            break
-        }
-
-         id = R.id.text
-        val text = ViewBindings.findChildViewById<TextView>(view, id)
-        if (text == null) {
-            break
-        }
-
-         id = R.id.tv_add_media
-        val addMedia = ViewBindings.findChildViewById<TextView>(view, id)
-        if (addMedia == null) {
-            break
-        }
-
-         id = R.id.tv_add_tag
-        val tvAddTag = ViewBindings.findChildViewById<TextView>(view, id)
-        if (tvAddTag == null) {
-            break
-        }
-
-         id = R.id.tv_audio
-        val audio = ViewBindings.findChildViewById<TextView>(view, id)
-        if (audio == null) {
-            break
-        }
-
-         id = R.id.tv_canle_more
-        val canleMore = ViewBindings.findChildViewById<TextView>(view, id)
-        if (canleMore == null) {
-            break
-        }
-
-         id = R.id.tv_comment
-        val comment = ViewBindings.findChildViewById<TextView>(view, id)
-        if (comment == null) {
-            break
-        }
-
-         id = R.id.tv_imge
-        val image = ViewBindings.findChildViewById<TextView>(view, id)
-        if (image == null) {
-            break
-        }
-
-         id = R.id.tv_like
-        val like = ViewBindings.findChildViewById<TextView>(view, id)
-        if (like == null) {
-            break
-        }
-
-         id = R.id.tv_link_title
-        val linkTitleText = ViewBindings.findChildViewById<TextView>(view, id)
-        if (linkTitleText == null) {
-            break
-        }
-
-         id = R.id.tv_more
-        val more = ViewBindings.findChildViewById<TextView>(view, id)
-        if (more == null) {
-            break
-        }
-
-         id = R.id.tv_my_title
-        val myTitle = ViewBindings.findChildViewById<TextView>(view, id)
-        if (myTitle == null) {
-            break
-        }
-
-         id = R.id.tv_select_more
-        val selectMore = ViewBindings.findChildViewById<TextView>(view, id)
-        if (selectMore == null) {
-            break
-        }
-
-         id = R.id.tv_select_num
-        val selectNum = ViewBindings.findChildViewById<TextView>(view, id)
-        if (selectNum == null) {
-            break
-        }
-
-         id = R.id.tv_tag
-        val tag = ViewBindings.findChildViewById<ExploreTextView>(view, id)
-        if (tag == null) {
-            break
-        }
-
-         id = R.id.tv_video
-        val video = ViewBindings.findChildViewById<TextView>(view, id)
-        if (video == null) {
-            break
-        }
-
-         id = R.id.up_data_multimedia
-        val upDataView = ViewBindings.findChildViewById<FrameLayout>(view, id)
-        if (upDataView == null) {
-            break
-        }
-
-         id = R.id.view_back
-        val backView = ViewBindings.findChildViewById<ImageView>(view, id)
-        if (backView == null) {
-            break
-        }
-
-         id = R.id.view_link
-        val linkView = ViewBindings.findChildViewById<FrameLayout>(view, id)
-        if (linkView == null) {
-            break
-        }
-
-         id = R.id.view_pop
-        val popView = ViewBindings.findChildViewById<View>(view, id)
-        if (popView == null) {
-            break
-        }
-
-        // Built only after every lookup succeeded, so each argument here is non-null; the root is
-        // cast to ConstraintLayout, which throws if the layout's root is any other type.
-        return LinkEditActivityExploreDetailsBinding(
-            view as ConstraintLayout,
-            clUtils, dataFlow, operationDataLayout,
-            checkList, deletIcon, showIcon, likeIcon,
-            commentLike, editLayout, emptyLayout, layoutNumber,
-            scrollTitle, magBg, commentRl,
-            likeRl, dataRv, detilSocllRv, listAduioRv,
-            listImageRv,listVideoRv,linkBg,showAllBg,showAllIcon,slLayout,tbScollContent,
-            tbScollTag,text,addMedia,tvAddTag,audio,canleMore,comment,image,
-            like,linkTitleText,more,myTitle,selectMore,selectNum,tag,video,upDataView,backView,linkView,popView
-
-        )
-        } while (false)
-        // Reached only through a break, so id is the first view id whose lookup returned null; the
-        // resource name makes the layout mismatch readable in the crash message.
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: $resourceName")
-    }
+    override fun getViewBinding(): LinkEditActivityExploreDetailsBinding =
+        LinkEditActivityExploreDetailsBinding.inflate(layoutInflater)
 
     /**
      * Handles a successful detail load. ownership and spaceId are stored before updateUIByMyLink
@@ -3060,9 +2725,9 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         // with null, one, or three or more nodes, the previous texts and listeners stay as they
         // were.
         if (nodeBeen != null && nodeBeen.size == 2) {
-            binding.firstNodeText.text = nodeBeen[0].nodeName
-            binding.secondNodeText.text = nodeBeen[1].nodeName
-            binding.secondNodeText.setOnClickListener(MultiActionClickListener(this,nodeBeen,2))
+            binding!!.firstNodeText.text = nodeBeen[0].nodeName
+            binding!!.secondNodeText.text = nodeBeen[1].nodeName
+            binding!!.secondNodeText.setOnClickListener(MultiActionClickListener(this,nodeBeen,2))
             // The popup is updated only if it already exists; nothing here creates it, so a null
             // linkDeletePop is skipped without error.
             linkDeletePop?.apply {
@@ -3073,21 +2738,23 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                 this.primaryText = nodeId
                 this.contentType = linkType
             }
-            binding.firstNodeText.setOnClickListener(app.explore.listener.ClickDispatcher(this, nodeBeen, 0))
+            binding!!.firstNodeText.setOnClickListener(app.explore.listener.ClickDispatcher(this, nodeBeen, 0))
         }
-        binding.linkActionView.setOnClickListener(app.listeners.DispatchClickListener(this, mLinkDetailBean, 1))
+        binding!!.linkActionView.setOnClickListener(app.listeners.DispatchClickListener(this, mLinkDetailBean, 1))
         // The adapter is created once, from the first result; later successes reuse it, so the
         // bean and isMyLink it was built with stay the ones from the first call.
         if (exploreDetailsAdapter == null) {
             exploreDetailsAdapter =
-                LinkDetailsListAdapter(binding.detailsList, mLinkDetailBean, this, isMyLink, h_2(this, 10))
+                LinkDetailsListAdapter(binding!!.detailsList, mLinkDetailBean, this, isMyLink) { title: String?, cancel: String?, ok: String?, message: String?, listener: DialogActionListener? ->
+                    invokeShowDelete(0, title, cancel, ok, message, listener)
+                }
         }
         initCommentAndLike(mLinkDetailBean)
         // Reassigned on every success even when the adapter already existed; the deferred scroll
         // is posted after this so it runs once the list has a layout pass with the adapter
         // attached.
-        binding.detailsList.adapter = exploreDetailsAdapter
-        binding.detailsList.post(DeferredScrollTask(this, 1))
+        binding!!.detailsList.adapter = exploreDetailsAdapter
+        binding!!.detailsList.post { succeedLambda20() }
         visit(mLinkDetailBean)
     }
 
@@ -3095,56 +2762,56 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         // linkType must hold a decimal integer; null or non-numeric text makes parseInt throw
         // NumberFormatException before any request is sent.
         getPresenter()!!.loadNodePage(
-            mLinkId,
+            mLinkId!!,
             Integer.parseInt(linkType),
-            object : ResultCallbackWithData<ResourcesBean?> {
+            object : ResultCallbackWithData<ResourcesBean> {
                 override fun succeed(data: ResourcesBean?) {
                     val resourcesBean = data
                     // The page count is stored before the empty check so later load-more calls
                     // know the last page even when this page is empty. A null result throws here.
-                    setLoadModelMaxPage(this@LinesEditDetailsActivity, resourcesBean!!.pages)
+                    loadModelMaxPage = resourcesBean!!.pages
                     // Nothing on the first page: show the empty state instead of the list
-                    if (getLoadMorePage(this@LinesEditDetailsActivity) == 1 && resourcesBean.data.size == 0) {
+                    if (loadMorePage == 1 && resourcesBean.data.size == 0) {
                         // 8 is View.GONE and 0 is View.VISIBLE, so hidden views take no layout
                         // space.
-                        binding.resourceLayout.visibility = 8
-                        binding.resourceHeader.visibility = 8
+                        binding!!.resourceLayout.visibility = 8
+                        binding!!.resourceHeader.visibility = 8
                         // The empty state only appears while the header is fully transparent, so a
                         // visible header is never overlapped by it.
-                        if (binding.headerLayout.getAlpha() == 0f) {
-                            binding.emptyLayout.visibility = 0
+                        if (binding!!.headerLayout.getAlpha() == 0f) {
+                            binding!!.emptyLayout.visibility = 0
                         }
                         // When updateEmptyState is false, only visibility changes; refresh mode
                         // and click handlers keep their current state.
                         if (updateEmptyState) {
-                            binding.refreshLayout.a(true)
-                            binding.emptyAddButton.setOnClickListener { }
-                            binding.emptyAddButton.setOnClickListener(this@LinesEditDetailsActivity)
-                            binding.emptyAddText.setOnClickListener(this@LinesEditDetailsActivity)
-                            binding.titleBar.alpha = 1f
-                            binding.toolbar.alpha = 1f
+                            binding!!.refreshLayout.setEnableOverScrollDrag(true)
+                            binding!!.emptyAddButton.setOnClickListener { }
+                            binding!!.emptyAddButton.setOnClickListener(this@LinesEditDetailsActivity)
+                            binding!!.emptyAddText.setOnClickListener(this@LinesEditDetailsActivity)
+                            binding!!.titleBar.alpha = 1f
+                            binding!!.toolbar.alpha = 1f
                         }
                     } else {
                         if (updateEmptyState) {
-                            binding.refreshLayout.a(false)
+                            binding!!.refreshLayout.setEnableOverScrollDrag(false)
                             // Clearing the listeners means taps on the hidden empty controls do
                             // nothing while the list has data.
-                            binding.emptyAddButton.setOnClickListener(null)
-                            binding.emptyAddText.setOnClickListener(null)
+                            binding!!.emptyAddButton.setOnClickListener(null)
+                            binding!!.emptyAddText.setOnClickListener(null)
                         }
                         // The outer layout is shown only if the list inside it is already visible,
                         // so the list's own visibility stays in charge.
-                        if (binding.resourceList.getVisibility() == 0) {
-                            binding.resourceLayout.visibility = 0
+                        if (binding!!.resourceList.getVisibility() == 0) {
+                            binding!!.resourceLayout.visibility = 0
                         }
-                        binding.resourceHeader.visibility = 0
-                        binding.emptyLayout.visibility = 8
+                        binding!!.resourceHeader.visibility = 0
+                        binding!!.emptyLayout.visibility = 8
                         // The page number is passed so page 1 can be told apart from appended
                         // pages.
                         setData(
                             resourcesBean.total,
                             resourcesBean.data,
-                            getLoadMorePage(this@LinesEditDetailsActivity)
+                            loadMorePage
                         )
                     }
                 }
@@ -3156,8 +2823,6 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private fun onTitleTabLayoutClick(view: View?) {
         bntLayoutSelect(true)
     }
-
-    private fun onEmptyLayoutClick(view: View?) {}
 
     override fun failed(msg: String?) {}
 
@@ -3200,6 +2865,6 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
     private fun invokeNotifyPage() {
         // This moves the list 10 pixels horizontally and not at all vertically.
-        binding.resourceList.scrollBy(10, 0)
+        binding!!.resourceList.scrollBy(10, 0)
     }
 }
