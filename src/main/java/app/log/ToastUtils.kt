@@ -16,7 +16,7 @@ object ToastUtils {
     var toast: Toast? = null
 
     @SuppressLint("ShowToast")
-    fun showToast(activity: Activity, message: String) {
+    fun showToast(activity: Activity, message: String?) {
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_toast, null)
         val textView = view.findViewById<TextView>(R.id.tv_toast_message)
         if (toast == null) {
@@ -33,7 +33,7 @@ object ToastUtils {
     /**
      * 在非主线程弹出toast
      */
-    fun showToastOnMainThread(activity: Activity, msg: String) {
+    fun showToastOnMainThread(activity: Activity, msg: String?) {
         val mCurrentLooper = Looper.myLooper()
         // Toasts must be shown from the main looper, so other threads post through runOnUiThread.
         if (Looper.getMainLooper() == mCurrentLooper) {
