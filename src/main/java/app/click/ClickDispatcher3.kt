@@ -147,13 +147,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     // The dialog tag decides the action; a tag other than these two still
                     // dismisses the dialog without sending anything.
                     if (dialog.tag == "DIALOG_EDIT_TAG_ADD_TAG") {
-                        ExploreApi.Companion.getInstance().addNodeTag(inputString, dialog.nodeId, 2, dialog.spaceId, NodeTagListCallback(dialog))
+                        ExploreApi.instance.addNodeTag(inputString, dialog.nodeId, 2, dialog.spaceId, NodeTagListCallback(dialog))
                     }
                     if (dialog.tag == "DIALOG_EDIT_TAG_NODE_NAME") {
                         // The name is trimmed and sanitized before it is sent, and the callback
                         // receives the same sanitized value.
                         val nodeName = KeywordSanitizer.sanitize(inputString.trim())
-                        ExploreApi.Companion.getInstance().fetchNodeEditDetails(dialog.nodeId, nodeName, NodeNameSetCallback(dialog, nodeName))
+                        ExploreApi.instance.fetchNodeEditDetails(dialog.nodeId, nodeName, NodeNameSetCallback(dialog, nodeName))
                     }
                     dialog.dismiss()
                 }
@@ -265,7 +265,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 val launcher = FriendInfoActivity.launcher
                 activity.showLoadingView()
                 // A loading view is shown first; the callback receives the result.
-                ExploreApi.Companion.getInstance().fetchElementDetails(activity.spaceId, 1, FriendRequestCallback(activity))
+                ExploreApi.instance.fetchElementDetails(activity.spaceId, 1, FriendRequestCallback(activity))
             }
             17 -> {
                 val fragment = target as GuideDialogFragment
@@ -282,14 +282,14 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 if (!activity.hasUnread) {
                     Logger2.show("\u6ca1\u6709\u65b0\u6d88\u606f")
                 } else {
-                    val apiClient: ApiClient = NotifyService.companion.getInstance()
+                    val apiClient: ApiClient = NotifyService.getInstance()
                     val callback = MessageReadCallback(activity)
-                    val api = apiClient.createService(NotifyApi::class.java)
+                    val api = apiClient.create(NotifyApi::class.java)
                     val params = HashMap<String, String>()
                     // The mark value -1 is sent as the string "-1" in a JSON body.
                     params["mark"] = (-1).toString()
                     val json = JSON.toJSONString(params)
-                    apiClient.request(api.markRead(json.toRequestBody("application/json;charset=UTF-8".toMediaType())), callback, String::class.java)
+                    apiClient.enqueueWithClassResult(api.markRead(json.toRequestBody("application/json;charset=UTF-8".toMediaType())), callback, String::class.java)
                 }
             }
             19 -> {
@@ -309,7 +309,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 val activity = target as BindingActivity
                 val navigator = BindingActivity.navigator
                 activity.showLoadingView()
-                AccountApi.companion.getInstance().requestBindInfo(BindingCallback(activity))
+                AccountApi.instance.requestBindInfo(BindingCallback(activity))
             }
             22 -> {
                 val activity = target as MobileOperationActivity

@@ -201,14 +201,14 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                     val loadListener = FriendApplyListener(viewRef)
                     val client = FriendRepository.instance
                     val applyCallback = FriendApplyCallback(loadListener)
-                    val service = client.createService(FriendService::class.java)
+                    val service = client.create(FriendService::class.java)
                     val params = hashMapOf<String, Any>("passiveUserId" to friendId, "remark" to text)
                     params["subjectType"] = subjectType
                     if (activeRemark != null) {
                         params["activeRemark"] = activeRemark
                     }
                     val json = JSON.toJSONString(params)
-                    client.request(
+                    client.enqueueWithCallback(
                         service.addFriendV2(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
                         applyCallback,
                         String::class.java

@@ -86,12 +86,12 @@ class ListActionClickListener(
                             val listener = MoreNodesCallback(presenter)
                             val exploreApi = ExploreApi.instance
                             val callback = AddRecommendCallback(listener)
-                            val apiService = exploreApi.createService(ApiService::class.java)
+                            val apiService = exploreApi.create(ApiService::class.java)
                             val params = HashMap<String, Any?>()
                             params["spaceId"] = exploreRecBean.spaceId
                             params["type"] = exploreRecBean.type
                             val json = JSON.toJSONString(params)
-                            exploreApi.request(
+                            exploreApi.enqueueWithCallback(
                                 apiService.addRecommend(
                                     json.toRequestBody("application/json;charset=UTF-8".toMediaType())
                                 ),
@@ -111,11 +111,11 @@ class ListActionClickListener(
                             val listener = MoreTopicsCallback(presenter)
                             val exploreApi = ExploreApi.instance
                             val callback = RemoveRecommendCallback(listener)
-                            val apiService = exploreApi.createService(ApiService::class.java)
+                            val apiService = exploreApi.create(ApiService::class.java)
                             val params = HashMap<String, Any?>()
                             params["ids"] = ids
                             val json = JSON.toJSONString(params)
-                            exploreApi.request(
+                            exploreApi.enqueueWithCallback(
                                 apiService.removeRecommend(
                                     json.toRequestBody("application/json;charset=UTF-8".toMediaType())
                                 ),

@@ -48,12 +48,12 @@ class SearchTextObserver(val host: SearchPopupController):Observer<Any>{
             if (!TextUtils.isEmpty(keyword)) {
                 val apiClient: ApiClient = ApiConfigSingleton.instance
                 val callback = SearchResultCallback(host, keyword)
-                val api = apiClient.createService(InstantSearchApi::class.java)
+                val api = apiClient.create(InstantSearchApi::class.java)
                 // The request body is the JSON object holding searchCriteria set to the raw,
                 // untrimmed text.
                 val params = hashMapOf("searchCriteria" to keyword)
                 val json = JSON.toJSONString(params)
-                apiClient.request(api.search(json.toRequestBody("application/json;charset=UTF-8".toMediaType())), callback,
+                apiClient.enqueueWithTypeReference(api.search(json.toRequestBody("application/json;charset=UTF-8".toMediaType())), callback,
                         SearchResultListType())
             }
         }

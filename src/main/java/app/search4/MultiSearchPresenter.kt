@@ -32,8 +32,8 @@ class MultiSearchPresenter : BasePresenter<LoadingView?>() {
             // The listener hides the loading view on both success and failure, so it never stays
             // shown.
             val callback = MultiSearchCallback(SearchLoadListener(view))
-            val client = ApiClient.instance
-            val api = client.createApi(InstantSearchApi::class.java)
+            val client = app.legal.ApiConfigSingleton.instance
+            val api = client.create(InstantSearchApi::class.java)
             val params = HashMap<String, Any>()
             params["indexEnum"] = indexEnum
             params["rowNumber"] = rowNumber
@@ -47,7 +47,7 @@ class MultiSearchPresenter : BasePresenter<LoadingView?>() {
             }
             // The map is serialised as one JSON object and posted as the request body.
             val json = JSON.toJSONString(params)
-            client.execute(
+            client.enqueueWithResult(
                 api.multiSearch(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
                 callback,
                 MultiSearchBean::class.java

@@ -115,12 +115,12 @@ class ClickListenerHandler(
                     // has not loaded. The flag value stays true, so the first-click key below is
                     // always stored as true.
                     if (flag == KvStore.get("KEY_GUIDE_EXTERNAL_WORLD_DONE") && !a.innerLoaded) a.loadPosters()
-                    val repository = ExploreApi.getInstance()
+                    val repository = ExploreApi.instance
                     val callback = HomeExploreUpdateCallback(a)
-                    val service = repository.createService(ExploreService::class.java)
+                    val service = repository.create(ExploreService::class.java)
                     val params = HashMap<String, Any>()
                     val body = JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
-                    repository.requestWithParser(service.listNewRecommendedSpaceSelection(body), callback, ExploreResponseType())
+                    repository.enqueueWithStringResult(service.listNewRecommendedSpaceSelection(body), callback, ExploreResponseType())
                     // First-login handling runs once. The in-memory flag and the stored value are
                     // cleared before the world-selection screen opens, so later clicks skip it.
                     if (UserInfo.getInstance().firstLoginIn == 1) {
@@ -180,13 +180,13 @@ class ClickListenerHandler(
                 if (viewRef != null) {
                     viewRef.get()?.showLoadingView()
                     val listener = SelectWorldLoadListener(viewRef)
-                    val repository = SpaceApi.getInstance()
+                    val repository = SpaceService.getInstance()
                     val callback = SelectWorldCallback(listener)
-                    val service = repository.createService(SpaceService::class.java)
+                    val service = repository.create(SpaceApi::class.java)
                     val params = HashMap<String, Any>()
                     params["selects"] = s1
                     val body = JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
-                    repository.requestAs(service.saveSelectedSpace(body), callback, String::class.java)
+                    repository.enqueueWithCallback(service.saveBatchSelectedSpace(body), callback, String::class.java)
                 }
                 a.saveSelectStatus()
             }
@@ -208,7 +208,7 @@ class ClickListenerHandler(
             }
             20 -> { val a = target as MobileOperationActivity
                 a.showLoadingView()
-                AccountApi.getInstance().checkRegisterForbidden(MobileCallback(a))
+                AccountApi.instance.checkRegisterForbidden(MobileCallback(a))
             }
             21 -> { val a = target as RegisterActivity
                 if (a.sendSymbol == 1) {

@@ -33,7 +33,7 @@ class ShareController : BasePresenter() {
         params["shareId"] = shareId
         val jsonString = JSON.toJSONString(params)
         // The response is typed as String because only success or failure matters here.
-        api.enqueue(
+        api.enqueueWithClassResult(
             service.updateShareRecord(jsonString.toRequestBody("application/json;charset=UTF-8".toMediaType())),
             callback,
             String::class.java

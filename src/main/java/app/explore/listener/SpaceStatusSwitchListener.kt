@@ -28,6 +28,6 @@ class SpaceStatusSwitchListener(private val fragment: IntroductionDialogFragment
         // switched on.
         val body = JSON.toJSONString(params)
             .toRequestBody("application/json;charset=UTF-8".toMediaType())
-        apiService.request(service.updateIntroductionPopupState(body), callback, String::class.java)
+        apiService.enqueueWithClassResult(service.updateIntroductionPopupState(body), callback, String::class.java)
     }
 }

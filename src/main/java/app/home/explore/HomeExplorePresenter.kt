@@ -60,7 +60,7 @@ class HomeExplorePresenter : BasePresenter(){
             }
 
             // The same ExploreApi instance builds the service and queues the call.
-            val api = ExploreApi.getInstance().create(ApiService::class.java)
+            val api = ExploreApi.instance.create(ApiService::class.java)
 
             // 构建请求参数
             val params = HashMap<String, Any?>()
@@ -77,10 +77,10 @@ class HomeExplorePresenter : BasePresenter(){
             val requestBody = jsonStr.toRequestBody("application/json;charset=UTF-8".toMediaType())
 
             // 调用 API 接口，获取首页探索列表数据
-            ExploreApi.getInstance().enqueueWithClassResult( // 使用实例调用 enqueueWithClassResult 方法
-                service = api.pageLastExploreList(requestBody),
-                callback = HomeExploreCallback(onLoadListener),
-                tClass = ExploreList::class.java
+            ExploreApi.instance.enqueueWithClassResult( // 使用实例调用 enqueueWithClassResult 方法
+                api.pageLastExploreList(requestBody),
+                HomeExploreCallback(onLoadListener),
+                ExploreList::class.java
             )
         }
     }
@@ -132,7 +132,7 @@ class HomeExplorePresenter : BasePresenter(){
             }
 
             // 调用 API 接口，获取首页探索更多的数据
-            val api = ExploreApi.getInstance().create(ApiService::class.java)
+            val api = ExploreApi.instance.create(ApiService::class.java)
 
             // 构建请求参数
             val params = HashMap<String, Any>()
@@ -155,10 +155,10 @@ class HomeExplorePresenter : BasePresenter(){
 
             // 根据 JSON 字符串创建请求体
             val requestBody = jsonStr.toRequestBody("application/json;charset=UTF-8".toMediaType())
-            ExploreApi.getInstance().enqueueWithClassResult(
-                service = api.exploreList(requestBody),
-                callback = HomeExploreMoreCallback(onLoadListener),
-                tClass = HomeExploreMoreBean::class.java
+            ExploreApi.instance.enqueueWithClassResult(
+                api.exploreList(requestBody),
+                HomeExploreMoreCallback(onLoadListener),
+                HomeExploreMoreBean::class.java
             )
         }
 

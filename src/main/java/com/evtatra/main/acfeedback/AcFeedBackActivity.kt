@@ -167,7 +167,7 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
                     countdownHandler.sendEmptyMessage(1)
                 }
             }
-            val service = feedBackApi.createService(FeedbackService::class.java)
+            val service = feedBackApi.create(FeedbackService::class.java)
             val params = HashMap<String, Any?>()
             params["clientType"] = 2
             // In report mode the free-text item is type 101, so the entered text goes into
@@ -183,7 +183,7 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
             params["spaceId"] = spaceId
             params["resources"] = resources
             val json = JSON.toJSONString(params)
-            feedBackApi.request(
+            feedBackApi.enqueueWithClassResult(
                 service.saveReport(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
                 callback,
                 Any::class.java
@@ -209,12 +209,12 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
                     countdownHandler.sendEmptyMessage(1)
                 }
             }
-            val service = feedBackApi.createService(FeedbackService::class.java)
+            val service = feedBackApi.create(FeedbackService::class.java)
             val params = hashMapOf<String, Any?>("contact" to contact, "content" to content)
             params["resources"] = resources
             params["userId"] = userId
             val json = JSON.toJSONString(params)
-            feedBackApi.request(
+            feedBackApi.enqueueWithClassResult(
                 service.saveFeedback(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
                 callback,
                 Any::class.java

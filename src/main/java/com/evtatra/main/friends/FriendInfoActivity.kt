@@ -215,12 +215,12 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
         if (viewRef != null) {
             viewRef.get()?.showLoadingView()
             val listener = FriendInfoCallback(viewRef)
-            val api = FriendApplyApi.client()
+            val api = FriendApplyApi.instance
             val callback = FriendInfoApiAdapter(listener)
             val service = api.create(FriendApi::class.java)
             val params = HashMap<String, String>()
             params["friendUserId"] = userId
-            api.request(service.getFriendInfo(params), callback, FriendInfoBean::class.java)
+            api.enqueueWithResult(service.getFriendInfo(params), callback, FriendInfoBean::class.java)
         }
 
         KeyboardVisibilityObserver(this).listener = object :

@@ -49,13 +49,13 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
          */
         val applyId = bean.applyId!!
         val callback = MarkReadCallback()
-        val service = model.createService(FriendService::class.java)
+        val service = model.create(FriendService::class.java)
         val params = hashMapOf("noticeId" to applyId)
         /**
          * The body is the params map serialised by fastjson and posted as UTF-8 JSON; the String
          * response type matches MarkReadCallback.
          */
-        model.request(
+        model.enqueueWithClassResult(
             service.editFriendNotice(
                 JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
             ), callback, String::class.java

@@ -91,7 +91,7 @@ open class OpenGlBigActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             if (selected) {
                 return@setOnClickListener
             }
-            val helper = ExploreHelper.instance.value
+            val helper = ExploreHelper.instance
             // Past the guard above selected is false, so isCustom is always true here and
             // defineMethod is sent as 2 with a shapeType.
             val isCustom = !selected
@@ -115,7 +115,7 @@ open class OpenGlBigActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                     finish()
                 }
             }
-            val service = helper.createService(ApiService::class.java)
+            val service = helper.create(ApiService::class.java)
             // Request body: node id, how the shape is defined, the shape and, for a custom shape, its type
             val params = HashMap<String, Any?>()
             params["nodeId"] = nodeId
@@ -129,7 +129,7 @@ open class OpenGlBigActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             val json = JSON.toJSONString(params)
             // The body is sent as JSON text with an explicit UTF-8 content type, not as form
             // fields.
-            helper.request(service.updateNodeShape(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
+            helper.enqueueWithClassResult(service.updateNodeShape(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
                 listener, String::class.java)
         }
         if (selected) {

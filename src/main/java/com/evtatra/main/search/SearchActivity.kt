@@ -299,7 +299,7 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
                 hasKeyword =
                     searchType == 2 && !TextUtils.isEmpty(searchKeyWord)
                 val client = FriendRepository.instance
-                client.request(
+                client.enqueueWithResult(
                     client.create(FriendApi::class.java).getFriendsNodes(
                         hashMapOf(
                             "userId" to friendUserId,
@@ -340,7 +340,7 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
                 hasKeyword =
                     searchType == 0 && !TextUtils.isEmpty(searchKeyWord)
                 val client = SearchRepository.instance
-                client.request(
+                client.enqueueWithResult(
                     client.create(InstantSearchApi::class.java)
                         .searchFuzzyExplore(
                             hashMapOf("nodeName" to searchKeyWord).apply {

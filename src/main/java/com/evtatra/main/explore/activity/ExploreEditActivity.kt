@@ -275,11 +275,11 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         } else {
             showLoadingView()
             val detailsCallback = ExploreEditLoadCallback(this)
-            val apiClient = ExploreApi.get()
+            val apiClient = ExploreApi.instance
             val articleService = apiClient.create(ArticleService::class.java)
             val params = HashMap<String, String>()
             params["articleId"] = articleId!!
-            apiClient.enqueue(articleService.getArticleDetail(params), detailsCallback, NodeArticleDetailBean::class.java)
+            apiClient.enqueueWithClassResult(articleService.getArticleDetail(params), detailsCallback, NodeArticleDetailBean::class.java)
             AnalyticsTracker.getInstance().trackVisit(articleId!!, 3, 3)
         }
         binding.v.setOnClickListener(ExploreEditActionListener(this, 0))
@@ -370,7 +370,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         if (TextUtils.isEmpty(articleId)) {
             return
         }
-        ExploreApi.get().fetchCommentAndLikes(4, articleId, commentLikeCallback)
+        ExploreApi.instance.fetchCommentAndLikes(4, articleId, commentLikeCallback)
     }
 
     override val viewBinding: ViewBinding
@@ -591,7 +591,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                     hideLoadingView()
                     return
                 }
-                ExploreApi.get().fetchResourcesByKeys(
+                ExploreApi.instance.fetchResourcesByKeys(
                         list,
                         ExploreEditResourceCallback(
                                 this
@@ -744,7 +744,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         if (canExitWithoutSaving()) {
             if (!TextUtils.isEmpty(articleIdKey) && isMyExplore) {
                 if (videoItems.size <= 0 && imageItems.size <= 0) {
-                    ExploreApi.get().deleteArticle(articleIdKey, ExploreEditEmptyCallback(this))
+                    ExploreApi.instance.deleteArticle(articleIdKey, ExploreEditEmptyCallback(this))
                 }
             } else {
                 finish()
@@ -1130,7 +1130,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     fun loadComments(refresh: Boolean, append: Boolean) {
         if (TextUtils.isEmpty(articleId)) return
 
-        ExploreApi.get().fetchCommentList(
+        ExploreApi.instance.fetchCommentList(
                 articleId, 4, object : ResultCallbackWithData<Any?>() {
                     override fun failed(resultCode: Int, message: String?, data: Any?) {
                         val bean: CommentListBean? = data as CommentListBean?
@@ -1253,7 +1253,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         }
         // The loading dialog is closed on both outcomes. Only a successful check opens the node
         // page and closes this one.
-        ElementCheckApi.get().checkElement(
+        ElementCheckApi.instance.checkElement(
                 refId, object : ResultCallback() {
                     override fun failed(resultCode: Int, message: String?) {
                         if (!isFinishing && DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
@@ -1290,7 +1290,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
 
     fun loadTags() {
         if (TextUtils.isEmpty(articleIdKey)) return
-        ExploreApi.get().fetchNodeTags(
+        ExploreApi.instance.fetchNodeTags(
                 articleIdKey, 4, object : LoadListener {
                     override fun failed(message: String?) {}
                     override fun succeed(data: Any?) {
@@ -1389,7 +1389,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 tvLikeNum: TextView?
         ) {
             if (!TextUtils.isEmpty(explore_id)) {
-                ExploreApi.get().fetchLikeInfo(
+                ExploreApi.instance.fetchLikeInfo(
                         explore_id,
                         refresh,
                         LikeCountCallback2(activity, tvLikeNum, refresh)

@@ -337,9 +337,9 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             // Announcements are requested at most once per process, guarded by a static flag.
             if (!SessionFlags.noticeRequested) {
                 SessionFlags.noticeRequested = true
-                val accountApi = AccountApi.getInstance()
+                val accountApi = AccountApi.instance
                 val listener: ResultListener = NoticeListCallback(this)
-                accountApi.requestList(
+                accountApi.enqueueWithStringResult(
                     accountApi.create(UserApi::class.java).listAnnouncements(
                         JSON.toJSONString(
                             HashMap<String?, Any?>().apply {
@@ -493,12 +493,12 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             // Statistics are requested for sources 0 to 3 only; -1 and the theme sources 4 and 5
             // skip it.
             if (fromSource != -1 && fromSource < 4) {
-                val exploreApi = ExploreApi.getInstance()
+                val exploreApi = ExploreApi.instance
                 val statisticsCallback = HomeExploreStatisticsCallback(this, fromSource)
                 val service = exploreApi.create(ApiService::class.java)
                 val params = HashMap<String, String?>()
                 params.put("spaceId", spaceId)
-                exploreApi.request(service.getSpaceStatistics(params), statisticsCallback, Statistics::class.java)
+                exploreApi.enqueueWithClassResult(service.getSpaceStatistics(params), statisticsCallback, Statistics::class.java)
             }
             // The inner guide is built on each load while this flag is true.
             if (java.lang.Boolean.TRUE == KvStore.get("NEW_FRAGMENT_FROM_MOMENT_DONE")) {
@@ -912,7 +912,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     // 加载介绍数据
     fun loadIntroduction(triggerType: Int) {
         showLoadingView()
-        val exploreApi = ExploreApi.getInstance()
+        val exploreApi = ExploreApi.instance
         val responseStringListener = object : ResultListener {
             override fun succeed(data: Any?) {
                 val dataBean = data as IntroductionBean?
@@ -932,7 +932,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 }
             }
         }
-        exploreApi.request(
+        exploreApi.enqueueWithClassResult(
             exploreApi.create(ApiService::class.java).getIntroductionPopup(
                 JSON.toJSONString(
                     HashMap<String?, Any?>().apply {
@@ -944,7 +944,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     }
     // 加载海报
     fun loadPosters() {
-        val exploreApi = ExploreApi.getInstance()
+        val exploreApi = ExploreApi.instance
         val listener: ResultListener = object : ResultListener {
             override fun succeed(data: Any?) {
                 val posterList = data as MutableList<PosterBean.PosterList>?
@@ -983,7 +983,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             override fun failed(errorMessage: String?) {
             }
         }
-        exploreApi.requestList(
+        exploreApi.enqueueWithStringResult(
             exploreApi.create(ApiService::class.java).listPosterByClientType(
                 JSON.toJSONString(HashMap<String?, Any?>())
                     .toRequestBody("application/json;charset=UTF-8".toMediaType())

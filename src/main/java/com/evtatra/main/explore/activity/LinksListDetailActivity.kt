@@ -316,14 +316,14 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
             )
         )
         showLoadingView()
-        val httpManager = ApiClient.instance
+        val httpManager = app.legal.ApiConfigSingleton.instance
         val service = httpManager.create(ApiService::class.java)
         val params = HashMap<String, Any?>()
         // The id list is serialised as a JSON array under "linkId".
         params["linkId"] = linkIds
         params["linkType"] = linkType
         val json = JSON.toJSONString(params)
-        httpManager.enqueue(
+        httpManager.enqueueWithClassResult(
             service.listLinkTitle(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
             LinksListCallback(this),
             LinksListBean::class.java

@@ -437,14 +437,14 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         if (viewRef != null) {
             viewRef.get()?.showLoadingView()
             val loadListener = SelectWorldLoadListener(viewRef)
-            val apiClient = SpaceApi.instance.getClient()
+            val apiClient = SpaceService.getInstance()
             val callback = SelectBeanCallback(loadListener)
-            val service = apiClient.create(SpaceService::class.java)
+            val service = apiClient.create(SpaceApi::class.java)
             val params = HashMap<String, Any>()
             // The request body is an empty JSON object, since no parameters are put in.
             val json = JSON.toJSONString(params)
-            apiClient.request(
-                service.loadSelectWorld(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
+            apiClient.enqueueWithResult(
+                service.listExternalSpaceWithSelected(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
                 callback,
                 SelectBean::class.java
             )

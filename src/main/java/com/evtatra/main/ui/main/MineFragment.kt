@@ -171,14 +171,14 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
 
         // The card request below ends in CardInfoCallback, which is expected to hide this dialog.
         showLoadingView()
-        val apiClient: ApiClient = AccountApi.instance()
+        val apiClient: ApiClient = AccountApi.instance
         val spaceId = UserInfo.getInstance().spaceId
         val callback = CardInfoCallback(this)
         val userApi = apiClient.create(UserApi::class.java)
         // Both spaceId and userId go as request parameters to getCardInfo.
         val params = hashMapOf("spaceId" to spaceId)
         params["userId"] = UserInfo.getInstance().userId
-        apiClient.enqueue(userApi.getCardInfo(params), callback, CardBean::class.java)
+        apiClient.enqueueWithClassResult(userApi.getCardInfo(params), callback, CardBean::class.java)
 
         binding.avatar.setOnClickListener(DispatchClickListener(this, 14))
     }
