@@ -94,7 +94,7 @@ class DispatchClickListener(
                 // Blank or whitespace-only input does nothing and leaves the dialog open; the
                 // dialog is dismissed right after enqueueing, before the request finishes.
                 if (!content.isBlank()) {
-                    ExploreApi.getInstance().addNodeTag(
+                    ExploreApi.instance.addNodeTag(
                         content,
                         receiver.linkId,
                         receiver.linkType.toInt(),
@@ -125,7 +125,7 @@ class DispatchClickListener(
                             dialog.show()
                         }
                     }
-                    val client = ExploreApi.getInstance()
+                    val client = ExploreApi.instance
                     // Flips the flag: a current value of "1" sends type "2", and any other
                     // non-empty value sends "1".
                     val privacyType = if (receiver.publicFlag == "1") "2" else "1"
@@ -236,7 +236,7 @@ class DispatchClickListener(
             }
             14 -> {
                 val receiver = target as MineFragment
-                val client = AccountApi.getInstance()
+                val client = AccountApi.instance
                 val callback = AvatarCallback(receiver)
                 // The request body is an empty map, so no fields are sent with this call.
                 val call = client.create(UserApi::class.java).updateHeadSculpture(HashMap<String, String>())

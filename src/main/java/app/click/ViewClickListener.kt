@@ -116,13 +116,13 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                 target as ExploreEditActivity
                 val progress = (target.binding as ActivityExploreEditBinding).motionLayout.getProgress()
                 if (progress == 0f) {
-                    ExploreApi.getInstance().fetchLikeState(
+                    ExploreApi.instance.fetchLikeState(
                         target.articleId,
                         4,
                         EditCallback(target)
                     )
                 } else if (progress == 1f) {
-                    ExploreApi.getInstance().fetchLikeCount(
+                    ExploreApi.instance.fetchLikeCount(
                         target.articleId,
                         4,
                         ExploreEditCallback(target)
@@ -155,7 +155,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             8 -> {
                 target as AddFriendsPopup
-                ExploreApi.getInstance().fetchElementSummary(target.tipText, target.tipType, AddFriendCallback(target))
+                ExploreApi.instance.fetchElementSummary(target.tipText, target.tipType, AddFriendCallback(target))
                 target.dismiss()
             }
             9 -> {

@@ -40,7 +40,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 } }
             3 -> { val host = target as com.evtatra.main.explore.activity.CommentBottomEditDialog
                 val content = host.mTilEdit.getInputString()
-                if (!content.isBlank()) { app.explore.node.ExploreApi.getInstance().saveComment(host.targetId, host.targetType, content, app.explore.listener.CommentEditCallback(host)) } }
+                if (!content.isBlank()) { app.explore.node.ExploreApi.instance.saveComment(host.targetId, host.targetType, content, app.explore.listener.CommentEditCallback(host)) } }
             4 -> { val host = target as com.evtatra.main.explore.activity.HomeExploreMoreActivity
                 if (!host.outerSpaceSelected) {
                     host.innerSpaceSelected = true
@@ -72,7 +72,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 val adapter = host.adapter
                 val parentId = host.bean.space.id
                 val bean = host.bean
-                app.explore.node.ExploreApi.getInstance().fetchElementDetails(parentId, 1, app.explore.ui.ExploreLinkCallback(adapter, 1, parentId, bean)) }
+                app.explore.node.ExploreApi.instance.fetchElementDetails(parentId, 1, app.explore.ui.ExploreLinkCallback(adapter, 1, parentId, bean)) }
             12 -> { val host = target as com.evtatra.main.explore.pop.ExploreMusicPopup
                 // Only move on while a next track exists
                 if (host.currentIndex < host.adapter.itemCount - 1) {

@@ -56,7 +56,7 @@ class JumpHelper(val context: Context,
       DialogHolder.loadingDialog?.show()
     }
     // The node is checked before anything opens; failure shows the message and opens nothing.
-    ElementCheckApi.getInstance().checkElement(nodeId, object : ResultCallback {
+    ElementCheckApi.instance.checkElement(nodeId, object : ResultCallback {
       override fun succeed(o: Any?) {
         val s = o as String?
 

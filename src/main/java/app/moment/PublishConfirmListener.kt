@@ -14,7 +14,7 @@ import app.presenter.MomentPresenter
 import app.account.LoadListener
 import app.util3.KvStore
 import app.log.ToastUtils
-import app.api2.ApiManager
+import app.page.ApiManager
 import app.legal.InstantSearchApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -32,7 +32,7 @@ object StatusBarHelper {
             }
             DialogHolder.loadingDialog!!.show()
         }
-        val api: ApiClient = ApiConfigHolder.getInstance2()
+        val api: ApiClient = ApiConfigHolder.instance2.value
         // Stays empty if the package lookup throws, and is still sent.
         var version = ""
         try {

@@ -1,7 +1,7 @@
 package app.explore.listener
 
 import android.widget.TextView
-import api.ExploreApi
+import app.explore.node.ExploreApi
 import com.airbnb.lottie.LottieAnimationView
 import com.evtatra.main.explore.activity.CommentBottomDialog
 import app.http.ResultCallbackWithData
@@ -24,7 +24,7 @@ class AnimationResetCallback(
 
     override fun succeed(data: String?) {
         animView.setProgress(0f)
-        ExploreApi.Companion.getInstance().fetchLikeInfo(
+        ExploreApi.instance.fetchLikeInfo(
             commentId, 14,
             LikeCountCallback(likeView, dialog)
         )

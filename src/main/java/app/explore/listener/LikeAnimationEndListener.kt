@@ -3,7 +3,7 @@ package app.explore.listener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.widget.TextView
-import api.ExploreApi
+import app.explore.node.ExploreApi
 import com.evtatra.main.explore.activity.CommentBottomDialog
 
 /**
@@ -17,7 +17,7 @@ class LikeAnimationEndListener(
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
-        ExploreApi.Companion.getInstance().fetchLikeInfo(
+        ExploreApi.instance.fetchLikeInfo(
             commentId, 14,
             LikeCountCallback(likeView, dialog)
         )

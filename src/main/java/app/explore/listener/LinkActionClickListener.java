@@ -2,7 +2,7 @@ package app.explore.listener;
 
 import android.view.View;
 
-import node.ExploreApi;
+import app.explore.node.ExploreApi;
 import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding;
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
 

@@ -6,7 +6,7 @@ import com.evtatra.main.R;
 import com.evtatra.main.explore.activity.NewNodeBottomEditDialog;
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity;
 
-import app.home.explore.ExploreApi;
+import app.explore.node.ExploreApi;
 
 /**
  * Action 0 reloads the space element details; any other value opens the rename dialog, but only

@@ -91,7 +91,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             5 -> {
                 val t = target as com.evtatra.main.explore.adapter.DialogExploreLinkAdapter.LinkTitleHolder
                 val id = t.bean.node.id
-                ExploreApi.getInstance().requestNode(id, 2, ExploreLinkCallback(t.outer, 2, id, t.bean))
+                ExploreApi.instance.requestNode(id, 2, ExploreLinkCallback(t.outer, 2, id, t.bean))
             }
             6 -> {
                 val t = target as com.evtatra.main.explore.adapter.ExploreMoreAdapter.ViewHolder

@@ -23,7 +23,7 @@ class DeleteNodeAction(val owner: ExportDeletePopup2) : DialogActionListener {
      * The request body is a JSON object of the form {"id": spaceId}, sent as UTF-8 JSON.
      */
     override fun onConfirm() {
-        val client = ExploreApi.getClient()
+        val client = ExploreApi.instance
         // 调用删除接口
         client.enqueueWithClassResult(
             client.create(ApiService::class.java)

@@ -182,7 +182,7 @@ public final class ExportDeletePopup2 extends PopupWindow {
      * follows. Any other action opens the author clone's node.
      */
     public void submitAction(final int action,final int source,final String nodeId,final int flag,final String name, final int type) {
-        ExploreApi.Companion.get().fetchElementDetails(nodeId, source,new ResultCallback<NodeDetailsBean>() {
+        ExploreApi.Companion.getInstance().fetchElementDetails(nodeId, source,new ResultCallback<NodeDetailsBean>() {
             @Override
             public void succeed(NodeDetailsBean bean) {
                     if (action == 1) {
@@ -191,7 +191,7 @@ public final class ExportDeletePopup2 extends PopupWindow {
                         } else if (flag == 1) {
                             HomeExploreMoreActivity.startWithSource(activity, null, name, nodeId, 3);
                         } else {
-                            ExploreApi.Companion.get().fetchElementSummary(nodeId, source, new OpenNodeCallback(this));
+                            ExploreApi.Companion.getInstance().fetchElementSummary(nodeId, source, new OpenNodeCallback(this));
                         }
                     }else{
                         // authorClone is set only by bindCloneInfos with a two-entry list; this

@@ -67,7 +67,7 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
                         DialogHolder.loadingDialog!!.show()
                     }
                 }
-                val apiClient = NotifyService.getApiClient()
+                val apiClient = NotifyService.getInstance()
                 apiClient
                     .enqueueWithClassResult(
                         apiClient

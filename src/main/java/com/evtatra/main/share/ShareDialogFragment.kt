@@ -93,7 +93,7 @@ class ShareDialogFragment : BaseDialogFragment<ViewBinding>() {
     fun share(type: Int, listener: OnShareListener) {
         val shareBean =
             ShareParamsBean(refId = nodeBean!!.refId, refType = nodeBean!!.refType, shareChannelType = type, sourceType = 1, spaceId = nodeBean!!.spaceId, userId = nodeBean!!.userId)
-        ShareApi.instance().share(shareBean, object : ShareCallback(){
+        ShareApi.instance.value.share(shareBean, object : ShareCallback(){
             override fun onShare(shareBean: ShareBean?) {
                 // A null result is dropped, so the listener is never called and the dialog stays
                 // open.

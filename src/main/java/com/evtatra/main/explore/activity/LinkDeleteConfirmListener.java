@@ -2,7 +2,7 @@ package com.evtatra.main.explore.activity;
 
 import com.evtatra.main.explore.request.NodeContentBean;
 
-import api.ExploreApi;
+import app.explore.node.ExploreApi;
 import dialog.DialogActionListener;
 
 /**

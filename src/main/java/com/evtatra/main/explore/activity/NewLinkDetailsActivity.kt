@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
-import api.ExploreApi
+import app.explore.node.ExploreApi
 import app.explore.listener.TabColorListener
 import com.evtatra.main.explore.adapter.MediaViewPagerAdapter
 import app.click.ClickHandler
@@ -184,7 +184,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         // The loading dialog is shown before the detail request; LinkDetailCallback2 receives the
         // result.
         showLoadingView()
-        ExploreApi.repository()
+        ExploreApi.instance
             .fetchLinkDetail(linkId, linkType, nodeId, LinkDetailCallback2(this))
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import analytics.AnalyticsTracker
-import api.ExploreApi
+import app.explore.node.ExploreApi
 import app.http.ResultCallback
 import app.http.ResultCallbackWithData
 import app.http.ResultListener
@@ -501,7 +501,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         (binding as ActivityNewNodeDetailsBinding).ivClose.setOnClickListener(ClickDispatcher(this, 10))
         updateMusicView()
         showLoadingView()
-        ExploreApi.getInstance().getNodeDetails(nodeId, NodeDetailsResultListener(this))
+        ExploreApi.instance.getNodeDetails(nodeId, NodeDetailsResultListener(this))
         (binding as ActivityNewNodeDetailsBinding).appbarLayout.addOnOffsetChangedListener(NodeAppBarOffsetListener(this))
         (binding as ActivityNewNodeDetailsBinding).tvTitle.setOnTouchListener(
             GestureTouchListener(NodeDetailsScrollListener(this))
@@ -537,7 +537,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         // A value of 2 reloads the link list from offset 0 and a value of 1 reloads the articles.
         // Any other value does nothing.
         when (event.value.toInt()) {
-            2 -> ExploreApi.getInstance()
+            2 -> ExploreApi.instance
                 .getNodeLinks(nodeId, 0, NodeLinkListCallback(this))
 
             1 -> loadArticles()
@@ -564,7 +564,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     fun openLinkedNode(type: Int, targetNodeId: String?, linkBean: NodeLinkBean?) {
         val activity = this
-        ExploreApi.getInstance().getNodeInfo(targetNodeId, type, object : ResultCallback {
+        ExploreApi.instance.getNodeInfo(targetNodeId, type, object : ResultCallback {
             override fun succeed(data: Any?) {
                 // For type 2 the linked node opens in a new details screen. For other types, the
                 // link's space decides the target, and nothing happens when linkBean is null.
@@ -586,7 +586,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                             // The loading dialog is shown here and is expected to be dismissed by
                             // the enter-space callback.
                             this@NewNodeDetailsActivity.showLoadingView()
-                            ExploreApi.getInstance()
+                            ExploreApi.instance
                                 .enterNodeSpace(targetNodeId, type, NewNodeDetailsLoadCallback(this))
                         }
                     }
@@ -600,7 +600,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     }
 
     fun loadArticles() {
-        ExploreApi.getInstance().getNodeArticles(
+        ExploreApi.instance.getNodeArticles(
             nodeId,
             2,
             object : ResultListener {

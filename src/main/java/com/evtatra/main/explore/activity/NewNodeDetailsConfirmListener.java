@@ -1,6 +1,6 @@
 package com.evtatra.main.explore.activity;
 
-import api.ExploreApi;
+import app.explore.node.ExploreApi;
 import app.explore.listener.NodeTagCallback;
 import dialog.DialogActionListener;
 

@@ -4,7 +4,7 @@ import com.evtatra.main.R;
 import com.evtatra.main.explore.request.NodeContentBean;
 import com.evtatra.main.widget.CommonDialogFragment;
 
-import api.ExploreApi;
+import app.explore.node.ExploreApi;
 import org.greenrobot.eventbus.EventBus;
 import app.http.ResultListener;
 import app.model.ValueHolder;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import api.ExploreApi
+import app.explore.node.ExploreApi
 import app.http.ResultCallbackWithData
 import com.bumptech.glide.Glide
 import com.evtatra.main.R

@@ -541,7 +541,7 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             if (adapter.detailMode) {
                 NewNodeDetailsActivity.launch(context, nodeId)
             } else {
-                ExploreApi.getInstance().fetchElementDetails(
+                ExploreApi.instance.fetchElementDetails(
                     nodeId, 2,
                     NodeDetailsCallback(context, nodeId)
                 )

@@ -56,7 +56,7 @@ public final class DeleteArticleListener implements DeleteClickListener {
         public void onConfirm() {
             // Skips the request if the article was already removed from the list.
             if (listener.holder.contents.contains(bean)) {
-                ExploreApi.Companion.getRepository().fetchNodeEditById(bean.getId(), new DeleteArticleResultCallback(this));
+                ExploreApi.Companion.getInstance().fetchNodeEditById(bean.getId(), new DeleteArticleResultCallback(this));
             }
         }
 

@@ -23,7 +23,7 @@ public final class DeleteTagListener implements DialogActionListener {
     public void onConfirm() {
         // The request takes the tag id, and TagsByLabelResultCallback gets the holder to act on
         // the reply.
-        ExploreApi.Companion.getRepository().fetchNodeTagsByLabel(tagId, new TagsByLabelResultCallback(owner));
+        ExploreApi.Companion.getInstance().fetchNodeTagsByLabel(tagId, new TagsByLabelResultCallback(owner));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class DetailLinksHolder extends RecyclerView.ViewHolder {
 
     public final void loadInLinks() {
         // Type 3 asks for in-links; the results fill the second list and title.
-        ExploreApi.Companion.getRepository().fetchNodeLinkList(nodeId, 3, new ResultListener<NodeLinkListBean>() {
+        ExploreApi.Companion.getInstance().fetchNodeLinkList(nodeId, 3, new ResultListener<NodeLinkListBean>() {
             @Override
             public void succeed(NodeLinkListBean result) {
                 // Results that arrive null are dropped and the title keeps its old text.
@@ -116,7 +116,7 @@ public class DetailLinksHolder extends RecyclerView.ViewHolder {
 
     public final void loadOutLinks() {
         // Type 31 asks for out-links; the results fill the first list and title.
-        ExploreApi.Companion.getRepository().fetchNodeLinkList(nodeId, 31, new ResultListener<NodeLinkListBean>() {
+        ExploreApi.Companion.getInstance().fetchNodeLinkList(nodeId, 31, new ResultListener<NodeLinkListBean>() {
             @Override
             public void succeed(NodeLinkListBean result) {
                 if (null != outLinkAdapter) {

@@ -61,7 +61,7 @@ public class DetailTagHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(cleanText)) {
             return;
         }
-        ExploreApi.Companion.getRepository().addNodeTag(cleanText, nodeId, tagType, spaceId, new ResultListener<NodeTagList>() {
+        ExploreApi.Companion.getInstance().addNodeTag(cleanText, nodeId, tagType, spaceId, new ResultListener<NodeTagList>() {
             @Override
             public void succeed(NodeTagList value) {
                 // An empty or null reply keeps the current tags on screen instead of clearing
@@ -123,7 +123,7 @@ public class DetailTagHolder extends RecyclerView.ViewHolder {
     }
 
     public final void loadTags() {
-        ExploreApi.Companion.getRepository().fetchNodeTags(nodeId, tagType, new ResultListener<NodeTagList>() {
+        ExploreApi.Companion.getInstance().fetchNodeTags(nodeId, tagType, new ResultListener<NodeTagList>() {
             @Override
             public void succeed(NodeTagList result) {
                 // Passed straight on without a check, because showTags handles a null list.

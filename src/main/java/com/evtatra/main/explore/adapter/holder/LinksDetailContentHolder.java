@@ -64,7 +64,7 @@ public class LinksDetailContentHolder extends RecyclerView.ViewHolder {
     }
 
     public final void loadArticles() {
-        ExploreApi.Companion.getRepository().fetchNodeArticles(linkDetail.getId(), linkDetail.getLinkType(), new ResultListener<NodeArticleListBean>() {
+        ExploreApi.Companion.getInstance().fetchNodeArticles(linkDetail.getId(), linkDetail.getLinkType(), new ResultListener<NodeArticleListBean>() {
             @Override
             public void succeed(NodeArticleListBean result) {
                 if (null != nodesAdapter) {
