@@ -6,9 +6,9 @@ import app.http.ResultCallback
 /**
  * Failures whose data is null are dropped, so the delegate never sees them.
  */
-class StringCallback(val delegate: ApiCallback) : ResultCallback {
+class StringCallback(val delegate: ApiCallback) : ResultCallback<String> {
 
-    override fun succeed(data: Any?) {
+    override fun succeed(data: String?) {
         delegate.onResult(data as String)
     }
 

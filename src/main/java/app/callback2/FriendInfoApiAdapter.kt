@@ -8,15 +8,15 @@ import com.evtatra.main.friends.bean.FriendInfoBean
  */
 class FriendInfoApiAdapter(
     val callback: ApiCallback
-) : ResultCallbackWithData<Any?> {
-    override fun succeed(result: Any?) {
+) : ResultCallbackWithData<FriendInfoBean> {
+    override fun succeed(result: FriendInfoBean?) {
         callback.onResult(result as FriendInfoBean?)
     }
 
     /**
      * A non-FriendInfoBean data throws before onError; a null message drops it.
      */
-    override fun onFailure(code: Int, msg: String?, data: Any?) {
+    override fun onFailure(code: Int, msg: String?, data: FriendInfoBean?) {
         // 只做类型检查，结果不使用
         data as FriendInfoBean?
         msg?.let { callback.onError(code, it) }

@@ -7,8 +7,8 @@ import app.http.ResultCallback
  */
 class StringApiAdapter(
     val callback: ApiCallback
-) : ResultCallback {
-    override fun succeed(result: Any?) {
+) : ResultCallback<String> {
+    override fun succeed(result: String?) {
         // A non-String result throws ClassCastException.
         callback.onResult(result as String?)
     }

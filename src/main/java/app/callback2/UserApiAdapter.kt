@@ -8,8 +8,8 @@ import app.http.ResultCallback
  */
 class UserApiAdapter(
     val callback: ApiCallback
-) : ResultCallback {
-    override fun succeed(result: Any?) {
+) : ResultCallback<UserBean> {
+    override fun succeed(result: UserBean?) {
         // A non-UserBean result throws ClassCastException; null passes through.
         callback.onResult(result as UserBean?)
     }

@@ -12,7 +12,7 @@ import com.evtatra.main.request.bean.SpatialPatchListBean;
 /**
  * Opens the node details screen once the request returns, or shows the error message in a toast.
  */
-public final class NodeDetailsCallback implements ResultCallback {
+public final class NodeDetailsCallback implements ResultCallback<String> {
     public final MomentFragmentWithFooterAdapter adapter;
     public final SpatialPatchListBean bean;
 
@@ -22,7 +22,7 @@ public final class NodeDetailsCallback implements ResultCallback {
     }
 
     @Override
-    public final void succeed(Object result) {
+    public final void succeed(String result) {
         // The result must be a String, or this cast throws ClassCastException.
         String data = (String) result;
         if (data != null) {

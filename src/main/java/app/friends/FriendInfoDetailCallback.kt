@@ -7,7 +7,7 @@ import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.request.NodeDetailsBean
 import com.evtatra.main.friends.FriendInfoActivity
 
-class FriendInfoDetailCallback(val activity: FriendInfoActivity) : ResultCallback {
+class FriendInfoDetailCallback(val activity: FriendInfoActivity) : ResultCallback<NodeDetailsBean> {
 
   override fun onFailure(
     code: Int,
@@ -23,7 +23,7 @@ class FriendInfoDetailCallback(val activity: FriendInfoActivity) : ResultCallbac
   }
 
   override fun succeed(
-    `object`: Any?
+    `object`: NodeDetailsBean?
   ) {
 
     // Fails on null or any non-NodeDetailsBean value; the value is otherwise unused.

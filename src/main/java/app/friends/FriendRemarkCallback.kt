@@ -4,12 +4,12 @@ import app.http.ResultCallbackWithData
 import app.log.ToastUtils
 import com.evtatra.main.friends.FriendInfoActivity
 
-class FriendRemarkCallback(val activity: FriendInfoActivity) : ResultCallbackWithData {
+class FriendRemarkCallback(val activity: FriendInfoActivity) : ResultCallbackWithData<String> {
 
-  override fun onError(
+  override fun onFailure(
     code: Int,
     message: String?,
-    data: Any?
+    data: String?
   ) {
 
     // A null message shows nothing; the input panel stays open.
@@ -19,7 +19,7 @@ class FriendRemarkCallback(val activity: FriendInfoActivity) : ResultCallbackWit
   }
 
   override fun succeed(
-    `object`: Any?
+    `object`: String?
   ) {
 
     // Label, stored remark and name display all take the same input text.

@@ -10,8 +10,8 @@ import com.evtatra.main.request.bean.OSSBean
  * Stores the returned bean and rebuilds the image config from it. On failure nothing changes, so
  * the earlier stored bean stays.
  */
-class OssUploadCallback : ResultListener {
-    override fun succeed(succeedData: Any?) {
+class OssUploadCallback : ResultListener<OSSBean?> {
+    override fun succeed(succeedData: OSSBean?) {
         (succeedData as OSSBean?)?.run {
             KvStore.putParcelable("ALIOSS_KEY", this)
             //初始化ossConfig

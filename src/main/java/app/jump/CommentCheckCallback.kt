@@ -16,12 +16,12 @@ class CommentCheckCallback(
   private val jumper: JumpHelper,
   private val nodeId: String,
   private val commentId: String
-) : ResultCallback {
+) : ResultCallback<CheckCommentBean> {
   
   /**
    * A null bean counts as deleted and falls through to the deleted message.
    */
-  override fun succeed(o: Any?) {
+  override fun succeed(o: CheckCommentBean?) {
     val checkCommentBean = o as CheckCommentBean?
     if (checkCommentBean != null && checkCommentBean.deleteState != 1) {
       //评论没有被删除

@@ -56,8 +56,8 @@ class JumpHelper(val context: Context,
       DialogHolder.loadingDialog?.show()
     }
     // The node is checked before anything opens; failure shows the message and opens nothing.
-    ElementCheckApi.instance.checkElement(nodeId, object : ResultCallback {
-      override fun succeed(o: Any?) {
+    ElementCheckApi.instance.checkElement(nodeId, object : ResultCallback<String> {
+      override fun succeed(o: String?) {
         val s = o as String?
 
         if (activity != null && !activity.isFinishing) {
@@ -136,7 +136,7 @@ class JumpHelper(val context: Context,
     val call = api.getArticleDetail(map)
     service.enqueueWithClassResult(
       call,
-      object : ResultListener {
+      object : ResultListener<NodeArticleDetailBean> {
         // A null message closes the dialog without a toast.
         override fun failed(errorMessage: String?) {
           if (activity != null && !activity.isFinishing) {
@@ -150,7 +150,7 @@ class JumpHelper(val context: Context,
           }
         }
         
-        override fun succeed(data: Any?) {
+        override fun succeed(data: NodeArticleDetailBean?) {
           // A null bean only closes the dialog; nothing opens.
           val bean = data as NodeArticleDetailBean?
           if (activity != null && !activity.isFinishing) {

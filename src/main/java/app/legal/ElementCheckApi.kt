@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Wraps the element check call and always sends elementType 2.
  */
 class ElementCheckApi private constructor() : ApiConfig() {
-    fun checkElement(elementId: String, callback: ResultCallback) {
+    fun checkElement(elementId: String, callback: ResultCallback<String>) {
         val mApiInterface = create(TraceApi::class.java)
         // The map holds Any, so elementType is serialised as the number 2, not the string "2".
         val jsonObject = HashMap<String, Any>()

@@ -7,7 +7,7 @@ import app.util3.DialogHolder
 import com.evtatra.main.message.AppealDialogFragment
 import com.evtatra.main.message.bean.ReasonBean
 
-class AppealResultCallback(private val fragment: AppealDialogFragment) : ResultListener {
+class AppealResultCallback(private val fragment: AppealDialogFragment) : ResultListener<ReasonBean> {
 
     override fun failed(message: String?) {
         // The loading dialog is dismissed only while the host activity is not finishing, and it is
@@ -26,7 +26,7 @@ class AppealResultCallback(private val fragment: AppealDialogFragment) : ResultL
         }
     }
 
-    override fun succeed(obj: Any?) {
+    override fun succeed(obj: ReasonBean?) {
         // A null result clears the edit text, because setText receives null.
         val data = obj as ReasonBean?
 

@@ -12,7 +12,7 @@ import com.evtatra.main.message.AppealDialogFragment
 import kotlin.text.trim
 
 class AppealSubmitCallback
-(private val fragment: AppealDialogFragment) : ResultListener {
+(private val fragment: AppealDialogFragment) : ResultListener<String> {
 
     // Same teardown as the other appeal callbacks: close the loading dialog, then toast any
     // message.
@@ -28,7 +28,7 @@ class AppealSubmitCallback
         }
     }
 
-    override fun succeed(obj: Any?) {
+    override fun succeed(obj: String?) {
         val source = obj as String?
         if (fragment.context != null) {
             if (!(fragment.context as Activity?)!!.isFinishing) {

@@ -8,14 +8,14 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityMessageBinding
 import com.evtatra.main.message.MessageActivity
 
-class MessageReadCallback(private val activity: MessageActivity) : ResultListener {
+class MessageReadCallback(private val activity: MessageActivity) : ResultListener<String> {
 
     override fun failed(message: String?) {}
     /**
      * A failure is silently ignored; a success clears the unread badge, toasts, notifies listeners
      * and resets hasUnread.
      */
-    override fun succeed(obj: Any) {
+    override fun succeed(obj: String?) {
         (activity.binding as ActivityMessageBinding).tabLayout.setUnread(false)
         ToastUtils.showToastOnMainThread(
             activity, activity.resources.getString(R.string.message_marked_toast)

@@ -6,7 +6,7 @@ import app.http.ResultListener
 /**
  * 编辑节点详情的请求回调，结果不做处理。
  */
-class EditDetailsCallback : ResultListener {
+class EditDetailsCallback : ResultListener<NodeEditDetailsBean> {
     /**
      * Failure is ignored.
      */
@@ -16,7 +16,7 @@ class EditDetailsCallback : ResultListener {
     }
 
     override fun succeed(
-        result: Any?
+        result: NodeEditDetailsBean?
     ) {
         // The result is only cast; a value of another type throws.
         val res = result as NodeEditDetailsBean?

@@ -27,8 +27,8 @@ class CreateNodeDialogListener(private val activity: SearchActivity) : CommonDia
 
     override fun onCancel() {}
 
-    class CreateNodeCallback(private val activity: SearchActivity) : ResultListener {
-        override fun succeed(response: Any?) {
+    class CreateNodeCallback(private val activity: SearchActivity) : ResultListener<QuickCreateNodeBean> {
+        override fun succeed(response: QuickCreateNodeBean?) {
             // A null response still shows the success toast but opens no dialog and sends no
             // ValueHolder.
             val t = response as QuickCreateNodeBean?

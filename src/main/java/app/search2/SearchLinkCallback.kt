@@ -13,8 +13,8 @@ import app.log.ToastUtils
 /**
  * Link result callback for search page.
  */
-class SearchLinkCallback(private val activity: SearchActivity) : ResultListener {
-    override fun succeed(response: Any?) {
+class SearchLinkCallback(private val activity: SearchActivity) : ResultListener<NodeEditDetailsBean> {
+    override fun succeed(response: NodeEditDetailsBean?) {
         // The cast throws if the response is null or some other type.
         val nodeEditDetailsBean = response as NodeEditDetailsBean
         ToastUtils.showToastOnMainThread(activity, activity.getString(R.string.explore_detlia_bind))

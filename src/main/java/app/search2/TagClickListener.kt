@@ -34,8 +34,8 @@ class TagClickListener(private val activity: SearchActivity) : ToyFlowLayout.OnT
     override fun onAddClick() {}
     override fun onDeleteModeChanged(deleteMode: Boolean) {}
 
-    class TagSearchCallback(val tag: String, val activity: SearchActivity) : ResultListener {
-        override fun succeed(response: Any?) {
+    class TagSearchCallback(val tag: String, val activity: SearchActivity) : ResultListener<String> {
+        override fun succeed(response: String?) {
             // The response is taken as the node id and the cast throws if it is not a String.
             val nodeId = response as String
             val bean = SearchBean(nodeId, tag)

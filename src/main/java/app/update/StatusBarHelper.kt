@@ -45,8 +45,8 @@ object StatusBarHelper {
         paramsMap["appType"] = "android"
         val miscApi = api.create(MiscApi::class.java)
         val call = miscApi.pushVersionUpdate(paramsMap)
-        val listener: ResultListener = object : ResultListener {
-            override fun succeed(result: Any?) {
+        val listener: ResultListener<VersionBean> = object : ResultListener<VersionBean> {
+            override fun succeed(result: VersionBean?) {
                 val vBean = result as VersionBean?
                 if (!activity.isFinishing && DialogHolder.loadingDialog != null &&
                     DialogHolder.loadingDialog!!.isShowing) {

@@ -59,8 +59,8 @@ class MediaPicker : UploadHandler {
         }
         // One token is fetched per batch, and every file in the batch uploads with these same
         // credentials.
-        AccountApi.instance.getOssToken(object : ResultListener {
-                override fun succeed(`object`: Any?) {
+        AccountApi.instance.getOssToken(object : ResultListener<OSSBean?> {
+                override fun succeed(`object`: OSSBean?) {
                     `object`?.let {
                         val data = it as OSSBean
                         // Upload starts with the first file; each finished upload schedules the next one

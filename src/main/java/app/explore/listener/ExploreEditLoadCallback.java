@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.http.ResultListener;
 import app.log.ToastUtils;
 
-public final class ExploreEditLoadCallback implements ResultListener {
+public final class ExploreEditLoadCallback implements ResultListener<NodeArticleDetailBean> {
     public final ExploreEditActivity activity;
 
     public ExploreEditLoadCallback(ExploreEditActivity activity) {
@@ -25,7 +25,7 @@ public final class ExploreEditLoadCallback implements ResultListener {
      * loadNodeData run, and the pending-save flag is cleared only after the views are filled.
      */
     @Override
-    public void succeed(Object o) {
+    public void succeed(NodeArticleDetailBean o) {
         final NodeArticleDetailBean bean = (NodeArticleDetailBean) o;
         activity.hideLoadingView();
         activity.detailBean = bean;

@@ -10,7 +10,7 @@ import app.log.ToastUtils;
 /**
  * Mode 0 fills the header view; any other mode fills the data view.
  */
-public final class HomeExploreStatisticsCallback implements ResultListener {
+public final class HomeExploreStatisticsCallback implements ResultListener<Statistics> {
     public final HomeExploreMoreActivity activity;
     public final int mode;
 
@@ -20,7 +20,7 @@ public final class HomeExploreStatisticsCallback implements ResultListener {
     }
 
     @Override
-    public void succeed(Object obj) {
+    public void succeed(Statistics obj) {
         Statistics statistics = (Statistics) obj;
         if (this.mode == 0) {
             ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreHeaderView.setStatistics(statistics);

@@ -7,8 +7,8 @@ import com.evtatra.main.explore.activity.IntroductionDialogFragment
 /**
  * Result of the introduction status update; success only checks the payload type.
  */
-class IntroductionCallback(private val fragment: IntroductionDialogFragment) : ResultListener {
-    override fun succeed(data: Any?) {
+class IntroductionCallback(private val fragment: IntroductionDialogFragment) : ResultListener<String> {
+    override fun succeed(data: String?) {
         // The cast throws ClassCastException if the payload is not a String.
         data as String
     }

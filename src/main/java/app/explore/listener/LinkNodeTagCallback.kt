@@ -8,8 +8,8 @@ import com.evtatra.main.explore.request.NodeTagList
 /**
  * Same as NodeTagListCallback, but for NewNodeBottomEditDialog1, binding through its activity.
  */
-class LinkNodeTagCallback(private val dialog: NewNodeBottomEditDialog1) : ResultListener {
-    override fun succeed(data: Any?) {
+class LinkNodeTagCallback(private val dialog: NewNodeBottomEditDialog1) : ResultListener<NodeTagList> {
+    override fun succeed(data: NodeTagList?) {
         data as NodeTagList
         dialog.activity.bindTagList(data)
     }

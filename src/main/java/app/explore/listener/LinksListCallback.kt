@@ -6,13 +6,13 @@ import com.evtatra.main.databinding.LinkDetailLayoutBinding
 import com.evtatra.main.explore.activity.LinksListDetailActivity
 import app.http.ResultListener
 
-class LinksListCallback(val activity: LinksListDetailActivity) : ResultListener {
+class LinksListCallback(val activity: LinksListDetailActivity) : ResultListener<LinksListBean> {
 
     /**
      * Shows the linked nodes, copies each node's article fields onto the node, and then moves the
      * list below the header views.
      */
-    override fun succeed(data: Any?) {
+    override fun succeed(data: LinksListBean?) {
         val contentList = data as NodeContentList?
 
         activity.hideLoadingView()

@@ -12,8 +12,8 @@ import com.evtatra.main.explore.request.NodeEditDetailsBean
 class NodeNameSetCallback(
     private val dialog: NewNodeBottomEditDialog,
     private val nodeName: String?
-) : ResultListener {
-    override fun succeed(data: Any?) {
+) : ResultListener<NodeEditDetailsBean> {
+    override fun succeed(data: NodeEditDetailsBean?) {
         data as NodeEditDetailsBean
         // The name comes from the request, not from the response bean, which is only type-checked.
         dialog.nodeDetailBean.nodeName = nodeName

@@ -8,8 +8,8 @@ import com.evtatra.main.explore.request.NodeTagList
 /**
  * Binds the fetched tag list into the dialog's host; failures are toasted.
  */
-class NodeTagListCallback(private val dialog: NewNodeBottomEditDialog) : ResultListener {
-    override fun succeed(data: Any?) {
+class NodeTagListCallback(private val dialog: NewNodeBottomEditDialog) : ResultListener<NodeTagList> {
+    override fun succeed(data: NodeTagList?) {
         data as NodeTagList
         dialog.context.bindTagList(data)
     }

@@ -3,19 +3,20 @@ package app.explore.listener
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.message.NoticeBean
 import com.evtatra.main.message.NoticeDialogFragment
+import com.evtatra.main.message.bean.NoticeDialogBean
 import app.http.ResultListener
 import app.log.Logger2
 import app.message2.NoticeDialogDismissListener
 import app.message2.NoticeDialogQueue
 
 class NoticeListCallback(val activity: HomeExploreMoreActivity) :
-    ResultListener {
+    ResultListener<List<NoticeDialogBean>> {
 
     /**
      * Builds one notice dialog per notice and starts the queue; a null or empty list shows
      * nothing.
      */
-    override fun succeed(data: Any?) {
+    override fun succeed(data: List<NoticeDialogBean>?) {
         @Suppress("UNCHECKED_CAST")
         val notices = data as List<NoticeBean>?
         if (notices != null && notices.isNotEmpty()) {

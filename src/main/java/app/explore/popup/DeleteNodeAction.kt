@@ -32,10 +32,10 @@ class DeleteNodeAction(val owner: ExportDeletePopup2) : DialogActionListener {
                         hashMapOf("id" to owner.spaceId)
                     ).toRequestBody("application/json;charset=UTF-8".toMediaType())
                 ),
-            object : ResultListener {
+            object : ResultListener<NodeEditDetailsBean> {
                 // Order matters: the delete event is posted before finish() so listeners drop the
                 // fragment while the activity still exists.
-                override fun succeed(o: Any?) {
+                override fun succeed(o: NodeEditDetailsBean?) {
                     val resp = o as NodeEditDetailsBean?
                     EventBus.getDefault().post(DeleteFragmentEvent(owner.spaceId))
 

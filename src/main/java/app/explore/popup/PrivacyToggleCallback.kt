@@ -11,9 +11,9 @@ import com.evtatra.main.R
  * Handles the result of a privacy toggle request; the local flag is flipped only after the server
  * succeeds.
  */
-class PrivacyToggleCallback(val host: ExportDeletePopup2) : ResultListener {
+class PrivacyToggleCallback(val host: ExportDeletePopup2) : ResultListener<String> {
 
-    override fun succeed(o: Any?) {
+    override fun succeed(o: String?) {
         val msg = o as String?
 
         // 关闭loading

@@ -5,11 +5,11 @@ import app.http.ResultListener
 /**
  * Both outcomes are ignored. A non-String result still throws at the cast.
  */
-class EmptyStringCallback : ResultListener {
+class EmptyStringCallback : ResultListener<String> {
     override fun failed(message: String?) {
     }
 
-    override fun succeed(result: Any?) {
+    override fun succeed(result: String?) {
         result as String?
     }
 

@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class ExploreApi : BasePresenter() {
 
     fun cloneNode(nodeName: String, nodeId: String, spaceId: String, callback: ResultCallbackWithData<NodeDetailsBean>) {
-        val client = NodeExploreApi.getInstance()
+        val client = NodeExploreApi.instance
 
         val apis = client.create(ApiService::class.java)
         // The map from createMap holds the clone name and node id; spaceId is added afterwards to
@@ -39,7 +39,7 @@ class ExploreApi : BasePresenter() {
     }
 
     fun queryResources(pageNum: Int, refId: String, refType: Int, resourceType: Int, callback: ResultCallbackWithData<ResourcesBean>) {
-        val client = NodeExploreApi.getInstance()
+        val client = NodeExploreApi.instance
 
         val api = client.create(ApiService::class.java)
         val map: MutableMap<String, Any> = HashMap()
@@ -66,7 +66,7 @@ class ExploreApi : BasePresenter() {
     }
 
     fun uploadResources(refId: String, spaceId: String, refType: String, dto: List<UploadResourceBean>, httpCallback: ResultListener<UploadResourcesList>) {
-        val client = NodeExploreApi.getInstance()
+        val client = NodeExploreApi.instance
 
         val apis = client.create(ApiService::class.java)
         val map: MutableMap<String, Any> = HashMap()
@@ -85,23 +85,23 @@ class ExploreApi : BasePresenter() {
     }
 
     fun fetchStatus(nodeId: String, refType: Int, callback: ResultCallbackWithData<String>) {
-        NodeExploreApi.getInstance().fetchLikeCount(nodeId, refType, callback)
+        NodeExploreApi.instance.fetchLikeCount(nodeId, refType, callback)
     }
 
     fun fetchByIds(userIds: List<String>, listener: ResultCallbackWithData<Any>) {
-        NodeExploreApi.getInstance().fetchResourcesByKeys(userIds, listener)
+        NodeExploreApi.instance.fetchResourcesByKeys(userIds, listener)
     }
 
     fun fetchLike(nodeId: String, refType: Int, callback: ResultCallbackWithData<LikeBean>) {
-        NodeExploreApi.getInstance().fetchLikeInfo(nodeId, refType, callback)
+        NodeExploreApi.instance.fetchLikeInfo(nodeId, refType, callback)
     }
 
     fun fetchCommentAndLike(currPage: Int, id: String, callback: ResultCallbackWithData<CommentAndLikeBean>) {
-        NodeExploreApi.getInstance().fetchCommentAndLikes(currPage, id, callback)
+        NodeExploreApi.instance.fetchCommentAndLikes(currPage, id, callback)
     }
 
     fun loadNodeDetails(nodeId: String, index: Int) {
-        NodeExploreApi.getInstance().fetchNodeDetails(nodeId, object : ResultCallbackWithData<Any> {
+        NodeExploreApi.instance.fetchNodeDetails(nodeId, object : ResultCallbackWithData<Any> {
             override fun succeed(result: Any) {
                 // The cast assumes the success result is a NodeDetailsBean; any other type throws
                 // ClassCastException here.
@@ -144,19 +144,19 @@ class ExploreApi : BasePresenter() {
     fun loadNode(nodeId: String) {
         // Fixed index 2 and size -1, with results routed through LoadNodeCallback bound to this
         // presenter.
-        NodeExploreApi.getInstance().fetchResources(nodeId, 2, -1, LoadNodeCallback(this))
+        NodeExploreApi.instance.fetchResources(nodeId, 2, -1, LoadNodeCallback(this))
     }
 
 
     fun loadNodePage(nodeId: String, index: Int, callback: ResultCallbackWithData<Any>) {
-        NodeExploreApi.getInstance().fetchResources(nodeId, index, -1, callback)
+        NodeExploreApi.instance.fetchResources(nodeId, index, -1, callback)
     }
     fun loadNodeRange(nodeId: String, index: Int, size: Int, callback: ResultCallbackWithData<Any>) {
         // Same request as loadNodePage but with an explicit size instead of -1.
-        NodeExploreApi.getInstance().fetchResources(nodeId, index, size, callback)
+        NodeExploreApi.instance.fetchResources(nodeId, index, size, callback)
     }
 
     fun checkNode(nodeId: String, index: Int, callback: ResultCallbackWithData<String>) {
-        NodeExploreApi.getInstance().fetchLikeState(nodeId, index, callback)
+        NodeExploreApi.instance.fetchLikeState(nodeId, index, callback)
     }
 }

@@ -31,7 +31,7 @@ class NodeEditApi : BasePresenter() {
 
         val callback = EditLoadCallback(listener)
         
-        val client = NodeExploreApi.getInstance()
+        val client = NodeExploreApi.instance
 
         // The adapter bridges the client's class-result callback to EditLoadCallback.
         val adapter = ApiCallbackAdapter(callback)

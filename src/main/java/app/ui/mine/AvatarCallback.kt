@@ -9,8 +9,8 @@ import com.evtatra.main.ui.main.MineFragment
 /**
  * Updates only the avatar; a null result or null avatar leaves the current image.
  */
-class AvatarCallback(private val fragment: MineFragment) : ResultListener {
-    override fun succeed(result: Any?) {
+class AvatarCallback(private val fragment: MineFragment) : ResultListener<CardBean> {
+    override fun succeed(result: CardBean?) {
         val bean = result as CardBean?
         bean?.let {
             val headSculpture = bean.headSculpture

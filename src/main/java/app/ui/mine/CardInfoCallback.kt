@@ -13,8 +13,8 @@ import com.evtatra.main.widget.StatisticsLayout
  * Fills the statistics panel and avatar from a card result; the loading view is hidden on success
  * and on failure.
  */
-class CardInfoCallback(private val fragment: MineFragment) : ResultListener {
-    override fun succeed(result: Any?) {
+class CardInfoCallback(private val fragment: MineFragment) : ResultListener<CardBean> {
+    override fun succeed(result: CardBean?) {
         // A null result only hides the loading view.
         val bean = result as CardBean?
         fragment.hideLoadingView()

@@ -95,13 +95,13 @@ open class OpenGlBigActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             // Past the guard above selected is false, so isCustom is always true here and
             // defineMethod is sent as 2 with a shapeType.
             val isCustom = !selected
-            val listener = object : ResultListener {
+            val listener = object : ResultListener<String> {
                 // A failed request is ignored: no message is shown and the button keeps its state.
                 override fun failed(message: String?) {
 
                 }
 
-                override fun succeed(data: Any?) {
+                override fun succeed(data: String?) {
                     // For a model this dereferences modelBean with !!, so a model screen opened
                     // without "modelBean" crashes on success. The third field is true for a model
                     // and false for an image.

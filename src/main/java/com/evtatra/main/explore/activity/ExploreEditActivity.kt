@@ -1254,8 +1254,8 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         // The loading dialog is closed on both outcomes. Only a successful check opens the node
         // page and closes this one.
         ElementCheckApi.instance.checkElement(
-                refId, object : ResultCallback() {
-                    override fun failed(resultCode: Int, message: String?) {
+                refId, object : ResultCallback<String> {
+                    override fun onFailure(resultCode: Int, message: String?) {
                         if (!isFinishing && DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
                             DialogHolder.loadingDialog!!.dismiss()
                             DialogHolder.loadingDialog = null
@@ -1263,7 +1263,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                         ToastUtils.showToastOnMainThread(this@ExploreEditActivity, message)
                     }
 
-                    override fun succeed(data: Any?) {
+                    override fun succeed(data: String?) {
                         if (!isFinishing && DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
                             DialogHolder.loadingDialog!!.dismiss()
                             DialogHolder.loadingDialog = null

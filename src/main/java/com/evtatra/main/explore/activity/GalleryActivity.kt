@@ -118,7 +118,7 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
         // after the load ends.
         showLoadingView()
         (presenter as GalleryApi).loadGallery(intent.getStringExtra("id"),
-            object : ResultListener() {
+            object : ResultListener<GllerMedoBeans> {
                 override fun failed(result: String) {
                     hideLoadingView()
                     ToastUtils.showToastOnMainThread(this@GalleryActivity, result)
@@ -126,7 +126,7 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
 
                 // Both lists are replaced from one response before either adapter is told. That
                 // way, both tabs always show data from the same load.
-                override fun succeed(data: Any) {
+                override fun succeed(data: GllerMedoBeans) {
                     val beans = data as GllerMedoBeans
                     models = beans.model
                     pictures = beans.picture
@@ -335,7 +335,7 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
         // gallery id.
         selectMode?.let {
             (presenter as GalleryApi).loadGallery(intent.getStringExtra("id"),
-                object : ResultListener() {
+                object : ResultListener<GllerMedoBeans> {
                     override fun failed(result: String) {
                         // No loading dialog is opened for this reload. hideLoadingView does
                         // nothing unless a dialog is currently showing.
@@ -344,7 +344,7 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun succeed(data: Any) {
+                    override fun succeed(data: GllerMedoBeans) {
                         // This mirrors the first load in onInit: both lists are replaced together,
                         // then both adapters are refreshed.
                         val beans = data as GllerMedoBeans

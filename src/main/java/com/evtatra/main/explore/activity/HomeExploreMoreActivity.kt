@@ -338,7 +338,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             if (!SessionFlags.noticeRequested) {
                 SessionFlags.noticeRequested = true
                 val accountApi = AccountApi.instance
-                val listener: ResultListener = NoticeListCallback(this)
+                val listener = NoticeListCallback(this)
                 accountApi.enqueueWithStringResult(
                     accountApi.create(UserApi::class.java).listAnnouncements(
                         JSON.toJSONString(
@@ -913,8 +913,8 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     fun loadIntroduction(triggerType: Int) {
         showLoadingView()
         val exploreApi = ExploreApi.instance
-        val responseStringListener = object : ResultListener {
-            override fun succeed(data: Any?) {
+        val responseStringListener = object : ResultListener<IntroductionBean> {
+            override fun succeed(data: IntroductionBean?) {
                 val dataBean = data as IntroductionBean?
                 hideLoadingView()
                 if (null != dataBean) {
@@ -945,8 +945,8 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     // 加载海报
     fun loadPosters() {
         val exploreApi = ExploreApi.instance
-        val listener: ResultListener = object : ResultListener {
-            override fun succeed(data: Any?) {
+        val listener: ResultListener<List<PosterBean>> = object : ResultListener<List<PosterBean>> {
+            override fun succeed(data: List<PosterBean>?) {
                 val posterList = data as MutableList<PosterBean.PosterList>?
                 if (posterList != null && posterList.size != 0) {
                     posterHelper = PosterDialogHelper(this@HomeExploreMoreActivity, posterList)

@@ -252,8 +252,8 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         (presenter as ExplorePresenter).fetchCommentAndLike(
             2,
             nodeDetails!!.id,
-            object : ResultCallbackWithData {
-                override fun succeed(data: Any?) {
+            object : ResultCallbackWithData<CommentAndLikeBean> {
+                override fun succeed(data: CommentAndLikeBean?) {
                     val bean = data as CommentAndLikeBean?
                     if (bean == null) {
                         return
@@ -285,7 +285,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                     )
                 }
 
-                override fun onFailure(code: Int, message: String?, data: Any?) {
+                override fun onFailure(code: Int, message: String?, data: CommentAndLikeBean?) {
                     showErrorToast(this@NewNodeDetailsActivity, message)
                 }
             })
@@ -564,8 +564,8 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     fun openLinkedNode(type: Int, targetNodeId: String?, linkBean: NodeLinkBean?) {
         val activity = this
-        ExploreApi.instance.getNodeInfo(targetNodeId, type, object : ResultCallback {
-            override fun succeed(data: Any?) {
+        ExploreApi.instance.getNodeInfo(targetNodeId, type, object : ResultCallback<NodeDetailsBean> {
+            override fun succeed(data: NodeDetailsBean?) {
                 // For type 2 the linked node opens in a new details screen. For other types, the
                 // link's space decides the target, and nothing happens when linkBean is null.
                 if (type == 2) {
@@ -593,7 +593,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 }
             }
 
-            override fun onError(code: Int, message: String?) {
+            override fun onFailure(code: Int, message: String?) {
                 showErrorToast(this@NewNodeDetailsActivity, message)
             }
         })
@@ -603,8 +603,8 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         ExploreApi.instance.getNodeArticles(
             nodeId,
             2,
-            object : ResultListener {
-                override fun succeed(data: Any?) {
+            object : ResultListener<NodeArticleListBean> {
+                override fun succeed(data: NodeArticleListBean?) {
                     val bean = data as NodeArticleListBean?
                     if (bean == null || bean.total <= 0) {
                         (binding as ActivityNewNodeDetailsBinding).tvArticleCountNum.text =

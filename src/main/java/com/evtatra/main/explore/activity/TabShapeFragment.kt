@@ -257,15 +257,15 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
         // Any SelectMode event triggers a fresh details fetch and a full rebind; the event
         // contents are not read.
         ExploreApi.instance
-            .fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData {
-                override fun succeed(data: Any?) {
+            .fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean> {
+                override fun succeed(data: NodeDetailsBean?) {
                     val detailsBean = data as NodeDetailsBean?
                     if (detailsBean != null) {
                         bindDetails(detailsBean)
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String?, data: Any?) {
+                override fun onFailure(code: Int, msg: String?, data: NodeDetailsBean?) {
                     // A null msg shows an empty toast rather than failing.
                     data as NodeDetailsBean?
                     ToastUtils.showToastOnMainThread(requireActivity(), msg ?: "")
