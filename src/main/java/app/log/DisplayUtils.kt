@@ -12,11 +12,13 @@ object DisplayUtils {
      * The 0.5 offset makes truncation round to the nearest pixel; at density 2.75, 10 dp gives
      * 28.0.
      */
+    @JvmStatic
     fun dpToPx(context: Context, dp: Int): Float {
         val scale = context.resources.displayMetrics.density
         return dp * scale + 0.5f
     }
 
+    @JvmStatic
     fun dpToPxInt(context: Context, dp: Int): Int {
         val scale = context.resources.displayMetrics.density
         return (dp * scale + 0.5f).toInt()

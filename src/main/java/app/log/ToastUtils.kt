@@ -16,6 +16,7 @@ object ToastUtils {
     var toast: Toast? = null
 
     @SuppressLint("ShowToast")
+    @JvmStatic
     fun showToast(activity: Activity, message: String) {
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_toast, null)
         val textView = view.findViewById<TextView>(R.id.tv_toast_message)
@@ -33,6 +34,7 @@ object ToastUtils {
     /**
      * 在非主线程弹出toast
      */
+    @JvmStatic
     fun showToastOnMainThread(activity: Activity, msg: String) {
         val mCurrentLooper = Looper.myLooper()
         // Toasts must be shown from the main looper, so other threads post through runOnUiThread.
