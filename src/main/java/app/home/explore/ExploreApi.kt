@@ -88,7 +88,7 @@ class ExploreApi : BasePresenter() {
         NodeExploreApi.instance.fetchLikeCount(nodeId, refType, callback)
     }
 
-    fun fetchByIds(userIds: List<String>, listener: ResultCallbackWithData<Any>) {
+    fun fetchByIds(userIds: List<String>, listener: ResultCallbackWithData<ResourcesBean>) {
         NodeExploreApi.instance.fetchResourcesByKeys(userIds, listener)
     }
 

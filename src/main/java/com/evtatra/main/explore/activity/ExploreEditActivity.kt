@@ -1131,13 +1131,13 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         if (TextUtils.isEmpty(articleId)) return
 
         ExploreApi.instance.fetchCommentList(
-                articleId, 4, object : ResultCallbackWithData<Any?>() {
-                    override fun failed(resultCode: Int, message: String?, data: Any?) {
+                articleId, 4, object : ResultCallbackWithData<CommentListBean> {
+                    override fun onFailure(resultCode: Int, message: String?, data: CommentListBean?) {
                         val bean: CommentListBean? = data as CommentListBean?
                         ToastUtils.showToastOnMainThread(this@ExploreEditActivity, message)
                     }
 
-                    override fun succeed(data: Any?) {
+                    override fun succeed(data: CommentListBean?) {
                         val bean: CommentListBean? = data as CommentListBean?
                         commentCountView!!.text = resources.getString(R.string.comment_count, 0)
                         if (bean!!.data != null) {
@@ -1312,13 +1312,13 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
 
     val popupListener: CommentPostedListener = CommentPostedListener(this)
 
-    val commentLikeCallback: ResultCallbackWithData<Any?> = object : ResultCallbackWithData<Any?>() {
-        override fun failed(resultCode: Int, message: String?, data: Any?) {
+    val commentLikeCallback: ResultCallbackWithData<CommentAndLikeBean> = object : ResultCallbackWithData<CommentAndLikeBean> {
+        override fun onFailure(resultCode: Int, message: String?, data: CommentAndLikeBean?) {
             val likeBean: CommentAndLikeBean? = data as CommentAndLikeBean?
             ToastUtils.showToastOnMainThread(this@ExploreEditActivity, message)
         }
 
-        override fun succeed(data: Any?) {
+        override fun succeed(data: CommentAndLikeBean?) {
             val likeBean: CommentAndLikeBean? = data as CommentAndLikeBean?
             if (likeBean != null) {
                 val count = likeBean.commentCount

@@ -119,8 +119,8 @@ class TabMultiMediaFragment : BaseMVPFragment() {
                 }
             }
             if (ids.size > 0) {
-                (presenter!! as ExploreApi).fetchByIds(ids, object : ResultCallbackWithData<Any?>() {
-                    override fun succeed(data: Any?) {
+                (presenter!! as ExploreApi).fetchByIds(ids, object : ResultCallbackWithData<ResourcesBean> {
+                    override fun succeed(data: ResourcesBean?) {
                         // Image deletes reload with flag true so the new image list is posted;
                         // video deletes below use false.
                         loadResources(
@@ -128,7 +128,7 @@ class TabMultiMediaFragment : BaseMVPFragment() {
                         )
                     }
 
-                    override fun onFailure(code: Int, message: String, data: Any?) {
+                    override fun onFailure(code: Int, message: String, data: ResourcesBean?) {
 
                     }
                 })
@@ -143,14 +143,14 @@ class TabMultiMediaFragment : BaseMVPFragment() {
                 }
             }
             if (ids.size > 0) {
-                (presenter!! as ExploreApi).fetchByIds(ids, object : ResultCallbackWithData<Any?>() {
-                    override fun succeed(data: Any?) {
+                (presenter!! as ExploreApi).fetchByIds(ids, object : ResultCallbackWithData<ResourcesBean> {
+                    override fun succeed(data: ResourcesBean?) {
                         loadResources(
                             2, false
                         )
                     }
 
-                    override fun onFailure(code: Int, message: String, data: Any?) {
+                    override fun onFailure(code: Int, message: String, data: ResourcesBean?) {
 
                     }
                 })
