@@ -32,6 +32,7 @@ import com.evtatra.main.utils.music.data.Song
 import com.evtatra.main.utils.view.ToyMusicView
 import com.umeng.analytics.MobclickAgent
 import app.util3.DialogHolder
+import app.util3.ImageLoader
 import app.util3.KvStore
 import app.model.ActivityFinishEvent
 import app.model.ChangeEvent
@@ -81,7 +82,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         mToyMusicView = findViewById(R.id.tmv_music_widget)
         // The widget's visibility is set from isShowMusicWidget, which subclasses can override.
         // onResume applies it again.
-        mToyMusicView!!.setShowMusicWidget(isShowMusicWidget())
+        mToyMusicView!!.showMusicWidget = isShowMusicWidget()
         mToyMusicView!!.setOnClickListener {
             if (isStartMusicDetail()) {
                 NodeNavigator.openNodeDetail(this@BaseBarActivity)
@@ -170,7 +171,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
 
     fun showMusicPause() {
         // These widget updates do nothing when the widget is configured hidden for this screen.
-        if (!mToyMusicView!!.isShowMusicWidget) return
+        if (!mToyMusicView!!.showMusicWidget) return
         if (!MusicManager.getInstance().isPlaying) {
             mToyMusicView!!.pauseIcon?.visibility = View.VISIBLE
             mToyMusicView!!.playIcon?.visibility = View.GONE
@@ -178,7 +179,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
     }
 
     fun showMusicPlay() {
-        if (!mToyMusicView!!.isShowMusicWidget) return
+        if (!mToyMusicView!!.showMusicWidget) return
         if (MusicManager.getInstance().isPlaying) {
             mToyMusicView!!.playIcon?.visibility = View.VISIBLE
             mToyMusicView!!.pauseIcon?.visibility = View.GONE
@@ -186,13 +187,13 @@ abstract class BaseBarActivity: AppCompatActivity() {
     }
 
     fun showMusicList() {
-        if (!mToyMusicView!!.isShowMusicWidget) return
+        if (!mToyMusicView!!.showMusicWidget) return
         mToyMusicView!!.spinnerView?.visibility = View.GONE
         mToyMusicView!!.coverView?.visibility = View.VISIBLE
     }
 
     fun showMusicClose() {
-        if (!mToyMusicView!!.isShowMusicWidget) return
+        if (!mToyMusicView!!.showMusicWidget) return
         mToyMusicView!!.coverView?.visibility = View.GONE
         mToyMusicView!!.spinnerView?.visibility = View.VISIBLE
     }
@@ -201,7 +202,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         if(mToyMusicView!!.iconRight==null)return
         // A null song or empty cover falls back to the placeholder drawable.
         if(song!=null&&!TextUtils.isEmpty(song.cover)){
-            ImageUrlHelper.loadImage(mToyMusicView!!.iconRight!!,
+            ImageLoader.loadWithPlaceholder(mToyMusicView!!.iconRight!!,
                 ImageUrlHelper.buildPictureUrl(song.cover), R.drawable.explore_edit_music_cover)
             Logger2.log("####initMusicCover-->"+song.cover)
         }else{
@@ -357,7 +358,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         }
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val windowInsetsController =
-            WindowInsetsControllerCompat(window, findViewById(android.R.id.content))
+            WindowInsetsControllerCompat(window, findViewById<View>(android.R.id.content))
         windowInsetsController.hide(WindowInsetsCompat.Type.statusBars())
         windowInsetsController.show(WindowInsetsCompat.Type.navigationBars())
         window.navigationBarColor = Color.parseColor("#111111")
@@ -379,7 +380,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
                 val handler = Handler()
                 handler.postDelayed({ showMusicPause() }, 200)
             }
-            mToyMusicView!!.setShowMusicWidget(isShowMusicWidget())
+            mToyMusicView!!.showMusicWidget = isShowMusicWidget()
             mToyMusicView!!.init()
 
         }
@@ -426,7 +427,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
         val windowInsetsController =
-            WindowInsetsControllerCompat(window, findViewById(android.R.id.content))
+            WindowInsetsControllerCompat(window, findViewById<View>(android.R.id.content))
         windowInsetsController.show(WindowInsetsCompat.Type.statusBars())
         windowInsetsController.show(WindowInsetsCompat.Type.navigationBars())
 

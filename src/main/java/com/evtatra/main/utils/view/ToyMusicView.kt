@@ -7,11 +7,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import com.evtatra.main.R
 import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.base.BaseBarActivity
 import com.evtatra.main.utils.music.MusicManager
@@ -81,6 +83,29 @@ open class ToyMusicView : FrameLayout, PlaybackListener, WidgetManager.Countdown
         registerListener()
     }
 
+
+    /**
+     * The first call inflates the widget's views into this frame and binds them; every call then
+     * shows the widget only when showMusicWidget is set and music was shown this session, else
+     * hides it without clearing showMusicWidget.
+     */
+    fun init() {
+        if (!::container.isInitialized) {
+            LayoutInflater.from(context).inflate(R.layout.layout_music_widget, this, true)
+            container = findViewById(R.id.musicWidgetContainer)
+            coverView = findViewById(R.id.coverView)
+            spinnerView = findViewById(R.id.spinnerView)
+            iconLeft = findViewById(R.id.iconLeft)
+            iconRight = findViewById(R.id.iconRight)
+            playIcon = findViewById(R.id.playIcon)
+            pauseIcon = findViewById(R.id.pauseIcon)
+        }
+        if (showMusicWidget && musicWidgetShown) {
+            show()
+        } else {
+            visibility = GONE
+        }
+    }
 
     override fun onTrackIndexChanged(i: Int, song: Song) {
         // Index 0 shows the widget (unless it was hidden through hideWidget) and the pause icon;
