@@ -44,10 +44,13 @@ public final class ItemAudioBannerBinding implements ViewBinding {
   @NonNull
   public final SeekBar sbProgress;
 
+  @NonNull
+  public final TextView tvTime;
+
   public ItemAudioBannerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBanner,
       @NonNull View layerView, @NonNull LottieAnimationView playingView, @NonNull ImageView ivPause,
       @NonNull TextView tvName, @NonNull TextView tvSuffix, @NonNull TextView tvTotalTime,
-      @NonNull SeekBar sbProgress) {
+      @NonNull SeekBar sbProgress, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivBanner = ivBanner;
     this.layerView = layerView;
@@ -57,6 +60,7 @@ public final class ItemAudioBannerBinding implements ViewBinding {
     this.tvSuffix = tvSuffix;
     this.tvTotalTime = tvTotalTime;
     this.sbProgress = sbProgress;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -134,8 +138,14 @@ public final class ItemAudioBannerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
       return new ItemAudioBannerBinding((ConstraintLayout) rootView, ivBanner, layerView,
-          playingView, ivPause, tvName, tvSuffix, tvTotalTime, sbProgress);
+          playingView, ivPause, tvName, tvSuffix, tvTotalTime, sbProgress, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ class AudioBannerAdapter(
     /**
      * Only ViewBindingViewHolder instances get bound; any other holder type is left untouched.
      */
-    override fun a(
+    override fun bindData(
         holder: BaseViewHolder<ResourcesBean.Resources>, data: ResourcesBean.Resources, position: Int
     ) {
         if (holder is ViewBindingViewHolder) {
@@ -74,14 +74,14 @@ class AudioBannerAdapter(
                 // this method.
                 MusicManager
                     .getInstance()
-                    .setCurrentIndex(holder.position)
+                    .playAt(holder.position)
             }
             holder.viewBinding.ivBanner.setOnClickListener {
                 // Only the holder whose position equals INITIAL_FLAG (0) starts playback on tap;
                 // any other position pauses and shows the pause overlay.
                 if (holder.position == ViewBindingViewHolder.INITIAL_FLAG) {
                     holder.viewBinding.ivPause.visibility = View.GONE
-                    MusicManager.getInstance().setCurrentIndex(holder.position)
+                    MusicManager.getInstance().playAt(holder.position)
                 } else {
                     MusicManager.getInstance().pause()
                     holder.viewBinding.ivPause.visibility = View.VISIBLE
@@ -193,11 +193,11 @@ class AudioBannerAdapter(
         }
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_audio_banner
     }
 
-    override fun b(
+    override fun createViewHolder(
         parent: ViewGroup, itemView: View
     ): BaseViewHolder<ResourcesBean.Resources> {
         val binding = ItemAudioBannerBinding.bind(itemView)

@@ -24,7 +24,7 @@ class AudioSeekBarListener(
         holder.currentResource!!.progress = progress
         // Shows elapsed over total as seconds, e.g. 65000 of 180000 gives formatSeconds(65) over
         // formatSeconds(180).
-        holder.viewBinding.timeView.text =
+        holder.viewBinding.tvTime.text =
             TimeFormatter.formatSeconds(progress / 1000) + "/" +
                     TimeFormatter.formatSeconds(seekBar.max / 1000)
     }
@@ -34,9 +34,9 @@ class AudioSeekBarListener(
      * with a white thumb.
      */
     override fun onStartTrackingTouch(seekBar: SeekBar) {
-        holder.viewBinding.pauseView.visibility = View.GONE
-        holder.viewBinding.timeView.visibility = View.VISIBLE
-        holder.viewBinding.playView.visibility = View.GONE
+        holder.viewBinding.playingView.visibility = View.GONE
+        holder.viewBinding.tvTime.visibility = View.VISIBLE
+        holder.viewBinding.ivPause.visibility = View.GONE
         var layoutParams = seekBar.layoutParams
         if (layoutParams != null) {
             // Throws if the activity is null.
@@ -64,11 +64,11 @@ class AudioSeekBarListener(
      * millisecond, and the bar returns to 11dp with a clear thumb.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        holder.viewBinding.timeView.visibility = View.GONE
+        holder.viewBinding.tvTime.visibility = View.GONE
         if (MusicManager.getInstance().isPlaying) {
-            holder.viewBinding.pauseView.visibility = View.VISIBLE
+            holder.viewBinding.playingView.visibility = View.VISIBLE
         } else {
-            holder.viewBinding.playView.visibility = View.VISIBLE
+            holder.viewBinding.ivPause.visibility = View.VISIBLE
         }
         // Seeks in the shared player, not only this row.
         MusicManager.getInstance()
@@ -85,7 +85,7 @@ class AudioSeekBarListener(
             seekBar,
             R.drawable.seekbar_bg
         )
-        holder.viewBinding.seekBar.thumbTintList = ColorStateList.valueOf(
+        holder.viewBinding.sbProgress.thumbTintList = ColorStateList.valueOf(
             activity
                 ?.resources
                 ?.getColor(R.color.color_transparent, null)!!

@@ -10,7 +10,7 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.evtatra.main.R
 import com.evtatra.main.explore.request.CommentBean
 import app.status.StatusHolder
-import util.ImageLoadUtil
+import app.util3.ImageLoader
 import app.util3.KvStore
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,7 +26,7 @@ class CommentAdapter(layoutResId: Int) :
         holder.setText(R.id.tv_user_name, item.userName)
         val expand = holder.getView<ExpandableTextView>(R.id.etv_comment)
         val content = item.content
-        expand.d = StatusHolder(content)
+        expand.bind(StatusHolder(content))
         expand.setContent(content)
 
         // commentTime must parse as a long of epoch milliseconds; a non-numeric string throws
@@ -37,7 +37,7 @@ class CommentAdapter(layoutResId: Int) :
         val sdf = SimpleDateFormat("yyyy.MM.dd HH:mm")
         holder.setText(R.id.tv_time, sdf.format(date))
         item.headSculpture?.let {
-            ImageLoadUtil.loadImage(
+            ImageLoader.load(
                 holder.getView<ImageView>(R.id.ifv_avatar)
                 , it
             )

@@ -14,18 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.explore.node.ExploreApi
 import app.explore.ui.NodeDetailsCallback
-import click.ClickDispatcher
-import app.click.ViewClickListener
+import app.http.ResultCallback
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemExploreMoreBinding
 import com.evtatra.main.databinding.LeftItemExploreMoreBinding
 import com.evtatra.main.databinding.RightBigItemExploreMoreBinding
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.explore.request.Node
+import com.evtatra.main.explore.request.NodeDetailsBean
 import com.evtatra.main.explore.request.SplicingData
 import com.evtatra.main.explore.widget.ExplorIconsView
 import java.util.Random
-import app.explore.listeners.ViewClickDispatcher
 import app.upload.ImageUrlHelper
 import app.util3.KvStore
 
@@ -59,6 +58,9 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     inner class ViewHolder(@JvmField val binding: ItemExploreMoreBinding) : RecyclerView.ViewHolder(
         binding.getRoot()
     ) {
+        @JvmField
+        val outer: ExploreMoreAdapter = this@ExploreMoreAdapter
+
         @JvmField
         var firstNode: Node? = null
 
@@ -97,11 +99,11 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             lp.height = screenWidth
             binding.clLayoutThree.layoutParams = lp
 
-            binding.clLayoutOne.setOnClickListener(ViewClickListener(this, 5))
+            binding.clLayoutOne.setOnClickListener { openNode(outer, firstNode!!.isDelete, it.context, firstNode!!.id) }
 
-            binding.clLayoutTwo.setOnClickListener(ViewClickDispatcher(this, 6))
+            binding.clLayoutTwo.setOnClickListener { openNode(outer, secondNode!!.isDelete, it.context, secondNode!!.id) }
 
-            binding.clLayoutThree.setOnClickListener(ClickDispatcher(this, 7))
+            binding.clLayoutThree.setOnClickListener { openNode(outer, thirdNode!!.isDelete, it.context, thirdNode!!.id) }
         }
     }
 
@@ -109,6 +111,9 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         RecyclerView.ViewHolder(
             binding.getRoot()
         ) {
+        @JvmField
+        val adapter: ExploreMoreAdapter = this@ExploreMoreAdapter
+
         @JvmField
         var firstNode: Node? = null
 
@@ -160,6 +165,9 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         RecyclerView.ViewHolder(
             binding.getRoot()
         ) {
+        @JvmField
+        val adapter: ExploreMoreAdapter = this@ExploreMoreAdapter
+
         @JvmField
         var firstNode: Node? = null
 
@@ -423,48 +431,48 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val item = hashItemsArray[i]
                     when (i) {
                         0 -> {
-                            iconsView.iconOne.visibility = if (item != -1) View.VISIBLE else View.INVISIBLE
+                            iconsView.textView.visibility = if (item != -1) View.VISIBLE else View.INVISIBLE
                         }
 
                         1 -> {
-                            iconsView.iconTwo.visibility = if (item != -1) View.VISIBLE else View.INVISIBLE
+                            iconsView.imageView.visibility = if (item != -1) View.VISIBLE else View.INVISIBLE
                         }
                         2 -> {
-                            iconsView.iconThree.visibility = if (item != -1) View.VISIBLE else View.INVISIBLE
+                            iconsView.audioView.visibility = if (item != -1) View.VISIBLE else View.INVISIBLE
                         }
                         3 -> {
-                            iconsView.iconFour.visibility = if (item != -1) View.VISIBLE else View.INVISIBLE
+                            iconsView.videoView.visibility = if (item != -1) View.VISIBLE else View.INVISIBLE
                         }
                     }
                 }
             }
             if (coverType != 0) {
-                iconsView.typeBadge.visibility = View.VISIBLE
+                iconsView.c3IconView.visibility = View.VISIBLE
             } else {
-                iconsView.typeBadge.visibility = View.GONE
+                iconsView.c3IconView.visibility = View.GONE
             }
             // Hides the icon container whenever no slot is visible, including the case where every
             // hash item is -1. This also catches slots left hidden by an earlier node when the
             // holder is recycled.
-            if (iconsView.iconOne.visibility != View.VISIBLE
-                && iconsView.iconFour.visibility != View.VISIBLE
-                && iconsView.iconTwo.visibility != View.VISIBLE
-                && iconsView.iconThree.visibility != View.VISIBLE
+            if (iconsView.textView.visibility != View.VISIBLE
+                && iconsView.videoView.visibility != View.VISIBLE
+                && iconsView.imageView.visibility != View.VISIBLE
+                && iconsView.audioView.visibility != View.VISIBLE
             ) {
                 iconsView.iconContainer.visibility = View.GONE
             }
 
             // The badge row is shown if any icon or the type badge is visible, and collapsed only
             // when all five are hidden.
-            if (iconsView.iconOne.visibility != View.VISIBLE
-                && iconsView.iconFour.visibility != View.VISIBLE
-                && iconsView.iconTwo.visibility != View.VISIBLE
-                && iconsView.iconThree.visibility != View.VISIBLE
-                && iconsView.typeBadge.visibility != View.VISIBLE
+            if (iconsView.textView.visibility != View.VISIBLE
+                && iconsView.videoView.visibility != View.VISIBLE
+                && iconsView.imageView.visibility != View.VISIBLE
+                && iconsView.audioView.visibility != View.VISIBLE
+                && iconsView.c3IconView.visibility != View.VISIBLE
             ) {
-                iconsView.badgeRow.visibility = View.GONE
+                iconsView.layoutView.visibility = View.GONE
             } else {
-                iconsView.badgeRow.visibility = View.VISIBLE
+                iconsView.layoutView.visibility = View.VISIBLE
             }
             // "NOT_FOUND" is treated the same as an empty cover and falls through to the coloured
             // title-only card.
@@ -542,8 +550,8 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 NewNodeDetailsActivity.launch(context, nodeId)
             } else {
                 ExploreApi.instance.fetchElementDetails(
-                    nodeId, 2,
-                    NodeDetailsCallback(context, nodeId)
+                    nodeId!!, 2,
+                    NodeDetailsCallback(context, nodeId) as ResultCallback<NodeDetailsBean>
                 )
             }
         }

@@ -15,14 +15,14 @@ import app.upload.ImageUrlHelper
  * Shows only the cover image of each resource; a null cover leaves the view unchanged.
  */
 class ImageBannerAdapter : BaseBannerAdapter<ResourcesBean.Resources>() {
-    override fun a(
+    override fun bindData(
         holder: BaseViewHolder<ResourcesBean.Resources>,
         data: ResourcesBean.Resources,
         position: Int
     ) {
         if (holder is ViewBindingViewHolder) {
             data.cover?.let { cover ->
-                val imageView = holder.viewBinding.ivBanner
+                val imageView = holder.viewBinding.imageView
                 val url = ImageUrlHelper.buildPictureUrl(cover)
                 // Allows a 20000 ms load timeout, after which error_img is displayed.
                 val options = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img)
@@ -37,7 +37,7 @@ class ImageBannerAdapter : BaseBannerAdapter<ResourcesBean.Resources>() {
         var viewBinding: ItemImageBannerBinding = viewBinding
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_image_banner
     }
 
@@ -45,7 +45,7 @@ class ImageBannerAdapter : BaseBannerAdapter<ResourcesBean.Resources>() {
          * Wraps the inflated item_image_banner view in its generated binding so the bind step can
          * reach ivBanner.
          */
-        override fun b(
+        override fun createViewHolder(
         parent: ViewGroup,
         itemView: View
     ): BaseViewHolder<ResourcesBean.Resources> {

@@ -29,7 +29,7 @@ class VideoBannerAdapter(activity: FragmentActivity) :
     /**
      * 轮播数据绑定
      */
-    override fun a(holder: BaseViewHolder<ResourcesBean.Resources>, data: ResourcesBean.Resources, position: Int) {
+    override fun bindData(holder: BaseViewHolder<ResourcesBean.Resources>, data: ResourcesBean.Resources, position: Int) {
         // Binds one banner page to the player: cover, lazy video source, hidden controls and
         // duration.
         val resources = data
@@ -42,7 +42,7 @@ class VideoBannerAdapter(activity: FragmentActivity) :
             ImageUrlHelper.buildPictureUrl(resources.storageKey + ImageUrlHelper.getSnapshotSuffix(0))
 
         //加载封面
-        holder.viewBinding.videoPlayer.loadCoverImage(coverImageUrl, R.drawable.bg_black_4_raduis)
+        holder.viewBinding.videoPlayer.loadCover(coverImageUrl, R.drawable.bg_black_4_raduis)
 
         //视频播放链接地址
         val videoUrl = ImageUrlHelper.buildPictureUrl(resources.storageKey)
@@ -83,18 +83,18 @@ class VideoBannerAdapter(activity: FragmentActivity) :
 
         // A length of 0 means unknown, so it is read from the remote file off the main thread; the
         // time text stays unset on this bind and shows on a later bind.
-        if (resources.timeLength == 0L) {
+        if (resources.timeLength == 0) {
             ThreadPoolManager.getInstance().execute {
                 val retriever = MediaMetadataRetriever()
                 // Throws if the metadata has no duration; the retriever is then never released.
                 retriever.setDataSource(videoUrl, HashMap())
                 resources.timeLength =
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-                        .toLong()
+                        .toInt()
                 retriever.release()
             }
         } else {
-            holder.viewBinding.videoPlayer.timeTextView.text =
+            holder.viewBinding.videoPlayer.totalTimeText.text =
                 TimeFormatter.formatSeconds(resources.timeLength / 1000)
         }
 
@@ -112,11 +112,11 @@ class VideoBannerAdapter(activity: FragmentActivity) :
     /**
      * Layout inflated for every page; b wraps it in a binding holder.
      */
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_video_banner
     }
 
-    override fun b(parent: ViewGroup, itemView: View): BaseViewHolder<ResourcesBean.Resources> {
+    override fun createViewHolder(parent: ViewGroup, itemView: View): BaseViewHolder<ResourcesBean.Resources> {
         val viewBinding = ItemVideoBannerBinding.bind(itemView)
         return ViewBindingViewHolder(viewBinding)
     }

@@ -23,6 +23,7 @@ public class ExplorIconsView extends FrameLayout {
     public View imageView;
     public View layoutView;
     public ImageView c3IconView;
+    public View iconContainer;
 
 
     public ExplorIconsView(@NonNull Context context) {
@@ -53,6 +54,7 @@ public class ExplorIconsView extends FrameLayout {
         imageView = rootView.findViewById(R.id.img);
         audioView = rootView.findViewById(R.id.audio);
         videoView = rootView.findViewById(R.id.video);
+        iconContainer = rootView.findViewById(R.id.ll_explore_icons);
         this.addView(rootView);
     }
 
