@@ -95,7 +95,7 @@ class HeaderInterceptor : Interceptor {
                 addHeader("userId", userId)
             }
             //设备固定信息集中添加在Header
-            addHeader("currentLocaleLanguageCode", KvStore.getString("KEY_LANGUAGE")?.toUpperCase(Locale.ROOT) ?: language.toUpperCase(Locale.ROOT))
+            addHeader("currentLocaleLanguageCode", KvStore.getString("KEY_LANGUAGE")?.uppercase(Locale.ROOT) ?: language.uppercase(Locale.ROOT))
             addHeader("skin", KvStore.getInt("KEY_THEME").toString())
             addHeader("appType", "android")
             addHeader("osVersion", builderVersion)

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewPager.widget.ViewPager;
 import com.evtatra.main.R;
 
 /**
@@ -31,19 +31,19 @@ public final class FragmentGalleryBinding implements ViewBinding {
   public final ImageButton more;
 
   @NonNull
-  public final ViewPager viewpager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final ImageButton select;
 
   public FragmentGalleryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton back,
       @NonNull ConstraintLayout bottomBar, @NonNull ImageButton more,
-      @NonNull ViewPager viewpager, @NonNull ImageButton select) {
+      @NonNull ViewPager viewPager, @NonNull ImageButton select) {
     this.rootView = rootView;
     this.back = back;
     this.bottomBar = bottomBar;
     this.more = more;
-    this.viewpager = viewpager;
+    this.viewPager = viewPager;
     this.select = select;
   }
 
@@ -92,9 +92,9 @@ public final class FragmentGalleryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewpager;
-      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
-      if (viewpager == null) {
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
@@ -105,7 +105,7 @@ public final class FragmentGalleryBinding implements ViewBinding {
       }
 
       return new FragmentGalleryBinding((ConstraintLayout) rootView, back, bottomBar, more,
-          viewpager, select);
+          viewPager, select);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

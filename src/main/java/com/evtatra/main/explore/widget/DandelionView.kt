@@ -38,7 +38,7 @@ class DandelionView : View {
     private var centerTextPaint: Paint = Paint()
     private var textPaint: Paint = Paint()
     private var maxLength = 800
-    private var currentLength = 0
+    var currentLength = 0
     private var clickListener: OnDandelionClickListener? = null
 
     fun setCanZoom(canZoom: Boolean) {
@@ -168,7 +168,7 @@ class DandelionView : View {
      * Drives the grow-in animation on the main thread: each message redraws and re-posts itself
      * about 1 ms later until currentLength reaches maxLength.
      */
-    private var animHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    var animHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Once currentLength is at or past maxLength no further message is posted, so the loop
