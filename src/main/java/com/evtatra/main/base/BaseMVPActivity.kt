@@ -30,6 +30,12 @@ abstract class BaseMVPActivity<T : ViewBinding, P : BasePresenter> : BaseBarActi
 
     open fun onInit() {}
 
+    /** Reads the screen's intent extras; runs once the binding is set, before onInit. */
+    open fun getIntentExtra() {}
+
+    /** Puts the focus and the soft keyboard on the screen's first input; runs after onInit. */
+    open fun showSoftInput() {}
+
     fun getBinding(): T? = binding
 
     fun getPresenter(): P? = presenter
@@ -44,7 +50,9 @@ abstract class BaseMVPActivity<T : ViewBinding, P : BasePresenter> : BaseBarActi
         presenter?.attachView(this)
         binding = getViewBinding()
         setContentView(binding!!.root)
+        getIntentExtra()
         onInit()
+        showSoftInput()
     }
 
     override fun showLoadingView() {
