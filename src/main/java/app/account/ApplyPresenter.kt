@@ -20,10 +20,10 @@ class ApplyPresenter : BasePresenter() {
         viewRef.get()?.showLoadingView()
         repository?.let { repo ->
             val callback = ApplyListener(viewRef)
-            val service = FriendApplyApi.get()
+            val service = FriendApplyApi.instance
             // The adapter passes results to ApplyListener, which reports success or the error
             // message to the view.
-            service.replyFriendApply(applyRemark, applyId, state, userId, StringApiWithExtraAdapter<Any>(callback))
+            service.replyFriendApply(applyRemark, applyId, state, userId, StringApiWithExtraAdapter(callback))
         }
     }
 

@@ -1,19 +1,21 @@
 package app.account
 
-import app.cast.media.KeywordSanitizer
 import app.callback2.CommentResponseAdapter
 import app.callback2.ResponseCallback
+import app.callback2.UserProfileResponseAdapter
 import app.legal.AccountApi
 import app.legal.UserApi
 import com.alibaba.fastjson.JSON
 import java.lang.ref.WeakReference
+import com.evtatra.main.request.bean.UserBean
 import mvp.LoadingView
+import mvp.LoginView
 import mvp.SetPasswordView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class CodeLoginPresenter : BasePresenter() {
-    private val repository = KeywordSanitizer()
+    private val repository = AccountApi.instance
 
     /**
      * Posts a code-based password reset; account, code and countryCode are left out when null,
@@ -26,7 +28,7 @@ class CodeLoginPresenter : BasePresenter() {
         repository?.let { repo ->
             val callback = CodeLoginListener(viewRef)
             // 创建 Service
-            val api = AccountApi.get()
+            val api = AccountApi.instance
             val service = api
                 .create(UserApi::class.java)
             // 构造请求体
@@ -50,9 +52,62 @@ class CodeLoginPresenter : BasePresenter() {
             // 把回调适配器作为 callback 传入
             api.enqueueWithClassResult(
                 service.resetEmailPassword(body),
-                CommentResponseAdapter<String?>(callback),
+                CommentResponseAdapter(callback),
                 String::class.java
             )
+        }
+    }
+
+    /**
+     * Email and password login (way 1); the user is handed to the LoginView.
+     */
+    fun loginByEmail(email: String, password: String) {
+        val params = hashMapOf<String, Any>("account" to email, "password" to password, "way" to 1)
+        login(repository.create(UserApi::class.java).loginByEmail(jsonBody(params)))
+    }
+
+    /**
+     * Mobile and password login (way 2) with the mobile's country code.
+     */
+    fun loginByMobile(mobile: String, password: String, countryCode: String) {
+        val params = hashMapOf<String, Any>("account" to mobile, "password" to password, "countryCode" to countryCode, "way" to 2)
+        login(repository.create(UserApi::class.java).loginByMobile(jsonBody(params)))
+    }
+
+    /**
+     * Login with the code of a WeChat authorization.
+     */
+    fun loginWithWechat(code: String) {
+        val viewRef = viewRef ?: return
+        viewRef.get()?.showLoadingView()
+        repository.loginWithWxCode(code, UserProfileResponseAdapter(LoginListener(viewRef)))
+    }
+
+    private fun login(call: io.reactivex.Observable<com.evtatra.libray.http.OriginalModel>?) {
+        val viewRef = viewRef ?: return
+        viewRef.get()?.showLoadingView()
+        repository.enqueueWithClassResult(call, UserProfileResponseAdapter(LoginListener(viewRef)), UserBean::class.java)
+    }
+
+    private fun jsonBody(params: Map<String, Any>) =
+        JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
+
+    /**
+     * Reports a login to the LoginView; nothing once the view is gone.
+     */
+    private class LoginListener(
+        private val viewRef: WeakReference<LoadingView>
+    ) : ResponseCallback {
+        override fun onResult(result: Any) {
+            val loginView = viewRef.get() as LoginView? ?: return
+            loginView.hideLoadingView()
+            loginView.onLoginSuccess(result as UserBean)
+        }
+
+        override fun onFailure(message: String) {
+            val loginView = viewRef.get() as LoginView? ?: return
+            loginView.hideLoadingView()
+            loginView.showErrorToast(message)
         }
     }
 

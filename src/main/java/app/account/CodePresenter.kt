@@ -7,10 +7,13 @@ import app.callback2.ReplyResponseAdapter
 import app.callback2.ResponseCallback
 import app.callback2.SimpleTextResponseAdapter
 import app.callback2.TextRelayAdapter
-import app.cast.media.KeywordSanitizer
 import app.util.AppUtils
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.request.bean.CodeInfo
+import com.evtatra.main.request.bean.UserBean
+import app.callback2.UserProfileResponseAdapter
+import mvp.BindingView
+import mvp.CodeView
 import app.legal.AccountApi
 import app.legal.UserApi
 import mvp.AccountCodeView
@@ -23,7 +26,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class CodePresenter : BasePresenter() {
     @JvmField
-    val repository = KeywordSanitizer()
+    val repository = AccountApi.instance
 
     fun sendEmailCode(email: String, checkCode: String, way: Int) {
         if (viewRef != null) {
@@ -34,7 +37,7 @@ class CodePresenter : BasePresenter() {
                 val adapter = EmailCodeCallback(viewRef!!)
                 // Channel 1 marks an email account here, against 2 for mobile in sendMobileCode;
                 // countryCode is null for email.
-                AccountApi.Companion.getInstance().verifyCode(email, checkCode, null, way, 1, PlainTextResponseAdapter(adapter))
+                AccountApi.instance.verifyCode(email, checkCode, null, way, 1, PlainTextResponseAdapter(adapter))
             }
         }
     }
@@ -45,7 +48,7 @@ class CodePresenter : BasePresenter() {
             view?.showLoadingView()
             if (repository != null) {
                 val adapter = MobileCodeCallback(viewRef!!)
-                AccountApi.Companion.getInstance()
+                AccountApi.instance
                     .verifyCode(mobile, checkCode, countryCode, way, 2, SimpleTextResponseAdapter(adapter))
             }
         }
@@ -59,7 +62,7 @@ class CodePresenter : BasePresenter() {
                 val adapter = EmailLoginCallback(viewRef!!)
                 // Same email/mobile channel numbering as verifyCode: 1 here, 2 in
                 // sendMobileLoginCode.
-                AccountApi.Companion.getInstance().sendCode(email, null, way, 1, ReplyResponseAdapter(adapter))
+                AccountApi.instance.sendCode(email, null, way, 1, ReplyResponseAdapter(adapter))
             }
         }
     }
@@ -71,7 +74,7 @@ class CodePresenter : BasePresenter() {
             // Unlike the other send methods, this one has no repository check before issuing the
             // request.
             val adapter = MobileLoginCallback(viewRef!!)
-            AccountApi.Companion.getInstance().sendCode(mobile, countryCode, codeType, 2, DeleteResponseAdapter(adapter))
+            AccountApi.instance.sendCode(mobile, countryCode, codeType, 2, DeleteResponseAdapter(adapter))
         }
     }
 
@@ -80,7 +83,7 @@ class CodePresenter : BasePresenter() {
             val view = viewRef!!.get()
             view?.showLoadingView()
             val adapter = ProfileCallback(viewRef!!)
-            val instance = AccountApi.Companion.getInstance()
+            val instance = AccountApi.instance
             val params = HashMap<String, Any>()
             params["codeInfo"] = CodeInfo().apply {
                 this.account = account
@@ -110,10 +113,10 @@ class CodePresenter : BasePresenter() {
             view?.showLoadingView()
             if (repository != null) {
                 val adapter = AccountCodeCallback(viewRef!!)
-                val instance = AccountApi.Companion.getInstance()
+                val instance = AccountApi.instance
                 // Unlike verifyAccountCode, fields sit at the top level of the JSON, not under
                 // codeInfo.
-                val params = AppUtils.createMap("account", account, "code", checkCode)
+                val params: HashMap<String, Any?> = HashMap(AppUtils.createMap("account", account, "code", checkCode))
                 if (areaCode != null) {
                     params.put("countryCode", areaCode)
                 }
@@ -131,9 +134,43 @@ class CodePresenter : BasePresenter() {
     }
 
     /**
+     * Logs in with a mobile number and the code sent to it; the server creates the account on
+     * first use.
+     */
+    fun mobileQuickLogin(mobile: String, checkCode: String, countryCode: String) {
+        val viewRef = viewRef ?: return
+        viewRef.get()?.showLoadingView()
+        val params = hashMapOf<String, Any>("account" to mobile, "code" to checkCode, "countryCode" to countryCode, "way" to 2)
+        val requestBody = JSON.toJSONString(params)
+            .toRequestBody("application/json;charset=UTF-8".toMediaType())
+        repository.enqueueWithClassResult(
+            repository.create(UserApi::class.java).mobileQuickLogin(requestBody),
+            UserProfileResponseAdapter(QuickLoginCallback(viewRef)),
+            UserBean::class.java
+        )
+    }
+
+    /**
+     * Hands the logged-in user to a BindingView, or the error to a CodeView.
+     */
+    class QuickLoginCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback {
+        override fun onResult(o: Any) {
+            val loadingView = viewRef.get() ?: return
+            loadingView.hideLoadingView()
+            (loadingView as BindingView).onLoginSuccess(o as UserBean)
+        }
+
+        override fun onFailure(msg: String) {
+            val loadingView = viewRef.get() ?: return
+            loadingView.hideLoadingView()
+            (loadingView as CodeView).showErrorToast(msg)
+        }
+    }
+
+    /**
      * Every callback hides loading before reporting, and does nothing once the view is gone.
      */
-    class EmailCodeCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback<Any> {
+    class EmailCodeCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback {
         override fun onResult(o: Any) {
             val loadingView = viewRef.get()
             if (loadingView != null) {
@@ -151,7 +188,7 @@ class CodePresenter : BasePresenter() {
         }
     }
 
-    class MobileCodeCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback<Any> {
+    class MobileCodeCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback {
         override fun onResult(o: Any) {
             val loadingView = viewRef.get()
             if (loadingView != null) {
@@ -178,7 +215,7 @@ class CodePresenter : BasePresenter() {
         }
     }
 
-    class EmailLoginCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback<Any> {
+    class EmailLoginCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback {
         override fun onResult(o: Any) {
             val loadingView = viewRef.get()
             if (loadingView != null) {
@@ -196,7 +233,7 @@ class CodePresenter : BasePresenter() {
         }
     }
 
-    class MobileLoginCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback<Any> {
+    class MobileLoginCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback {
         override fun onResult(o: Any) {
             val loadingView = viewRef.get()
             if (loadingView != null) {
@@ -217,7 +254,7 @@ class CodePresenter : BasePresenter() {
     /**
      * Casts to AccountCodeView, so sendAccountCode must be attached to such a view.
      */
-    class AccountCodeCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback<Any> {
+    class AccountCodeCallback(private val viewRef: WeakReference<LoadingView>) : ResponseCallback {
         override fun onResult(o: Any) {
             val loadingView = viewRef.get()
             if (loadingView != null) {

@@ -6,6 +6,6 @@ import app.friends.FriendRepository
  * Holds a friend repository but exposes no requests yet.
  */
 class FriendPresenter : BasePresenter() {
-    private val repository = FriendRepository()
+    val repository = FriendRepository()
 
 }

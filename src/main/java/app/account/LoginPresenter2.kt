@@ -1,6 +1,5 @@
 package app.account
 
-import app.cast.media.KeywordSanitizer
 import app.callback2.ResponseCallback
 import app.callback2.UserProfileResponseAdapter
 import app.legal.AccountApi
@@ -15,7 +14,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class LoginPresenter2 : BasePresenter() {
-    private val repository = KeywordSanitizer()
+    private val repository = AccountApi.instance
 
     /**
      * Sends the account, password, union id and way as JSON to the bind call; countryCode is
@@ -29,11 +28,11 @@ class LoginPresenter2 : BasePresenter() {
         repository?.let { repo ->
             val callback = LoginListener(viewRef)
             // 创建 Service
-            val api = AccountApi.get()
+            val api = AccountApi.instance
             val service = api
                 .create(UserApi::class.java)
             // 构造请求体
-            val params = AppUtils.createMap("account", account, "password", password)
+            val params: HashMap<String, Any?> = HashMap(AppUtils.createMap("account", account, "password", password))
             // way and unionId are always sent, even when unionId is empty.
             params["way"] = way
             params["unionId"] = unionId
@@ -48,9 +47,41 @@ class LoginPresenter2 : BasePresenter() {
             // 把回调适配器作为 callback 传入
             api.enqueueWithClassResult(
                 service.bindWx(body),
-                UserProfileResponseAdapter<UserBean?>(callback),
+                UserProfileResponseAdapter(callback),
                 UserBean::class.java
             )
+        }
+    }
+
+    /**
+     * Logs in with the email and password and binds the mobile the user came with (way 1); the
+     * user is handed to the BindingView.
+     */
+    fun toyLogin(email: String, password: String, mobile: String, countryCode: String) {
+        val viewRef = viewRef ?: return
+        viewRef.get()?.showLoadingView()
+        val params = hashMapOf<String, Any>("account" to email, "password" to password, "mobile" to mobile, "countryCode" to countryCode, "way" to 1)
+        val body = JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
+        repository.enqueueWithClassResult(
+            repository.create(UserApi::class.java).bindMobile(body),
+            UserProfileResponseAdapter(BindListener(viewRef)),
+            UserBean::class.java
+        )
+    }
+
+    private class BindListener(
+        private val viewRef: WeakReference<LoadingView>
+    ) : ResponseCallback {
+        override fun onResult(result: Any) {
+            val bindingView = viewRef.get() as BindingView? ?: return
+            bindingView.hideLoadingView()
+            bindingView.onLoginSuccess(result as UserBean)
+        }
+
+        override fun onFailure(message: String) {
+            val bindingView = viewRef.get() as BindingView? ?: return
+            bindingView.hideLoadingView()
+            bindingView.showError(message)
         }
     }
 

@@ -8,7 +8,7 @@ import mvp.ProfileView
 /**
  * Receives the cancelAccount result from verifyAccountCode; the view must be a ProfileView.
  */
-class ProfileCallback(@JvmField val viewRef: WeakReference<LoadingView>) : ResponseCallback<Any> {
+class ProfileCallback(@JvmField val viewRef: WeakReference<LoadingView>) : ResponseCallback {
     override fun onResult(o: Any) {
         val loadingView = viewRef.get()
         if (loadingView != null) {

@@ -1,10 +1,10 @@
 package app.account
 
-import app.cast.media.KeywordSanitizer
+import app.legal.AccountApi
 
 /**
  * Holds a repository but exposes no requests yet.
  */
 class RegisterPresenter : BasePresenter() {
-    private val repository = KeywordSanitizer()
+    private val repository = AccountApi.instance
 }

@@ -7,8 +7,8 @@ import app.http.ResultListener
  */
 class EmptyStringResponseAdapter(
     val callback: ResponseCallback
-) : ResultListener {
-    override fun succeed(result: Any?) {
+) : ResultListener<String> {
+    override fun succeed(result: String?) {
         // A null result becomes an empty string.
         callback.onResult(result as String? ?: "")
     }

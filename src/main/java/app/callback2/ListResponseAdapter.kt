@@ -7,8 +7,8 @@ import app.http.ResultListener
  */
 class ListResponseAdapter(
     val callback: ResponseCallback
-) : ResultListener {
-    override fun succeed(result: Any?) {
+) : ResultListener<List<*>> {
+    override fun succeed(result: List<*>?) {
         (result as List<*>?)?.let { callback.onResult(it) }
     }
 

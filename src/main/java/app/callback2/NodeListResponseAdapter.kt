@@ -8,8 +8,8 @@ import com.evtatra.main.request.bean.NodeListBean
  */
 class NodeListResponseAdapter(
     val callback: ResponseCallback
-) : ResultListener {
-    override fun succeed(result: Any?) {
+) : ResultListener<NodeListBean> {
+    override fun succeed(result: NodeListBean?) {
         (result as NodeListBean?)?.let { callback.onResult(it) }
     }
 

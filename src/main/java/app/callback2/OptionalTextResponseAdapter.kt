@@ -7,8 +7,8 @@ import app.http.ResultListener
  */
 class OptionalTextResponseAdapter(
     val callback: ResponseCallback
-) : ResultListener {
-    override fun succeed(result: Any?) {
+) : ResultListener<String> {
+    override fun succeed(result: String?) {
         (result as String?)?.let { callback.onResult(it) }
     }
 

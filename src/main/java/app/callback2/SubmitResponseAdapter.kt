@@ -7,8 +7,8 @@ import org.greenrobot.eventbus.EventBus
 
 class SubmitResponseAdapter(
     val callback: ResponseCallback
-) : ResultListener {
-    override fun succeed(result: Any?) {
+) : ResultListener<UserBean> {
+    override fun succeed(result: UserBean?) {
         (result as UserBean?)?.let {
             callback.onResult(it)
             // Runs only after onResult returns, and only for a non-null user.

@@ -8,8 +8,8 @@ import com.evtatra.main.request.bean.TraceMomentBean
  */
 class TraceMomentResponseAdapter(
     val callback: ResponseCallback
-) : ResultListener {
-    override fun succeed(result: Any?) {
+) : ResultListener<TraceMomentBean> {
+    override fun succeed(result: TraceMomentBean?) {
         (result as TraceMomentBean?)?.let { callback.onResult(it) }
     }
 

@@ -8,8 +8,8 @@ import com.evtatra.main.request.bean.UserBean
  */
 class UserResponseAdapter(
     val callback: ResponseCallback
-) : ResultListener {
-    override fun succeed(result: Any?) {
+) : ResultListener<UserBean> {
+    override fun succeed(result: UserBean?) {
         (result as UserBean?)?.let { callback.onResult(it) }
     }
 

@@ -8,7 +8,7 @@ import com.evtatra.main.ui.login.RegisterActivity
 /** 帐号绑定请求回调。 */
 internal class BindingCallback(
     private val activity: BindingActivity,
-) : ResultListener {
+) : ResultListener<String> {
     /**
      * A null message only hides the loading view, with no toast.
      */
@@ -22,7 +22,7 @@ internal class BindingCallback(
     /**
      * On success, opens registration with 2 and closes this page.
      */
-    override fun succeed(data: Any) {
+    override fun succeed(data: String?) {
         activity.hideLoadingView()
         RegisterActivity.start(activity, 2)
         activity.finish()

@@ -1,5 +1,7 @@
 package app.login
 
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import android.widget.CompoundButton
 import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.ui.login.LoginActivity
@@ -14,13 +16,15 @@ internal class CheckChangeListener(private val target: Any, private val kind: In
         when (kind) {
             0 -> {
                 val activity = target as LoginActivity
-                (activity.binding as ActivityLoginBinding).agreementCheckBox.isChecked = isChecked
+                (activity.binding as ActivityLoginBinding).checkBox.isChecked = isChecked
                 // Keeps agreementChecked equal to the box state.
-                activity.agreementChecked = isChecked
+                activity.termsAccepted = isChecked
             }
 
             else -> {
-                ToyEditText.onToggle(target as ToyEditText, isChecked)
+                // Checked hides the input, unchecked shows it in plain text.
+                (target as ToyEditText).getEditText().transformationMethod = if (isChecked)
+                    PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
             }
         }
     }

@@ -11,7 +11,7 @@ import com.evtatra.main.ui.login.RegisterActivity
  */
 internal class LoginCallback(
     private val target: LoginActivity,
-) : ResultListener {
+) : ResultListener<String> {
     /**
      * A null message gives no toast.
      */
@@ -22,7 +22,7 @@ internal class LoginCallback(
         }
     }
 
-    override fun succeed(data: Any) {
+    override fun succeed(data: String?) {
         target.hideLoadingView()
         RegisterActivity.start(target, 2)
     }

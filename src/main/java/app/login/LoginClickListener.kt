@@ -14,7 +14,7 @@ internal class LoginClickListener(private val activity: LoginActivity, private v
         when (type) {
             0 -> {
                 activity.showLoadingView()
-                AccountApi.instance.requestLogin(LoginCallback(activity))
+                AccountApi.instance.checkRegisterForbidden(LoginCallback(activity))
             }
 
             else -> {

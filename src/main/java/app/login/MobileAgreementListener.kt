@@ -13,7 +13,7 @@ internal class MobileAgreementListener(
      * equal.
      */
     override fun onCheckedChanged(b: CompoundButton?, isChecked: Boolean) {
-        (activity.binding as ActivityLoginMobileBinding).agreementCheckBox.isChecked = isChecked
-        activity.agreementChecked = isChecked
+        (activity.binding as ActivityLoginMobileBinding).checkBox.isChecked = isChecked
+        activity.isLoginPending = isChecked
     }
 }

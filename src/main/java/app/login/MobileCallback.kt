@@ -8,7 +8,7 @@ import com.evtatra.main.ui.login.RegisterActivity
 /** 手机号登录/注册回调。 */
 internal class MobileCallback(
     private val activity: MobileOperationActivity,
-) : ResultListener {
+) : ResultListener<String> {
     override fun failed(message: String?) {
         activity.hideLoadingView()
         if (message != null) {
@@ -20,7 +20,7 @@ internal class MobileCallback(
      * Success opens registration with 2 but keeps this page open. Failure shows a toast only for a
      * non-null message.
      */
-    override fun succeed(data: Any) {
+    override fun succeed(data: String?) {
         activity.hideLoadingView()
         RegisterActivity.start(activity, 2)
     }

@@ -16,18 +16,18 @@ internal class MobileCodeFocusListener(
      */
     override fun onFocusChanged(hasFocus: Boolean) {
         if (!hasFocus && !TextUtils.isEmpty(
-                MobileOperationActivity.bindingOf(activity).codeEditText.ediTextString
+                activity.binding!!.timeCountEditText.getEdiTextString()
                     .trim()
             )
         ) {
-            MobileOperationActivity.bindingOf(activity).signInButton.isClickable = true
-            val binding = MobileOperationActivity.bindingOf(activity)
+            activity.binding!!.iconImageView.isClickable = true
+            val binding = activity.binding!!
             // Saturation 1 shows the button in full colour; the 0 below renders it grey.
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.signInButton, "binding.signInButton", binding.signInButton, "imageView", 1F), binding.signInButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.iconImageView, "binding.iconImageView", binding.iconImageView, "imageView", 1F), binding.iconImageView)
         } else {
-            MobileOperationActivity.bindingOf(activity).signInButton.isClickable = false
-            val binding = MobileOperationActivity.bindingOf(activity)
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.signInButton, "binding.signInButton", binding.signInButton, "imageView", 0F), binding.signInButton)
+            activity.binding!!.iconImageView.isClickable = false
+            val binding = activity.binding!!
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.iconImageView, "binding.iconImageView", binding.iconImageView, "imageView", 0F), binding.iconImageView)
         }
     }
 }

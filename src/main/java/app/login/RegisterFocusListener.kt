@@ -15,15 +15,15 @@ internal class RegisterFocusListener(
      * counts as empty.
      */
     override fun onFocusChanged(hasFocus: Boolean) {
-        if (!hasFocus && !TextUtils.isEmpty(RegisterActivity.bindingOf(activity).accountEditText.ediTextString.trim())) {
-            RegisterActivity.bindingOf(activity).registerButton.isClickable = true
-            val binding = RegisterActivity.bindingOf(activity)
+        if (!hasFocus && !TextUtils.isEmpty(activity.binding!!.phoneInput.getEdiTextString().trim())) {
+            activity.binding!!.arrowIcon.isClickable = true
+            val binding = activity.binding!!
             // Saturation 1 shows the button in full colour; the 0 below renders it grey.
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 1F), binding.registerButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.arrowIcon, "binding.arrowIcon", binding.arrowIcon, "imageView", 1F), binding.arrowIcon)
         } else {
-            RegisterActivity.bindingOf(activity).registerButton.isClickable = false
-            val binding = RegisterActivity.bindingOf(activity)
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 0F), binding.registerButton)
+            activity.binding!!.arrowIcon.isClickable = false
+            val binding = activity.binding!!
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.arrowIcon, "binding.arrowIcon", binding.arrowIcon, "imageView", 0F), binding.arrowIcon)
         }
     }
 }

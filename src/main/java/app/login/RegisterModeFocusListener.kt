@@ -18,32 +18,32 @@ internal class RegisterModeFocusListener(
             // Enabled only after leaving focus with non-blank text. Whitespace-only text counts as
             // empty, and gaining focus always disables the button.
             if (!hasFocus && !TextUtils.isEmpty(
-                    RegisterActivity.bindingOf(activity).emailEditText.ediTextString
+                    activity.binding!!.phoneInput.getEdiTextString()
                         .trim()
                 )
             ) {
-                RegisterActivity.bindingOf(activity).registerButton.isClickable = true
-                val binding = RegisterActivity.bindingOf(activity)
+                activity.binding!!.arrowIcon.isClickable = true
+                val binding = activity.binding!!
                 // Saturation 1 shows the button in full colour; 0 renders it grey.
-                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 1F), binding.registerButton)
+                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.arrowIcon, "binding.arrowIcon", binding.arrowIcon, "imageView", 1F), binding.arrowIcon)
             } else {
-                RegisterActivity.bindingOf(activity).registerButton.isClickable = false
-                val binding = RegisterActivity.bindingOf(activity)
-                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 0F), binding.registerButton)
+                activity.binding!!.arrowIcon.isClickable = false
+                val binding = activity.binding!!
+                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.arrowIcon, "binding.arrowIcon", binding.arrowIcon, "imageView", 0F), binding.arrowIcon)
             }
         } else {
             // The phone branch follows the same rule as email, reading phoneEditText instead.
             if (!hasFocus && !TextUtils.isEmpty(
-                    RegisterActivity.bindingOf(activity).phoneEditText.ediTextString.trim()
+                    activity.binding!!.codeInput.getEdiTextString().trim()
                 )
             ) {
-                RegisterActivity.bindingOf(activity).registerButton.isClickable = true
-                val binding = RegisterActivity.bindingOf(activity)
-                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 1F), binding.registerButton)
+                activity.binding!!.arrowIcon.isClickable = true
+                val binding = activity.binding!!
+                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.arrowIcon, "binding.arrowIcon", binding.arrowIcon, "imageView", 1F), binding.arrowIcon)
             } else {
-                RegisterActivity.bindingOf(activity).registerButton.isClickable = false
-                val binding = RegisterActivity.bindingOf(activity)
-                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.registerButton, "binding.registerButton", binding.registerButton, "imageView", 0F), binding.registerButton)
+                activity.binding!!.arrowIcon.isClickable = false
+                val binding = activity.binding!!
+                ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.arrowIcon, "binding.arrowIcon", binding.arrowIcon, "imageView", 0F), binding.arrowIcon)
             }
         }
     }

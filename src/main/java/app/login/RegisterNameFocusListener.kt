@@ -15,15 +15,15 @@ internal class RegisterNameFocusListener(
      * non-blank text.
      */
     override fun onFocusChanged(hasFocus: Boolean) {
-        if (!hasFocus && !TextUtils.isEmpty(RegisterActivity.bindingOf(activity).accountEditText.ediTextString.trim())) {
-            RegisterActivity.bindingOf(activity).registerButton.isClickable = true
-            val nick = RegisterActivity.bindingOf(activity)
+        if (!hasFocus && !TextUtils.isEmpty(activity.binding!!.codeInput.getEdiTextString().trim())) {
+            activity.binding!!.arrowIcon.isClickable = true
+            val nick = activity.binding!!
             // Saturation 1 gives full colour; the 0 below renders it grey.
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(nick.registerButton, "binding.registerButton", nick.registerButton, "imageView", 1F), nick.registerButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(nick.arrowIcon, "binding.arrowIcon", nick.arrowIcon, "imageView", 1F), nick.arrowIcon)
         } else {
-            RegisterActivity.bindingOf(activity).registerButton.isClickable = false
-            val nick = RegisterActivity.bindingOf(activity)
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(nick.registerButton, "binding.registerButton", nick.registerButton, "imageView", 0F), nick.registerButton)
+            activity.binding!!.arrowIcon.isClickable = false
+            val nick = activity.binding!!
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(nick.arrowIcon, "binding.arrowIcon", nick.arrowIcon, "imageView", 0F), nick.arrowIcon)
         }
     }
 }

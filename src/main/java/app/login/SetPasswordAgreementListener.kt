@@ -13,7 +13,7 @@ internal class SetPasswordAgreementListener(
      * equal.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        (activity.binding as ActivitySetPasswordBinding).agreementCheckBox.isChecked = isChecked
-        activity.agreementChecked = isChecked
+        (activity.binding as ActivitySetPasswordBinding).passwordShow.isChecked = isChecked
+        activity.privacyAgreed = isChecked
     }
 }

@@ -17,18 +17,18 @@ internal class SetPasswordConfirmFocusListener(
      */
     override fun onFocusChanged(hasFocus: Boolean) {
         if (!hasFocus && !TextUtils.isEmpty(
-                SetPasswordActivity.bindingOf(activity).passwordTv
-                    .ediTextString
+                SetPasswordActivity.bindingOf(activity).confirmInput
+                    .getEdiTextString()
                     .trim()
             )
         ) {
-            SetPasswordActivity.bindingOf(activity).confirmButton.isClickable = true
+            SetPasswordActivity.bindingOf(activity).imageView41.isClickable = true
             val binding = SetPasswordActivity.bindingOf(activity)
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 1F), binding.confirmButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.imageView41, "binding.imageView41", binding.imageView41, "imageView", 1F), binding.imageView41)
         } else {
-            SetPasswordActivity.bindingOf(activity).confirmButton.isClickable = false
+            SetPasswordActivity.bindingOf(activity).imageView41.isClickable = false
             val binding = SetPasswordActivity.bindingOf(activity)
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.confirmButton, "binding.confirmButton", binding.confirmButton, "imageView", 0F), binding.confirmButton)
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(binding.imageView41, "binding.imageView41", binding.imageView41, "imageView", 0F), binding.imageView41)
         }
     }
 }

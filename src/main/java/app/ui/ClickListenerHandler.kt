@@ -11,13 +11,13 @@ import app.explore.popup.CloneSucceedPopup
 import app.explore.popup.ExportDeletePopup
 import app.explore.popup.ExportDeletePopup2
 import app.explore.popup.ExportNameInputPopup
-import app.explore.service.ExploreService
+import api.ApiService as ExploreService
 import app.account.ApplyPresenter
 import app.loadmore.LoadMoreStatus
 import app.login.MobileCallback
 import app.select.SelectWorldLoadListener
 import app.select.SelectWorldPresenter
-import app.select.model.SelectWorldCallback
+import app.callback2.StringApiAdapter as SelectWorldCallback
 import app.share.WeiboShareAction
 import app.ui3.UserInfo
 import app.util3.KvStore
@@ -78,6 +78,7 @@ class ClickListenerHandler(
                 when (c.state) {
                     LoadMoreStatus.Complete -> c.startLoading()
                     LoadMoreStatus.Fail -> c.startLoading()
+                    else -> {}
                 }
             }
             1 -> { val ho = target as StyledPlayerControlView.f_2
@@ -114,7 +115,7 @@ class ClickListenerHandler(
                     // Posters load only after the external-world guide is done and the inner space
                     // has not loaded. The flag value stays true, so the first-click key below is
                     // always stored as true.
-                    if (flag == KvStore.get("KEY_GUIDE_EXTERNAL_WORLD_DONE") && !a.innerLoaded) a.loadPosters()
+                    if (flag == KvStore.getBoolean("KEY_GUIDE_EXTERNAL_WORLD_DONE") && !a.innerLoaded) a.loadPosters()
                     val repository = ExploreApi.getInstance()
                     val callback = HomeExploreUpdateCallback(a)
                     val service = repository.createService(ExploreService::class.java)
@@ -136,7 +137,7 @@ class ClickListenerHandler(
                 a.finish()
             }
             6 -> { val a = target as NewLinkDetailsActivity
-                if (a.popupWindow.isShowing) a.popupWindow.dismiss() else a.popupWindow.showAtLocation((a.binding as ActivityNewLinkDetailsBinding).rootLayout, 80, 0, 0)
+                if (a.popup!!.isShowing) a.popup!!.dismiss() else a.popup!!.showAtLocation((a.binding as ActivityNewLinkDetailsBinding).rootLayout, 80, 0, 0)
             }
             7 -> { val d = target as ShapeModelDialog
                 d.dismiss()
@@ -157,13 +158,13 @@ class ClickListenerHandler(
                 a.handleMode = 2
                 // Handle mode 2 is set before the call and passed with it. Nothing is sent when
                 // applyId is null.
-                a.applyId?.let { (a.presenter as ApplyPresenter).applyFriend(null, it, a.handleMode, a.friendId) }
+                a.applyId?.let { (a.presenter as ApplyPresenter).applyFriend(null, it, a.handleMode, a.mFriendId) }
             }
             13 -> (target as FriendsActivity).startActivity(Intent(target as FriendsActivity, FriendNoticeActivity::class.java))
             14 -> { val a = target as MessageActivity
                 a.finish() }
             15 -> { val a = target as NewLabelAbstractLayout
-                a.moreClickListener?.onMoreClick() }
+                a.moreClickListener?.onSelected() }
             16 -> { val a = target as SelectWorldActivity
                 // Recommended items are sent with type 3 and friends with type 2. The selection
                 // status is saved even when the presenter's view reference is null and no request
@@ -191,7 +192,7 @@ class ClickListenerHandler(
                 a.saveSelectStatus()
             }
             17 -> { val a = target as ShareDialogFragment
-                val shareData = a.shareBean
+                val shareData = a.nodeBean
                 if (shareData != null) {
                     // Sharing is skipped while no share data is set. Channel 3 is used with the
                     // Weibo action.
@@ -199,16 +200,16 @@ class ClickListenerHandler(
                 }
             }
             18 -> { val a = target as BindingActivity
-                (a.binding as ActivityAccountBindingBinding).phoneInput.clearFocus()
+                (a.binding as ActivityAccountBindingBinding).thirdEditText.clearFocus()
                 a.startActivity(Intent(a, CountryActivity::class.java))
             }
             19 -> { val a = target as LoginActivity
-                (a.binding as ActivityLoginBinding).phoneInput.clearFocus()
+                (a.binding as ActivityLoginBinding).codeEditText.clearFocus()
                 a.startActivity(Intent(a, CountryActivity::class.java))
             }
             20 -> { val a = target as MobileOperationActivity
                 a.showLoadingView()
-                AccountApi.getInstance().checkRegisterForbidden(MobileCallback(a))
+                AccountApi.instance.checkRegisterForbidden(MobileCallback(a))
             }
             21 -> { val a = target as RegisterActivity
                 if (a.sendSymbol == 1) {
@@ -217,7 +218,7 @@ class ClickListenerHandler(
                     if (UserInfo.instance == null) {
                         val created = UserInfo()
                         UserInfo.instance = created
-                        created.initialize(null)
+                        created.load(null)
                     }
                     val userInfo = UserInfo.instance!!
                     // With sendSymbol 1, the country picker opens only when no mobile number is

@@ -55,12 +55,12 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (binding as ActivityAccountBindingBinding).backBtn.setOnClickListener(ViewClickDispatcher(this,16))
-        (binding as ActivityAccountBindingBinding).confirmButton.setOnClickListener(ClickHandler(this,17))
-        (binding as ActivityAccountBindingBinding).signUpView.setOnClickListener(ClickDispatcher3(this,21))
-        (binding as ActivityAccountBindingBinding).signUpEmail.setOnClickListener(ViewClickListener(this,17,))
-        (binding as ActivityAccountBindingBinding).signUpPhone.setOnClickListener(ClickDispatcher(this,20))
-        (binding as ActivityAccountBindingBinding).areaCode.setOnClickListener(ClickListenerHandler(this,18))
+        (binding as ActivityAccountBindingBinding).imageView.setOnClickListener(ViewClickDispatcher(this,16))
+        (binding as ActivityAccountBindingBinding).arrowImageView.setOnClickListener(ClickHandler(this,17))
+        (binding as ActivityAccountBindingBinding).fifthTextView.setOnClickListener(ClickDispatcher3(this,21))
+        (binding as ActivityAccountBindingBinding).thirdTextView.setOnClickListener(ViewClickListener(this,17,))
+        (binding as ActivityAccountBindingBinding).fourthTextView.setOnClickListener(ClickDispatcher(this,20))
+        (binding as ActivityAccountBindingBinding).firstTextView.setOnClickListener(ClickListenerHandler(this,18))
     }
 
     /**
@@ -68,11 +68,11 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
      */
     fun showFieldError(type:Int, message:String?){
         if (type==1){
-            (binding as ActivityAccountBindingBinding).accountBindingEmailTv.setErrorState(true,message)
-            (binding as ActivityAccountBindingBinding).accountBindingEmailTv.setmLineColor(resources.getColor(R.color.color_E03A3C,null))
+            (binding as ActivityAccountBindingBinding).firstEditText.showErrorMsg(true,message ?: "")
+            (binding as ActivityAccountBindingBinding).firstEditText.setmLineColor(resources.getColor(R.color.color_E03A3C,null))
         }else{
-            (binding as ActivityAccountBindingBinding).accountBindingPasswordTv.setErrorState(true,message)
-            (binding as ActivityAccountBindingBinding).accountBindingPasswordTv.setmLineColor(resources.getColor(R.color.color_E03A3C,null))
+            (binding as ActivityAccountBindingBinding).secondEditText.showErrorMsg(true,message ?: "")
+            (binding as ActivityAccountBindingBinding).secondEditText.setmLineColor(resources.getColor(R.color.color_E03A3C,null))
         }
     }
 
@@ -137,18 +137,18 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
     }
 
     fun setErrorLine(cancel:Boolean,message: String?) {
-        (binding as ActivityAccountBindingBinding).signupMobileTv.setErrorState(cancel,message)
+        (binding as ActivityAccountBindingBinding).thirdEditText.showErrorMsg(cancel,message ?: "")
         if (cancel) {
-            (binding as ActivityAccountBindingBinding).signupMobileTv.setmLineColor(resources.getColor(R.color.color_E03A3C,null))
+            (binding as ActivityAccountBindingBinding).thirdEditText.setmLineColor(resources.getColor(R.color.color_E03A3C,null))
         }else{
 
             val theme = KvStore.getInt("KEY_THEME")
             // A theme value of 1 uses the light line colour and any other value uses the dark one.
             // A null value also gets the dark colour.
             if (theme != null && theme == 1) {
-                (binding as ActivityAccountBindingBinding).signupMobileTv.setmLineColor(resources.getColor(R.color.color_cccccc,null))
+                (binding as ActivityAccountBindingBinding).thirdEditText.setmLineColor(resources.getColor(R.color.color_cccccc,null))
             }else{
-                (binding as ActivityAccountBindingBinding).signupMobileTv.setmLineColor(resources.getColor(R.color.color_333333,null))
+                (binding as ActivityAccountBindingBinding).thirdEditText.setmLineColor(resources.getColor(R.color.color_333333,null))
             }
         }
     }
@@ -171,17 +171,17 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
             else -> ""
         }
 
-        (binding as ActivityAccountBindingBinding).messageView.text =
+        (binding as ActivityAccountBindingBinding).secondTextView.text =
             String.format(resources.getString(R.string.sign_in_binding_account_message), bindingLabel)
 
-        (binding as ActivityAccountBindingBinding).accountBindingPasswordTv.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        Utils.emailAddressFilter((binding as ActivityAccountBindingBinding).accountBindingEmailTv.getEditText())
+        (binding as ActivityAccountBindingBinding).secondEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        Utils.emailAddressFilter((binding as ActivityAccountBindingBinding).firstEditText.getEditText())
     }
 
     override fun showSoftInput() {
         super.showSoftInput()
 
-        (binding as ActivityAccountBindingBinding).accountBindingEmailTv.editText.apply {
+        (binding as ActivityAccountBindingBinding).firstEditText.getEditText().apply {
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
@@ -199,7 +199,7 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCountryEvent(event: LabelBox) {
-        (binding as ActivityAccountBindingBinding).areaCode.text = event.label + "\t\t"
+        (binding as ActivityAccountBindingBinding).firstTextView.text = event.label + "\t\t"
         // Takes everything after the first character of the label as the country code, so "+44"
         // gives "44". Throws if the label is null and leaves an empty code for a one-character
         // label.

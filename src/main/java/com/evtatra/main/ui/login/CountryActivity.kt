@@ -50,12 +50,12 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
      * updateTopTitle runs so the header matches the first visible section.
      */
     override fun setCountryList(list: List<CountryBean>) {
-        adapter?.setData(list)
-        getBinding<ActivityCountryBinding>().mRecyclerView.apply {
+        adapter?.setItems(list)
+        (binding as ActivityCountryBinding).contactRecyclerView.apply {
             // The data is cleared before it is refilled, so calling this again replaces the rows
             // instead of appending to them.
-            data.clear()
-            data.addAll(list ?: ArrayList())
+            mData.clear()
+            mData.addAll(list ?: ArrayList())
             updateTopTitle()
         }
     }
@@ -71,8 +71,8 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
         if (!isFinishing) {
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
-                builder.setMessage(null)
-                DialogHolder.loadingDialog = builder.create(false, false)
+                builder.message = null
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
@@ -119,7 +119,7 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivityFinish(event: LoginEvent) {
-        Logger2.info("***********LoginEvent Activity************")
+        Logger2.log("***********LoginEvent Activity************")
         finish()
     }
 
@@ -128,14 +128,14 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
         // The adapter must exist before it is attached below and before setListener runs at the
         // end of onCreate. That final call uses !! and would throw if the adapter were null.
         adapter = CountryAdapter(this)
-        getBinding<ActivityCountryBinding>().mRecyclerView.getmRecyclerView().setLayoutManager(
+        (binding as ActivityCountryBinding).contactRecyclerView.getmRecyclerView().setLayoutManager(
             LinearLayoutManager(this,
             RecyclerView.VERTICAL, false))
-        getBinding<ActivityCountryBinding>().mRecyclerView.getmRecyclerView().setAdapter(adapter)
+        (binding as ActivityCountryBinding).contactRecyclerView.getmRecyclerView().setAdapter(adapter)
         // Every step below is guarded by null checks. If the presenter, its view reference, the
         // view itself or the repository is missing, no list is built and the loading view may
         // never be hidden.
-        val presenter = getPresenter<FriendPresenter>()
+        val presenter = getPresenter() as FriendPresenter?
         if (presenter != null) {
             val ref = presenter.viewRef
             if (ref != null) {
@@ -1204,7 +1204,7 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
                         for (bean in list) {
                             if (TextUtils.isEmpty(bean.initials)) {
                                 //获取第一个汉字的拼音
-                                val name = bean.name
+                                val name = bean.name.orEmpty()
                                 val builder = StringBuilder()
                                 // The name is walked one UTF-16 unit at a time. A character
                                 // outside the BMP would be split into two halves.
@@ -2325,10 +2325,10 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
         }
         // The back button uses the shared DispatchClickListener with action 12 instead of a local
         // handler.
-        getBinding<ActivityCountryBinding>().backBtn.setOnClickListener(DispatchClickListener(this,
+        (binding as ActivityCountryBinding).imageView.setOnClickListener(DispatchClickListener(this,
             12))
         // The selection listener is attached last, after the adapter has been created and bound to
         // the recycler view.
-        adapter!!.setListener(CountrySelectListener(this))
+        adapter!!.listener = CountrySelectListener(this)
 
     }}

@@ -30,9 +30,8 @@ import app.login.LoginEvent
 import app.model.ActivityFinishEvent
 import app.model.LabelBox
 import app.model.TextValue
-import app.request.PostLoginRequest
 import app.search3.SearchEditorActionListener
-import app.statusbar.StatusBarHelper
+import app.log.StatusBarUtils
 import app.ui.ClickListenerHandler
 import app.ui3.UserInfo
 import app.model.SessionFlags
@@ -50,6 +49,7 @@ import com.evtatra.main.utils.Utils
 import mvp.LoginView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import splash.OssTokenCallback
 import java.util.regex.Pattern
 
 class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
@@ -67,14 +67,14 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
 
   fun attemptLogin() {
     // 清除输入框焦点
-    (binding as ActivityLoginBinding).loginEmailTv.clearFocus()
-    (binding as ActivityLoginBinding).loginPasswordTv.clearFocus()
+    (binding as ActivityLoginBinding).accountEditText.clearFocus()
+    (binding as ActivityLoginBinding).passwordEditText.clearFocus()
     when (accountType) {
       // Only account types 1 and 2 are validated here; any other value skips straight to the
       // password check.
       1 -> when {
         //邮箱校验
-        (binding as ActivityLoginBinding).loginEmailTv.getEdiTextString()
+        (binding as ActivityLoginBinding).accountEditText.getEdiTextString()
           .trim().length == 0 -> {
               // 邮箱地址不能为空
               val str =
@@ -83,7 +83,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
               return
           }
           else -> {
-            val loginAccount = (binding as ActivityLoginBinding).loginEmailTv.getEdiTextString().trim()
+            val loginAccount = (binding as ActivityLoginBinding).accountEditText.getEdiTextString().trim()
             //邮箱正则校验
             val pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}")
             val emaliMatcher = pattern.matcher(loginAccount)
@@ -98,7 +98,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
       // The empty check uses the raw text while validation uses the trimmed text, so a value of
       // only spaces reaches isValidPhone instead of the empty message.
       2 -> when {
-        (binding as ActivityLoginBinding).signInMobileTv.getEdiTextString().isEmpty() -> {
+        (binding as ActivityLoginBinding).codeEditText.getEdiTextString().isEmpty() -> {
           // 手机号码不能为空
           val str = resources.getString(R.string.login_mobile_empty_toast)
           showMobileError(true, str)
@@ -106,7 +106,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
         }
         else -> {
           // 校验手机号码
-          if (!InputUtils.isValidPhone((binding as ActivityLoginBinding).signInMobileTv.getEdiTextString().trim(), countryCode)) {
+          if (!InputUtils.isValidPhone((binding as ActivityLoginBinding).codeEditText.getEdiTextString().trim(), countryCode)) {
             // 手机号码有误，请重新输入
             val str = resources.getString(R.string.login_mobile_number_check_toast)
             showMobileError(true, str)
@@ -118,13 +118,13 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
       }
     }
     when {
-      (binding as ActivityLoginBinding).loginPasswordTv.getEdiTextString().isEmpty() -> {
+      (binding as ActivityLoginBinding).passwordEditText.getEdiTextString().isEmpty() -> {
         // 密码不能为空
         showFieldError(2, resources.getString(R.string.login_password_error_msg))
         return
       }
       else -> {
-        val forCheckPsd = (binding as ActivityLoginBinding).loginPasswordTv.getEdiTextString()
+        val forCheckPsd = (binding as ActivityLoginBinding).passwordEditText.getEdiTextString()
         //密码正则校验
         if (!Pattern.matches("^([\\w\u201c~@#\$^\u201d]){8,16}\$", forCheckPsd)) {
           // 密码最少8位，最多16位
@@ -139,7 +139,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
       !termsAccepted -> {
         val str = resources.getString(R.string.sign_up_tick_box)
         ToastUtils.showToastOnMainThread(this@LoginActivity, str)
-        KeyboardHelper.highlight((binding as ActivityLoginBinding).privacyView)
+        KeyboardHelper.shakeHorizontally((binding as ActivityLoginBinding).sixthTextView)
         return
       }
     }
@@ -149,14 +149,14 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
       //邮箱登录
       1 -> {
         (getPresenter() as CodeLoginPresenter?)?.loginByEmail(
-          (binding as ActivityLoginBinding).loginEmailTv.getEdiTextString().trim(),
-          (binding as ActivityLoginBinding).loginPasswordTv.getEdiTextString())
+          (binding as ActivityLoginBinding).accountEditText.getEdiTextString().trim(),
+          (binding as ActivityLoginBinding).passwordEditText.getEdiTextString())
       }
       //手机号登录
       2 -> {
         (getPresenter() as CodeLoginPresenter?)?.loginByMobile(
-          (binding as ActivityLoginBinding).signInMobileTv.getEdiTextString().trim(),
-          (binding as ActivityLoginBinding).loginPasswordTv.getEdiTextString(),countryCode)
+          (binding as ActivityLoginBinding).codeEditText.getEdiTextString().trim(),
+          (binding as ActivityLoginBinding).passwordEditText.getEdiTextString(),countryCode)
       }
     }
   }
@@ -181,16 +181,16 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
   fun showFieldError(type: Int, errorString: String) {
     // Any type other than 1 marks the password field.
     if (type == 1) {
-      (binding as ActivityLoginBinding).loginEmailTv.setErrorState(true, errorString)
-      (binding as ActivityLoginBinding).loginEmailTv.setmLineColor(
+      (binding as ActivityLoginBinding).accountEditText.showErrorMsg(true, errorString)
+      (binding as ActivityLoginBinding).accountEditText.setmLineColor(
         resources.getColor(
           R.color.color_E03A3C,
           null
         )
       )
     } else {
-      (binding as ActivityLoginBinding).loginPasswordTv.setErrorState(true, errorString)
-      (binding as ActivityLoginBinding).loginPasswordTv.setmLineColor(
+      (binding as ActivityLoginBinding).passwordEditText.showErrorMsg(true, errorString)
+      (binding as ActivityLoginBinding).passwordEditText.setmLineColor(
         resources.getColor(
           R.color.color_E03A3C,
           null
@@ -200,9 +200,9 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
   }
 
   fun showMobileError(isShowError: Boolean, str: String) {
-    (binding as ActivityLoginBinding).signInMobileTv.setErrorState(isShowError, str)
+    (binding as ActivityLoginBinding).codeEditText.showErrorMsg(isShowError, str)
     if (isShowError) {
-      (binding as ActivityLoginBinding).signInMobileTv.setmLineColor(
+      (binding as ActivityLoginBinding).codeEditText.setmLineColor(
         resources.getColor(
           R.color.color_E03A3C,
           null
@@ -213,9 +213,9 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
       val current = KvStore.getInt("KEY_THEME")
       // Theme 1 uses the light grey line; any other value, or none stored, uses the dark line.
       if (current != null && current == 1) {
-        (binding as ActivityLoginBinding).signInMobileTv.setmLineColor(resources.getColor(R.color.color_cccccc, null))
+        (binding as ActivityLoginBinding).codeEditText.setmLineColor(resources.getColor(R.color.color_cccccc, null))
       } else {
-        (binding as ActivityLoginBinding).signInMobileTv.setmLineColor(resources.getColor(R.color.color_333333, null))
+        (binding as ActivityLoginBinding).codeEditText.setmLineColor(resources.getColor(R.color.color_333333, null))
       }
     }
   }
@@ -229,17 +229,12 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
     SessionFlags.noticeRequested = false
     SessionFlags.statusBarSet = false
     SessionFlags.bindMobileShown = false
-    UserInfo.instance().refresh(userBean)
-    // Guarantees UserInfo.current is non-null before its token is read below.
-    if (UserInfo.current == null) {
-      UserInfo.current = UserInfo()
-      UserInfo.current!!.refresh(null)
-    }
-    val instance = UserInfo.current
+    UserInfo.instance.load(userBean)
+    val instance: UserInfo? = UserInfo.instance
     val token = instance!!.token
     // The post-login request is only sent when a token is present.
     if (!token.isNullOrEmpty()) {
-      AccountApi.instance.request(PostLoginRequest())
+      AccountApi.instance.getOssToken(OssTokenCallback())
     }
     // Type 3 with bindWeiXin == 0 opens the binding screen and leaves this activity open; type 4
     // keeps the user here; every other value launches the app and finishes.
@@ -255,7 +250,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
           }
           else -> {
             Utils.loginSuccessToast(userBean, this@LoginActivity)
-            UserInfo.instance().refresh(userBean)
+            UserInfo.instance.load(userBean)
             AppLauncher(this@LoginActivity).launch()
             finish()
           }
@@ -265,13 +260,13 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
         // 不做处理
       }
       else -> {
-        UserInfo.instance().refresh(userBean)
+        UserInfo.instance.load(userBean)
         Utils.loginSuccessToast(userBean, this@LoginActivity)
         AppLauncher(this@LoginActivity).launch()
         finish()
       }
     }
-    Logger2.log("UserBean>>>>" + UserInfo.instance().userBean)
+    Logger2.log("UserBean>>>>" + userBean)
   }
 
   override fun showErrorToast(errorMsg: String) {
@@ -352,7 +347,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
 
   override fun showSoftInput() {
     super.showSoftInput()
-    val editText = (binding as ActivityLoginBinding).loginEmailTv.editText
+    val editText = (binding as ActivityLoginBinding).accountEditText.getEditText()
     val inputManager = this.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     // Called before showSoftInput so the edit text is ready to receive the forced keyboard.
     util.KeyboardUtil.setFocusable(editText, true, true)
@@ -373,7 +368,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onCountryEvent(event: LabelBox) {
-    (binding as ActivityLoginBinding).areaCode.text = event.label + "\t\t"
+    (binding as ActivityLoginBinding).firstTextView.text = event.label + "\t\t"
     //收到回调更新电话地区区号
     countryCode = event.label!!.substring(1)
     Logger2.log("TOY login mobile mCountryCode onCountryEvent>>" + countryCode)
@@ -388,54 +383,54 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     wxApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", false)
-    (binding as ActivityLoginBinding).loginButton.setOnClickListener(loginClickListener)
-    (binding as ActivityLoginBinding).loginSignupTv.setOnClickListener(LoginClickListener(this, 0))
-    (binding as ActivityLoginBinding).loginForgottenPsd.setOnClickListener(LoginClickListener(this, 1))
-    (binding as ActivityLoginBinding).loginPhone.setOnClickListener(DispatchClickListener(
+    (binding as ActivityLoginBinding).iconImageView.setOnClickListener(loginClickListener)
+    (binding as ActivityLoginBinding).linkTextView.setOnClickListener(LoginClickListener(this, 0))
+    (binding as ActivityLoginBinding).titleTextView.setOnClickListener(LoginClickListener(this, 1))
+    (binding as ActivityLoginBinding).thirdTextView.setOnClickListener(DispatchClickListener(
       this@LoginActivity,
       13))
-    (binding as ActivityLoginBinding).loginWechat.setOnClickListener(ViewClickDispatcher(
+    (binding as ActivityLoginBinding).fourthTextView.setOnClickListener(ViewClickDispatcher(
       this@LoginActivity,
       17))
     //密码输入模式，
-    (binding as ActivityLoginBinding).loginPasswordTv.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
-    (binding as ActivityLoginBinding).signInMobileTv.setInputType(InputType.TYPE_CLASS_PHONE)
-    Utils.emailAddressFilter((binding as ActivityLoginBinding).loginEmailTv.editText)
-    (binding as ActivityLoginBinding).emailLogin.setOnClickListener(
+    (binding as ActivityLoginBinding).passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
+    (binding as ActivityLoginBinding).codeEditText.setInputType(InputType.TYPE_CLASS_PHONE)
+    Utils.emailAddressFilter((binding as ActivityLoginBinding).accountEditText.getEditText())
+    (binding as ActivityLoginBinding).secondTextView.setOnClickListener(
       ViewClickListener(
         this,
         18))
-    (binding as ActivityLoginBinding).phoneLogin.setOnClickListener(
+    (binding as ActivityLoginBinding).fifthTextView.setOnClickListener(
       ClickDispatcher(
         this,
         21))
-    (binding as ActivityLoginBinding).areaCode.setOnClickListener(ClickListenerHandler(
+    (binding as ActivityLoginBinding).firstTextView.setOnClickListener(ClickListenerHandler(
       this,
       19))
     SessionFlags.bindMobileShown = false
-    (binding as ActivityLoginBinding).privacyView.text = privacyView()
+    (binding as ActivityLoginBinding).sixthTextView.text = privacyView()
     // 设置上不上色
-    (binding as ActivityLoginBinding).privacyView.highlightColor = Color.TRANSPARENT
-    (binding as ActivityLoginBinding).privacyView.movementMethod = LinkMovementMethod.getInstance()
-    (binding as ActivityLoginBinding).privacyCheckBox.setOnCheckedChangeListener(CheckChangeListener(
+    (binding as ActivityLoginBinding).sixthTextView.highlightColor = Color.TRANSPARENT
+    (binding as ActivityLoginBinding).sixthTextView.movementMethod = LinkMovementMethod.getInstance()
+    (binding as ActivityLoginBinding).checkBox.setOnCheckedChangeListener(CheckChangeListener(
       this,
       0))
-    (binding as ActivityLoginBinding).privacyView.text = privacyView()
+    (binding as ActivityLoginBinding).sixthTextView.text = privacyView()
     // Resets the counter that onWechatLoginEvent requires to be exactly 1.
     BaseApplication.counter = 0
-    (binding as ActivityLoginBinding).loginPasswordTv.editText.setLines(1)
-    (binding as ActivityLoginBinding).loginPasswordTv.editText.imeOptions = EditorInfo.IME_ACTION_DONE
-    (binding as ActivityLoginBinding).loginPasswordTv.editText.setOnEditorActionListener(SearchEditorActionListener(
+    (binding as ActivityLoginBinding).passwordEditText.getEditText().setLines(1)
+    (binding as ActivityLoginBinding).passwordEditText.getEditText().imeOptions = EditorInfo.IME_ACTION_DONE
+    (binding as ActivityLoginBinding).passwordEditText.getEditText().setOnEditorActionListener(SearchEditorActionListener(
       this,
       1))
-    (binding as ActivityLoginBinding).signinTitle.setOnClickListener(ClickDispatcher2(
+    (binding as ActivityLoginBinding).seventhTextView.setOnClickListener(ClickDispatcher2(
       this,
       13))
     // The status bar is set up only once, guarded by the shared statusBarShown flag, which
     // onLoginSuccess sets back to false.
     if (!SessionFlags.statusBarSet) {
       SessionFlags.statusBarSet = true
-      StatusBarHelper.setup(this, true)
+      StatusBarUtils.enterImmersiveMode(this)
     }
   }
 }

@@ -18,8 +18,9 @@ import app.legal.AccountApi
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import callback.ClickCallback
+import app.ui.ClickListenerHandler as ClickCallback
 
+import app.click.ClickDispatcher3
 import app.click.ClickHandler
 import app.ui.ClickListenerHandler
 import app.explore.listeners.ViewClickDispatcher
@@ -109,14 +110,17 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     var timerDisposable: Disposable? = null
     var countryCode = "86"
 
+    /** Whether the user agreement is ticked (mobileType 0). */
+    var isLoginPending = false
+
     override fun createPresenter() = CodePresenter()
 
     override fun getViewBinding() = ActivityLoginMobileBinding.inflate(layoutInflater)
 
     override fun getIntentExtra() {
         super.getIntentExtra()
-        val ly = binding
-        ly.areaCode.setOnClickListener(this)
+        val ly = binding!!
+        ly.firstTextView.setOnClickListener(this)
 
         // The !! throws if the activity has no intent. A missing extra falls back to 0, which is
         // the login page.
@@ -126,22 +130,22 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
             0 -> {
                 BaseApplication.counter = 0
                 flowType = 1
-                ly.phoneLoginLayer.visibility = View.VISIBLE
-                ly.signupTitle.visibility = View.INVISIBLE
-                ly.backBtn.visibility = View.INVISIBLE
-                ly.privacyView.text = privacyText()
-                ly.privacyView.highlightColor = 0
-                ly.privacyView.movementMethod = LinkMovementMethod.getInstance()
-                ly.privacyCheckBox.setOnCheckedChangeListener(MobileAgreementListener(this))
-                ly.privacyView.text = privacyText()
-                ly.loginWechat.setOnClickListener(ClickHandler(this, 18))
-                ly.loginAccount.setOnClickListener(ViewClickDispatcher(this, 18))
-                ly.loginSignupTv.setOnClickListener(ClickCallback(this, 20))
+                ly.layer.visibility = View.VISIBLE
+                ly.fifthTextView.visibility = View.INVISIBLE
+                ly.imageView.visibility = View.INVISIBLE
+                ly.fourthTextView.text = privacyText()
+                ly.fourthTextView.highlightColor = 0
+                ly.fourthTextView.movementMethod = LinkMovementMethod.getInstance()
+                ly.checkBox.setOnCheckedChangeListener(MobileAgreementListener(this))
+                ly.fourthTextView.text = privacyText()
+                ly.thirdTextView.setOnClickListener(ClickHandler(this, 18))
+                ly.secondTextView.setOnClickListener(ViewClickDispatcher(this, 18))
+                ly.appCompatTextView.setOnClickListener(ClickCallback(this, 20))
             }
 
             1 -> {
                 flowType = 2
-                ly.signupTitle.text = resources.getText(R.string.mine_account_manage_bind_mobile_number)
+                ly.fifthTextView.text = resources.getText(R.string.mine_account_manage_bind_mobile_number)
             }
 
             2 -> {
@@ -162,48 +166,48 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
 
             else -> {
                 flowType = 5
-                ly.signupTitle.text = resources.getText(R.string.mine_change_account_title)
+                ly.fifthTextView.text = resources.getText(R.string.mine_change_account_title)
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val ly = binding
+        val ly = binding!!
         wxapi = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder", false)
 
         // Takes the stored user's country code when it is non-empty, otherwise keeps the default
         // "86".
-        countryCode = if (UserInfo.center.countryCode.isNullOrEmpty()) {
+        countryCode = if (KvStore.getString("UserInfo.KEY_USER_COUNTRY_CODE").isNullOrEmpty()) {
             countryCode
         } else {
-            UserInfo.center.countryCode!!
+            KvStore.getString("UserInfo.KEY_USER_COUNTRY_CODE")!!
         }
 
-        ly.backBtn.setOnClickListener(ViewClickDispatcher(this, 19))
-        ly.signInButton.setOnClickListener(ViewClickListener(this, 14))
-        ly.signupVerificationTv.sendButton.setOnClickListener(ClickListenerHandler(this, 22))
+        ly.imageView.setOnClickListener(ViewClickDispatcher(this, 19))
+        ly.iconImageView.setOnClickListener(ViewClickListener(this, 14))
+        ly.timeCountEditText.getSendButton().setOnClickListener(ClickDispatcher3(this, 22))
 
-        ly.signupMobileTv.setInputType(InputType.TYPE_CLASS_PHONE)
-        ly.signupVerificationTv.setInputType(InputType.TYPE_CLASS_NUMBER)
+        ly.mobileEditText.setInputType(InputType.TYPE_CLASS_PHONE)
+        ly.timeCountEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
         // For every type except the login page (0), the sign-in button starts unclickable and
         // greyed out with zero saturation. The text listeners receive this activity for use as the
         // fields change.
         if (mobileType > 0) {
-            ly.signInButton.isClickable = false
+            ly.iconImageView.isClickable = false
             // Grey out the sign-in button
-            val signInButton = ly.signInButton
+            val signInButton = ly.iconImageView
             val matrix = ColorMatrix()
             matrix.setSaturation(0f)
             signInButton.colorFilter = ColorMatrixColorFilter(matrix)
-            ly.signupMobileTv.setTextChangedListener(MobileSignInFocusListener(this))
-            ly.signupVerificationTv.setTextChangedListener(MobileCodeFocusListener(this))
+            ly.mobileEditText.setTextChangedListener(MobileSignInFocusListener(this))
+            ly.timeCountEditText.setTextChangedListener(MobileCodeFocusListener(this))
         }
     }
 
     fun configureViewsForMode() {
-        binding.run {
-            signupTitle.text =
+        binding!!.run {
+            fifthTextView.text =
                 when (mobileType) {
                     2 -> {
                         resources.getText(R.string.mine_account_manage_change_mobile_number)
@@ -216,12 +220,12 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
                             .getText(R.string.mine_account_manage_security_cancel_account_verification)
                     }
                 }
-            val mobilePhone = UserInfo.center.mobile
-            signupMobileTv.editText.setText(mobilePhone)
+            val mobilePhone = UserInfo.instance.mobile
+            mobileEditText.getEditText().setText(mobilePhone)
 
-            areaCode.setTextColor(resources.getColor(R.color.color_999999, null))
-            areaCode.text = run {
-                val code = UserInfo.center.countryCode
+            firstTextView.setTextColor(resources.getColor(R.color.color_999999, null))
+            firstTextView.text = run {
+                val code = KvStore.getString("UserInfo.KEY_USER_COUNTRY_CODE")
                 if (code.isNullOrEmpty()) {
                     "+86\t\t"
                 } else {
@@ -232,16 +236,16 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
 
             // The prefilled number must not be edited, so the field loses focus and input, and
             // focus moves to the verification field.
-            signupMobileTv.editText.setFocusableInTouchMode(false)
-            signupMobileTv.editText.setFocusable(false)
-            signupMobileTv.editText.inputType = InputType.TYPE_NULL
-            signupMobileTv.editText.clearFocus()
+            mobileEditText.getEditText().setFocusableInTouchMode(false)
+            mobileEditText.getEditText().setFocusable(false)
+            mobileEditText.getEditText().inputType = InputType.TYPE_NULL
+            mobileEditText.getEditText().clearFocus()
 
-            areaCode.isClickable = false
+            firstTextView.isClickable = false
 
-            signupVerificationTv.editText.isFocusable = true
-            signupVerificationTv.editText.isFocusableInTouchMode = true
-            signupVerificationTv.editText.requestFocus()
+            timeCountEditText.getEditText().isFocusable = true
+            timeCountEditText.getEditText().isFocusableInTouchMode = true
+            timeCountEditText.getEditText().requestFocus()
         }
     }
 
@@ -251,8 +255,8 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
             // use. It cannot be cancelled by back press or an outside touch.
             if (DialogHolder.loadingDialog == null) {
                 DialogHolder.loadingDialog =
-                    LoadingDialog.Builder(this).setMessage(null).setCancelable(false)
-                        .setCancelOutside(false).create()
+                    LoadingDialog.Builder(this).build()
+                        .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
@@ -276,16 +280,16 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
         when (mobileType) {
             0 -> {
                 presenter?.mobileQuickLogin(
-                    binding.signupMobileTv.ediTextString,
-                    binding.signupVerificationTv.ediTextString,
+                    binding!!.mobileEditText.getEdiTextString(),
+                    binding!!.timeCountEditText.getEdiTextString(),
                     countryCode
                 )
             }
 
             1 -> {
                 presenter?.sendAccountCode(
-                    binding.signupMobileTv.ediTextString,
-                    binding.signupVerificationTv.ediTextString,
+                    binding!!.mobileEditText.getEdiTextString(),
+                    binding!!.timeCountEditText.getEdiTextString(),
                     countryCode,
                     2
                 )
@@ -295,7 +299,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
             2 -> {
                 presenter?.sendAccountCode(
                     "",
-                    binding.signupVerificationTv.ediTextString,
+                    binding!!.timeCountEditText.getEdiTextString(),
                     countryCode,
                     2
                 )
@@ -309,8 +313,8 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
 
             4 -> {
                 presenter?.sendAccountCode(
-                    binding.signupMobileTv.ediTextString,
-                    binding.signupVerificationTv.ediTextString,
+                    binding!!.mobileEditText.getEdiTextString(),
+                    binding!!.timeCountEditText.getEdiTextString(),
                     countryCode,
                     2
                 )
@@ -327,15 +331,15 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     override fun onClick(view: View?) {
         // Only the area code view is registered to this listener. It opens country selection, and
         // the result returns through onCountryEvent.
-        if (view != null && view.id == binding.areaCode.id) {
-            binding.signupMobileTv.clearFocus()
+        if (view != null && view.id == binding!!.firstTextView.id) {
+            binding!!.mobileEditText.clearFocus()
             startActivity(Intent(this, CountryActivity::class.java))
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCountryEvent(event: LabelBox) {
-        binding.areaCode.text = event.label + "\t\t"
+        binding!!.firstTextView.text = event.label + "\t\t"
         // Assumes the area code carries a one-character prefix such as "+". For example, "+44"
         // stores countryCode "44", while the label keeps "+44". A null areaCode throws here.
         val code = event.label!!.substring(1)
@@ -349,7 +353,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
             imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
         } else {
             imm.hideSoftInputFromWindow(
-                findViewById<FrameLayout>(android.R.id.content).windowToken,
+                findViewById<FrameLayout>(android.R.id.content)!!.windowToken,
                 0
             )
         }
@@ -376,16 +380,16 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     }
 
     fun showInputError(isError: Boolean, msg: String) {
-        binding.signupMobileTv.setErrorState(isError, msg)
+        binding!!.mobileEditText.showErrorMsg(isError, msg)
         if (isError) {
-            binding.signupMobileTv.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
+            binding!!.mobileEditText.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
         } else {
             // Without an error, the line colour follows the theme stored under "KEY_THEME": value
             // 1 uses the lighter colour, anything else the darker one.
             if (KvStore.getInt("KEY_THEME") == 1) {
-                binding.signupMobileTv.setmLineColor(resources.getColor(R.color.color_cccccc, null))
+                binding!!.mobileEditText.setmLineColor(resources.getColor(R.color.color_cccccc, null))
             } else {
-                binding.signupMobileTv.setmLineColor(resources.getColor(R.color.color_333333, null))
+                binding!!.mobileEditText.setmLineColor(resources.getColor(R.color.color_333333, null))
             }
         }
     }
@@ -409,18 +413,18 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
             wxLoginPressed = true
             val wxcode = loginResult.text
             if (wxcode != null) {
-                AccountApi.getInstance().loginWithWxCode(wxcode, object : ResultListener {
-                    override fun succeed(result: Any?) {
+                AccountApi.instance.loginWithWxCode(wxcode, object : ResultListener<UserBean> {
+                    override fun succeed(result: UserBean?) {
                         val userBean = result as UserBean?
                         SessionFlags.statusBarSet = false
                         SessionFlags.noticeRequested = false
                         SessionFlags.bindMobileShown = false
-                        UserInfo.center.load(userBean)
+                        UserInfo.instance.load(userBean)
                         // An account with bindWeiXin == 0 goes to BindingActivity with its wxId.
                         // Otherwise the app launches. The activity finishes in both cases, and the
                         // user is loaded into UserInfo before either branch.
                         if (userBean != null && userBean.bindWeiXin == 0) {
-                            BindingActivity.start(this@MobileOperationActivity, userBean.wxId)
+                            BindingActivity.navigator.start(this@MobileOperationActivity, userBean.wxId)
                         } else {
                             if (userBean != null) {
                                 Utils.loginSuccessToast(userBean, this@MobileOperationActivity)
@@ -445,7 +449,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
         // number and country code. In this branch this activity is not finished and the user is
         // not loaded.
         if (userBean.bindMobile == 0) {
-            val mobile = binding.signupMobileTv.ediTextString
+            val mobile = binding!!.mobileEditText.getEdiTextString()
             val countryCode = countryCode
 
             val intent = Intent(this, BindingActivity::class.java)
@@ -458,7 +462,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
             SessionFlags.statusBarSet = false
             SessionFlags.noticeRequested = false
             SessionFlags.bindMobileShown = false
-            UserInfo.center.load(userBean)
+            UserInfo.instance.load(userBean)
             AppLauncher(this).launch()
             finish()
         }
@@ -478,9 +482,9 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
                 disposeTimer()
                 vcCountDown = 60
                 messageSent = false
-                binding.signupVerificationTv.sendButton.text = resources.getText(R.string.login_send)
+                binding!!.timeCountEditText.getSendButton().text = resources.getText(R.string.login_send)
             } else {
-                binding.signupVerificationTv.sendButton.text = "${vcCountDown}s"
+                binding!!.timeCountEditText.getSendButton().text = "${vcCountDown}s"
             }
         }
     }
@@ -493,10 +497,10 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
 
                 // Type 1 binding stores the typed number with flag 1 and posts the pair (number,
                 // true).
-                UserInfo.center.setMobile(binding.signupMobileTv.ediTextString, 1)
-                UserInfo.center.setCountryCode(countryCode)
+                UserInfo.instance.setMobile(binding!!.mobileEditText.getEdiTextString(), 1)
+                UserInfo.instance.setCountryCode(countryCode)
 
-                EventBus.getDefault().post(TextFlagPair(binding.signupMobileTv.ediTextString, true))
+                EventBus.getDefault().post(TextFlagPair(binding!!.mobileEditText.getEdiTextString(), true))
 
                 finish()
             }
@@ -506,8 +510,8 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
                 ToastUtils.showToastOnMainThread(this, toastMessage)
 
                 // Type 2 clears the stored mobile and country code and posts ("", false).
-                UserInfo.center.setMobile("", 0)
-                UserInfo.center.setCountryCode(null)
+                UserInfo.instance.setMobile("", 0)
+                UserInfo.instance.setCountryCode(null)
 
                 EventBus.getDefault()
                     .post(TextFlagPair("", false))
@@ -521,7 +525,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
 
                 // Type 4 opens LoginActivity and clears the stored user before finishing.
                 startActivity(Intent(this, LoginActivity::class.java))
-                UserInfo.center.clear()
+                UserInfo.instance.clear()
                 finish()
             }
         }

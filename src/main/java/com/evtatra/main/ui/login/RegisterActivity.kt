@@ -42,7 +42,6 @@ import app.login.RegisterFocusListener
 import app.login.RegisterModeFocusListener
 import app.login.RegisterNameFocusListener
 import app.log.ToastUtils
-import unnamed.EditTextHelper
 import java.util.concurrent.TimeUnit
 
 /**
@@ -89,18 +88,18 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         val name = intent?.getStringExtra("mobile")
         // An empty stored country code falls back to "86", which becomes the area code sent with
         // mobile extras unless a LabelBox event replaces it.
-        countryCode = if (TextUtils.isEmpty(UserInfo.getInstance().countryCode)) "86" else UserInfo.getInstance().countryCode
+        countryCode = if (TextUtils.isEmpty(KvStore.getString("UserInfo.KEY_USER_COUNTRY_CODE"))) "86" else KvStore.getString("UserInfo.KEY_USER_COUNTRY_CODE")
         when (sendSymbol) {
             2 -> {
-                binding.signupTitle.text = resources.getText(R.string.sign_up_with_email)
-                binding.tabLayer.visibility = View.VISIBLE
+                binding!!.titleText.text = resources.getText(R.string.sign_up_with_email)
+                binding!!.layer2.visibility = View.VISIBLE
             }
             3 -> {
                 // The account's stored email is shown read-only, and focus goes to the code field
                 // so only the code can be typed.
-                binding.tabLayer.visibility = View.GONE
-                binding.signupTitle.text = resources.getText(R.string.mine_account_manage_security_cancel_account_verification)
-                val phoneEditText = binding.signupEmailTv.editText
+                binding!!.layer2.visibility = View.GONE
+                binding!!.titleText.text = resources.getText(R.string.mine_account_manage_security_cancel_account_verification)
+                val phoneEditText = binding!!.phoneInput.getEditText()
                 phoneEditText.setText(UserInfo.getInstance().email)
                 phoneEditText.clearFocus() // 清除焦点
                 phoneEditText.isFocusableInTouchMode = false // 禁止获取焦点
@@ -108,24 +107,24 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
                 // TYPE_NULL together with the focus flags keeps the keyboard from opening on the
                 // prefilled field.
                 phoneEditText.inputType = InputType.TYPE_NULL
-                val edit = binding.signupVerificationTv.editText
+                val edit = binding!!.codeCountInput.getEditText()
                 edit.isFocusableInTouchMode = true
                 edit.isFocusable = true
                 edit.requestFocus()
             }
             else -> {
-                binding.signupTitle.text = resources.getText(R.string.login_email_verification)
-                binding.tabLayer.visibility = View.VISIBLE
-                binding.signUpEmail.text = resources.getText(R.string.sign_up_with_email_verify_tab)
-                binding.signUpPhone.text = resources.getText(R.string.sign_up_with_mobile_verify_tab)
+                binding!!.titleText.text = resources.getText(R.string.login_email_verification)
+                binding!!.layer2.visibility = View.VISIBLE
+                binding!!.labelText.text = resources.getText(R.string.sign_up_with_email_verify_tab)
+                binding!!.sendCodeText.text = resources.getText(R.string.sign_up_with_mobile_verify_tab)
                 if (!UserInfo.getInstance().email.isNullOrEmpty()) {
-                    val phoneEditText = binding.signupEmailTv.editText
+                    val phoneEditText = binding!!.phoneInput.getEditText()
                     phoneEditText.setText(UserInfo.getInstance().email)
                     phoneEditText.clearFocus() // 清除焦点
                     phoneEditText.isFocusableInTouchMode = false // 禁止获取焦点
                     phoneEditText.isFocusable = false // 禁止焦点
                     phoneEditText.inputType = InputType.TYPE_NULL
-                    val edit = binding.signupVerificationTv.editText
+                    val edit = binding!!.codeCountInput.getEditText()
                     edit.isFocusableInTouchMode = true
                     edit.isFocusable = true
                     edit.requestFocus()
@@ -133,21 +132,21 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
                 // With a stored mobile number, the area code is locked to countryCode and greyed
                 // out. Without one, the user may pick a country.
                 if (!UserInfo.getInstance().mobile.isNullOrEmpty()) {
-                    val phoneEditText = binding.signupMobileTv.editText
+                    val phoneEditText = binding!!.codeInput.getEditText()
                     phoneEditText.setText(UserInfo.getInstance().mobile)
                     phoneEditText.clearFocus() // 清除焦点
                     phoneEditText.isFocusableInTouchMode = false // 禁止获取焦点
                     phoneEditText.isFocusable = false // 禁止焦点
                     phoneEditText.inputType = InputType.TYPE_NULL
-                    val edit = binding.signupVerificationTv.editText
+                    val edit = binding!!.codeCountInput.getEditText()
                     edit.isFocusableInTouchMode = true
                     edit.isFocusable = true
                     edit.requestFocus()
-                    binding.areaCode.isClickable = false
-                    binding.areaCode.text = "+$countryCode\t\t"
-                    binding.areaCode.setTextColor(resources.getColor(R.color.color_999999, null))
+                    binding!!.hintText.isClickable = false
+                    binding!!.hintText.text = "+$countryCode\t\t"
+                    binding!!.hintText.setTextColor(resources.getColor(R.color.color_999999, null))
                 } else {
-                    binding.areaCode.isClickable = true
+                    binding!!.hintText.isClickable = true
                 }
             }
         }
@@ -162,21 +161,21 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         super.onCreate(savedInstanceState)
         // The integers passed to these listener wrappers are passed through as they stand; what
         // each selects is decided inside the wrapper classes.
-        binding.backBtn.setOnClickListener(ViewClickDispatcher(this, 19))
-        binding.registerButton.setOnClickListener(ClickDispatcher2(this, 15))
-        binding.signupVerificationTv.sendButton.setOnClickListener(ClickDispatcher3(this, 23))
+        binding!!.titleBack.setOnClickListener(ViewClickDispatcher(this, 19))
+        binding!!.arrowIcon.setOnClickListener(ClickDispatcher2(this, 15))
+        binding!!.codeCountInput.getSendButton().setOnClickListener(ClickDispatcher3(this, 23))
         // Runs once before any text listener fires, so the button starts disabled while the fields
         // are empty.
         updateRegisterButton()
-        binding.signupEmailTv.setTextChangedListener(RegisterFocusListener(this))
-        binding.signupMobileTv.setTextChangedListener(RegisterNameFocusListener(this))
-        binding.signupVerificationTv.setTextChangedListener(RegisterModeFocusListener(this))
-        Utils.emailAddressFilter(binding.signupEmailTv.editText)
-        binding.signupVerificationTv.setInputType(InputType.TYPE_CLASS_NUMBER)
-        binding.signupMobileTv.setInputType(InputType.TYPE_CLASS_PHONE)
-        binding.signUpEmail.setOnClickListener(ViewClickListener(this, 20))
-        binding.signUpPhone.setOnClickListener(ClickDispatcher(this, 22))
-        binding.areaCode.setOnClickListener(ClickListenerHandler(this, 21))
+        binding!!.phoneInput.setTextChangedListener(RegisterFocusListener(this))
+        binding!!.codeInput.setTextChangedListener(RegisterNameFocusListener(this))
+        binding!!.codeCountInput.setTextChangedListener(RegisterModeFocusListener(this))
+        Utils.emailAddressFilter(binding!!.phoneInput.getEditText())
+        binding!!.codeCountInput.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding!!.codeInput.setInputType(InputType.TYPE_CLASS_PHONE)
+        binding!!.labelText.setOnClickListener(ViewClickListener(this, 20))
+        binding!!.sendCodeText.setOnClickListener(ClickDispatcher(this, 22))
+        binding!!.hintText.setOnClickListener(ClickListenerHandler(this, 21))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -193,8 +192,8 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         when (sendSymbol) {
             1 -> {
                 if (signupType == 0) {
-                    val checkCode = binding.signupVerificationTv.getEdiTextString()
-                    val inputText = EditTextHelper.textOf(binding.signupEmailTv)
+                    val checkCode = binding!!.codeCountInput.getEdiTextString()
+                    val inputText = binding!!.phoneInput.getEdiTextString().trim()
                     val intent = Intent(this, SetPasswordActivity::class.java)
                     intent.putExtra("checkCode", checkCode)
                     intent.putExtra("email", inputText)
@@ -204,8 +203,8 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
                 } else {
                     val onSignUpVerifiedText = resources.getString(R.string.sign_up_verify_toast)
                     ToastUtils.showToastOnMainThread(this, onSignUpVerifiedText)
-                    val checkCode = binding.signupVerificationTv.getEdiTextString()
-                    val mobile = EditTextHelper.textOf(binding.signupMobileTv)
+                    val checkCode = binding!!.codeCountInput.getEdiTextString()
+                    val mobile = binding!!.codeInput.getEdiTextString().trim()
                     val intent = Intent(this, SetPasswordActivity::class.java)
                     intent.putExtra("checkCode", checkCode)
                     intent.putExtra("sendSymbol", sendSymbol)
@@ -217,8 +216,8 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
             }
             2 -> {
                 if (signupType == 0) {
-                    val checkCode = binding.signupVerificationTv.getEdiTextString()
-                    val inputText = EditTextHelper.textOf(binding.signupEmailTv)
+                    val checkCode = binding!!.codeCountInput.getEdiTextString()
+                    val inputText = binding!!.phoneInput.getEdiTextString().trim()
                     val intent = Intent(this, SetPasswordActivity::class.java)
                     intent.putExtra("checkCode", checkCode)
                     intent.putExtra("email", inputText)
@@ -228,8 +227,8 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
                 } else {
                     val onSignUpVerifiedText = resources.getString(R.string.sign_up_verify_toast)
                     ToastUtils.showToastOnMainThread(this, onSignUpVerifiedText)
-                    val checkCode = binding.signupVerificationTv.getEdiTextString()
-                    val mobile = EditTextHelper.textOf(binding.signupMobileTv)
+                    val checkCode = binding!!.codeCountInput.getEdiTextString()
+                    val mobile = binding!!.codeInput.getEdiTextString().trim()
                     val intent = Intent(this, SetPasswordActivity::class.java)
                     intent.putExtra("checkCode", checkCode)
                     intent.putExtra("sendSymbol", sendSymbol)
@@ -266,18 +265,18 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
      * 更新注册按钮是否可用
      */
     fun updateRegisterButton() {
-        if (TextUtils.isEmpty(binding.signupVerificationTv.getEdiTextString().trim()) ||
-            TextUtils.isEmpty(binding.signupEmailTv.getEdiTextString().trim())
+        if (TextUtils.isEmpty(binding!!.codeCountInput.getEdiTextString().trim()) ||
+            TextUtils.isEmpty(binding!!.phoneInput.getEdiTextString().trim())
         ) {
             // Clickability and the image saturation, 0 for disabled and 1 for enabled, are set
             // together so the button's look matches its state.
-            binding.registerButton.isClickable = false
-            val registerButton = binding.registerButton
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 0f), registerButton)
+            binding!!.arrowIcon.isClickable = false
+            val registerButton = binding!!.arrowIcon
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(registerButton, "binding!!.arrowIcon", registerButton, "imageView", 0f), registerButton)
         } else {
-            binding.registerButton.isClickable = true
-            val registerButton = binding.registerButton
-            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 1f), registerButton)
+            binding!!.arrowIcon.isClickable = true
+            val registerButton = binding!!.arrowIcon
+            ImageFilters.applyMatrix(AppUtils.createSaturationMatrix(registerButton, "binding!!.arrowIcon", registerButton, "imageView", 1f), registerButton)
         }
     }
 
@@ -286,7 +285,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         // Picks the field to focus: the email field for sign-up, or for sendSymbol 1 when no email
         // is stored, and the code field in every other case.
         if (sendSymbol == 2) {
-            val editText = binding.signupEmailTv.editText
+            val editText = binding!!.phoneInput.getEditText()
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             util.KeyboardUtil.setFocusable(editText, true, true)
             inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
@@ -294,18 +293,18 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
             // The !! makes a null UserInfo instance throw here instead of falling through to the
             // code field.
             if (TextUtils.isEmpty(UserInfo.getInstance()!!.email)) {
-                val editText = binding.signupEmailTv.editText
+                val editText = binding!!.phoneInput.getEditText()
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 util.KeyboardUtil.setFocusable(editText, true, true)
                 inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
             } else {
-                val editText = binding.signupVerificationTv.editText
+                val editText = binding!!.codeCountInput.getEditText()
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 util.KeyboardUtil.setFocusable(editText, true, true)
                 inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
             }
         } else {
-            val editText = binding.signupVerificationTv.editText
+            val editText = binding!!.codeCountInput.getEditText()
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             util.KeyboardUtil.setFocusable(editText, true, true)
             inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
@@ -328,13 +327,13 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         // event.label is expected to start with one prefix character such as "+"; substring(1)
         // strips it, so "+44" gives countryCode "44". A null label throws, and an empty label
         // throws StringIndexOutOfBounds.
-        binding.areaCode.text = event.label + "\t\t"
+        binding!!.hintText.text = event.label + "\t\t"
         countryCode = event.label!!.substring(1)
     }
 
     fun showEmailError(errorMsg: String) {
-        binding.signupEmailTv.setErrorState(true, errorMsg)
-        binding.signupEmailTv.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
+        binding!!.phoneInput.showErrorMsg(true, errorMsg)
+        binding!!.phoneInput.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
     }
 
     override fun onEmailCodeSent(msg: String) {
@@ -348,17 +347,17 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
     }
 
     fun showMobileError(error: Boolean, errorMsg: String) {
-        binding.signupMobileTv.setErrorState(error, errorMsg)
+        binding!!.codeInput.showErrorMsg(error, errorMsg)
         if (error) {
-            binding.signupMobileTv.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
+            binding!!.codeInput.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
         } else {
             // Theme value 1 uses the light grey line and any other value uses dark grey. This
             // matters only when clearing an error.
             val theme = KvStore.getInt("KEY_THEME")
             if (theme == 1) {
-                binding.signupMobileTv.setmLineColor(resources.getColor(R.color.color_cccccc, null))
+                binding!!.codeInput.setmLineColor(resources.getColor(R.color.color_cccccc, null))
             } else {
-                binding.signupMobileTv.setmLineColor(resources.getColor(R.color.color_333333, null))
+                binding!!.codeInput.setmLineColor(resources.getColor(R.color.color_333333, null))
             }
         }
     }
@@ -378,9 +377,9 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
                 cancelCountdown()
                 countdownSeconds = 60
                 isCounting = false
-                binding.signupVerificationTv.sendButton.text = resources.getText(R.string.login_send)
+                binding!!.codeCountInput.getSendButton().text = resources.getText(R.string.login_send)
             } else {
-                binding.signupVerificationTv.sendButton.text = "${countdownSeconds}s"
+                binding!!.codeCountInput.getSendButton().text = "${countdownSeconds}s"
             }
         }
     }
@@ -403,7 +402,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         val view: View = if (currentFocus != null) {
             currentFocus!!
         } else {
-            val contentFrameLayout = findViewById<FrameLayout>(android.R.id.content)
+            val contentFrameLayout = findViewById<FrameLayout>(android.R.id.content)!!
             contentFrameLayout
         }
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -450,8 +449,8 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
     override fun onSignUpVerified(msg: String) {
         ToastUtils.showToastOnMainThread(this, resources.getString(R.string.sign_up_verify_toast))
         if (sendSymbol == 1) {
-            val checkCode = binding.signupVerificationTv.getEdiTextString()
-            val mobile = EditTextHelper.textOf(binding.signupMobileTv)
+            val checkCode = binding!!.codeCountInput.getEdiTextString()
+            val mobile = binding!!.codeInput.getEdiTextString().trim()
             val intent = Intent(this, SetPasswordActivity::class.java)
             intent.putExtra("checkCode", checkCode)
             intent.putExtra("sendSymbol", sendSymbol)
@@ -460,8 +459,8 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
             intent.putExtra("signupType", signupType)
             startActivity(intent)
         } else if (sendSymbol == 2) {
-            val checkCode = binding.signupVerificationTv.getEdiTextString()
-            val mobile = EditTextHelper.textOf(binding.signupMobileTv)
+            val checkCode = binding!!.codeCountInput.getEdiTextString()
+            val mobile = binding!!.codeInput.getEdiTextString().trim()
             val intent = Intent(this, SetPasswordActivity::class.java)
             intent.putExtra("checkCode", checkCode)
             intent.putExtra("sendSymbol", sendSymbol)

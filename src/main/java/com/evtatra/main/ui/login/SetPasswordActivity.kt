@@ -78,43 +78,43 @@ class SetPasswordActivity : BaseMVPActivity<ViewBinding, CodeLoginPresenter>(), 
                 resources.getString(R.string.sign_up_privacy),
                 false
             )
-            setPasswordBinding.policyTv.text = policyText
+            setPasswordBinding.passwordLabel.text = policyText
             // A transparent highlight keeps the link spans from flashing a background when tapped;
             // LinkMovementMethod is what makes those spans clickable at all.
-            setPasswordBinding.policyTv.highlightColor =
+            setPasswordBinding.passwordLabel.highlightColor =
                 Color.TRANSPARENT
-            setPasswordBinding.policyTv.movementMethod =
+            setPasswordBinding.passwordLabel.movementMethod =
                 LinkMovementMethod.getInstance()
-            setPasswordBinding.privacyCheckBox.setOnCheckedChangeListener(
+            setPasswordBinding.passwordShow.setOnCheckedChangeListener(
                 SetPasswordAgreementListener(
                     this
                 )
             )
-            setPasswordBinding.signupSetPsdTitle.text = resources.getText(R.string.sign_up_set_password)
-            setPasswordBinding.passwordTv.setmHintText(
+            setPasswordBinding.titleText2.text = resources.getText(R.string.sign_up_set_password)
+            setPasswordBinding.confirmInput.setmHintText(
                 resources.getText(R.string.sign_up_setting_password).toString()
             )
-            setPasswordBinding.reEnterPasswordTv.editText.hint = resources.getText(
+            setPasswordBinding.passwordInput.getEditText().hint = resources.getText(
                 R.string.sign_up_setting_re_enter_password
             )
         } else {
-            setPasswordBinding.signupSetPsdTitle.text = resources.getText(R.string.forget_setting_new_password)
-            setPasswordBinding.passwordTv.setmHintText(
+            setPasswordBinding.titleText2.text = resources.getText(R.string.forget_setting_new_password)
+            setPasswordBinding.confirmInput.setmHintText(
                 resources.getText(R.string.forget_setting_password).toString()
             )
-            setPasswordBinding.reEnterPasswordTv.editText.hint = resources.getText(
+            setPasswordBinding.passwordInput.getEditText().hint = resources.getText(
                 R.string.forget_setting_re_enter_password
             )
         }
         // Visibility is decided after both branches so the policy text and checkbox are hidden for
         // every sendSymbol other than 2, matching the branch above.
-        setPasswordBinding.policyTv.visibility =
+        setPasswordBinding.passwordLabel.visibility =
             if (sendSymbol == 2) View.VISIBLE else View.GONE
-        setPasswordBinding.privacyCheckBox.visibility = if (sendSymbol != 2) View.GONE else View.VISIBLE
+        setPasswordBinding.passwordShow.visibility = if (sendSymbol != 2) View.GONE else View.VISIBLE
     }
 
     fun showFieldError(field: ToyEditText, message: String?) {
-        field.setErrorState(true, message)
+        field.showErrorMsg(true, message ?: "")
         field.setmLineColor(
             resources.getColor(R.color.color_E03A3C, null)
         )
@@ -122,25 +122,25 @@ class SetPasswordActivity : BaseMVPActivity<ViewBinding, CodeLoginPresenter>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPasswordBinding.backBtn.setOnClickListener(ViewClickDispatcher(this, 20))
-        setPasswordBinding.confirmButton.setOnClickListener(ClickDispatcher2(this, 16))
+        setPasswordBinding.titleBack.setOnClickListener(ViewClickDispatcher(this, 20))
+        setPasswordBinding.imageView41.setOnClickListener(ClickDispatcher2(this, 16))
         // 129: text password input
-        setPasswordBinding.passwordTv.setInputType(129)
-        setPasswordBinding.reEnterPasswordTv.setInputType( 129)
+        setPasswordBinding.confirmInput.setInputType(129)
+        setPasswordBinding.passwordInput.setInputType( 129)
         // The confirm button starts disabled and greyed; something must re-enable it once both
         // fields are valid, or it stays inert.
-        setPasswordBinding.confirmButton.setClickable(false)
+        setPasswordBinding.imageView41.setClickable(false)
         // Saturation 0 turns the button image grey to show the disabled state; the filter has to
         // be cleared again when the button is enabled.
         val matrix = ColorMatrix()
         matrix.setSaturation(0f)
-        (setPasswordBinding.confirmButton as AppCompatImageView).setColorFilter(
+        (setPasswordBinding.imageView41 as AppCompatImageView).setColorFilter(
             ColorMatrixColorFilter(
                 matrix
             )
         )
-        setPasswordBinding.passwordTv.setTextChangedListener(SetPasswordFocusListener(this))
-        setPasswordBinding.reEnterPasswordTv.setTextChangedListener(
+        setPasswordBinding.confirmInput.setTextChangedListener(SetPasswordFocusListener(this))
+        setPasswordBinding.passwordInput.setTextChangedListener(
             SetPasswordConfirmFocusListener(
                 this
             )
@@ -177,7 +177,7 @@ class SetPasswordActivity : BaseMVPActivity<ViewBinding, CodeLoginPresenter>(), 
 
     override fun showSoftInput() {
         super.showSoftInput()
-        val targetView = setPasswordBinding.passwordTv.editText
+        val targetView = setPasswordBinding.confirmInput.getEditText()
         // The service is looked up by its raw name string; it is the same value as
         // Context.INPUT_METHOD_SERVICE.
         val im = this.getSystemService("input_method") as InputMethodManager
