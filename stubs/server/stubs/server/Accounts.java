@@ -88,6 +88,7 @@ final class Accounts {
         s.on("user_v2/wx-login-v2", false, c -> wxLogin(c.str("code")));
         s.on("user/bind-wx-v2", false, c -> bindWx(c));
         s.on("user/user-bind-mobile-or-email", true, c -> bindAccount(c));
+        s.on("user/user-bind-mobile", false, c -> bindMobileToEmail(c));
         s.on("friend/card", true, c -> card(c));
     }
 
@@ -287,6 +288,19 @@ final class Accounts {
             if (!c.str("countryCode").isEmpty()) me.countryCode = c.str("countryCode");
         }
         return account;
+    }
+
+    /** Signs in with email and password and binds the given mobile to that account. */
+    private Object bindMobileToEmail(Call c) {
+        User u = find(1, account(c, 1));
+        if (u == null || u.password.isEmpty() || !u.password.equals(c.str("password")))
+            throw new Fail(BAD_REQUEST, "Incorrect account or password");
+        String mobile = c.str("mobile");
+        User other = find(2, mobile);
+        if (other != null && other != u) throw new Fail(CONFLICT, "This mobile is already bound to another user");
+        u.mobile = mobile;
+        if (!c.str("countryCode").isEmpty()) u.countryCode = c.str("countryCode");
+        return session(u, false);
     }
 
     /**
