@@ -359,15 +359,15 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                         imm.hideSoftInputFromWindow(target.findViewById<FrameLayout>(android.R.id.content).windowToken, 0)
                     }
                 } else {
-                    val momentAdapter: MomentFragmentWithFooterAdapter? = target.momentAdapter
+                    val momentAdapter: MomentFragmentWithFooterAdapter? = target.adapter
                     if (momentAdapter != null) {
-                        for (bean: SpatialPatchListBean in momentAdapter.dataList) {
-                            bean.setDelete(false)
+                        for (bean: SpatialPatchListBean in momentAdapter.beans) {
+                            bean.delete = false
                         }
                         momentAdapter.notifyDataSetChanged()
                     }
                     val spatialPatchList = target.spatialPatchList
-                    if ((spatialPatchList == null || !spatialPatchList.isEmpty()) && !target.allItemsValid()) {
+                    if ((spatialPatchList == null || !spatialPatchList.isEmpty()) && !target.allItemsEmpty()) {
                         val title = target.resources.getString(R.string.moment_upload_title)
                         val message = target.resources.getString(R.string.moment_upload_message)
                         val cancel = target.resources.getString(R.string.dialog_cancel_text)

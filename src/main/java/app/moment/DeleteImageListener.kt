@@ -12,7 +12,7 @@ class DeleteImageListener(private val activity: MomentActivity, private val posi
     override fun onCancel() {
         if (activity.adapter != null) {
             // Cancelling clears the delete mark so the item redraws normally.
-            activity.adapter!!.beans[position].setDelete(false)
+            activity.adapter!!.beans[position].delete = false
             activity.adapter!!.notifyDataSetChanged()
         }
     }
@@ -37,7 +37,7 @@ class DeleteImageListener(private val activity: MomentActivity, private val posi
         } else {
             // Duplicates are rechecked against a neighbour: the new first patch when position is
             // 0, otherwise the previous patch.
-            NodeNameChecker.checkRepeat(activity, activity.spatialPatchList!!, if (position == 0) activity.spatialPatchList!![position].nodeName else activity.spatialPatchList!![position - 1].nodeName, if (position == 0) 0 else position - 1)
+            MomentNodeNameChecker.markRepeatedNames(activity, activity.spatialPatchList!!, if (position == 0) activity.spatialPatchList!![position].nodeName else activity.spatialPatchList!![position - 1].nodeName, if (position == 0) 0 else position - 1)
             activity.adapter?.notifyDataSetChanged()
             activity.updateSubmitState()
 
@@ -45,7 +45,7 @@ class DeleteImageListener(private val activity: MomentActivity, private val posi
             // The per-user draft is replaced by the remaining list. No draft is written when the
             // list is empty.
             KvStore.remove(UserInfo.getInstance().userId + "_moment_draft_key")
-            KvStore.putObject(UserInfo.getInstance().userId + "_moment_draft_key", momentBean)
+            KvStore.putParcelable(UserInfo.getInstance().userId + "_moment_draft_key", momentBean)
         }
     }
 }

@@ -21,12 +21,12 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
             // While the keyboard is up this gets 113. onKeyboardHidden passes 273.
             activity.setTopEditText(113)
             // A pending focus skips the popup setup once and is then cleared below.
-            if (!activity.pendingFocus && activity.binding.firstEditText.hasFocusable()) {
+            if (!activity.pendingFocus && activity.binding!!.firstEditText.hasFocusable()) {
                 if (activity.inputHelper == null) {
                     activity.inputHelper = SearchPopupController(activity)
                 }
                 activity.inputHelper!!.submitted = true
-                activity.inputHelper!!.setupEditText(activity.binding.firstEditText)
+                activity.inputHelper!!.setEditText(activity.binding!!.firstEditText)
             }
             activity.pendingFocus = false
         } else {
@@ -34,36 +34,36 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
             // Only input sources 0 and 1 scroll the list to keep the field in view.
             if (activity.inputSource == 0 || activity.inputSource == 1) {
                 val outRect = Rect()
-                activity.binding.inputView.editText.getGlobalVisibleRect(outRect)
+                activity.binding!!.composeInput.editText.getGlobalVisibleRect(outRect)
                 val top = outRect.top
                 if (activity.editRect != null) {
                     // Scrolls by the gap between the field top and editRect bottom. For example,
                     // top 900 and bottom 600 gives smoothScrollBy(0, -300).
-                    activity.binding.recyclerView.recyclerView.smoothScrollBy(0, -(top - activity.editRect!!.bottom))
+                    activity.binding!!.recyclerLayout.recyclerView.smoothScrollBy(0, -(top - activity.editRect!!.bottom))
                 }
-                Logger2.debug("#######" + top + ", " + activity.editRect!!.bottom)
+                Logger2.d("#######" + top + ", " + activity.editRect!!.bottom)
             }
         }
 
         if (activity.inputHelper != null) {
-            activity.inputHelper!!.keyboardPending = false
+            activity.inputHelper!!.popupReady = false
         }
     }
 
     override fun onKeyboardHidden() {
         if (activity.editing) {
             activity.setTopEditText(273)
-            activity.binding.firstEditText.clearFocus()
+            activity.binding!!.firstEditText.clearFocus()
             // A whitespace-only entry is reset to empty text with left gravity, so the hint shows
             // again.
-            if (TextUtils.isEmpty(activity.binding.firstEditText.text.trim())) {
-                activity.binding.firstEditText.gravity = Gravity.LEFT
-                activity.binding.firstEditText.setText("")
-                activity.binding.firstEditText.hint = activity.resources.getString(R.string.moment_hint)
+            if (TextUtils.isEmpty(activity.binding!!.firstEditText.text.trim())) {
+                activity.binding!!.firstEditText.gravity = Gravity.LEFT
+                activity.binding!!.firstEditText.setText("")
+                activity.binding!!.firstEditText.hint = activity.resources.getString(R.string.moment_hint)
             }
             if (activity.editing) {
-                activity.setInputVisible(false)
-                if (activity.binding.textContainer.childCount > 0) {
+                activity.showOrHideInput(false)
+                if (activity.binding!!.editorContainer.childCount > 0) {
                     // An explicit iterator lets blank editors be removed during the loop without a
                     // concurrent modification error.
                     val iterator = activity.textEditors.iterator()
@@ -71,9 +71,9 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
                         val scrollEditText = iterator.next()
                         scrollEditText.editText.clearFocus()
                         if (TextUtils.isEmpty(scrollEditText.editText.text.toString().trim())) {
-                            activity.binding.textContainer.removeView(scrollEditText)
+                            activity.binding!!.editorContainer.removeView(scrollEditText)
                             iterator.remove()
-                            activity.binding.textContainer.visibility = View.GONE
+                            activity.binding!!.editorContainer.visibility = View.GONE
                         }
                     }
                 }
@@ -87,7 +87,7 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
                         val text = activity.inputHelper!!.editText?.text.toString().trim()
                         activity.currentBean?.nodeName = text
                         activity.spatialPatchList?.let {
-                            NodeNameChecker.checkRepeat(activity, it, text, activity.position)
+                            MomentNodeNameChecker.markRepeatedNames(activity, it, text, activity.position)
                         }
                         activity.adapter?.notifyDataSetChanged()
                         activity.refreshPatchList(activity.spatialPatchList)
@@ -115,7 +115,7 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
         // 200 ms timer
         activity.addDisposable(Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(androidx.constraintlayout.core.state.d_2.u))
+                .subscribe { MomentActivity.skipKeyboardHide = false })
         // Runs after both the editing and non-editing branches.
         activity.refreshLayout()
         activity.updateViews()

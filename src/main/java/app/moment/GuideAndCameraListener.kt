@@ -11,7 +11,7 @@ import com.evtatra.main.R
 import com.evtatra.main.camera.CameraxActivity
 import com.evtatra.main.ui.moment.MomentActivity
 import com.evtatra.main.utils.music.MusicManager
-import app.guide.GuideListener
+import guide.GuideLayoutListener
 import app.log.ToastUtils
 import app.util3.KvStore
 import functional.Consumer2
@@ -25,12 +25,12 @@ import functional.Consumer2
 class GuideAndCameraListener(
     private val activity: MomentActivity,
     private val mode: Int
-) : Consumer2, GuideListener {
+) : Consumer2<Any?>, GuideLayoutListener {
     override fun accept(o: Any?) {
         when (mode) {
             0 -> {
                 val l = o as Long
-                val editText = activity.binding.firstEditText
+                val editText = activity.binding!!.firstEditText
                 val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 util.KeyboardUtil.setFocusable(editText, true, true)
                 inputManager.showSoftInput(editText, 2)
@@ -54,7 +54,7 @@ class GuideAndCameraListener(
         }
     }
 
-    override fun onGuideShown(view: View, controller: com.app.hubert.guide.core.a?) {
+    override fun onLayoutInflated(view: View, controller: com.app.hubert.guide.core.Controller?) {
         // Only the stored language "zh" picks the Chinese animation; any other or missing value
         // uses English.
         val isChinese = "zh" == KvStore.getString("KEY_LANGUAGE")// 当前为中文语言环境
@@ -90,7 +90,7 @@ class GuideAndCameraListener(
         relativeLayout.bottomMargin = mBottomHeight
         activity.lottieView.layoutParams = relativeLayout
         // Layout params must be set before this call starts the animation.
-        activity.lottieView.e()
+        activity.lottieView.playAnimation()
     }
 
 }

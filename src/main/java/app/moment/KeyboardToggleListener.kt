@@ -13,11 +13,11 @@ import functional.Consumer2
  */
 class KeyboardToggleListener(
     private val activity: MomentActivity
-) : Consumer2, EventSource.Listener {
+) : Consumer2<Any?>, EventSource.Listener {
     override fun accept(o: Any?) {
         // When the static flag is set this only hides the keyboard, using the focused view's token
         // or, with no focus, the content root's token.
-        if (MomentActivity.keyboardSkipper) {
+        if (MomentActivity.skipKeyboardHide) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (activity.currentFocus != null) {
                 imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
@@ -30,11 +30,11 @@ class KeyboardToggleListener(
         } else {
             // Does nothing if the editor container is already visible, so repeated calls do not
             // reopen input.
-            if (activity.binding.editorContainer.visibility != View.VISIBLE) {
+            if (activity.binding!!.editorContainer.visibility != View.VISIBLE) {
                 activity.showOrHideInput(true)
                 // Focus is taken off the first field so the compose field can take it.
-                activity.binding.firstEditText.clearFocus()
-                val editText = activity.binding.composeInput.editText
+                activity.binding!!.firstEditText.clearFocus()
+                val editText = activity.binding!!.composeInput.editText
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 util.KeyboardUtil.setFocusable(editText, true, true)
                 imm.showSoftInput(editText, 2)

@@ -12,7 +12,7 @@ import functional.Consumer2
  */
 class MomentEditorListener(
     private val activity: MomentActivity
-) : Consumer2, CommentResourceCallback {
+) : Consumer2<Any?>, CommentResourceCallback {
     override fun accept(o: Any?) {
         // Only checks that the argument is a Long; currentEditor must be non-null or this throws.
         o as Long

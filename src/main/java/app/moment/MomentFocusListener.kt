@@ -14,7 +14,7 @@ class MomentFocusListener(private val activity: MomentActivity) : View.OnFocusCh
                 activity.saveTextItem()
             } else {
                 // Otherwise it is saved only when the first editor has text.
-                val editText = (activity.editorList[0] as ScrollEditText).editText!!
+                val editText = activity.textEditors[0].editText!!
                 if (!TextUtils.isEmpty(editText.text.toString())) activity.saveTextItem()
             }
         } else {

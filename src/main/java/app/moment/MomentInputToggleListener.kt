@@ -17,9 +17,9 @@ import functional.Consumer2
  */
 class MomentInputToggleListener(
     private val activity: MomentActivity
-) : Consumer2, CommentResourceCallback {
+) : Consumer2<Any?>, CommentResourceCallback {
     override fun accept(o: Any?) {
-        if (MomentActivity.keyboardSkipper) {
+        if (MomentActivity.skipKeyboardHide) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (activity.currentFocus != null) {
                 imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
@@ -43,8 +43,8 @@ class MomentInputToggleListener(
                     )
                 }
             } else {
-                activity.binding.editorContainer.visibility = View.VISIBLE
-                activity.binding.firstEditText.clearFocus()
+                activity.binding!!.editorContainer.visibility = View.VISIBLE
+                activity.binding!!.firstEditText.clearFocus()
                 val editText = ScrollEditText(activity)
                 val layoutParams =
                     LinearLayout.LayoutParams(
@@ -54,21 +54,21 @@ class MomentInputToggleListener(
                 // Raw 24 pixels, not dp.
                 layoutParams.topMargin = 24
                 editText.layoutParams = layoutParams
-                activity.binding.editorContainer.addView(editText)
+                activity.binding!!.editorContainer.addView(editText)
                 // Added to both the view tree and textEditors so later calls see a non-empty list.
                 activity.textEditors.add(editText)
                 editText.requestFocusFromTouch()
                 // Cleared again after the new field requests focus, so focus is not left on the
                 // first field.
-                activity.binding.firstEditText.clearFocus()
+                activity.binding!!.firstEditText.clearFocus()
                 val editText1 = editText.editText
                 val inputManager =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 util.KeyboardUtil.setFocusable(editText1, true, true)
                 inputManager.showSoftInput(editText1, 2)
                 //隐藏撰写文本
-                activity.binding.composeInput.visibility = View.GONE
-                activity.binding.composeInput.editText.clearFocus()
+                activity.binding!!.composeInput.visibility = View.GONE
+                activity.binding!!.composeInput.editText.clearFocus()
             }
         }
     }

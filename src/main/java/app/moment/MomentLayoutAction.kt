@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtatra.main.ui.moment.MomentActivity
-import app.log.Logger
+import app.log.Logger2
 import functional.Consumer2
 
 /**
@@ -15,7 +15,7 @@ import functional.Consumer2
 class MomentLayoutAction(
     private val activity: MomentActivity,
     private val mode: Int
-) : Consumer2 {
+) : Consumer2<Any?> {
     /**
      * The argument must be a Long (the cast throws otherwise), but its value is never read; only
      * the call itself matters.
@@ -46,11 +46,11 @@ class MomentLayoutAction(
                 // measured.
                 while (i < size) {
                     var decoration = 0
-                    if (activity.binding.recyclerLayout.recyclerView.getChildAt(i) != null) {
+                    if (activity.binding!!.recyclerLayout.recyclerView.getChildAt(i) != null) {
                         val layoutParams =
-                            activity.binding.recyclerLayout.recyclerView.getChildAt(i).layoutParams as RecyclerView.LayoutParams
+                            activity.binding!!.recyclerLayout.recyclerView.getChildAt(i).layoutParams as RecyclerView.LayoutParams
                         // Each child counts its own height plus top and bottom margins.
-                        decoration = activity.binding.recyclerLayout.recyclerView.getChildAt(i).height +
+                        decoration = activity.binding!!.recyclerLayout.recyclerView.getChildAt(i).height +
                                 layoutParams.topMargin + layoutParams.bottomMargin
                     }
                     totalHeight += decoration
@@ -62,27 +62,27 @@ class MomentLayoutAction(
                 // Reaching exactly one screen already counts as overflowing, so the decoration
                 // hides its header.
                 if (totalHeight >= contentHeight) {
-                    Logger.log("recyclerView 超过一屏幕," + "totalHeight=" + totalHeight + ",offset=" + contentHeight)
+                    Logger2.log("recyclerView 超过一屏幕," + "totalHeight=" + totalHeight + ",offset=" + contentHeight)
                     val footerDecoration = activity.footerDecoration
                     if (footerDecoration != null) {
                         footerDecoration.hideHeader = true
                         // Changing hideHeader alone does not redraw; the decorations must be
                         // invalidated.
-                        activity.binding.recyclerLayout.recyclerView.invalidateItemDecorations()
+                        activity.binding!!.recyclerLayout.recyclerView.invalidateItemDecorations()
                     }
                 } else {
-                    Logger.log("recyclerView 未超一屏幕," + "totalHeight=" + totalHeight + ",offset=" + contentHeight)
+                    Logger2.log("recyclerView 未超一屏幕," + "totalHeight=" + totalHeight + ",offset=" + contentHeight)
                     val footerDecoration = activity.footerDecoration
                     if (footerDecoration != null) {
                         footerDecoration.hideHeader = false
-                        activity.binding.recyclerLayout.recyclerView.invalidateItemDecorations()
+                        activity.binding!!.recyclerLayout.recyclerView.invalidateItemDecorations()
                     }
                 }
             }
 
             else -> {
                 val l = o as Long
-                val editText = activity.binding.firstEditText
+                val editText = activity.binding!!.firstEditText
                 val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Makes the field focusable in touch mode before asking for the keyboard, since
                 // showSoftInput needs a focused view.

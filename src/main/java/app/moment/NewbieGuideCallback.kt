@@ -3,7 +3,7 @@ package app.moment
 import android.view.View
 import com.evtatra.main.R
 import com.evtatra.main.ui.moment.MomentActivity
-import app.guide.GuideCallback
+import guide.GuideCallback
 import app.util3.KvStore
 
 /**
@@ -13,11 +13,11 @@ class NewbieGuideCallback(
     private val activity: MomentActivity,
     private val currentView: View
 ) : GuideCallback {
-    override fun onGuideStarted() {
+    override fun onShown() {
 
     }
 
-    override fun onGuideDismissed() {
+    override fun onRemoved() {
         // Stored on dismiss, so the guide counts as shown even if closed early.
         KvStore.putBoolean(
             "NEWBIE_GUIDE_SHOWN",
@@ -26,7 +26,7 @@ class NewbieGuideCallback(
         if (activity.lottieView.visibility == View.VISIBLE) {
             // Rewinds the animation to its start before stopping and hiding it.
             activity.lottieView.progress = 0f
-            activity.lottieView.b()
+            activity.lottieView.cancelAnimation()
             activity.lottieView.visibility = View.GONE
         }
         currentView.setBackgroundColor(

@@ -14,7 +14,7 @@ import app.presenter.MomentPresenter
 import app.account.LoadListener
 import app.util3.KvStore
 import app.log.ToastUtils
-import app.api2.ApiManager
+import app.page.ApiManager
 import app.legal.InstantSearchApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -78,7 +78,7 @@ class PublishConfirmListener(private val activity: MomentActivity) : CommonDialo
         if (viewRef != null) {
             viewRef.get()?.showLoadingView()
             val api = ApiManager.instance
-            api.enqueueWithClassResult(api.api(InstantSearchApi::class.java).saveSpatialPatch(
+            api.enqueueWithClassResult(api.create(InstantSearchApi::class.java).saveSpatialPatch(
                     JSON.toJSONString(momentBean).toRequestBody("application/json;charset=UTF-8".toMediaType())
             ),
                     NodeListResponseAdapter(LoadListener(viewRef)), NodeListBean::class.java)

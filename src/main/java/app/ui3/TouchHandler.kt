@@ -46,7 +46,7 @@ class TouchHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             // Any kind other than 0, 1 or 2 lands here, so target must then be a MomentActivity or
             // the cast throws.
             val activity = target as MomentActivity
-            MomentActivity.starter.run {
+            MomentActivity.run {
                 // Hide the soft keyboard from the focused view, or from the content root if nothing has focus.
                 val imManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // With no focused view, the content root's window token is used so the keyboard

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -119,8 +120,14 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
     /** The paragraphs of the edited node's text item, and the index of the edited one. */
     var articleList: MutableList<String>? = null
     var itemIndex = 0
+
+    /** Set by ParagraphTextWatcher when the edited paragraph was emptied, so it is dropped. */
     var fromArticle = false
+
+    /** Set by ParagraphTextWatcher while the edited paragraph holds text. */
     var replaceMode = false
+
+    /** Set while a text block has focus; saveTextItem clears it. */
     var skipNextAppend = false
 
     /** The text blocks added under the first field in the editing state. */
@@ -148,7 +155,16 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
 
         views.composeInput.setOnGetInputListener(InputSubmitListener(this))
         views.composeInput.setHintText(R.string.moment_content_hint)
-        views.firstEditText.onFocusChangeListener = MomentFocusListener(this)
+        // Each text block added to the panel saves the paragraphs when it loses focus.
+        views.editorContainer.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) {
+                if (child is ScrollEditText) {
+                    child.onFocusChangeListener = MomentFocusListener(this@MomentActivity)
+                }
+            }
+
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
         views.firstEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -273,19 +289,9 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
         showNewbieGuide()
     }
 
-    /**
-     * Copies the text blocks into articleList. Only the blocks holding text count; a focus on the
-     * first field (skipNextAppend) keeps the list as it is once.
-     */
+    /** Copies the text blocks that hold text into articleList, the first node's paragraphs. */
     fun saveTextItem() {
-        if (skipNextAppend && textEditors.isEmpty()) {
-            skipNextAppend = false
-            return
-        }
         skipNextAppend = false
-        if (!replaceMode && fromArticle) {
-            return
-        }
         articleList = textEditors.map { it.editText.text.toString().trim() }
             .filter { it.isNotEmpty() }.toMutableList()
     }
@@ -325,6 +331,11 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
 
     /** Forgets which node and field the input was editing. */
     fun resetEditState() {
+        if (fromArticle) {
+            articleList?.removeAll { it.isEmpty() }
+            fromArticle = false
+        }
+        replaceMode = false
         inputSource = -1
         currentBean = null
         pendingEditText = null
@@ -475,6 +486,8 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
         this.position = focus
         currentBean = spatialPatchList?.getOrNull(focus)
         inputSource = 0
+        editRect = Rect()
+        editText.getGlobalVisibleRect(editRect)
         editText.addTextChangedListener(ParagraphTextWatcher(this, contentPosition))
         addDisposable(Observable.timer(100L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -509,6 +522,9 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
         this.position = position
         if (dataChangeStatus == 1) {
             inputSource = 1
+            // The row's place on screen, so the list can keep it above the input bar.
+            editRect = Rect()
+            cameraView.getGlobalVisibleRect(editRect)
             KeyboardToggleListener(this).accept(null)
         } else {
             openPhotoDialog()
