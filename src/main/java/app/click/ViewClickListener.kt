@@ -356,7 +356,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                     if (target.currentFocus != null) {
                         imm.hideSoftInputFromWindow(target.currentFocus!!.windowToken, 0)
                     } else {
-                        imm.hideSoftInputFromWindow(target.findViewById<FrameLayout>(android.R.id.content).windowToken, 0)
+                        imm.hideSoftInputFromWindow(target.findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0)
                     }
                 } else {
                     val momentAdapter: MomentFragmentWithFooterAdapter? = target.adapter

@@ -34,7 +34,7 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
             // Only input sources 0 and 1 scroll the list to keep the field in view.
             if (activity.inputSource == 0 || activity.inputSource == 1) {
                 val outRect = Rect()
-                activity.binding!!.composeInput.editText.getGlobalVisibleRect(outRect)
+                activity.binding!!.composeInput.getEditText().getGlobalVisibleRect(outRect)
                 val top = outRect.top
                 if (activity.editRect != null) {
                     // Scrolls by the gap between the field top and editRect bottom. For example,

@@ -62,15 +62,15 @@ class GuideAndCameraListener(
             // Exactly one of the two animations stays visible, and it is kept in lottieView for
             // later stopping.
             activity.lottieView =
-                view.findViewById<LottieAnimationView>(R.id.lav_footer_pull_up_zh)
+                view.findViewById<LottieAnimationView>(R.id.lav_footer_pull_up_zh)!!
             activity.lottieView.visibility = View.VISIBLE
-            view.findViewById<LottieAnimationView>(R.id.lav_footer_pull_up_en).visibility =
+            view.findViewById<LottieAnimationView>(R.id.lav_footer_pull_up_en)!!.visibility =
                 View.GONE
         } else {
             activity.lottieView =
-                view.findViewById<LottieAnimationView>(R.id.lav_footer_pull_up_en)
+                view.findViewById<LottieAnimationView>(R.id.lav_footer_pull_up_en)!!
             activity.lottieView.visibility = View.VISIBLE
-            view.findViewById<LottieAnimationView>(R.id.lav_footer_pull_up_zh).visibility =
+            view.findViewById<LottieAnimationView>(R.id.lav_footer_pull_up_zh)!!.visibility =
                 View.GONE
         }
         val relativeLayout = RelativeLayout.LayoutParams(

@@ -34,7 +34,7 @@ class KeyboardToggleListener(
                 activity.showOrHideInput(true)
                 // Focus is taken off the first field so the compose field can take it.
                 activity.binding!!.firstEditText.clearFocus()
-                val editText = activity.binding!!.composeInput.editText
+                val editText = activity.binding!!.composeInput.getEditText()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 util.KeyboardUtil.setFocusable(editText, true, true)
                 imm.showSoftInput(editText, 2)

@@ -68,7 +68,7 @@ class MomentInputToggleListener(
                 inputManager.showSoftInput(editText1, 2)
                 //隐藏撰写文本
                 activity.binding!!.composeInput.visibility = View.GONE
-                activity.binding!!.composeInput.editText.clearFocus()
+                activity.binding!!.composeInput.getEditText().clearFocus()
             }
         }
     }

@@ -19,7 +19,7 @@ class NewbieGuideCallback(
 
     override fun onRemoved() {
         // Stored on dismiss, so the guide counts as shown even if closed early.
-        KvStore.putBoolean(
+        KvStore.put(
             "NEWBIE_GUIDE_SHOWN",
             true
         )

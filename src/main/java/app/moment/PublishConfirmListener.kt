@@ -30,7 +30,7 @@ class PublishConfirmListener(private val activity: MomentActivity) : CommonDialo
 
     override fun onConfirm() {
         // Only a stored false triggers this, so an absent key leaves both flags unset.
-        if (KvStore.get("FIRST_NEW_FRAGMENT") == false) {
+        if (KvStore.kv?.decodeBool("FIRST_NEW_FRAGMENT", true) == false) {
             KvStore.put("FIRST_NEW_FRAGMENT", true)
             KvStore.put("NEW_FRAGMENT_FROM_MOMENT_DONE", true)
         }

@@ -54,7 +54,7 @@ class TouchHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 if (activity.currentFocus != null) {
                     imManager.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
                 } else {
-                    imManager.hideSoftInputFromWindow(activity.findViewById<FrameLayout>(android.R.id.content).getWindowToken(), 0)
+                    imManager.hideSoftInputFromWindow(activity.findViewById<FrameLayout>(android.R.id.content)!!.getWindowToken(), 0)
                 }
             }
             false

@@ -270,7 +270,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                         imm.hideSoftInputFromWindow(t.currentFocus!!.windowToken, 0)
                     } else {
                         imm.hideSoftInputFromWindow(
-                            t.findViewById<FrameLayout>(android.R.id.content).windowToken, 0
+                            t.findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0
                         )
                     }
                 } else {

@@ -279,7 +279,7 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
         }
         textEditors.clear()
         articleList = null
-        views.composeInput.editText.setText("")
+        views.composeInput.getEditText().setText("")
         editing = false
         hideKeyboard()
         showOrHideInput(false)
@@ -321,7 +321,7 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
                 bean.artItem = items
             }
         }
-        views.composeInput.editText.setText("")
+        views.composeInput.getEditText().setText("")
         hideKeyboard()
         resetEditState()
         showOrHideInput(false)
@@ -450,7 +450,7 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
 
     private fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        val view = currentFocus ?: findViewById<FrameLayout>(android.R.id.content)
+        val view = currentFocus ?: findViewById<FrameLayout>(android.R.id.content)!!
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
