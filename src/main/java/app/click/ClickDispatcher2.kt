@@ -171,10 +171,10 @@ class ClickDispatcher2(
                 (activity.binding as FriendInformationLayoutBinding).displayText.visibility = View.GONE
                 // An empty or null remark leaves the edit field's existing text as it is.
                 if (!TextUtils.isEmpty(activity.remark)) {
-                    (activity.binding as FriendInformationLayoutBinding).remarkLayout.editText.setText(activity.remark)
-                    (activity.binding as FriendInformationLayoutBinding).remarkLayout.editText.setSelection(activity.remark!!.length)
+                    (activity.binding as FriendInformationLayoutBinding).remarkLayout.getEditText().setText(activity.remark)
+                    (activity.binding as FriendInformationLayoutBinding).remarkLayout.getEditText().setSelection(activity.remark!!.length)
                 }
-                val editText = (activity.binding as FriendInformationLayoutBinding).remarkLayout.editText
+                val editText = (activity.binding as FriendInformationLayoutBinding).remarkLayout.getEditText()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 util.KeyboardUtil.setFocusable(editText, true, true)
                 // The value 2 is InputMethodManager.SHOW_FORCED.
@@ -241,7 +241,7 @@ class ClickDispatcher2(
                     activity.showInputError(true, string)
                 } else if ((activity.binding as ActivityLoginMobileBinding).timeCountEditText.getEdiTextString().length == 0) {
                     val string = activity.getResources().getString(R.string.login_code_empty_toast)
-                    (activity.binding as ActivityLoginMobileBinding).timeCountEditText.showError(string)
+                    (activity.binding as ActivityLoginMobileBinding).timeCountEditText.showErrorMessage(string)
                     (activity.binding as ActivityLoginMobileBinding).timeCountEditText.setToyLineColor(activity.getResources().getColor(R.color.color_E03A3C, null))
                 } else if (activity.mobileType == 5) {
                     (activity.getPresenter()!! as CodePresenter).verifyAccountCode(
@@ -325,7 +325,7 @@ class ClickDispatcher2(
                 // an inline error with a red underline and sends nothing.
                 if ((activity.binding as ActivityRegisterBinding).codeCountInput.getEdiTextString().length == 0) {
                     val string = activity.getResources().getString(R.string.login_code_empty_toast)
-                    (activity.binding as ActivityRegisterBinding).codeCountInput.showError(string)
+                    (activity.binding as ActivityRegisterBinding).codeCountInput.showErrorMessage(string)
                     (activity.binding as ActivityRegisterBinding).codeCountInput.setToyLineColor(activity.getResources().getColor(R.color.color_E03A3C, null))
                 } else if (activity.sendSymbol == 2 || activity.sendSymbol == 1) {
                     // Both signupType branches give the same result: sendSymbol 2 maps to 3 and

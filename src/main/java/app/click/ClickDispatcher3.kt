@@ -315,19 +315,19 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 val activity = target as MobileOperationActivity
                 val launcher = MobileOperationActivity.Companion
                 val binding = activity.binding as ActivityLoginMobileBinding
-                binding.mobileEditText.editText.clearFocus()
+                binding.mobileEditText.getEditText().clearFocus()
                 // Clearing focus first means the edit field ends editing before its text is
                 // checked.
-                if (binding.mobileEditText.ediTextString.trim().isEmpty()) {
+                if (binding.mobileEditText.getEdiTextString().trim().isEmpty()) {
                     activity.showInputError(true, activity.resources.getString(R.string.login_mobile_phone_number))
                 } else if (!activity.codeSent) {
-                    if (InputUtils.isValidPhone(binding.mobileEditText.ediTextString.trim(), activity.countryCode)) {
+                    if (InputUtils.isValidPhone(binding.mobileEditText.getEdiTextString().trim(), activity.countryCode)) {
                         activity.showInputError(false, "")
-                        InputUtils.showKeyboard(activity, binding.timeCountEditText.editText)
+                        InputUtils.showKeyboard(activity, binding.timeCountEditText.getEditText())
                         // With no presenter the keyboard still opens but no code is requested.
                         val presenter = activity.presenter as CodePresenter?
                         if (presenter != null) {
-                            presenter.sendMobileLoginCode(binding.mobileEditText.ediTextString, activity.countryCode, activity.flowType)
+                            presenter.sendMobileLoginCode(binding.mobileEditText.getEdiTextString(), activity.countryCode, activity.flowType)
                         }
                     } else {
                         activity.showInputError(true, activity.resources.getString(R.string.login_mobile_number_check_toast))
@@ -350,11 +350,11 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     val invalid: Boolean
                     val signupType = activity.signupType
                     if (signupType == 0) {
-                        if (binding.phoneInput.ediTextString.trim().isEmpty()) {
+                        if (binding.phoneInput.getEdiTextString().trim().isEmpty()) {
                             activity.showEmailError(activity.resources.getString(R.string.login_account_error_msg))
                             invalid = true
                         } else {
-                            flag = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}").matcher(binding.phoneInput.ediTextString.trim()).matches()
+                            flag = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}").matcher(binding.phoneInput.getEdiTextString().trim()).matches()
                             if (flag) {
                                 activity.showEmailError(activity.resources.getString(R.string.login_check_account_error_msg))
                             }
@@ -363,13 +363,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     } else if (signupType != 1) {
                         invalid = false
                     } else {
-                        if (binding.codeInput.ediTextString.trim().isNotEmpty()) {
+                        if (binding.codeInput.getEdiTextString().trim().isNotEmpty()) {
                             // With no country code the phone number is not checked and counts as
                             // valid.
                             if (!TextUtils.isEmpty(activity.countryCode)) {
                                 // countryCode must be non-null here; the isEmpty check above
                                 // ensures it.
-                                flag = !InputUtils.isValidPhone(binding.codeInput.ediTextString.trim(), activity.countryCode!!)
+                                flag = !InputUtils.isValidPhone(binding.codeInput.getEdiTextString().trim(), activity.countryCode!!)
                                 if (flag) {
                                     activity.showMobileError(true, activity.resources.getString(R.string.login_mobile_number_check_toast))
                                 } else {
@@ -388,11 +388,11 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     if (invalid) {
                         return
                     }
-                } else if (binding.phoneInput.ediTextString.trim().isEmpty()) {
+                } else if (binding.phoneInput.getEdiTextString().trim().isEmpty()) {
                     activity.showEmailError(activity.resources.getString(R.string.login_account_error_msg))
                     return
                 } else {
-                    flag = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}").matcher(binding.phoneInput.ediTextString.trim()).matches()
+                    flag = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}").matcher(binding.phoneInput.getEdiTextString().trim()).matches()
                     if (flag) {
                         activity.showEmailError(activity.resources.getString(R.string.login_check_account_error_msg))
                         return
@@ -400,14 +400,14 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 }
                 // A new code is requested only while no countdown is running.
                 if (!activity.isCounting) {
-                    val editText = binding.codeCountInput.editText
+                    val editText = binding.codeCountInput.getEditText()
                     val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
                     util.KeyboardUtil.setFocusable(editText, true, true)
                     inputMethodManager.showSoftInput(editText, 2)
                     if (activity.signupType == 1) {
                         val presenter = activity.presenter as CodePresenter?
                         if (presenter != null) {
-                            val mobile = binding.codeInput.ediTextString.trim()
+                            val mobile = binding.codeInput.getEdiTextString().trim()
                             val countryCode = activity.countryCode!!
                             // Phone codes use type 3 for send symbol 2 and 4 otherwise.
                             presenter.sendMobileLoginCode(mobile, countryCode, if (activity.sendSymbol != 2) 4 else 3)
@@ -415,7 +415,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     } else {
                         val presenter = activity.presenter as CodePresenter?
                         if (presenter != null) {
-                            val email = binding.phoneInput.ediTextString.trim()
+                            val email = binding.phoneInput.getEdiTextString().trim()
                             val sendSymbol = activity.sendSymbol
                             // Email code type: symbol 1 gives 4, symbol 2 gives 3, anything else
                             // gives 7.
@@ -449,26 +449,26 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 val binding = activity.binding as ActivityBindEmailBinding
                 // An empty email shows a toast; a non-empty one that does not match the pattern
                 // shows an inline error. Either stops the click.
-                if (binding.emailEditText.ediTextString.length == 0) {
+                if (binding.emailEditText.getEdiTextString().length == 0) {
                     ToastUtils.showToastOnMainThread(activity, activity.resources.getString(R.string.sign_up_email))
                     return
                 } else {
                     // Only the empty check uses the raw text; the pattern is matched against the
                     // trimmed text, so spaces alone reach this check.
-                    invalid = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}").matcher(binding.emailEditText.ediTextString.trim()).matches()
+                    invalid = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}").matcher(binding.emailEditText.getEdiTextString().trim()).matches()
                     if (invalid) {
                         activity.showEmailError(activity.resources.getString(R.string.login_check_account_error_msg))
                         return
                     }
                 }
                 if (!activity.codeSent) {
-                    val editText = binding.timeCountEditText.editText
+                    val editText = binding.timeCountEditText.getEditText()
                     val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
                     util.KeyboardUtil.setFocusable(editText, true, true)
                     inputMethodManager.showSoftInput(editText, 2)
                     val presenter = activity.presenter as CodePresenter?
                     if (presenter != null) {
-                        presenter.sendEmailLoginCode(binding.emailEditText.ediTextString.trim(), activity.mode)
+                        presenter.sendEmailLoginCode(binding.emailEditText.getEdiTextString().trim(), activity.mode)
                     }
                 } else if (!activity.codeSent) {
                     activity.codeSent = false

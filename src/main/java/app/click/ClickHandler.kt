@@ -249,18 +249,18 @@ class ClickHandler(
                 binding.secondEditText.clearFocus()
                 binding.thirdEditText.clearFocus()
                 if (context.counter == 0) {
-                    if (binding.firstEditText.ediTextString.isEmpty()) {
+                    if (binding.firstEditText.getEdiTextString().isEmpty()) {
                         val msg = context.resources.getString(R.string.login_account_error_msg)
                         context.showFieldError(1, msg)
                         return
                     }
                     //校验账号格式
                     val pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}")
-                    val matcher = pattern.matcher(binding.firstEditText.ediTextString)
+                    val matcher = pattern.matcher(binding.firstEditText.getEdiTextString())
                     if (!matcher.matches()) {
                         if (!Pattern.matches(
                                 "^\\d{7,16}$",
-                                binding.firstEditText.ediTextString
+                                binding.firstEditText.getEdiTextString()
                             )
                         ) {
                             val msg =
@@ -270,7 +270,7 @@ class ClickHandler(
                         }
                     }
                 } else {
-                    if (binding.thirdEditText.ediTextString.isEmpty()) {
+                    if (binding.thirdEditText.getEdiTextString().isEmpty()) {
                         val msg = context.resources.getString(R.string.login_mobile_empty_toast)
                         context.setErrorLine(true, msg)
                         return
@@ -287,14 +287,14 @@ class ClickHandler(
                     }
                 }
 
-                if (binding.secondEditText.ediTextString.isEmpty()) {
+                if (binding.secondEditText.getEdiTextString().isEmpty()) {
                     val msg = context.resources.getString(R.string.login_password_error_msg)
                     context.showFieldError(2, msg)
                 } else {
                     //校验密码格式
                     if (!Pattern.matches(
                             "^([\\w“~@#\$^”]){8,16}$",
-                            binding.secondEditText.ediTextString
+                            binding.secondEditText.getEdiTextString()
                         )
                     ) {
                         val msg =
@@ -304,8 +304,8 @@ class ClickHandler(
                         when (context.loginType) {
                             2 -> {
                                 context.presenter!!.toyLogin(
-                                    binding.firstEditText.ediTextString,
-                                    binding.secondEditText.ediTextString,
+                                    binding.firstEditText.getEdiTextString(),
+                                    binding.secondEditText.getEdiTextString(),
                                     context.mobile!!,
                                     context.countryCode!!
                                 )
@@ -316,8 +316,8 @@ class ClickHandler(
                                     if (context.counter == 0) {
                                         //邮箱
                                         context.presenter!!.login(
-                                            binding.firstEditText.ediTextString,
-                                            binding.secondEditText.ediTextString,
+                                            binding.firstEditText.getEdiTextString(),
+                                            binding.secondEditText.getEdiTextString(),
                                             null,
                                             unionId,
                                             1
@@ -325,8 +325,8 @@ class ClickHandler(
                                     } else {
                                         //手机
                                         context.presenter!!.login(
-                                            binding.thirdEditText.ediTextString,
-                                            binding.secondEditText.ediTextString,
+                                            binding.thirdEditText.getEdiTextString(),
+                                            binding.secondEditText.getEdiTextString(),
                                             context.countryCode,
                                             unionId,
                                             2
@@ -379,29 +379,29 @@ class ClickHandler(
                     /**
                      * 绑定邮箱
                      */
-                    if (binding.emailEditText.ediTextString.isEmpty()) {
+                    if (binding.emailEditText.getEdiTextString().isEmpty()) {
                         val msg = context.resources.getString(R.string.sign_up_email)
                         context.showEmailError(msg)
                         return
                     }
                     //校验邮箱格式
                     val pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}")
-                    val matcher = pattern.matcher(binding.emailEditText.ediTextString.trim())
+                    val matcher = pattern.matcher(binding.emailEditText.getEdiTextString().trim())
                     if (!matcher.matches()) {
                         val msg = context.resources.getString(R.string.login_check_account_error_msg)
                         context.showEmailError(msg)
                         return
                     }
                 }
-                if (binding.timeCountEditText.ediTextString.isEmpty()) {
+                if (binding.timeCountEditText.getEdiTextString().isEmpty()) {
                     var msg = context.resources.getString(R.string.login_code_empty_toast)
-                    binding.timeCountEditText.showError(msg)
+                    binding.timeCountEditText.showErrorMessage(msg)
                     binding.timeCountEditText.setToyLineColor(
                         context.resources.getColor(R.color.color_E03A3C, null)
                     )
                 } else {
                     val email = AppUtils.getInputText(binding.emailEditText)
-                    val verifyCode = binding.timeCountEditText.ediTextString
+                    val verifyCode = binding.timeCountEditText.getEdiTextString()
                     val mode = context.mode
                     context.presenter!!.sendEmailCode(email, verifyCode, mode)
                 }
