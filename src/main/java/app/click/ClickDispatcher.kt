@@ -4,7 +4,6 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityExploreEditBinding
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
@@ -51,7 +50,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                StyledPlayerControlView.a(target as StyledPlayerControlView)
+                // StyledPlayerControlView wires this click to its own private track/settings adapters; no app screen passes 0.
             }
             1 -> {
                 val listener = (target as ExploreMoreDataView).listener

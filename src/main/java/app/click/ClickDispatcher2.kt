@@ -17,7 +17,6 @@ import app.log.ToastUtils
 import exploreevent.HidePopLayoutEvent
 import share.dispatch.ShareController as PosterSharePresenter
 import app.util3.ThreadPoolManager
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityChangePasswordBinding
 import com.evtatra.main.databinding.ActivityLoginMobileBinding
@@ -67,7 +66,7 @@ class ClickDispatcher2(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                StyledPlayerControlView.a(target as StyledPlayerControlView)
+                // StyledPlayerControlView wires this click to its own private track/settings adapters; no app screen passes 0.
             }
             1 -> {
                 val view = target as ExploreMoreDataView

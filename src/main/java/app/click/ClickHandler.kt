@@ -2,7 +2,6 @@ package app.click
 
 import android.content.Intent
 import android.view.View
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.evtatra.main.R
 import com.evtatra.main.acfeedback.AcFeedBackActivity
@@ -65,20 +64,7 @@ class ClickHandler(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val listener = target as StyledPlayerControlView.i_2
-                val tracksSelector = listener.`this$0$`.u0
-                if (tracksSelector != null) {
-                    val quality = tracksSelector.d()
-                    val override = quality.buildUpon()
-                    for (length in listener.a.indices) {
-                        val listenerParam = listener.a[length].toInt()
-                        override.e(listenerParam)
-                        override.g(listenerParam, true)
-                    }
-                    listener.`this$0$`.u0!!.i(override)
-                    listener.`this$0$`.r0.dismiss()
-                }
-                return
+                // StyledPlayerControlView wires this click to its own private track/settings adapters; no app screen passes 0.
             }
 
             1 -> {

@@ -11,9 +11,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.alibaba.fastjson.JSON
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.R.string as ExoString
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.R
 import com.evtatra.main.adapter.MomentFragmentWithFooterAdapter
 import com.evtatra.main.databinding.ActivityAccountBindingBinding
@@ -89,20 +86,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
     override fun onClick(widget: View) {
         when (action) {
             0 -> {
-                val adapter = target as StyledPlayerControlView.a
-                val selector = adapter.`this$0$`.u0
-                if (selector != null) {
-                    // Clear the overrides of every listed renderer so selection falls back to automatic
-                    val preferencesBuilder: DefaultTrackSelector.d_2 = selector.d().buildUpon()
-                    for (index in 0 until adapter.a.size) {
-                        preferencesBuilder.e(adapter.a[index])
-                    }
-                    adapter.`this$0$`.u0!!.i(preferencesBuilder)
-                }
-                val controlView = adapter.`this$0$`
-                val settingsAdapter: StyledPlayerControlView.g_2 = controlView.p0
-                settingsAdapter.b[1] = controlView.resources.getString(ExoString.exo_track_selection_auto)
-                adapter.`this$0$`.r0.dismiss()
+                // StyledPlayerControlView wires this click to its own private track/settings adapters; no app screen passes 0.
             }
             1 -> {
                 val dialog = target as CommentBottomDialog
