@@ -22,7 +22,6 @@ import app.share.WeiboShareAction
 import app.ui3.UserInfo
 import app.util3.KvStore
 import com.alibaba.fastjson.JSON
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.acfeedback.AcFeedBackActivity
 import com.evtatra.main.camera.fragments.photo.PreViewerFragment
 import com.evtatra.main.databinding.ActivityAccountBindingBinding
@@ -80,15 +79,8 @@ class ClickListenerHandler(
                     LoadMoreStatus.Fail -> c.startLoading()
                 }
             }
-            1 -> { val ho = target as StyledPlayerControlView.f_2
-                val controlView = ho.`this$0`
-                // Rows 0 and 1 each open their own submenu. Any other row only dismisses the
-                // popup.
-                when (ho.adapterPosition) {
-                    0 -> controlView.f(controlView.q0)
-                    1 -> controlView.f(controlView.w0)
-                    else -> controlView.r0.dismiss()
-                }
+            1 -> {
+                // StyledPlayerControlView wires this click to its own private settings adapter; no app screen passes 1.
             }
             2 -> { val f = target as PreViewerFragment
                 f.activity?.onBackPressed()
