@@ -17,13 +17,13 @@ class ClearHistoryDialogListener(private val activity: SearchActivity) : CommonD
         when (activity.searchType) {
             0 -> KvStore.remove(UserInfo.instance.userId + "recentlyRecord")
             else -> KvStore.remove(
-                UserInfo.instance.userId + activity.mFriendUserId + "recentlyFriendWorldRecord"
+                UserInfo.instance.userId + activity.friendUserId + "recentlyFriendWorldRecord"
             )
         }
         // Clears the shown tags and hides the section so the screen matches the store that was
         // just cleared.
-        SearchActivity.getSearchBinding(activity).tagFlowLayout.setData(ArrayList())
-        SearchActivity.getSearchBinding(activity).contentLayout.visibility = View.GONE
+        activity.binding!!.tagFlowLayout.setData(ArrayList())
+        activity.binding!!.contentLayout.visibility = View.GONE
         activity.hasKeyword = false
     }
 

@@ -10,11 +10,11 @@ import com.evtatra.main.search.SearchActivity
  */
 class SearchFocusListener(private val activity: SearchActivity) : KeyboardVisibilityObserver.KeyboardVisibilityListener {
     override fun onKeyboardHidden() {
-        SearchActivity.getSearchBinding(activity).divider.setBackgroundColor(activity.resources.getColor(R.color.color_input_normal, null))
-        SearchActivity.getSearchBinding(activity).searchInput.clearFocus()
+        activity.binding!!.divider.setBackgroundColor(activity.resources.getColor(R.color.color_input_normal, null))
+        activity.binding!!.searchInput.clearFocus()
     }
 
     override fun onKeyboardShown() {
-        SearchActivity.getSearchBinding(activity).divider.setBackgroundColor(activity.resources.getColor(R.color.color_tag_bg, null))
+        activity.binding!!.divider.setBackgroundColor(activity.resources.getColor(R.color.color_tag_bg, null))
     }
 }

@@ -19,11 +19,11 @@ class SearchInputWatcher(private val activity: SearchActivity) : TextWatcher {
      * and history.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val keyword = SearchActivity.getSearchBinding(activity).searchInput.text.toString()
+        val keyword = activity.binding!!.searchInput.text.toString()
         if (keyword.isBlank()) {
-            SearchActivity.getSearchBinding(activity).searchIcon.visibility = View.GONE
-            SearchActivity.getSearchBinding(activity).resultList.visibility = View.GONE
-            SearchActivity.getSearchBinding(activity).historyLayout.visibility = View.GONE
+            activity.binding!!.searchIcon.visibility = View.GONE
+            activity.binding!!.resultList.visibility = View.GONE
+            activity.binding!!.historyLayout.visibility = View.GONE
 
             // Type 1 always shows the content area for blank input; other types show it only when
             // a keyword was set.
@@ -35,7 +35,7 @@ class SearchInputWatcher(private val activity: SearchActivity) : TextWatcher {
                 }
             }
         } else {
-            SearchActivity.getSearchBinding(activity).searchIcon.visibility = View.VISIBLE
+            activity.binding!!.searchIcon.visibility = View.VISIBLE
         }
     }
 }

@@ -42,20 +42,20 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int,
             // an empty result only counts as "no content" on the first page
             if (bean.data == null || !bean.data.isEmpty() || activity.pageNum != 1) {
                 val beanList = bean.data as MutableList<SearchBean?>
-                SearchActivity.getSearchBinding(activity).resultList.visibility = View.VISIBLE
-                SearchActivity.getSearchBinding(activity).contentLayout.visibility = View.GONE
-                SearchActivity.getSearchBinding(activity).historyLayout.visibility = View.GONE
+                activity.binding!!.resultList.visibility = View.VISIBLE
+                activity.binding!!.contentLayout.visibility = View.GONE
+                activity.binding!!.historyLayout.visibility = View.GONE
                 if (mode == 1) {
-                    activity.searchAdapter!!.addData(beanList)
+                    activity.searchAdapter!!.addItems(beanList)
                 } else {
-                    activity.searchAdapter!!.setData(beanList)
+                    activity.searchAdapter!!.setItems(beanList)
                 }
                 activity.searchAdapter!!.setKeyword(keyword)
                 // Scrolls 100 pixels only when paging past the first page, so an appended page
                 // comes into view.
                 if (activity.searchAdapter!!.itemCount <= bean.total
                     && activity.pageNum > 1) {
-                    SearchActivity.getSearchBinding(activity).resultList.smoothScrollBy(0, 100)
+                    activity.binding!!.resultList.smoothScrollBy(0, 100)
                 }
                 // The page number advances only while fewer items are loaded than the server
                 // total; once all are loaded it stays.
@@ -75,7 +75,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int,
         // empty ones.
         if (activity.searchType == 0
             || activity.searchType == 2) {
-            SearchActivity.getSearchBinding(activity).tagFlowLayout.addTag(keyword)
+            activity.binding!!.tagFlowLayout.addTag(keyword)
             SearchActivity.saveRecentlyRecord(activity)
         }
     }

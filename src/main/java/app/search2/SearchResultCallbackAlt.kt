@@ -47,19 +47,19 @@ class SearchResultCallbackAlt(private val activity: SearchActivity,
                 SearchActivity.showNoContent(activity, list)
             } else {
                 val beanList = it.data as MutableList<SearchBean>
-                SearchActivity.getSearchBinding(activity).resultList.visibility = View.VISIBLE
-                SearchActivity.getSearchBinding(activity).contentLayout.visibility = View.GONE
-                SearchActivity.getSearchBinding(activity).historyLayout.visibility = View.GONE
+                activity.binding!!.resultList.visibility = View.VISIBLE
+                activity.binding!!.contentLayout.visibility = View.GONE
+                activity.binding!!.historyLayout.visibility = View.GONE
                 if (mode == 1) {
-                    activity.searchAdapter!!.addData(beanList)
+                    activity.searchAdapter!!.addItems(beanList)
                 } else {
-                    activity.searchAdapter!!.setData(beanList)
+                    activity.searchAdapter!!.setItems(beanList)
                 }
                 activity.searchAdapter!!.setKeyword(keyword)
                 // A nudge of 100 pixels is applied only when paging beyond page one, so appended
                 // rows become visible.
                 if (activity.searchAdapter!!.itemCount <= it.total && activity.pageNum > 1) {
-                    SearchActivity.getSearchBinding(activity).resultList.smoothScrollBy(0, 100)
+                    activity.binding!!.resultList.smoothScrollBy(0, 100)
                 }
                 // With 20 of 50 items loaded the next request asks for the following page; at 50
                 // of 50 the page number stays.
@@ -71,7 +71,7 @@ class SearchResultCallbackAlt(private val activity: SearchActivity,
         } ?: SearchActivity.showNoContent(activity, list)
 
         if (activity.searchType == 0 || activity.searchType == 2) {
-            SearchActivity.getSearchBinding(activity).tagFlowLayout.addTag(keyword)
+            activity.binding!!.tagFlowLayout.addTag(keyword)
             SearchActivity.saveRecentlyRecord(activity)
         }
     }
