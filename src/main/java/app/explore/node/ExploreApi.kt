@@ -17,6 +17,7 @@ import com.evtatra.main.explore.request.NodeEditDetailsBean
 import com.evtatra.main.explore.request.NodeLinkListBean
 import com.evtatra.main.explore.request.NodeTagList
 import com.evtatra.main.explore.request.ResourcesBean
+import com.evtatra.main.request.bean.QuickCreateNodeBean
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -336,6 +337,28 @@ class ExploreApi : ApiConfig() {
             callback,
             NodeArticleListBean::class.java
         )
+    }
+    
+    fun saveNodeAndLink(nodeId: String, nodeName: String, callback: ResultListener<QuickCreateNodeBean>) {
+        val p: ApiService = create(ApiService::class.java)
+        val params = AppUtils.createMap("nodeId", nodeId, "nodeName", nodeName)
+        val requestBody = JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
+        // Creates a node named nodeName and links it to nodeId in one request.
+        enqueueWithClassResult(p.saveNodeAndLink(requestBody), callback, QuickCreateNodeBean::class.java)
+    }
+    
+    fun createNodeLink(sourceNodeId: String, targetNodeId: String, callback: ResultListener<NodeEditDetailsBean>) {
+        val p: ApiService = create(ApiService::class.java)
+        val params = AppUtils.createMap("sourceNodeId", sourceNodeId, "targetNodeId", targetNodeId)
+        val requestBody = JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
+        enqueueWithClassResult(p.createNodeLink(requestBody), callback, NodeEditDetailsBean::class.java)
+    }
+    
+    fun getNodeBySpaceIdAndNodeName(spaceId: String, nodeName: String, callback: ResultListener<String>) {
+        val p: ApiService = create(ApiService::class.java)
+        // A GET: the arguments go as query parameters and the result is the node id.
+        val query = hashMapOf("spaceId" to spaceId, "nodeName" to nodeName)
+        enqueueWithClassResult(p.getNodeBySpaceIdAndNodeName(query), callback, String::class.java)
     }
     
     companion object {
