@@ -42,6 +42,7 @@ class CommentBottomDialog(
 ) : BottomSheetDialogFragment() {
 
     lateinit var controller: CommentDialogCallback
+    val mActivity: Activity get() = activity
     lateinit var mBinding: DialogCommentBottomBinding
     lateinit var mLLNoData: LinearLayout
     lateinit var mRvComment: RecyclerView

@@ -32,6 +32,7 @@ class CommentBottomEditDialog(
 ) : BottomSheetDialogFragment() {
 
     lateinit var mBinding: DialogCommentBottomEditBinding
+    val mActivity: Activity get() = activity
     lateinit var mTilEdit: TOYInputLayout
     lateinit var mEtInput: EditText
     lateinit var mTvConfirm: TextView
