@@ -17,18 +17,18 @@ class EditMessageHandler(
         if (what == 1) {
             // Runs again every 5 seconds
             owner.saveArticle(false, "")
-            owner.editHandler.sendEmptyMessageDelayed(1, 5000L)
+            owner.handler!!.sendEmptyMessageDelayed(1, 5000L)
         } else if (what == 2) {
             // Heights are only measured when the owner is both active and ready; otherwise the
             // message does nothing.
-            if (!owner.isActive || !owner.isReady) {
+            if (!owner.needsSave || !owner.commentsLoaded) {
                 return
             }
 
-            owner.contentHeight = owner.binding.contentView.height
-            owner.bottomHeight = owner.binding.bottomView.height
-            owner.toolbarHeight = owner.binding.toolbarView.height
-            owner.footerHeight = owner.binding.footerView.height
+            owner.contentHeight = owner.binding!!.contentView.height
+            owner.bottomHeight = owner.binding!!.bottomView.height
+            owner.toolbarHeight = owner.binding!!.toolbarView.height
+            owner.footerHeight = owner.binding!!.footerView.height
             val windowHeight = owner.resources.displayMetrics.heightPixels
             // Example: 2400 screen minus 150 bottom, 200 toolbar and 100 footer leaves 1950 px for
             // content.

@@ -74,17 +74,17 @@ import app.explore.listener.ExploreEditFinishCallback as ExploreEditEmptyCallbac
 import app.explore.listener.ExploreEditLoadCallback
 import app.explore.listener.ExploreEditMusicRunnable
 import app.explore.listener.EditResourceCallback as ExploreEditResourceCallback
-import listener.ExploreEditRunnable
+import app.explore.listener.ExploreEditRunnable
 import app.explore.listener.ExploreEditScrollListener
 import app.explore.listener.ExploreEditTextWatcher
 import app.explore.listener.ExploreEditorActionListener
 import app.explore.listener.LikeCountCallback2
-import listener.ScrollRunnable
+import app.explore.listener.ExploreEditScrollRunnable
 import app.upload.ImageUrlHelper
-import media.MediaPicker
+import app.upload.MediaPicker
 import app.event.ResourceTimeLengthEvent
 import mediaevents.OpenMusicListEvent
-import network.LoadListener
+import app.http.ResultListener
 import app.http.ResultCallback
 import app.http.ResultCallbackWithData
 import org.greenrobot.eventbus.ThreadMode
@@ -174,6 +174,14 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     var isSaveInProgress = false
     var startTime: Long = 0
     var commentsLoaded = false
+    @JvmField
+    var needsSave = false
+    var contentHeight = 0
+    var bottomHeight = 0
+    var toolbarHeight = 0
+    var footerHeight = 0
+    var maxContentHeight = 0
+    var hasTracked = false
 
     var isDirty = false
 
@@ -188,6 +196,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
 
     var hasTagChanged = false
     var hideableViews: MutableList<TextView> = ArrayList()
+    @JvmField
     var handler: EditMessageHandler? = EditMessageHandler(this, Looper.getMainLooper())
 
     @SuppressLint("ClickableViewAccessibility")
@@ -236,17 +245,17 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 BIND_AUTO_CREATE
         ) // 绑定公共Service
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.n.layoutManager = layoutManager
+        binding!!.n.layoutManager = layoutManager
         photoAdapter = PhotoAdapter(this, isMyExplore)
-        binding.n.adapter = photoAdapter
-        binding.n.addItemDecoration(SpacingItemDecoration())
+        binding!!.n.adapter = photoAdapter
+        binding!!.n.addItemDecoration(SpacingItemDecoration())
         val mLayoutManager = NonScrollingFlexLayoutManager(this)
-        binding.p.layoutManager = mLayoutManager
-        tagAdapter = DialogExploreTagAdapter(binding.p!!)
-        binding.p.adapter = tagAdapter
+        binding!!.p.layoutManager = mLayoutManager
+        tagAdapter = DialogExploreTagAdapter(binding!!.p!!)
+        binding!!.p.adapter = tagAdapter
         tagAdapter!!.isMyExplore = isMyExplore
         tagAdapter!!.spaceId = spaceId
-        binding.c.setOnClickListener(ExploreEditClickListener(this, 0))
+        binding!!.c.setOnClickListener(ExploreEditClickListener(this, 0))
         commentPresenter =
                 ExportDeletePopup2(
                         true,
@@ -257,15 +266,15 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         // Pages the user does not own are read-only: the input is disabled, node data is shown at
         // once, and initMusic runs here as well as again further down.
         if (!isMyExplore) {
-            binding.h.visibility = View.GONE
-            binding.b.hint = ""
-            binding.b.isEnabled = false
+            binding!!.h.visibility = View.GONE
+            binding!!.b.hint = ""
+            binding!!.b.isEnabled = false
             initMusic()
             loadNodeData()
-            binding.u.visibility = View.VISIBLE
-            binding.v.visibility = View.GONE
+            binding!!.u.visibility = View.VISIBLE
+            binding!!.v.visibility = View.GONE
         }
-        binding.u.setOnClickListener(ClickDispatcher(this, 2))
+        binding!!.u.setOnClickListener(ClickDispatcher(this, 2))
         showNodeInfo()
         articleIdKey = articleId
         // With no article id the page shows the node's own data. Otherwise it loads the article
@@ -282,12 +291,12 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             apiClient.enqueueWithClassResult(articleService.getArticleDetail(params), detailsCallback, NodeArticleDetailBean::class.java)
             AnalyticsTracker.getInstance().trackVisit(articleId!!, 3, 3)
         }
-        binding.v.setOnClickListener(ExploreEditActionListener(this, 0))
+        binding!!.v.setOnClickListener(ExploreEditActionListener(this, 0))
         tagAdapter!!.selectionListener = object : DialogExploreTagAdapter.SelectionCallback {}
         initMusic()
-        binding.g.confirmTextView.setOnClickListener(ExploreEditClickListener2(this, 0))
-        binding.b.addTextChangedListener(ExploreEditTextWatcher(this))
-        binding.o.getViewTreeObserver().addOnScrollChangedListener(
+        binding!!.g.getConfirmTextView().setOnClickListener(ExploreEditClickListener2(this, 0))
+        binding!!.b.addTextChangedListener(ExploreEditTextWatcher(this))
+        binding!!.o.getViewTreeObserver().addOnScrollChangedListener(
                 ExploreEditScrollListener(this)
         )
         // The comment section is set up only for comment type 2, and only when the space type
@@ -296,11 +305,11 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         val hasCommentId = highlightCommentId?.isEmpty() == false
         val showComment = KvStore.getInt("KV_SPACE_TYPE") == 1
         if (commentType == 2 && (showComment || hasCommentId)) {
-            binding.f.visibility = View.VISIBLE
-            binding.e.visibility = View.VISIBLE
-            commentCover = binding.i
-            commentRecycler = binding.m
-            commentCountView = binding.r
+            binding!!.f.visibility = View.VISIBLE
+            binding!!.e.visibility = View.VISIBLE
+            commentCover = binding!!.i
+            commentRecycler = binding!!.m
+            commentCountView = binding!!.r
             commentAdapter = CommentAdapter(R.layout.item_comment_article)
             commentRecycler!!.layoutManager = LinearLayoutManager(
                     this,
@@ -308,11 +317,11 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                     false
             )
             commentRecycler!!.adapter = commentAdapter
-            binding.s.setOnClickListener(ExploreEditActionListener(this, 1))
-            binding.k.setOnClickListener(ExploreEditClickListener2(this, 1))
-            binding.l.setOnClickListener(ViewClickListener(this, 2))
-            commentAdapter!!.b(R.id.rl_comment_item)
-            commentAdapter!!.a(R.id.rl_like, R.id.tv_delete, R.id.rl_comment_item)
+            binding!!.s.setOnClickListener(ExploreEditActionListener(this, 1))
+            binding!!.k.setOnClickListener(ExploreEditClickListener2(this, 1))
+            binding!!.l.setOnClickListener(ViewClickListener(this, 2))
+            commentAdapter!!.addChildLongClickViewIds(R.id.rl_comment_item)
+            commentAdapter!!.addChildClickViewIds(R.id.rl_like, R.id.tv_delete, R.id.rl_comment_item)
             commentAdapter!!.setOnItemChildLongClickListener { adapter, view, position ->
                 // The delete button is offered only on the current user's own comments, and only
                 // for presses on the comment row.
@@ -325,7 +334,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 }
                 true
             }
-            commentAdapter!!.d = OnItemChildClickListener { adapter, view, position ->
+            commentAdapter!!.setOnItemChildClickListener { adapter, view, position ->
                 val comment = adapter.getItem(position) as CommentBean
                 if (view.id == R.id.rl_like) {
                     // An animation at its start means not liked yet, so the tap likes; otherwise
@@ -370,11 +379,10 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         if (TextUtils.isEmpty(articleId)) {
             return
         }
-        ExploreApi.instance.fetchCommentAndLikes(4, articleId, commentLikeCallback)
+        ExploreApi.instance.fetchCommentAndLikes(4, articleId!!, commentLikeCallback)
     }
 
-    override val viewBinding: ViewBinding
-        get() = ActivityExploreEditBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityExploreEditBinding = ActivityExploreEditBinding.inflate(layoutInflater)
     fun showNodeInfo() {
         binding!!.x.text =
                 if (nodeData != null && !TextUtils.isEmpty(nodeData!!.nodeName)) nodeData!!.nodeName else ""
@@ -539,7 +547,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         // isSaving stays set, so later saves on this page end at the check above.
         if (!canExitWithoutSaving() || commentType != 2) {
             setPendingSave(false)
-            presenter.saveNodeEdit(this.editDetails, saveCallback)
+            presenter!!.saveNodeEdit(this.editDetails, saveCallback)
         }
     }
 
@@ -562,7 +570,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
 
     override fun isShowMusicWidget(): Boolean {
         if (songList!!.size > 0) {
-            ToyMusicView.showMusicLayout = true
+            ToyMusicView.musicWidgetShown = true
         }
         return super.isShowMusicWidget()
     }
@@ -571,8 +579,8 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     fun onDeleteImageEvent(event: ItemState) {
         // Only enabled events that carry a media reference with a non-zero item id remove an
         // image.
-        if (!event.isEnabled) return
-        val mediaRef = event.data ?: return
+        if (!event.enabled) return
+        val mediaRef = event.myData
         val adapter = photoAdapter ?: return
         if (mediaRef.itemId == 0L) return
         adapter.cachedItems.remove(mediaRef)
@@ -632,7 +640,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     fun onOpenMusicList(event: OpenMusicListEvent) {
         if (event.type == 0) {
             updateCurrentSong()
-            musicPopup!!.showPopup(binding.a, isMyExplore, currentResourceId)
+            musicPopup!!.showPopup(binding!!.a, isMyExplore, currentResourceId)
         } else {
             ThreadPoolManager.getInstance().execute(ExploreEditMusicRunnable(this, 0))
         }
@@ -661,7 +669,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 }
             }
         } else {
-            val index = musicPopup!!.selectedIndex
+            val index = musicPopup!!.currentIndex
             selectedIndex = index
             // Any other action removes the audio item at the popup's selected index, but only when
             // that index points into videoItems.
@@ -670,18 +678,18 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 // The article id is stored under the user's "empty_article_" key only when the
                 // article now has no text, no images and no audio, and isDirty is set. Otherwise
                 // the key is cleared.
-                if (TextUtils.isEmpty(binding.b.text.toString().trim())
+                if (TextUtils.isEmpty(binding!!.b.text.toString().trim())
                         && !TextUtils.isEmpty(articleIdKey) && isDirty && imageItems.size == 0 && videoItems.size == 0) {
-                    KvStore.putString("empty_article_" + UserInfo.getInstance().userId, articleIdKey)
+                    KvStore.put("empty_article_" + UserInfo.getInstance().userId, articleIdKey)
                 } else {
-                    KvStore.putString("empty_article_" + UserInfo.getInstance().userId, "")
+                    KvStore.put("empty_article_" + UserInfo.getInstance().userId, "")
                 }
                 ToastUtils.showToastOnMainThread(this, resources.getString(R.string.moment_fragment_delete_successed))
             }
         }
     }
 
-    override fun onSongProgress(song: Song?, time: Long, length: Long, lyrics: String?, coverUrl: String?) {
+    override fun onSongStarted(song: Song?, time: Long, length: Long, lyrics: String?, coverUrl: String?) {
         if (binding == null) return
         val textId = song!!.textId
         // Progress is shown only for songs that belong to this article, and always on the UI
@@ -712,7 +720,9 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         }
     }
 
-    override fun onDataChanged() {}
+    fun onDataChanged() {}
+
+    override fun onPlaybackStopped() {}
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -817,7 +827,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             musicManager!!.clearPlaylist()
             musicManager!!.removeListener(this)
             if (!musicManager!!.isPlaying) {
-                ToyMusicView.showMusicLayout = false
+                ToyMusicView.musicWidgetShown = false
                 musicManager!!.cancelNotification()
                 musicManager!!.release()
             }
@@ -878,30 +888,30 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
 
     fun setPendingSave(pending: Boolean) {
         // Only a real change of value updates the flag. canExitWithoutSaving is then called for
-        // its side effect of restyling and enabling binding.v.
+        // its side effect of restyling and enabling binding!!.v.
         if (hasPendingSave == pending) return
         hasPendingSave = pending
         canExitWithoutSaving()
     }
 
     /**
-     * Returns true when there are no audio items, no images and only blank text in binding.b. On
-     * the way it greys out and disables binding.v in that case, and themes and enables it
+     * Returns true when there are no audio items, no images and only blank text in binding!!.b. On
+     * the way it greys out and disables binding!!.v in that case, and themes and enables it
      * otherwise.
      */
     fun canExitWithoutSaving(): Boolean {
         if (videoItems.size == 0 && imageItems.size == 0
-                && TextUtils.isEmpty(binding.b.text.toString().trim())) {
-            binding.v.setTextColor(resources.getColor(R.color.color_999999, null))
+                && TextUtils.isEmpty(binding!!.b.text.toString().trim())) {
+            binding!!.v.setTextColor(resources.getColor(R.color.color_999999, null))
         } else {
             // A stored theme of 1 uses the dark text color, any other value the light one. This
             // throws if no theme is stored.
-            binding.v.setTextColor(Color.parseColor(if (1 == theme!!) "#333333" else "#F3F3F3"))
+            binding!!.v.setTextColor(Color.parseColor(if (1 == theme!!) "#333333" else "#F3F3F3"))
         }
-        binding.v.isEnabled = videoItems.size != 0 || imageItems.size != 0
-                || !TextUtils.isEmpty(binding.b.text.toString().trim())
+        binding!!.v.isEnabled = videoItems.size != 0 || imageItems.size != 0
+                || !TextUtils.isEmpty(binding!!.b.text.toString().trim())
         return !(videoItems.size != 0 || imageItems.size != 0
-                || !TextUtils.isEmpty(binding.b.text.toString().trim()))
+                || !TextUtils.isEmpty(binding!!.b.text.toString().trim()))
     }
 
     fun saveNodeToCache() {
@@ -923,7 +933,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     fun addTag() {
         // A label that, once cleaned and trimmed, equals an existing label name is rejected with a
         // toast. New tags have no id and go to the front of the list.
-        val label = KeywordSanitizer.sanitize(binding.g.inputString).trim()
+        val label = KeywordSanitizer.sanitize(binding!!.g.getInputString()).trim()
         var exists = false
         for (tag in tagList!!) {
             if (tag.labelName == label) {
@@ -939,9 +949,9 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         bean.id = null
         bean.labelName = label
         tagList!!.add(0, bean)
-        binding.g.visibility = View.GONE
-        binding.g.editText.setText("")
-        tagAdapter!!.setTags(tagList)
+        binding!!.g.visibility = View.GONE
+        binding!!.g.getEditText().setText("")
+        tagAdapter!!.submitTags(tagList)
         // The keyboard is hidden from the focused view's window, or from the content view when
         // nothing has focus.
         val systemService = getSystemService(INPUT_METHOD_SERVICE)
@@ -950,7 +960,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         if (currentFocus != null) {
             imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
         } else {
-            imm.hideSoftInputFromWindow(findViewById<View>(android.R.id.content).windowToken, 0)
+            imm.hideSoftInputFromWindow(findViewById<View>(android.R.id.content)!!.windowToken, 0)
         }
     }
 
@@ -965,13 +975,13 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     fun clickEditTab(view: View) {
         // A second tap while the tag input is open does nothing, so the listener is not attached
         // twice.
-        if (binding.g.visibility == View.VISIBLE) {
+        if (binding!!.g.visibility == View.VISIBLE) {
             return
         }
-        binding.g.visibility = View.VISIBLE
-        binding.g.editText.requestFocus()
-        binding.g.editText.setOnEditorActionListener(ExploreEditorActionListener(this))
-        val editText = binding.g.editText
+        binding!!.g.visibility = View.VISIBLE
+        binding!!.g.getEditText().requestFocus()
+        binding!!.g.getEditText().setOnEditorActionListener(ExploreEditorActionListener(this))
+        val editText = binding!!.g.getEditText()
         val systemService = getSystemService(INPUT_METHOD_SERVICE)
         val imm =
                 Objects.requireNonNull(systemService) as InputMethodManager
@@ -1013,8 +1023,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         }
     }
 
-    override val isStartMusicDetail: Boolean
-        get() = false
+    override fun isStartMusicDetail(): Boolean = false
 
     var songsChanged = false
 
@@ -1072,13 +1081,13 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                             ExploreEditRunnable(this, 0),
                             200
                     )
-                    ToyMusicView.showMusicLayout = true
+                    ToyMusicView.musicWidgetShown = true
                 } else {
                     handler!!.postDelayed(
                             { showMusicPause() },
                             200
                     )
-                    ToyMusicView.showMusicLayout = false
+                    ToyMusicView.musicWidgetShown = false
                 }
                 handler!!.postDelayed(
                         ExploreEditMusicRunnable(this, 1),
@@ -1095,32 +1104,32 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 }
                 saveNodeToCache()
             } else {
-                ToyMusicView.showMusicLayout = false
+                ToyMusicView.musicWidgetShown = false
                 handler!!.postDelayed(
                         { hideMusic() }, 200
                 )
             }
         }
         loadTags()
-        // This repeats the rule in canExitWithoutSaving: binding.v is enabled only when there is
+        // This repeats the rule in canExitWithoutSaving: binding!!.v is enabled only when there is
         // audio, an image, or non-blank text.
         if (videoItems!!.size == 0
                 && imageItems!!.size == 0
                 && TextUtils.isEmpty(
-                        binding.b.text.toString().trim { it <= ' ' })
+                        binding!!.b.text.toString().trim { it <= ' ' })
         ) {
-            binding.v.setTextColor(
+            binding!!.v.setTextColor(
                     resources.getColor(R.color.color_999999, null))
-            binding.v.isEnabled = false
+            binding!!.v.isEnabled = false
         } else {
-            binding.v.setTextColor(
+            binding!!.v.setTextColor(
                     Color.parseColor(if (1 == theme!!) "#333333" else "#F3F3F3"))
-            binding.v.isEnabled = true
+            binding!!.v.isEnabled = true
         }
         if (imageItems!!.size > 0) {
-            binding.n.visibility = View.VISIBLE
+            binding!!.n.visibility = View.VISIBLE
         } else {
-            binding.n.visibility = View.GONE
+            binding!!.n.visibility = View.GONE
         }
         photoAdapter!!.items = imageItems
         photoAdapter!!.notifyDataSetChanged()
@@ -1148,7 +1157,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                                     commentCover!!.visibility = View.GONE
                                 }
                                 commentListBean = bean
-                                commentAdapter!!.q(bean.data)
+                                commentAdapter!!.setList(bean.data)
                                 // The jump to a comment happens only on the first load, not on
                                 // refresh or append, and only when a comment id was passed in.
                                 if (!refresh && !append && highlightCommentId != null && highlightCommentId!!.isNotEmpty()) {
@@ -1160,12 +1169,12 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                                     for (i in commentListBean!!.data!!.indices) {
                                         val item = commentListBean!!.data!![i]
                                         if (Objects.equals(item.id, highlightCommentId)) {
-                                            matchIndex = commentAdapter!!.j(item)
+                                            matchIndex = commentAdapter!!.getItemPosition(item)
                                         }
                                     }
                                     if (matchIndex != -1) {
-                                        // The scroll target is the height of binding.b plus that
-                                        // of binding.p, plus 60 dp, plus 97 dp for each comment
+                                        // The scroll target is the height of binding!!.b plus that
+                                        // of binding!!.p, plus 60 dp, plus 97 dp for each comment
                                         // before the match, rounded to pixels. For example, at a
                                         // density of 2 with the match at index 3, this adds 120 +
                                         // 194 × 3 = 702 px.
@@ -1173,7 +1182,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                                         scrollY += offset + (97 * resources.displayMetrics.density + 0.5f).toInt() * matchIndex
                                         // The scroll is posted so it runs after the list has been
                                         // laid out with the new data.
-                                        binding!!.o.post(ScrollRunnable(this@ExploreEditActivity, scrollY))
+                                        binding!!.o.post(ExploreEditScrollRunnable(this@ExploreEditActivity, scrollY))
                                     } else {
                                         binding!!.o.post(
                                                 { binding!!.o.smoothScrollTo(0, scrollY) }
@@ -1211,14 +1220,14 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             }
         }
         if (shouldHideKeyboard) {
-            // A touch inside binding.g is passed on without closing it. A touch outside binding.g
+            // A touch inside binding!!.g is passed on without closing it. A touch outside binding!!.g
             // clears and hides it, and then hides the keyboard.
             if (!isTouchOutside(binding!!.g, ev)) {
                 return super.dispatchTouchEvent(ev)
             }
-            if (binding.g.visibility == View.VISIBLE) {
-                binding.g.editText.setText("")
-                binding.g.visibility = View.GONE
+            if (binding!!.g.visibility == View.VISIBLE) {
+                binding!!.g.getEditText().setText("")
+                binding!!.g.visibility = View.GONE
                 view!!.clearFocus()
                 val systemService = getSystemService(INPUT_METHOD_SERVICE)
                 val imm =
@@ -1226,7 +1235,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 if (currentFocus != null) {
                     imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
                 } else {
-                    imm.hideSoftInputFromWindow(findViewById<View>(android.R.id.content).windowToken, 0)
+                    imm.hideSoftInputFromWindow(findViewById<View>(android.R.id.content)!!.windowToken, 0)
                 }
             }
         }
@@ -1234,7 +1243,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         // nothing is selected the child view is null, isTouchOutside returns false, and the
         // selection stays.
         if (view == null) {
-            val childView = if (tagAdapter != null && tagAdapter!!.selectedIndex != -1 && tagAdapter!!.selectedIndex < binding.p.childCount) binding.p.getChildAt(tagAdapter!!.selectedIndex) else null
+            val childView = if (tagAdapter != null && tagAdapter!!.selectedIndex != -1 && tagAdapter!!.selectedIndex < binding!!.p.childCount) binding!!.p.getChildAt(tagAdapter!!.selectedIndex) else null
             if (isTouchOutside(childView, ev)) {
                 tagAdapter!!.clearSelection()
             }
@@ -1291,17 +1300,17 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     fun loadTags() {
         if (TextUtils.isEmpty(articleIdKey)) return
         ExploreApi.instance.fetchNodeTags(
-                articleIdKey, 4, object : LoadListener {
+                articleIdKey, 4, object : ResultListener<NodeTagList> {
                     override fun failed(message: String?) {}
-                    override fun succeed(data: Any?) {
-                        val list = data as NodeTagList?
+                    override fun succeed(data: NodeTagList?) {
+                        val list = data
                         tagList = list
                         if (list != null) {
                             val temp = ArrayList<String?>()
                             for (i in list.indices) {
                                 temp.add(list[i].labelName)
                             }
-                            tagAdapter!!.setTags(list)
+                            tagAdapter!!.submitTags(list)
                             syncTags(this@ExploreEditActivity)
                             commentsLoaded = true
                             handler!!.sendEmptyMessage(2)
@@ -1360,10 +1369,10 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             // when it is not already contained in that list.
             val savedIds = KvStore.getString(userId ?: "")
             if (TextUtils.isEmpty(savedIds)) {
-                KvStore.putString(UserInfo.getInstance().userId ?: "", editDetails.getOnly_id())
+                KvStore.put(UserInfo.getInstance().userId ?: "", editDetails.getOnly_id())
             } else {
                 if (!savedIds!!.contains(editDetails.getOnly_id())) {
-                    KvStore.putString(
+                    KvStore.put(
                             UserInfo.getInstance().userId ?: "",
                             savedIds + "," + editDetails.getOnly_id()
                     )
@@ -1398,7 +1407,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         }
 
         fun showNoComments(activity: ExploreEditActivity) {
-            activity.commentAdapter!!.q(null)
+            activity.commentAdapter!!.setList(null)
             if (activity.commentCover!!.visibility == View.GONE) {
                 activity.commentCover!!.visibility = View.VISIBLE
             }
@@ -1408,7 +1417,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             activity.selectedTags.clear()
             // selectedTags is replaced by the adapter's own list, so later changes to either one
             // show up in both.
-            activity.selectedTags = activity.tagAdapter!!.tagItems
+            activity.selectedTags = activity.tagAdapter!!.tags as MutableList<TagBean>
         }
     }
 }

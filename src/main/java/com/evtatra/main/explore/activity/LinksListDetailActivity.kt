@@ -32,7 +32,7 @@ import app.explore.listeners.TouchEventDispatcher
 import app.click.ViewClickListener
 import app.click.ClickHandler
 import app.ui.ClickListenerHandler
-import presenter.ExploreApi
+import app.home.explore.ExploreApi
 import app.http.ApiClient
 import app.account.BasePresenter
 import bean.LinksListBean
@@ -88,24 +88,24 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
         nodeId = intent.getStringExtra("links_node_id")
         val orgNodeId = intent.getStringExtra("org_node_id")
         (presenter as ExploreApi).loadNodeDetails(orgNodeId, 0)
-        binding.slLayout.setInterceptChecker(this)
-        binding.rvLinke.setIsLateralSpreads(isMyExplore)
-        binding.viewBack.setOnClickListener(
+        binding!!.slLayout.setInterceptChecker(this)
+        binding!!.rvLinke.setIsLateralSpreads(isMyExplore)
+        binding!!.viewBack.setOnClickListener(
             ViewClickListener(
                 this,
                 3
             )
         )
         // Once the page is laid out, the link list starts at its resting position.
-        binding.clLayout.post { binding.slLayout.snapTo(false) }
+        binding!!.clLayout.post { binding!!.slLayout.snapTo(false) }
 
-        binding.epView.setShowSelectState(true)
-        binding.epView.setOnTouchLine(true)
-        binding.epView.setViewWidth(resources.displayMetrics.widthPixels)
+        binding!!.epView.setShowSelectState(true)
+        binding!!.epView.setOnTouchLine(true)
+        binding!!.epView.setViewWidth(resources.displayMetrics.widthPixels)
         // 350dp converted to pixels with +0.5 rounding. At density 3 this gives 1050px. The branch
         // length cap in requestNodeDetails uses the same figure.
-        binding.epView.setViewHeight((350 * resources.displayMetrics.density + 0.5f).toInt())
-        binding.epView.setClickListener(object : DandelionView.OnDandelionClickListener {
+        binding!!.epView.setViewHeight((350 * resources.displayMetrics.density + 0.5f).toInt())
+        binding!!.epView.setClickListener(object : DandelionView.OnDandelionClickListener {
             private var lastSelected = 0
             override fun onItemClick(selectTag: Int) {
                 // A tag at or past the model count does nothing. Such a tag can come from a touch
@@ -137,8 +137,8 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
                 }
                 lastSelected = selectTag
                 dandelionModels!![selectTag].selectState = true
-                binding.epView.invalidate()
-                VibrationHelper.vibrate(binding.epView.context, 60)
+                binding!!.epView.invalidate()
+                VibrationHelper.vibrate(binding!!.epView.context, 60)
                 linkType = dandelionModels!![selectTag].type
                 linksBindName = dandelionModels!![selectTag].text
                 nodeId = dandelionModels!![selectTag].nodeId
@@ -260,26 +260,26 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
                     this.dandelionModels!!.add(dandelionModel)
                 }
             }
-            binding.rvLinke.layoutManager = LinearLayoutManager(
+            binding!!.rvLinke.layoutManager = LinearLayoutManager(
                 this,
                 RecyclerView.VERTICAL, false
             )
             nodesAdapter = DialogExploreNodesAdapter(
                 Integer.parseInt(linkType),
-                binding.rvLinke,
+                binding!!.rvLinke,
                 true
             )
             nodesAdapter!!.callback = LinksListDeleteListener(this)
             nodesAdapter!!.isMyExplore = isMyExplore
             nodesAdapter!!.isPicking = true
             nodesAdapter!!.nodeId = nodeId
-            binding.rvLinke.adapter = nodesAdapter
-            binding.rvLinke.addItemDecoration(DetailLinksHolder.MyItemDecoration())
-            binding.slLayout.setOnClickListener(InteractSwitcher.LINKS_CLICK)
+            binding!!.rvLinke.adapter = nodesAdapter
+            binding!!.rvLinke.addItemDecoration(DetailLinksHolder.MyItemDecoration())
+            binding!!.slLayout.setOnClickListener(InteractSwitcher.LINKS_CLICK)
             // A listener is registered on every successful response, so reloads add duplicates.
             TouchEventDispatcher.addListener(TouchOutsideListener(this))
             if (this.dandelionModels != null) {
-                binding.epView.setDandelionData(this.dandelionModels!!, linksName)
+                binding!!.epView.setDandelionData(this.dandelionModels!!, linksName)
             }
         }
         hideLoadingView()
@@ -300,16 +300,16 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
      * click handlers for the current selection.
      */
     fun requestLinks() {
-        binding.epView.setCenterName(linksName)
-        binding.tvMyTitle.text = linksName
-        binding.tvLinkTitle.text = linksBindName
-        binding.tvMyTitle.setOnClickListener(
+        binding!!.epView.setCenterName(linksName)
+        binding!!.tvMyTitle.text = linksName
+        binding!!.tvLinkTitle.text = linksBindName
+        binding!!.tvMyTitle.setOnClickListener(
             ClickListenerHandler(
                 this,
                 5
             )
         )
-        binding.tvLinkTitle.setOnClickListener(
+        binding!!.tvLinkTitle.setOnClickListener(
             ClickHandler(
                 this,
                 3
@@ -336,8 +336,8 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
      */
     fun isListAtTop(): Boolean {
         var isFirstItemVisible = false
-        if (binding.rvLinke.visibility == View.VISIBLE) {
-            val recyclerView = binding.rvLinke
+        if (binding!!.rvLinke.visibility == View.VISIBLE) {
+            val recyclerView = binding!!.rvLinke
             val childAt = recyclerView.getChildAt(0)
             if (recyclerView.layoutManager is LinearLayoutManager) {
                 val layoutManager2 = recyclerView.layoutManager as LinearLayoutManager?

@@ -47,7 +47,7 @@ import app.explore.listener.LinkResourceUploader
 import app.explore.listener.LinkScrollCallback
 import app.explore.listener.LinkSelectClickListener
 import app.explore.listener.LinkTagClickListener
-import media.MediaPicker
+import app.upload.MediaPicker
 import music.MusicEvent
 import app.account.BasePresenter
 import org.greenrobot.eventbus.Subscribe

@@ -9,7 +9,7 @@ import com.evtatra.main.base.BaseMVPFragment
 import com.evtatra.main.databinding.FragmentTabAudioBinding
 import com.evtatra.main.explore.adapter.AudioBannerAdapter
 import com.evtatra.main.explore.request.ResourcesBean
-import explore.ExploreApi
+import app.home.explore.ExploreApi
 import app.account.BasePresenter
 
 /**

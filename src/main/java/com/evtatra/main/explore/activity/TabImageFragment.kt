@@ -10,7 +10,7 @@ import com.evtatra.main.base.BaseMVPFragment
 import com.evtatra.main.databinding.FragmentTabImageBinding
 import com.evtatra.main.explore.adapter.ImageBannerAdapter
 import com.evtatra.main.explore.request.ResourcesBean
-import explore.ExploreApi
+import app.home.explore.ExploreApi
 import app.account.BasePresenter
 
 /**

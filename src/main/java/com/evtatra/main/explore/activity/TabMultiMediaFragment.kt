@@ -20,7 +20,7 @@ import app.model.FixedValueHolder
 import app.model.ItemState
 import app.model.ResourceList
 import app.model.ValueHolder
-import explore.ExploreApi
+import app.home.explore.ExploreApi
 import app.http.ResultCallbackWithData
 import music.MusicEvent
 import app.account.BasePresenter

@@ -11,7 +11,7 @@ import com.evtatra.main.explore.request.LinksBean
 import com.evtatra.main.explore.request.NodeDetailsBean
 import com.evtatra.main.explore.widget.DandelionView
 import com.evtatra.main.explore.widget.DandelionView.DandelionModel
-import explore.ExploreApi
+import app.home.explore.ExploreApi
 import app.http.ResultCallbackWithData
 import org.greenrobot.eventbus.Subscribe
 import kotlin.random.Random

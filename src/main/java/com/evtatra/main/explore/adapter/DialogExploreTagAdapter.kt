@@ -16,6 +16,8 @@ open class DialogExploreTagAdapter(
     var tags: List<TagBean>? = null
     var selectedVisible: Boolean=false
     var label: String? = null
+    var isMyExplore = false
+    var spaceId: String? = null
 
     var selectionListener: SelectionCallback? = null
     /**
