@@ -67,7 +67,7 @@ class CommentBottomDialog(
      * already visible would change nothing.
      */
     fun updateEmptyState() {
-        mCommentAdapter.q(null)
+        mCommentAdapter.setList(null)
         if (mLLNoData.visibility == View.GONE) {
             mLLNoData.visibility = View.VISIBLE
         }
@@ -92,7 +92,7 @@ class CommentBottomDialog(
             inputManager.hideSoftInputFromWindow(focus.windowToken, 0)
         } else {
             val content = activity.findViewById<FrameLayout>(android.R.id.content)
-            inputManager.hideSoftInputFromWindow(content.windowToken, 0)
+            inputManager.hideSoftInputFromWindow(content!!.windowToken, 0)
         }
         super.dismiss()
     }
@@ -137,7 +137,7 @@ class CommentBottomDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mLLNoData = mBinding.llNoData
-        mRvComment = mBinding.rvComment
+        mRvComment = mBinding.commentList
         commentCountView = mBinding.tvCommentCount
         mTvCommentCover = mBinding.tvCommentCover
         mCommentAdapter = CommentAdapter(R.layout.item_comment)
@@ -150,9 +150,9 @@ class CommentBottomDialog(
         val flagIds = IntArray(1)
         val itemId = R.id.rl_comment_item
         flagIds[0] = itemId
-        mCommentAdapter.b(*flagIds)
-        mCommentAdapter.a(R.id.rl_like, R.id.tv_delete, itemId)
-        mCommentAdapter.d = OnItemChildClickListener { adapter, view, position ->
+        mCommentAdapter.addChildLongClickViewIds(*flagIds)
+        mCommentAdapter.addChildClickViewIds(R.id.rl_like, R.id.tv_delete, itemId)
+        mCommentAdapter.setOnItemChildClickListener { adapter, view, position ->
             val comment = adapter.getItem(position) as CommentBean
             when (view.id) {
                 R.id.rl_like -> {

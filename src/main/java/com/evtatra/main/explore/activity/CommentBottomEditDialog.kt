@@ -51,7 +51,7 @@ class CommentBottomEditDialog(
             inputManager.hideSoftInputFromWindow(focusView.windowToken, 0)
         } else {
             val content = activity.findViewById<FrameLayout>(android.R.id.content)
-            inputManager.hideSoftInputFromWindow(content.windowToken, 0)
+            inputManager.hideSoftInputFromWindow(content!!.windowToken, 0)
         }
         super.dismiss()
     }
@@ -63,11 +63,11 @@ class CommentBottomEditDialog(
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DialogCommentBottomEditBinding.inflate(inflater)
-        mTilEdit = mBinding.tilEdit
+        mTilEdit = mBinding.inputLayout
         // These views are bound here, not in onViewCreated, because onViewCreated already needs
         // mEtInput for requestFocus.
-        mEtInput = mTilEdit.editText
-        mTvConfirm = mTilEdit.confirmTextView
+        mEtInput = mTilEdit.getEditText()
+        mTvConfirm = mTilEdit.getConfirmTextView()
         return mBinding.root
     }
 
@@ -89,7 +89,7 @@ class CommentBottomEditDialog(
         // colors.
         if (KvStore.getInt("KEY_THEME") == 1) {
             mEtInput.setTextColor(activity.getColor(R.color.color_333333))
-            mBinding.tilEdit.constraintView.setBackgroundColor(activity.getColor(R.color.color_E7E9EF))
+            mBinding.inputLayout.getConstraintView().setBackgroundColor(activity.getColor(R.color.color_E7E9EF))
         }
 
         mEtInput.addTextChangedListener(object : TextWatcher {
