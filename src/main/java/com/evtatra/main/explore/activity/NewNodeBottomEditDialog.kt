@@ -49,7 +49,7 @@ class NewNodeBottomEditDialog(
             imm.hideSoftInputFromWindow(context.currentFocus!!.windowToken, 0) // 隐藏键盘
         } else {
             val view2 = context.findViewById<FrameLayout>(android.R.id.content)
-            imm.hideSoftInputFromWindow(view2.windowToken, 0)
+            imm.hideSoftInputFromWindow(view2!!.windowToken, 0)
         }
         super.dismiss()
     }
@@ -71,11 +71,11 @@ class NewNodeBottomEditDialog(
         savedInstanceState: Bundle?
     ): View {
         binding = DialogNewNodeBottomEditBinding.inflate(inflater)
-        inputLayout = binding.tilEdit
+        inputLayout = binding.inputLayout
         // These lateinit fields are only set here, so onResume and onViewCreated depend on
         // onCreateView having run first.
-        editText = inputLayout.editText
-        confirmTextView = inputLayout.confirmTextView
+        editText = inputLayout.getEditText()
+        confirmTextView = inputLayout.getConfirmTextView()
         return binding.root
     }
 
@@ -102,7 +102,7 @@ class NewNodeBottomEditDialog(
         // Theme value 1 uses darker text and a different input background.
         if (KvStore.getInt("KEY_THEME") == 1) {
             editText.setTextColor(context.getColor(R.color.color_333333))
-            binding.tilEdit.constraintView.setBackgroundColor(context.getColor(R.color.color_E7E9EF))
+            binding.inputLayout.getConstraintView().setBackgroundColor(context.getColor(R.color.color_E7E9EF))
         }
         confirmTextView.setOnClickListener {
         }
