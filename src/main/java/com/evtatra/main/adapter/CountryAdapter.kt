@@ -10,12 +10,12 @@ import com.evtatra.main.R
 import com.evtatra.main.request.bean.CountryBean
 import java.util.Locale
 
-class CountryAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class CountryAdapter(context: Context) : BaseRecyclerViewAdapter<CountryBean, RecyclerView.ViewHolder>(context) {
 
     var listener: CountrySelectListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = mLayoutInflater.inflate(R.layout.item_country, parent, false)
+        val view = inflater.inflate(R.layout.item_country, parent, false)
         return VH(view)
     }
 
@@ -52,7 +52,7 @@ class CountryAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
      * initials value throws.
      */
     fun getInitialCode(position: Int): Int {
-        val bean = mData[position]
+        val bean = items[position]
         return bean.initials!!.uppercase(Locale.ROOT)[0].code
     }
 

@@ -19,12 +19,12 @@ import app.upload.ImageUrlHelper
 import app.util3.KvStore
 import java.util.Random
 
-class ExploreSummaryAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class ExploreSummaryAdapter(context: Context) : BaseRecyclerViewAdapter<Node, RecyclerView.ViewHolder>(context) {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemExploreSummaryBinding.inflate(
-            LayoutInflater.from(mContext),
+            LayoutInflater.from(context),
             parent,
             false
         )

@@ -10,7 +10,7 @@ import com.evtatra.main.databinding.ItemLanguageBinding
 import com.evtatra.main.request.bean.LanguageBean
 import app.util3.KvStore
 
-class LanguageAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class LanguageAdapter(context: Context) : BaseRecyclerViewAdapter<LanguageBean, RecyclerView.ViewHolder>(context) {
     var theme: Int? = null
     var listener: LanguageSelectListener? = null
 
@@ -21,7 +21,7 @@ class LanguageAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemLanguageBinding.inflate(LayoutInflater.from(mContext), parent, false)
+        val binding = ItemLanguageBinding.inflate(LayoutInflater.from(context), parent, false)
         return VH(binding)
     }
 
@@ -29,8 +29,8 @@ class LanguageAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
         val languageHolder = holder as VH
         val bean = getItem(position) as LanguageBean?
         bean?.let {
-            languageHolder.binding.languageView.text = bean.language
-            languageHolder.binding.languageView.setTextColor(
+            languageHolder.binding.languageName.text = bean.language
+            languageHolder.binding.languageName.setTextColor(
                 if(theme != null && 1 == theme){
                     holder.itemView.resources.getColor(R.color.black, null)
                 }else{

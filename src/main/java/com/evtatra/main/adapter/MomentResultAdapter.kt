@@ -18,13 +18,13 @@ import app.upload.ImageUrlHelper
 
 import app.util3.ImageLoader
 
-class MomentResultAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class MomentResultAdapter(context: Context) : BaseRecyclerViewAdapter<InnerNodeBean, RecyclerView.ViewHolder>(context) {
 
     class VH(val binding: ItemMomentResultBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemMomentResultBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.item_moment_result, parent, false))
+        val binding = ItemMomentResultBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_moment_result, parent, false))
         return VH(binding)
     }
 

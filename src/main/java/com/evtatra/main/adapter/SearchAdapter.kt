@@ -13,7 +13,7 @@ import com.evtatra.main.databinding.ItemPopBinding
 import com.evtatra.main.request.bean.SearchBean
 import com.evtatra.main.utils.Utils
 
-class SearchAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class SearchAdapter(context: Context) : BaseRecyclerViewAdapter<SearchBean, RecyclerView.ViewHolder>(context) {
 
     interface OnItemClickListener{
         fun onItemClick(type: Int, item: SearchBean)
@@ -37,7 +37,7 @@ class SearchAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemPopBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.item_pop, parent, false))
+        val binding = ItemPopBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_pop, parent, false))
         return VH(binding)
     }
 
@@ -45,18 +45,18 @@ class SearchAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
         (holder as VH).run {
             val item = getItem(position) as SearchBean? ?: return
             // nodeName must be non-null; a null name throws here.
-            binding.textView.text = Utils.stringToHighLight(item.nodeName!!,keyword,false)
+            binding.titleText.text = Utils.stringToHighLight(item.nodeName!!,keyword,false)
             // Type 1 is a tap on the confirm icon and type 0 a tap on the text; listeners are set
             // again on each bind so they capture the current item.
-            binding.confirmView.setOnClickListener { itemClickListener?.onItemClick(1, item) }
-            binding.textView.setOnClickListener { itemClickListener?.onItemClick(0, item) }
+            binding.icon.setOnClickListener { itemClickListener?.onItemClick(1, item) }
+            binding.titleText.setOnClickListener { itemClickListener?.onItemClick(0, item) }
             // The divider is hidden only on the last row; both branches are set so recycled rows
             // do not keep the wrong state.
-            if (position==dataList.size-1) binding.line.visibility = View.GONE else binding.line.visibility = View.VISIBLE
+            if (position==items.size-1) binding.divider.visibility = View.GONE else binding.divider.visibility = View.VISIBLE
             if (mode==1){
-                binding.confirmView.visibility = View.GONE
+                binding.icon.visibility = View.GONE
             }else{
-                binding.confirmView.visibility = View.VISIBLE
+                binding.icon.visibility = View.VISIBLE
             }
         }
     }

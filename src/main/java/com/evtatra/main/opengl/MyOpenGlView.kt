@@ -25,11 +25,12 @@ import com.google.android.filament.utils.translation
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
+import kotlin.jvm.internal.Ref
 import unnamed.ModelViewer
 
 @Keep
 class MyOpenGlView : TextureView {
-    private var modelViewer: ModelViewer? = null
+    var modelViewer: ModelViewer? = null
 
     private var choreographer: Choreographer? = null
     private var loadStartFence: Fence? = null
@@ -355,8 +356,8 @@ class MyOpenGlView : TextureView {
     fun startEndAnimation(listener: StatusListener) {
         if (initFloatArray == null) return
 
-        var lastAngle = 0f
-        var isLow = false
+        val lastAngle = Ref.FloatRef()
+        val isLow = Ref.BooleanRef()
         // Touch input is detached for the rest of the view's life, so the model can no longer be
         // dragged during or after this animation.
         setOnTouchListener(null)
@@ -372,34 +373,7 @@ class MyOpenGlView : TextureView {
                 cancel()
             }
 
-            addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-                val rotationMatrix = FloatArray(16)
-                val transformMatrix = FloatArray(16)
-
-                override fun onAnimationUpdate(animator: ValueAnimator) {
-                    if (initFloatArray == null) return
-
-                    // 取动画的当前角度
-                    val currentAngle = animator.animatedValue as Float
-
-                    // 恢复初始变换
-                    Matrix.setIdentityM(rotationMatrix, 0)
-                    Matrix.setRotateM(rotationMatrix, 0, currentAngle, 0f, 1f, 0f)
-
-                    // 计算变换矩阵
-                    Matrix.multiplyMM(transformMatrix, 0, initFloatArray, 0, rotationMatrix, 0)
-
-                    // 更新模型位置
-                        val tm = cacheEngine?.transformManager
-                        tm?.setTransform(
-                            tm.getInstance(modelViewer?.asset!!.root),
-                            transformMatrix
-                        )
-
-                        // The same value is reported on every frame, not the angle.
-                        listener.onProgress(2000f)
-                }
-            })
+            addUpdateListener(RotationAnimatorListener(lastAngle, this@MyOpenGlView, cacheEngine, isLow, listener))
 
             start()
         }
