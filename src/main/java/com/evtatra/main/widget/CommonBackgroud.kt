@@ -29,7 +29,7 @@ class CommonBackgroud @JvmOverloads constructor(context: Context, attrs: Attribu
         // Only the light look is set in code; without this call the layout keeps the backgrounds
         // from its XML.
         getBinding().root.setBackgroundColor(Color.parseColor("#FFF8E7"))
-        getBinding().contentLayout.setBackground(resources.getDrawable(R.drawable.ic_bg_light,null))
-        getBinding().topLayout.setBackground(resources.getDrawable(R.drawable.rectangle_4_shadow_light,null))
+        getBinding().firstLayout.setBackground(resources.getDrawable(R.drawable.ic_bg_light,null))
+        getBinding().secondLayout.setBackground(resources.getDrawable(R.drawable.rectangle_4_shadow_light,null))
     }
 }

@@ -29,41 +29,41 @@ class CommonDialogFragment : BaseDialogFragment<ViewBinding>() {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onBindView(view: View) {
-        (binding!! as DialogLayoutBinding).titleView.text = this.title
-        (binding!! as DialogLayoutBinding).messageView.text = this.message
+        (binding!! as DialogLayoutBinding).dialogTitle.text = this.title
+        (binding!! as DialogLayoutBinding).message.text = this.message
         // Null or empty text keeps the layout's default label.
         if (!cancelText.isNullOrEmpty()) {
-            (binding!! as DialogLayoutBinding).cancelView.text = cancelText
+            (binding!! as DialogLayoutBinding).dialogUnchecked.text = cancelText
         }
         if (!confirmText.isNullOrEmpty()) {
-            (binding!! as DialogLayoutBinding).confirmView.text = confirmText
+            (binding!! as DialogLayoutBinding).dialogChecked.text = confirmText
         }
-        (binding!! as DialogLayoutBinding).tvSelectText.visibility = View.GONE
+        (binding!! as DialogLayoutBinding).remark.visibility = View.GONE
 
-        (binding!! as DialogLayoutBinding).confirmView.setOnClickListener {
+        (binding!! as DialogLayoutBinding).dialogChecked.setOnClickListener {
             // The callback runs before dismiss; with no callback set the dialog still closes.
             callback?.onConfirm()
             dismiss()
         }
-        (binding!! as DialogLayoutBinding).cancelView.setOnClickListener {
+        (binding!! as DialogLayoutBinding).dialogUnchecked.setOnClickListener {
             callback?.onCancel()
             dismiss()
         }
-        (binding!! as DialogLayoutBinding).okView.setOnClickListener {
+        (binding!! as DialogLayoutBinding).confirm.setOnClickListener {
             dismiss()
         }
-        (binding!! as DialogLayoutBinding).tvSelectText.setOnClickListener {
+        (binding!! as DialogLayoutBinding).remark.setOnClickListener {
             onStart()
         }
 
         if (showTwoButtons) {
-            (binding!! as DialogLayoutBinding).confirmView.visibility = View.VISIBLE
-            (binding!! as DialogLayoutBinding).cancelView.visibility = View.VISIBLE
-            (binding!! as DialogLayoutBinding).okView.visibility = View.GONE
+            (binding!! as DialogLayoutBinding).dialogChecked.visibility = View.VISIBLE
+            (binding!! as DialogLayoutBinding).dialogUnchecked.visibility = View.VISIBLE
+            (binding!! as DialogLayoutBinding).confirm.visibility = View.GONE
         } else {
-            (binding!! as DialogLayoutBinding).confirmView.visibility = View.GONE
-            (binding!! as DialogLayoutBinding).cancelView.visibility = View.GONE
-            (binding!! as DialogLayoutBinding).okView.visibility = View.VISIBLE
+            (binding!! as DialogLayoutBinding).dialogChecked.visibility = View.GONE
+            (binding!! as DialogLayoutBinding).dialogUnchecked.visibility = View.GONE
+            (binding!! as DialogLayoutBinding).confirm.visibility = View.VISIBLE
         }
         // The same flag controls both back-press cancelling and cancelling on an outside touch.
         getDialog()?.apply {

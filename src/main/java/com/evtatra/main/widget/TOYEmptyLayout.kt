@@ -27,14 +27,14 @@ class TOYEmptyLayout @JvmOverloads constructor(
      */
     fun setEmptyState(flag: Int, img: Int, text: String?) {
         if (img > 0) {
-            binding.emptyImage.setImageResource(img)
+            binding.emptyIcon.setImageResource(img)
         }
         if (!TextUtils.isEmpty(text)) {
-            binding.emptyView.text = text
+            binding.emptyText.text = text
         }
         when (flag) {
             1 -> {
-                binding.emptyImage.setOnClickListener {
+                binding.emptyIcon.setOnClickListener {
                     // Read at click time, so a listener set after this call still receives the
                     // click; with none set the click does nothing.
                     emptyClickListener?.onEmptyClick()
@@ -47,15 +47,15 @@ class TOYEmptyLayout @JvmOverloads constructor(
 
     fun setEmptyInfo(resId: Int, info: CharSequence?) {
         if (resId > 0) {
-            binding.emptyImage.setImageResource(resId)
+            binding.emptyIcon.setImageResource(resId)
         }
         if (!TextUtils.isEmpty(info)) {
-            binding.emptyView.text = info
+            binding.emptyText.text = info
         }
 
         // Unlike setEmptyState, this always makes the image clickable, whatever values were
         // passed.
-        binding.emptyImage.setOnClickListener {
+        binding.emptyIcon.setOnClickListener {
             emptyClickListener?.onEmptyClick()
         }
     }

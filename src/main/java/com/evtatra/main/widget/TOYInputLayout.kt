@@ -19,7 +19,7 @@ class TOYInputLayout @JvmOverloads constructor(
     LinearLayout(context, attrs, defStyle), View.OnClickListener {
     private lateinit var binding: LayoutInputBinding
 
-    fun getConstraintView(): ConstraintLayout = binding.root
+    fun getConstraintView(): ConstraintLayout = binding.rootLayout
 
     init {
         // The root is added as a child here, so getConstraintView returns a view already attached
@@ -27,25 +27,25 @@ class TOYInputLayout @JvmOverloads constructor(
         binding = LayoutInputBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root)
 
-        binding.tvConfirm.setOnClickListener(this)
+        binding.textView.setOnClickListener(this)
 
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.tvConfirm.id -> {
+            binding.textView.id -> {
                 // Sends the raw text, not the getInputString form, so the listener sees blanks
                 // exactly as typed.
-                inputListener?.onInputResult(binding.etInput.text.toString())
+                inputListener?.onInputResult(binding.editText.text.toString())
             }
 
             else -> {}
         }
     }
 
-    fun getEditText(): EditText = binding.etInput
+    fun getEditText(): EditText = binding.editText
 
-    fun getConfirmTextView(): TextView = binding.tvConfirm
+    fun getConfirmTextView(): TextView = binding.textView
 
     private var inputListener: InputListener? = null
 
@@ -61,13 +61,13 @@ class TOYInputLayout @JvmOverloads constructor(
      * Passes the current text through KeywordSanitizer.replaceBlank; an empty field gives the
      * sanitizer an empty string.
      */
-    fun getInputString(): String = KeywordSanitizer.replaceBlank(binding.etInput.text.toString())
+    fun getInputString(): String = KeywordSanitizer.replaceBlank(binding.editText.text.toString())
 
     /**
      * hint is a string resource id and is resolved through the edit text's context.
      */
     fun setHintText(hint: Int) {
-        binding.etInput.setHint(binding.etInput.context.getString(hint))
+        binding.editText.setHint(binding.editText.context.getString(hint))
     }
 
 }

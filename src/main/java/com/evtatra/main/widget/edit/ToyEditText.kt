@@ -73,7 +73,7 @@ class ToyEditText @JvmOverloads constructor(
 
     fun setmHiddenEye(show: Boolean) {
         showHiddenEye = show
-        getBinding().eyesView.visibility = if (showHiddenEye) {
+        getBinding().toggleButton.visibility = if (showHiddenEye) {
             VISIBLE
         } else
             GONE
@@ -125,7 +125,7 @@ class ToyEditText @JvmOverloads constructor(
             // Gives the edit text its own click listener so taps on it are handled there.
             editText.setOnClickListener(ConsumeClickListener)
 
-            eyesView.visibility = if (!showHiddenEye) {
+            toggleButton.visibility = if (!showHiddenEye) {
                 GONE
             } else
                 VISIBLE
@@ -134,10 +134,10 @@ class ToyEditText @JvmOverloads constructor(
                 // Starts checked so the listener's rule (checked hides) matches a hidden initial
                 // state; setting it before the listener is attached means no callback fires for
                 // it.
-                eyesView.isChecked = true
-                getBinding().eyesView.setBackgroundResource(R.drawable.eye_toggle_selector)
+                toggleButton.isChecked = true
+                getBinding().toggleButton.setBackgroundResource(R.drawable.eye_toggle_selector)
                 // Checked hides the input, unchecked shows it in plain text.
-                getBinding().eyesView.setOnCheckedChangeListener { _, isChecked ->
+                getBinding().toggleButton.setOnCheckedChangeListener { _, isChecked ->
                     Logger2.log("isChecked-->$isChecked")
                     getBinding().editText.transformationMethod =
                         if (isChecked) {
@@ -155,15 +155,15 @@ class ToyEditText @JvmOverloads constructor(
                 }
             }
 
-            errorMsg.text = errorMessage
+            textView.text = errorMessage
         }
     }
 
     fun showErrorMsg(show: Boolean, errorMsg: String) {
         // INVISIBLE rather than GONE keeps the message's space, so the layout does not shift when
         // it appears.
-        getBinding().errorMsg.visibility = if (show) VISIBLE else INVISIBLE
-        getBinding().errorMsg.text = errorMsg
+        getBinding().textView.visibility = if (show) VISIBLE else INVISIBLE
+        getBinding().textView.text = errorMsg
     }
 
     override fun afterTextChanged(s: Editable?) {
@@ -195,7 +195,7 @@ class ToyEditText @JvmOverloads constructor(
         Logger2.log("editText hasFoucus->$hasFocus")
         if (hasFocus) {
             // Gaining focus hides a shown error message; losing focus changes nothing.
-            getBinding().errorMsg.visibility = INVISIBLE
+            getBinding().textView.visibility = INVISIBLE
             // Any value other than 1, including a missing key, selects the color_333333 line; only
             // theme 1 selects color_cccccc.
             val theme: Int? = KvStore.getInt("KEY_THEME")
@@ -224,6 +224,6 @@ class ToyEditText @JvmOverloads constructor(
     private fun getBinding(): ToyEdittextBinding = binding!!
 
     fun setmLineColor(lineColor: Int) {
-        getBinding().line.setBackgroundColor(lineColor)
+        getBinding().contentView.setBackgroundColor(lineColor)
     }
 }

@@ -74,7 +74,7 @@ class ToyTimeCountEditText@JvmOverloads constructor(
             addTextChangedListener(this@ToyTimeCountEditText)
             setOnClickListener(SwitchClickListener.FOCUS_CLICK)
         }
-        binding!!.timerCountdownTv.apply {
+        binding!!.countdownText.apply {
             this.text = verificationCodeText
             this.setTextColor(verificationCodeTextColor)
         }
@@ -86,12 +86,12 @@ class ToyTimeCountEditText@JvmOverloads constructor(
 
 
     fun setToyLineColor(lineControlColor: Int) {
-        binding!!.line.setBackgroundColor(lineControlColor)
+        binding!!.divider.setBackgroundColor(lineControlColor)
     }
 
     fun showErrorMessage(msg: String) {
-        binding!!.errorMsg.visibility = View.VISIBLE
-        binding!!.errorMsg.text = msg
+        binding!!.titleText.visibility = View.VISIBLE
+        binding!!.titleText.text = msg
     }
 
     /**
@@ -100,7 +100,7 @@ class ToyTimeCountEditText@JvmOverloads constructor(
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            binding!!.errorMsg.visibility = View.INVISIBLE
+            binding!!.titleText.visibility = View.INVISIBLE
             val theme = KvStore.getInt("KEY_THEME")
             // Only theme value 1 gets the light line; any other stored value, including an unset
             // one, gets the dark line.
@@ -161,11 +161,11 @@ class ToyTimeCountEditText@JvmOverloads constructor(
     }
 
     fun setToyVerificationCodeText(text: String) {
-        binding!!.timerCountdownTv.text = text
+        binding!!.countdownText.text = text
     }
 
     fun setToyVerificationCodeTextColor(color: Int) {
-        binding!!.timerCountdownTv.setTextColor(color)
+        binding!!.countdownText.setTextColor(color)
     }
 
     fun setInputType(inputType: Int) {
@@ -181,7 +181,7 @@ class ToyTimeCountEditText@JvmOverloads constructor(
     }
 
     fun getSendButton(): TextView {
-        return binding!!.timerCountdownTv
+        return binding!!.countdownText
     }
 
 
