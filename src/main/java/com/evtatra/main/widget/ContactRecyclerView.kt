@@ -96,7 +96,7 @@ class ContactRecyclerView @JvmOverloads constructor(
         // update.
         mCurrentPosition = mLayoutManager?.findFirstVisibleItemPosition() ?: -1
         if (mData.size > 0 && mCurrentPosition > -1 && mCurrentPosition < mData.size) {
-            tvLetter?.text = mData[mCurrentPosition].getInitials()
+            tvLetter?.text = mData[mCurrentPosition].initials
         }
     }
 
@@ -110,7 +110,7 @@ class ContactRecyclerView @JvmOverloads constructor(
             for (i in mData.indices) {
                 // Throws if any item before the match has null or empty initials. Only the item
                 // side is uppercased, so `letter` must already be uppercase to match.
-                val sortStr = mData[i].getInitials()!!.uppercase()
+                val sortStr = mData[i].initials!!.uppercase()
                 // The first match wins, so mData must be ordered by initials for the jump to land
                 // at the start of a letter group.
                 if (sortStr[0] == c) {

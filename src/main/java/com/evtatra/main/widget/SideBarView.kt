@@ -36,7 +36,7 @@ class SideBarView @JvmOverloads constructor(
     private var viewHeight = 0
 
     @SuppressLint("ResourceType")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 获取控件的宽高
         viewWidth = width

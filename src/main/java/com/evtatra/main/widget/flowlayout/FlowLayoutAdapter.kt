@@ -63,6 +63,11 @@ abstract class FlowLayoutAdapter<T>(val datas: MutableList<T>) {
         deleteMode = editing
     }
 
+    /** Shows or hides the close icon of every tag, by entering or leaving delete mode. */
+    fun showDelete(show: Boolean) {
+        deleteMode = show
+    }
+
     /**
      * The views of one tag, found once by id and kept.
      */
@@ -76,6 +81,20 @@ abstract class FlowLayoutAdapter<T>(val datas: MutableList<T>) {
                 views.put(id, view)
             }
             return view
+        }
+
+        @JvmName("getTypedView")
+        @Suppress("UNCHECKED_CAST")
+        fun <V : View> getView(id: Int): V = getView(id) as V
+
+        fun setBackgroundRes(id: Int, backgroundRes: Int): FlowLayoutViewHolder {
+            getView(id).setBackgroundResource(backgroundRes)
+            return this
+        }
+
+        fun hide(id: Int): FlowLayoutViewHolder {
+            hideView(id)
+            return this
         }
 
         fun showView(id: Int) {

@@ -50,8 +50,8 @@ class ToyFlowLayout @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_FLAG = 0
-        fun FlowLayoutAdapter.FlowLayoutViewHolder.applyTagBackground(flowLayout: ToyFlowLayout) {
-            flowLayout.setTagBackground(this)
+        fun applyTagBackground(flowLayout: ToyFlowLayout, holder: FlowLayoutAdapter.FlowLayoutViewHolder) {
+            flowLayout.setTagBackground(holder)
         }
     }
 

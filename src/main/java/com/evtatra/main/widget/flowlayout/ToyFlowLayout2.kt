@@ -44,8 +44,8 @@ class ToyFlowLayout2 @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_FLAG = 0
-        fun FlowLayoutAdapter.FlowLayoutViewHolder.applyTagBackground(flowLayout: ToyFlowLayout2) {
-            flowLayout.setTagBackground(this)
+        fun applyTagBackground(flowLayout: ToyFlowLayout2, holder: FlowLayoutAdapter.FlowLayoutViewHolder) {
+            flowLayout.setTagBackground(holder)
         }
     }
 

@@ -50,7 +50,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // suffixed URL. In the multi-item layouts every item is treated as a plain image.
                 if (mData[0].type == "2") {
                     // 视频播放图标显示
-                    val ivPlay = view.findViewById<ImageView>(R.id.playView)
+                    val ivPlay = view.findViewById<ImageView>(R.id.playView)!!
                     ivPlay.visibility = View.VISIBLE
                     var url = mData[0].url
                     url += ImageUrlHelper.getSnapshotSuffix(604)
@@ -179,7 +179,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // There is no bindImage9. The first eight slots are bound through bindImage8, and
                 // the ninth is bound here with the same loading and click handling.
                 bindImage8(view, imageList)
-                view.findViewById<RoundImageView>(R.id.imageView9).apply {
+                view.findViewById<RoundImageView>(R.id.imageView9)!!.apply {
                     // URLs are processed first and then passed through stripGifQuery, so a query
                     // added by process() is removed again for GIF paths.
                     app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[8]))
@@ -224,7 +224,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
      * entries, or findViewById or the index lookup fails.
      */
     private fun bindImage1(view: View, imageList: List<String>) {
-        view.findViewById<RoundImageView>(R.id.imageView1).apply {
+        view.findViewById<RoundImageView>(R.id.imageView1)!!.apply {
             app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[0]))
             // The listener is read when the click happens, not when the image is bound, so a
             // listener set after setData still receives clicks. While it is null, clicks are
@@ -237,7 +237,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun bindImage2(view: View, imageList: List<String>) {
         bindImage1(view, imageList)
-        view.findViewById<RoundImageView>(R.id.imageView2).apply {
+        view.findViewById<RoundImageView>(R.id.imageView2)!!.apply {
             app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[1]))
             setOnClickListener {
                 imageClickListener?.onImageClick(1)
@@ -248,7 +248,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun bindImage3(view: View, imageList: List<String>) {
         bindImage2(view, imageList)
-        view.findViewById<RoundImageView>(R.id.imageView3).apply {
+        view.findViewById<RoundImageView>(R.id.imageView3)!!.apply {
             app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[2]))
             setOnClickListener {
                 imageClickListener?.onImageClick(2)
@@ -258,7 +258,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun bindImage4(view: View, imageList: List<String>) {
         bindImage3(view, imageList)
-        view.findViewById<RoundImageView>(R.id.imageView4).apply {
+        view.findViewById<RoundImageView>(R.id.imageView4)!!.apply {
             app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[3]))
             setOnClickListener {
                 imageClickListener?.onImageClick(3)
@@ -268,7 +268,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun bindImage5(view: View, imageList: List<String>) {
         bindImage4(view, imageList)
-        view.findViewById<RoundImageView>(R.id.imageView5).apply {
+        view.findViewById<RoundImageView>(R.id.imageView5)!!.apply {
             app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[4]))
             setOnClickListener {
                 imageClickListener?.onImageClick(4)
@@ -278,7 +278,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun bindImage6(view: View, imageList: List<String>) {
         bindImage5(view, imageList)
-        view.findViewById<RoundImageView>(R.id.imageView6).apply {
+        view.findViewById<RoundImageView>(R.id.imageView6)!!.apply {
             app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[5]))
             setOnClickListener {
                 imageClickListener?.onImageClick(5)
@@ -288,7 +288,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun bindImage7(view: View, imageList: List<String>) {
         bindImage6(view, imageList)
-        view.findViewById<RoundImageView>(R.id.imageView7).apply {
+        view.findViewById<RoundImageView>(R.id.imageView7)!!.apply {
             app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[6]))
             setOnClickListener {
                 imageClickListener?.onImageClick(6)
@@ -302,7 +302,7 @@ class NineImageView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     private fun bindImage8(v: View, imageList: List<String>) {
         bindImage7(v, imageList)
-        v.findViewById<RoundImageView>(R.id.imageView8).apply {
+        v.findViewById<RoundImageView>(R.id.imageView8)!!.apply {
             app.util3.ImageLoader.loader.loadFade(this, stripGifQuery(imageList[7]))
             setOnClickListener {
                 imageClickListener?.onImageClick(7)

@@ -48,7 +48,7 @@ class RoundImageView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Path.addRoundRect takes x/y radius pairs clockwise from top-left: top-left, top-right,
         // bottom-right, bottom-left. A 12px top-left corner becomes the first two entries, 12f and
         // 12f.

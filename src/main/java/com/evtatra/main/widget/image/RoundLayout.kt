@@ -46,7 +46,7 @@ class RoundLayout @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         // The canvas state is saved before clipping, so the clip applies to this view and all of
         // its children.
         canvas?.save()
