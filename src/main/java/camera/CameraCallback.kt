@@ -7,6 +7,7 @@ import androidx.camera.video.VideoRecordEvent
 import androidx.core.net.toFile
 import androidx.core.util.Consumer
 import androidx.lifecycle.lifecycleScope
+import com.evtatra.main.camera.fragments.CameraApp
 import com.evtatra.main.camera.fragments.CameraFragment
 import com.evtatra.main.databinding.FragmentCameraBinding
 import java.util.concurrent.TimeUnit
@@ -38,10 +39,10 @@ class CameraCallback(
             is VideoRecordEvent.Status -> {
             }
             is VideoRecordEvent.Start -> {
-                fragment.showUiState(2, describeEvent(event))
+                fragment.showUiState(CameraApp.UiState.TAKING, describeEvent(event))
             }
             is VideoRecordEvent.Finalize -> {
-                fragment.showUiState(3, describeEvent(event))
+                fragment.showUiState(CameraApp.UiState.IDLE, describeEvent(event))
             }
             is VideoRecordEvent.Pause, is VideoRecordEvent.Resume -> {
             }
@@ -60,7 +61,7 @@ class CameraCallback(
             .toSeconds(stats.recordedDurationNanos)
         var text = ("$state: recorded ${size}KB, in ${time}second")
         if (event is VideoRecordEvent.Finalize) text += ("\nFile saved to: ${event.outputResults.outputUri.toString()}")
-        (fragment.binding!! as FragmentCameraBinding).hintText.text = text
+        (fragment.binding!! as FragmentCameraBinding).resultText.text = text
         Log.i(CameraFragment.TAG, "recording event: $text")
 
         if (event is VideoRecordEvent.Finalize) {

@@ -1,6 +1,9 @@
 package camera
 
 import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 
 object CameraPermissions {
     /**
@@ -10,4 +13,9 @@ object CameraPermissions {
         Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO
     )
+
+    /** True when every permission above is granted. */
+    fun hasPermissions(context: Context) = permissions.all {
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+    }
 }

@@ -48,6 +48,9 @@ object KvStore{
         return value?.run { kv?.encode(key, this)!! } ?: false
     }
 
+    /** Null when the key holds no value of that type, or when kv is null. */
+    inline fun <reified T : Parcelable> getParcelable(key: String): T? = kv?.decodeParcelable(key, T::class.java)
+
     @JvmStatic
     fun remove(key:String){
         kv?.removeValueForKey(key)

@@ -58,9 +58,9 @@ class CountryAdapter(context: Context) : BaseRecyclerViewAdapter<CountryBean, Re
 
     // Inner ViewHolder class
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(R.id.countryTv)
-        val codeView: TextView = itemView.findViewById(R.id.codeView)
-        val initialView: TextView = itemView.findViewById(R.id.tv_letter)
+        val nameView: TextView = itemView.findViewById(R.id.countryTv)!!
+        val codeView: TextView = itemView.findViewById(R.id.codeView)!!
+        val initialView: TextView = itemView.findViewById(R.id.tv_letter)!!
     }
 
     interface CountrySelectListener {

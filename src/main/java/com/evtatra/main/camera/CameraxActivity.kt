@@ -70,7 +70,7 @@ class CameraxActivity : BaseMVPActivity<ActivityCameraBinding, LoginPresenter>()
         super.onResume()
 
         // Posted so the request runs after the layout pass; it repeats on every resume.
-        binding.secondContainer.post {
+        binding!!.firstContainer.post {
             // API 28 and 29 request the legacy storage permissions; every other level asks for the
             // granular media permissions instead.
             if (android.os.Build.VERSION.SDK_INT == 28) {

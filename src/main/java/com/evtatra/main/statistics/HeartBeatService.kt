@@ -52,8 +52,8 @@ class HeartBeatService : Service() {
                     .heartbeat(
                         JSON.toJSONString(hashMapOf("platform" to 2000))
                             .toRequestBody("application/json;charset=UTF-8".toMediaType())
-                    ), object : ResultListener<Any> {
-                    override fun succeed(t: Any) {
+                    ), object : ResultListener<String> {
+                    override fun succeed(t: String) {
                         // The result is requested as String::class.java, so the cast holds for a
                         // successful response.
                         val str = t as String

@@ -30,9 +30,9 @@ class LoadingDialog(context : Context, themeResId: Int) : Dialog(context, themeR
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val loadingDialog = LoadingDialog(context, if (style == 0) R.style.Dialog else R.style.Dialog_Full)
             val loadingView:View = inflater.inflate(if (style == 0) R.layout.loading_layout else R.layout.loading_gif_layout, null)
-            val tipTextView = loadingView.findViewById(R.id.messageView) as TextView
+            val tipTextView = loadingView.findViewById<View>(R.id.messageView) as TextView
             if(style == 1){//GIF 动画
-                val img = loadingView.findViewById(R.id.loadingView) as ImageView
+                val img = loadingView.findViewById<View>(R.id.loadingView) as ImageView
                 Glide
                     .with(context)
                     .asGif()

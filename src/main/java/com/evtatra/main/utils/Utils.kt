@@ -7,6 +7,7 @@ import android.text.InputFilter
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.EditText
 import androidx.annotation.Keep
@@ -107,7 +108,7 @@ object Utils {
     fun loginSuccessToast(user: UserBean, activity: Activity) {
         // A value of 0 shows the first-login toast, and any other value shows the welcome-back
         // toast.
-        if (user.isTerminateCancel() == 0) {
+        if (user.isTerminateCancel == 0) {
             ToastUtils.showToastOnMainThread(activity, activity.resources.getString(R.string.login_successfully_toast))
         } else {
             ToastUtils.showToastOnMainThread(activity, activity.resources.getString(R.string.login_welcome_back_toast))
@@ -321,5 +322,22 @@ object Utils {
         // The result lies in start until last, so last itself is excluded. For 0..5 it gives 0 to
         // 4, and a range where last equals start throws.
         return range.start + nextInt(range.last - range.start)
+    }
+
+    /**
+     * Appends one piece with its styles; a colour left at the builder's "no colour" mark is not
+     * applied.
+     */
+    fun StyledTextBuilder.append(
+        text: CharSequence,
+        bold: Boolean = false,
+        fgColor: Int = 0x12000000,
+        onClick: ClickableSpan? = null
+    ) {
+        this.text = text
+        this.bold = bold
+        this.foregroundColor = fgColor
+        this.clickSpan = onClick
+        flush()
     }
 }

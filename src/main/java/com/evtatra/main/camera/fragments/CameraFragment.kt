@@ -62,10 +62,10 @@ class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
         preview = Preview.Builder().build()
 
         // The binding is typed as ViewBinding, so each use casts to FragmentCameraBinding.
-        preview.setSurfaceProvider((binding!! as FragmentCameraBinding).previewView.surfaceProvider)
+        preview.setSurfaceProvider((binding!! as FragmentCameraBinding).surface.surfaceProvider)
 
         cameraExecutor = Executors.newSingleThreadExecutor()
-        (binding!! as FragmentCameraBinding).previewView.post {
+        (binding!! as FragmentCameraBinding).surface.post {
             try {
                 cameraProvider = ProcessCameraProvider.getInstance(requireContext()).get()
                 val capture = ImageCapture.Builder().build()
@@ -90,16 +90,18 @@ class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
         // overwrites the earlier photo.
         val createTimestampedFile = CameraxActivity.createTimestampedFile(outputDirectory, ".jpg")
 
-        (binding!! as FragmentCameraBinding).btnRecord.setOnClickListener {
+        (binding!! as FragmentCameraBinding).camera.setOnClickListener {
             val photoCaptureSetting = ImageCapture.OutputFileOptions.Builder(createTimestampedFile).build()
             // Does nothing until the posted camera binding has set imageCapture.
             imageCapture?.takePicture(photoCaptureSetting, mainExecutor, TakePhotoCallback(this))
         }
-        (binding!! as FragmentCameraBinding).btnRecord.setOnLongClickListener(PhotoLongClickListener(this))
-        (binding!! as FragmentCameraBinding).btnCancelCamera.setOnClickListener {
+        (binding!! as FragmentCameraBinding).camera.setOnLongClickListener(PhotoLongClickListener(this))
+        (binding!! as FragmentCameraBinding).gallery.setOnClickListener {
             requireActivity().finish()
         }
     }
+
+    lateinit var recordingState: VideoRecordEvent
 
     val mainExecutor: Executor by lazy { ContextCompat.getMainExecutor(requireContext()) }
 
@@ -110,12 +112,12 @@ class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
         val uiBinding: FragmentCameraBinding = binding!! as FragmentCameraBinding
         when (uiState) {
             CameraApp.UiState.IDLE -> {
-                uiBinding.btnSwitchCamera.visibility = View.VISIBLE
-                uiBinding.audioSelection.visibility = View.VISIBLE
+                uiBinding.switchCamera.visibility = View.VISIBLE
+                uiBinding.cbFlash.visibility = View.VISIBLE
             }
             CameraApp.UiState.TAKING -> {
-                uiBinding.btnSwitchCamera.visibility = View.INVISIBLE
-                uiBinding.audioSelection.visibility = View.INVISIBLE
+                uiBinding.switchCamera.visibility = View.INVISIBLE
+                uiBinding.cbFlash.visibility = View.INVISIBLE
             }
             CameraApp.UiState.RECORDING -> {}
             else -> {
@@ -123,7 +125,7 @@ class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
                 return
             }
         }
-        uiBinding.captureStatus.text = uiMessage
+        uiBinding.resultText.text = uiMessage
     }
 
     /**

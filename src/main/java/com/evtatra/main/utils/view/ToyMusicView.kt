@@ -92,13 +92,13 @@ open class ToyMusicView : FrameLayout, PlaybackListener, WidgetManager.Countdown
     fun init() {
         if (!::container.isInitialized) {
             LayoutInflater.from(context).inflate(R.layout.layout_music_widget, this, true)
-            container = findViewById(R.id.musicWidgetContainer)
-            coverView = findViewById(R.id.coverView)
-            spinnerView = findViewById(R.id.spinnerView)
-            iconLeft = findViewById(R.id.iconLeft)
-            iconRight = findViewById(R.id.iconRight)
-            playIcon = findViewById(R.id.playIcon)
-            pauseIcon = findViewById(R.id.pauseIcon)
+            container = findViewById(R.id.musicWidgetContainer)!!
+            coverView = findViewById(R.id.coverView)!!
+            spinnerView = findViewById(R.id.spinnerView)!!
+            iconLeft = findViewById(R.id.iconLeft)!!
+            iconRight = findViewById(R.id.iconRight)!!
+            playIcon = findViewById(R.id.playIcon)!!
+            pauseIcon = findViewById(R.id.pauseIcon)!!
         }
         if (showMusicWidget && musicWidgetShown) {
             show()
