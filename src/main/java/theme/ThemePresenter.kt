@@ -1,7 +1,7 @@
 package theme
 
 import app.account.BasePresenter
-import model.ExploreCounter
+import app.theme2.ExploreCounter
 
 /**
  * Presenter that only holds an ExploreCounter.

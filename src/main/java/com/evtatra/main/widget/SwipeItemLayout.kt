@@ -30,6 +30,16 @@ class SwipeItemLayout @JvmOverloads constructor(
     private var downY = 0f
     private var lastX = 0f
     private var dragging = false
+    private var dragListener: OnDragListener? = null
+
+    /** Told when a drag of the row starts. */
+    interface OnDragListener {
+        fun onDragStart()
+    }
+
+    fun setDragListener(listener: OnDragListener?) {
+        dragListener = listener
+    }
 
     /** The width of the menu children together. */
     private val menuWidth: Int
@@ -117,6 +127,7 @@ class SwipeItemLayout @JvmOverloads constructor(
                 val dx = ev.x - downX
                 if (menuWidth > 0 && abs(dx) > touchSlop && abs(dx) > abs(ev.y - downY)) {
                     dragging = true
+                    dragListener?.onDragStart()
                     lastX = ev.x
                     parent?.requestDisallowInterceptTouchEvent(true)
                 }
@@ -133,6 +144,7 @@ class SwipeItemLayout @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 if (!dragging && abs(event.x - downX) > touchSlop) {
                     dragging = true
+                    dragListener?.onDragStart()
                     parent?.requestDisallowInterceptTouchEvent(true)
                 }
                 if (dragging) {
