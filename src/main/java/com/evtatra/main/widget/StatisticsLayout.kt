@@ -26,6 +26,7 @@ class StatisticsLayout : LinearLayout {
     /**
      * Stored through setPageType; setData does not read it.
      */
+    @JvmField
     var pageType = DEFAULT_PAGE_TYPE
 
     /**

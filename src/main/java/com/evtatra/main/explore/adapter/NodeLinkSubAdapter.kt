@@ -21,6 +21,7 @@ import app.cast.media.TimeFormatter
  * any other item type throws ClassCastException.
  */
 class NodeLinkSubAdapter : BaseQuickAdapter<Any?, BaseViewHolder> {
+    @JvmField
     var canSwipe = false
     constructor(layoutId: Int) : super(layoutId, null)
     fun setCanSwipe(canSwipe:Boolean){
