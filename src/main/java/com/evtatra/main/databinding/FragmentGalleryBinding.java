@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewPager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import com.evtatra.main.R;
 
 /**
