@@ -19,7 +19,7 @@ import com.evtatra.main.adapter.SearchAdapter
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.explore.request.ExploreRecBean
-import com.evtatra.main.explore.request.NodeBean
+import com.evtatra.main.request.bean.NodeBean
 import com.evtatra.main.request.bean.LanguageBean
 import com.evtatra.main.request.bean.SearchBean
 import com.evtatra.main.widget.flowlayout.ToyFlowLayout

@@ -16,7 +16,7 @@ import com.evtatra.main.camera.fragments.photo.PreViewerFragment
 import com.evtatra.main.explore.activity.LinesEditDetailsActivity
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.explore.adapter.PaperItemViewAdapter
-import com.evtatra.main.explore.request.NodeBean
+import com.evtatra.main.request.bean.NodeBean
 import com.evtatra.main.media.business.SimpleViewerCustomizer
 import com.evtatra.main.request.bean.SearchBean
 import kotlin.jvm.internal.Ref

@@ -8,7 +8,7 @@ import com.evtatra.main.R;
 import com.evtatra.main.explore.activity.CommentBottomDialog;
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
 import com.evtatra.main.explore.request.LinkDetailBean;
-import com.evtatra.main.explore.request.NodeBean;
+import com.evtatra.main.request.bean.NodeBean;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.http.ResultCallback;
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity;
-import com.evtatra.main.explore.request.NodeBean;
+import com.evtatra.main.request.bean.NodeBean;
 import com.evtatra.main.explore.request.NodeDetailsBean;
 
 import java.util.List;

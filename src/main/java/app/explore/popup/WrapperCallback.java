@@ -1,5 +1,6 @@
 package app.explore.popup;
 
+import app.explore.listener.ExploreEditRunnable;
 import app.util3.SoftKeyboardWatcher;
 
 /**

@@ -70,7 +70,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.evtatra.main.camera.CameraxActivity
-import com.evtatra.main.explore.request.NodeBean
+import com.evtatra.main.request.bean.NodeBean
 import com.evtatra.main.explore.request.NodeDetailsBean
 import com.evtatra.main.widget.NewSelectDialogFragment
 import dialog.DialogActionListener
