@@ -14,39 +14,39 @@ import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 import com.evtatra.main.R
 import com.evtatra.main.media.business.MyPlayerControlView
 import config.Settings
-import h2.c0_2
-import h3.j_2
-import h3.m_2
-import i2.s_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import app.upload.ImageUrlHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.log.Logger2
-import n1.i_2
-import n1.k_2
+import com.github.iielse.imageviewer.core.ImageLoader
+import com.github.iielse.imageviewer.core.Photo
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.paging.DisposableObserver
 import app.paging2.MediaItem2
-import viewutil.ViewCache
+import com.github.iielse.imageviewer.utils.findLifecycleOwner
 import java.io.IOException
 import java.util.regex.Pattern
 
 /**
  * 图片查看器的加载器：分别处理视频、普通图片和大图。
  */
-class ViewerImageLoader : i_2 {
+class ViewerImageLoader : ImageLoader {
 
     fun findLoadingView(holder: RecyclerView.ViewHolder): View? {
         return holder.itemView.findViewById<View>(R.id.loadingView)
     }
 
-    override fun a(exoVideoView: ExoVideoView2, data: k_2, viewHolder: RecyclerView.ViewHolder) {
+    override fun load(exoVideoView: ExoVideoView2, data: Photo, viewHolder: RecyclerView.ViewHolder) {
         val mediaItem = data as? MediaItem2
         val url = mediaItem?.url ?: return
-        var imageView =  viewHolder.itemView.findViewById<ImageView>(R.id.imageView)
+        var imageView =  viewHolder.itemView.findViewById<ImageView>(R.id.imageView)!!
         var centerPlay =  viewHolder.itemView.findViewById<ImageView>(R.id.center_exo_play)
         var controlView = viewHolder.itemView.findViewById<MyPlayerControlView>(R.id.playerControlView)
         imageView.visibility = View.VISIBLE
@@ -78,12 +78,13 @@ class ViewerImageLoader : i_2 {
             .placeholder(imageView.drawable)
         requestBuilder.into(imageView)
 
-        val videoListener = object : s_2 {
-            override fun W(
-                eventTime: s_2.a,
-                loadEventInfo: j_2,
-                mediaLoadData: m_2,
-                error: IOException
+        val videoListener = object : AnalyticsListener {
+            override fun onLoadError(
+                eventTime: AnalyticsListener.EventTime,
+                loadEventInfo: LoadEventInfo,
+                mediaLoadData: MediaLoadData,
+                error: IOException,
+                wasCanceled: Boolean
             ) {
                 // On a load error the loading view is hidden, so the spinner does not stay up
                 // forever; the error is only logged.
@@ -98,16 +99,14 @@ class ViewerImageLoader : i_2 {
 
         // The listener is a new object on every call, so this check never matches an earlier one
         // and each bind adds another listener.
-        if (!exoVideoView.e.contains(videoListener)){
-            exoVideoView.e.add(videoListener)
-        }
+        exoVideoView.addAnalyticsListener(videoListener)
 
         // The callback holds the runnable, so the delayed loading view can be cancelled once a
         // frame is drawn.
         exoVideoView.setVideoRenderedCallback(PlaybackCallback(imageView, runnable, this@ViewerImageLoader, viewHolder, exoVideoView))
-        exoVideoView.f(ControlVisibilityListener(controlView))
+        exoVideoView.addListener(ControlVisibilityListener(controlView))
         // Stores the URL on the view; the playback callback reads it back to build the media item.
-        exoVideoView.f = url
+        exoVideoView.prepare(url)
     }
 
     class PlaybackCallback(
@@ -116,8 +115,8 @@ class ViewerImageLoader : i_2 {
         private val outer: ViewerImageLoader,
         private val holder: RecyclerView.ViewHolder,
         private val view1: ExoVideoView2
-    ) : ExoVideoView.c_2 {
-        override fun a() {
+    ) : ExoVideoView.VideoRenderedListener {
+        override fun onPrepare() {
             val view = outer.findLoadingView(holder)
             if (view != null){
                 view.visibility = View.GONE
@@ -125,27 +124,27 @@ class ViewerImageLoader : i_2 {
 
             // The rewritten URL is computed but never used, so playback always uses the stored URL
             // unchanged.
-            if (view1.f?.contains("tcmp4") == false) {
-                val originalUrl = view1.f
+            if (view1.playUrl?.contains("tcmp4") == false) {
+                val originalUrl = view1.playUrl
                 val newUrl = originalUrl!!.replace("individual/", "individual/tcmp4")
                     .replace(".avi", ".mp4")
             }
 
             // Does nothing if no URL was stored; otherwise it sets the media item and prepares the
             // player.
-            view1.f?.let { f ->
-                view1.b?.v(listOf(c0_2.b(f)))
-                view1.b?.prepare()
+            view1.playUrl?.let { f ->
+                view1.player()?.setMediaItems(listOf(MediaItem.fromUri(f)))
+                view1.player()?.prepare()
             }
 
-            Log.d("ExoVideo","playUrl="+view1.f)
+            Log.d("ExoVideo","playUrl="+view1.playUrl)
         }
 
         /**
          * The first rendered frame hides the cover, cancels the pending loading runnable and hides
          * the loading view.
          */
-        override fun b(view: ExoVideoView) {
+        override fun onRendered(view: ExoVideoView) {
             this.view.visibility = View.GONE
             this.view.removeCallbacks(runnable)
 
@@ -156,12 +155,12 @@ class ViewerImageLoader : i_2 {
         }
     }
 
-    class ControlVisibilityListener(private val controlView: MyPlayerControlView?) : ExoVideoView2.a {
-        override fun b(view: ExoVideoView2) {
+    class ControlVisibilityListener(private val controlView: MyPlayerControlView?) : ExoVideoView2.Listener {
+        override fun onRelease(view: ExoVideoView2) {
 
         }
 
-        override fun a(view: ExoVideoView2, velocityX: Float) {
+        override fun onDrag(view: ExoVideoView2, velocityX: Float) {
             // While controls are locked, scroll callbacks leave the control view's visibility
             // alone.
             if (!Settings.controlsLocked){
@@ -169,7 +168,7 @@ class ViewerImageLoader : i_2 {
             }
         }
 
-        override fun c(view: ExoVideoView2, velocityX: Float) {
+        override fun onRestore(view: ExoVideoView2, velocityX: Float) {
             if (!Settings.controlsLocked){
                 controlView?.visibility = View.VISIBLE
             }
@@ -177,7 +176,7 @@ class ViewerImageLoader : i_2 {
         }
     }
 
-    override fun b(view: ImageView, data: k_2, viewHolder: RecyclerView.ViewHolder) {
+    override fun load(view: ImageView, data: Photo, viewHolder: RecyclerView.ViewHolder) {
         val mediaItem = data as? MediaItem2
         val url = mediaItem?.url ?: return
 
@@ -227,7 +226,7 @@ class ViewerImageLoader : i_2 {
         }
     }
 
-    override fun c(subsamplingView: SubsamplingScaleImageView, data: k_2, viewHolder: RecyclerView.ViewHolder) {
+    override fun load(subsamplingView: SubsamplingScaleImageView, data: Photo, viewHolder: RecyclerView.ViewHolder) {
         val mediaItem = data as? MediaItem2
         val url = mediaItem?.url ?: return
         // Building the source runs on the io thread; the view is updated on the main thread.
@@ -245,7 +244,7 @@ class ViewerImageLoader : i_2 {
                 .doFinally { findLoadingView(viewHolder)?.visibility = View.GONE }
                 .doOnNext { subsamplingView.setImage(it) }
                 .doOnError { it.printStackTrace() }
-                .subscribe(DisposableObserver<ImageSource>(ViewCache.findLifecycleOwner(subsamplingView)?.lifecycle))
+                .subscribe(DisposableObserver<ImageSource>(subsamplingView.findLifecycleOwner()?.lifecycle))
     }
 
 }

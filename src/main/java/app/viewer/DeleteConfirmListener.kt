@@ -15,7 +15,7 @@ class DeleteConfirmListener(private val customizer: SimpleViewerCustomizer) : Di
         val item: MediaItem2? = customizer.dataList?.get(customizer.currentPosition)
         val viewModel = customizer.viewModel
         if (viewModel != null) {
-            viewModel.a.setValue(
+            viewModel.actionEvent.setValue(
                 Pair(
                     "removeItems",
                     listOf(item!!)
@@ -23,7 +23,7 @@ class DeleteConfirmListener(private val customizer: SimpleViewerCustomizer) : Di
             )
             // The value is reset to null right after it is set, so observers see the removal once
             // and a later observer does not replay it.
-            viewModel.a.setValue(null)
+            viewModel.actionEvent.setValue(null)
         }
 
         customizer.dataList?.removeAt(customizer.currentPosition)

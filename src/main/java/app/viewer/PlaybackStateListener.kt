@@ -12,14 +12,14 @@ class PlaybackStateListener(
     private val customizer: SimpleViewerCustomizer,
     private val controlView: MyPlayerControlView,
     private val controlLayout: ConstraintLayout
-) : ExoVideoView.b_2 {
+) : ExoVideoView.VideoPlaybackStateListener {
 
 
     /**
      * Playback start sets paused to true and hides the overlay layout; background music is paused
      * so the two do not play together.
      */
-    override fun a() {
+    override fun onPlaying() {
         Logger2.log("SimpleViewerCustomizer onPlaying*******")
         customizer.paused = true
         customizer.controlsHidden = false
@@ -32,7 +32,7 @@ class PlaybackStateListener(
      * At playback end the overlay layout comes back and the controls are shown with the last
      * argument true.
      */
-    override fun b() {
+    override fun onEnded() {
         Logger2.log("SimpleViewerCustomizer onPlayEnd*******")
         customizer.paused = false
         customizer.controlsHidden = false

@@ -11,20 +11,20 @@ class PlayerControlListener(private val activity: FullVideoActivity) : MyPlayerC
 
     override fun onControlsHidden() {
 
-        activity.updatePauseState(false)
-        activity.getBinding().controlView.hide()
+        activity.setOverlayVisible(false)
+        activity.binding.playerControlView.hide()
         // Any pending auto-hide is cancelled so it cannot fire after the controls changed state on
         // their own.
-        activity.hideTask?.dispose()
+        activity.disposable?.dispose()
     }
 
     override fun onControlsShown() {
 
-        activity.updatePauseState(true)
-        activity.getBinding().controlView.show()
+        activity.setOverlayVisible(true)
+        activity.binding.playerControlView.show()
         // A timeout of zero keeps the controls up until the user acts, since they are shown here
         // for a paused state.
-        activity.getBinding().controlView.setShowTimeoutMs(0)
-        activity.hideTask?.dispose()
+        activity.binding.playerControlView.setShowTimeoutMs(0)
+        activity.disposable?.dispose()
     }
 }

@@ -21,10 +21,10 @@ class PlayerGestureListener(
         // The back button's visibility serves as the "controls shown" flag, so a tap shows or
         // hides the controls based on it.
         if (customizer.backBtn?.getVisibility() == View.VISIBLE) {
-            val isPlaying = videoView.c()?.playWhenReady == true
+            val isPlaying = videoView.player()?.playWhenReady == true
             customizer.showControls(false, controlView, !isPlaying)
         } else {
-            val isPlaying = videoView.c()?.playWhenReady == true
+            val isPlaying = videoView.player()?.playWhenReady == true
             customizer.showControls(true, controlView, !isPlaying)
         }
     }
@@ -33,7 +33,7 @@ class PlayerGestureListener(
 
         // Double tap presses the control view's own play or pause button, so the player and its
         // buttons update by the same path as a real click.
-        if (videoView.c()?.playWhenReady == false) {
+        if (videoView.player()?.playWhenReady == false) {
             customizer.paused = true
             customizer.controlsHidden = true
             controlView?.playButton?.performClick()
@@ -46,7 +46,7 @@ class PlayerGestureListener(
             controlLayout?.visibility = View.VISIBLE
             // A pending hide is cancelled first so it cannot close the controls that were just
             // shown.
-            customizer.pendingHide?.dispose()
+            customizer.hideTimer?.dispose()
             customizer.showControls(!customizer.controlsHidden, controlView, true)
         }
     }

@@ -18,9 +18,9 @@ class PlayerStartTask(
      */
     override fun onNext(o: Long) {
         customizer.controlsHidden = false
-        videoView?.e()
-        // The control view is bound to the player only after e() is called on the video view.
-        controlView?.setPlayer(videoView?.c())
+        videoView?.resume()
+        // The control view is bound to the player only after resume() is called on the video view.
+        controlView?.setPlayer(videoView?.player())
         customizer.paused = true
     }
 

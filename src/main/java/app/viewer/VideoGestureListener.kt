@@ -3,14 +3,14 @@ package app.viewer
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 import com.evtatra.main.media.business.FullVideoActivity
 
-class VideoGestureListener(private val activity: FullVideoActivity): ExoVideoView2.a{
+class VideoGestureListener(private val activity: FullVideoActivity): ExoVideoView2.Listener{
 
-    override fun a(videoView: ExoVideoView2, scale: Float) {}
+    override fun onDrag(videoView: ExoVideoView2, scale: Float) {}
 
     /**
      * Only this callback acts; the other two are left empty on purpose.
      */
-    override fun b(videoView: ExoVideoView2) { activity.dismissVideo() }
+    override fun onRelease(videoView: ExoVideoView2) { activity.finish() }
 
-    override fun c(videoView: ExoVideoView2, percent: Float) {}
+    override fun onRestore(videoView: ExoVideoView2, percent: Float) {}
 }

@@ -12,7 +12,7 @@ class VideoOpenListener(private val customizer: SimpleViewerCustomizer, private 
         customizer.activity?.let {
             // The player is handed over through a static field before the activity starts, because
             // the activity reads it from there.
-            com.evtatra.main.media.business.FullVideoActivity.videoView = videoView
+            com.evtatra.main.media.business.FullVideoActivity.sVideoView = videoView
             it.startActivity(Intent(it, FullVideoActivity::class.java))
         }
     }

@@ -3,18 +3,18 @@ package app.viewer
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView
 import com.evtatra.main.media.business.FullVideoActivity
 
-class VideoStateListener(private val activity: FullVideoActivity) : ExoVideoView.b_2{
+class VideoStateListener(private val activity: FullVideoActivity) : ExoVideoView.VideoPlaybackStateListener{
 
     // nothing to do when playback starts
-    override fun a() { }
+    override fun onPlaying() { }
 
     /**
      * When playback ends the controls are pinned open with no timeout, like a paused state.
      */
-    override fun b() {
-        activity.updatePauseState(true)
-        activity.getBinding().controlView.show()
-        activity.getBinding().controlView.setShowTimeoutMs(0)
-        activity.hideTask?.dispose()
+    override fun onEnded() {
+        activity.setOverlayVisible(true)
+        activity.binding.playerControlView.show()
+        activity.binding.playerControlView.setShowTimeoutMs(0)
+        activity.disposable?.dispose()
     }
 }

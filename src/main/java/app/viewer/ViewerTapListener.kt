@@ -15,24 +15,24 @@ class ViewerTapListener(private val activity: FullVideoActivity): GestureListene
 
         // A single tap toggles the controls and back button together; hiding also clears any
         // pending auto-hide.
-        if (activity.getBinding().controlView.isVisible()){
-            activity.getBinding().controlView.hide()
-            activity.getBinding().backButton.visibility = View.GONE
-            activity.getBinding().controlView.setShowTimeoutMs(0)
-            activity.hideTask?.dispose()
+        if (activity.binding.playerControlView.isVisible()){
+            activity.binding.playerControlView.hide()
+            activity.binding.imageView.visibility = View.GONE
+            activity.binding.playerControlView.setShowTimeoutMs(0)
+            activity.disposable?.dispose()
         }
         else{
-            activity.getBinding().controlView.show()
+            activity.binding.playerControlView.show()
             // The control view's own timeout and the scheduled hide below both use 3000 ms so the
             // bar and back button disappear together.
-            activity.getBinding().controlView.setShowTimeoutMs(3000)
-            activity.getBinding().backButton.visibility = View.VISIBLE
+            activity.binding.playerControlView.setShowTimeoutMs(3000)
+            activity.binding.imageView.visibility = View.VISIBLE
             // hide the controls again after three seconds
-            activity.hideTask = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+            activity.disposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    activity.getBinding().controlView.hide()
-                    activity.getBinding().backButton.visibility = View.GONE
+                    activity.binding.playerControlView.hide()
+                    activity.binding.imageView.visibility = View.GONE
                 }
         }
     }
@@ -40,19 +40,19 @@ class ViewerTapListener(private val activity: FullVideoActivity): GestureListene
     override fun onDoubleTap2() {
         // The player is held in a static field on the activity, so it may be null; a null player
         // counts as not playing.
-        if (com.evtatra.main.media.business.FullVideoActivity.videoView?.let { it.c()?.isPlaying }  == true) {
-            com.evtatra.main.media.business.FullVideoActivity.videoView?.b()
-            activity.updatePauseState(true)
-            activity.getBinding().controlView.show()
-            activity.getBinding().controlView.setShowTimeoutMs(0)
+        if (com.evtatra.main.media.business.FullVideoActivity.sVideoView?.let { it.player()?.isPlaying }  == true) {
+            com.evtatra.main.media.business.FullVideoActivity.sVideoView?.pause()
+            activity.setOverlayVisible(true)
+            activity.binding.playerControlView.show()
+            activity.binding.playerControlView.setShowTimeoutMs(0)
             // While paused the controls stay up with no timeout, and the pending hide is cancelled
             // so it cannot close them.
-            activity.hideTask?.dispose()
+            activity.disposable?.dispose()
         } else {
-            com.evtatra.main.media.business.FullVideoActivity.videoView?.e()
-            activity.updatePauseState(false)
-            activity.getBinding().controlView.hide()
-            activity.hideTask?.dispose()
+            com.evtatra.main.media.business.FullVideoActivity.sVideoView?.resume()
+            activity.setOverlayVisible(false)
+            activity.binding.playerControlView.hide()
+            activity.disposable?.dispose()
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * Actions sent to the open viewer through the activity's ViewModelStore; ("dismiss", null) closes
- * it.
+ * it, ("removeItems", list of photos) takes those pages out.
  */
 class ImageViewerActionViewModel : ViewModel() {
     val actionEvent = MutableLiveData<Pair<String, Any?>?>()
@@ -19,5 +19,6 @@ class ImageViewerActionViewModel : ViewModel() {
 
     companion object {
         const val ACTION_DISMISS = "dismiss"
+        const val ACTION_REMOVE_ITEMS = "removeItems"
     }
 }

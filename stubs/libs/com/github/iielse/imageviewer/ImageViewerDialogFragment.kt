@@ -24,7 +24,8 @@ import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 /**
  * The full-screen viewer: a ViewPager2 over the pages on black, with the overlay on top. It opens
  * from the thumbnail the transformer gives, fades the black as a page is dragged, and closes on a
- * drag far enough, on back, or on the action view model's "dismiss".
+ * drag far enough, on back, or on the action view model's "dismiss"; its "removeItems" takes pages
+ * out (the last one gone closes it).
  */
 class ImageViewerDialogFragment : DialogFragment() {
     private var components: Components? = null
@@ -59,7 +60,12 @@ class ImageViewerDialogFragment : DialogFragment() {
         viewPager.setCurrentItem(photos.indexOfFirst { it.id() == c.initKey }.coerceAtLeast(0), false)
         viewPager.post { notifySelected(viewPager.currentItem) }
         ViewModelProvider(requireActivity())[ImageViewerActionViewModel::class.java].actionEvent
-            .observe(viewLifecycleOwner) { if (it?.first == ImageViewerActionViewModel.ACTION_DISMISS) close() }
+            .observe(viewLifecycleOwner) {
+                when (it?.first) {
+                    ImageViewerActionViewModel.ACTION_DISMISS -> close()
+                    ImageViewerActionViewModel.ACTION_REMOVE_ITEMS -> (viewPager.adapter as PageAdapter).remove(it.second as List<*>)
+                }
+            }
         openFromThumbnail(c.transformer.getView(c.initKey))
         return root
     }
@@ -127,8 +133,22 @@ class ImageViewerDialogFragment : DialogFragment() {
         components?.viewerCallback?.onRestore(holder, view, fraction)
     }
 
-    private inner class PageAdapter(private val c: Components, private val photos: List<Photo>) :
+    private inner class PageAdapter(private val c: Components, list: List<Photo>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private val photos = list.toMutableList()
+
+        fun remove(items: List<*>) {
+            for (item in items) {
+                val index = photos.indexOf(item)
+                if (index < 0) continue
+                photos.removeAt(index)
+                notifyItemRemoved(index)
+            }
+            if (photos.isEmpty()) return close()
+            lastSelected = -1
+            viewPager.post { notifySelected(viewPager.currentItem) }
+        }
+
         override fun getItemCount() = photos.size
 
         override fun getItemViewType(position: Int) = photos[position].itemType()

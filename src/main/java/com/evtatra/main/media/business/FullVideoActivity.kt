@@ -76,8 +76,8 @@ class FullVideoActivity : AppCompatActivity() {
     }
 
     fun setOverlayVisible(visible: Boolean) {
-        binding.centerExoPlayBg.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.backBtn.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.imageView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class FullVideoActivity : AppCompatActivity() {
             // hold that screen; if it is gone, releaseVideoView releases the view instead.
             viewGroupRef = WeakReference(viewGroup)
 
-            binding.videoLayout.addView(it)
+            binding.frameLayout.addView(it)
         } ?: run {
             // With no shared view there is nothing to show, so the activity finishes before
             // setContentView and skips all listener setup.
@@ -107,13 +107,13 @@ class FullVideoActivity : AppCompatActivity() {
         }
 
         setContentView(binding.root)
-        binding.playerControlView.findViewById<ImageView>(R.id.landView)
+        binding.playerControlView.findViewById<ImageView>(R.id.landView)!!
             .setOnClickListener(DispatchClickListener(this, 8))
-        binding.backBtn.setOnClickListener(ClickDispatcher(this, 10))
+        binding.imageView.setOnClickListener(ClickDispatcher(this, 10))
         binding.playerControlView.setListener(PlayerControlListener(this))
         sVideoView?.setOnTouchListener(GestureTouchListener(ViewerTapListener(this)))
         sVideoView?.setVideoPlaybackStateListener(VideoStateListener(this))
-        binding.centerExoPlayBg.setOnClickListener(ClickDispatcher2(this, 9))
+        binding.contentLayout.setOnClickListener(ClickDispatcher2(this, 9))
         sVideoView?.addListener(VideoGestureListener(this))
 
         // The instance is not stored here; the call only creates or fetches it in this activity's
@@ -127,7 +127,7 @@ class FullVideoActivity : AppCompatActivity() {
 
         // 使用WindowInsetsControllerCompat对象，设置状态栏和导航栏的显示样式，包括颜色和亮度。
         val windowInsetsController =
-            WindowInsetsControllerCompat(window, window.decorView.findViewById(android.R.id.content))
+            WindowInsetsControllerCompat(window, window.decorView.findViewById<View>(android.R.id.content)!!)
         windowInsetsController.show(WindowInsetsCompat.Type.statusBars())
         windowInsetsController.show(WindowInsetsCompat.Type.navigationBars())
         // This overrides the transparent navigation bar set above.

@@ -20,9 +20,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
-import builder.ImageViewerBuilder
-import cache.ViewCache
-import app.explore.ui.ItemClickListener
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.utils.findLifecycleOwner
+import com.github.iielse.imageviewer.utils.inflate
+import com.github.iielse.imageviewer.utils.onClick
 import app.log.Logger2
 import app.log.ToastUtils
 import app.paging2.MediaItem2
@@ -34,10 +35,10 @@ import app.viewer.PlayerGestureListener
 import app.viewer.PlayerStartTask
 import app.viewer.PlaybackStateListener
 import app.viewer.VideoOpenListener
-import listing.Listable
-import listing.ViewerCallback
-import listing.VhCustomizer
-import listing.DismissCallback
+import com.github.iielse.imageviewer.core.Photo
+import com.github.iielse.imageviewer.core.ViewerCallback
+import com.github.iielse.imageviewer.core.VHCustomizer
+import com.github.iielse.imageviewer.core.OverlayCustomizer
 import app.util3.KvStore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -56,7 +57,7 @@ import java.util.concurrent.TimeUnit
  * follows the activity lifecycle to pause, resume and release video playback. One instance serves
  * one viewer. Fields set in setup and onCreateView are cleared again in onRelease.
  */
-class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallback, DismissCallback {
+class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, ViewerCallback, OverlayCustomizer {
     var activity: FragmentActivity? = null
     var viewModel: ImageViewerActionViewModel? = null
 
@@ -91,7 +92,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
         activity.lifecycle.addObserver(this)
         builder.apply {
             vhCustomizer = this@SimpleViewerCustomizer
-            dismissCallback = this@SimpleViewerCustomizer
+            overlayCustomizer = this@SimpleViewerCustomizer
             viewerCallback = this@SimpleViewerCustomizer
         }
     }
@@ -108,7 +109,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
         activity.lifecycle.addObserver(this)
         builder.apply {
             vhCustomizer = this@SimpleViewerCustomizer
-            dismissCallback = this@SimpleViewerCustomizer
+            overlayCustomizer = this@SimpleViewerCustomizer
             viewerCallback = this@SimpleViewerCustomizer
         }
     }
@@ -141,15 +142,15 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
             }
         }
     }
-    override fun onInitView(viewType: Int, viewHolder: RecyclerView.ViewHolder) {
+    override fun initialize(viewType: Int, viewHolder: RecyclerView.ViewHolder) {
         (viewHolder.itemView as? ViewGroup)?.run {
-            addView(ViewCache.inflate(this, R.layout.item_photo_custom_layout))
+            addView(inflate(R.layout.item_photo_custom_layout))
         }
         when (viewType) {
             // 图片
             1 -> {
                 viewHolder.itemView.findViewById<PhotoView>(R.id.photoView)!!.apply {
-                    ViewCache.onClick(this) {
+                    onClick {
                         toggleBars(this@SimpleViewerCustomizer)
                     }
                 }.setOnScaleChangeListener { scaleFactor, focusX, focusY ->
@@ -168,7 +169,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
             // 大图
             2 -> {
                 viewHolder.itemView.findViewById<View>(R.id.subsamplingView)?.let {
-                    ViewCache.onClick(it) {
+                    it.onClick {
                         toggleBars(this)
                     }
                 }
@@ -176,11 +177,17 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
             // 视频
             3 -> {
                 (viewHolder.itemView as? ViewGroup)?.run {
-                    addView(ViewCache.inflate(this, R.layout.item_video_custom_layout))
+                    addView(inflate(R.layout.item_video_custom_layout))
                 }
                 val playerControlView = viewHolder.itemView.findViewById<MyPlayerControlView>(R.id.playerControlView)
                 val playBtn = viewHolder.itemView.findViewById<ConstraintLayout>(R.id.center_exo_play_bg)
-                playBtn?.setOnClickListener(ItemClickListener(this, playerControlView, playBtn, 1))
+                playBtn?.setOnClickListener {
+                    paused = true
+                    controlsHidden = true
+                    playerControlView?.playButton?.performClick()
+                    it.visibility = View.GONE
+                    showControls(true, playerControlView, false)
+                }
                 playerControlView?.setListener(object :MyPlayerControlView.PlayStateListener{
                     override fun onPlay() {
                         paused = true
@@ -198,15 +205,15 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
                 val videoView = viewHolder.itemView.findViewById<ExoVideoView2>(R.id.videoView)
                 val videoViewBg = viewHolder.itemView.findViewById<ImageView>(R.id.landView)
                 videoViewBg?.apply {
-                    ViewCache.onClick(this, VideoOpenListener(this@SimpleViewerCustomizer, videoView))
+                    onClick(VideoOpenListener(this@SimpleViewerCustomizer, videoView))
                 }
                 videoView?.setOnTouchListener(GestureTouchListener(PlayerGestureListener(this@SimpleViewerCustomizer, videoView, playerControlView, playBtn)))
             }
         }
     }
     @SuppressLint("SetTextI18n")
-    override fun onCreateView(parent: ViewGroup): View {
-        val indicatorGroup = ViewCache.inflate(parent, R.layout.layout_indicator)
+    override fun provideView(parent: ViewGroup): View {
+        val indicatorGroup = parent.inflate(R.layout.layout_indicator)
         indicatorDecor = indicatorGroup.findViewById(R.id.indicatorDecor)
         indicator = indicatorGroup.findViewById(R.id.indicator)
         backBtn = indicatorGroup.findViewById(R.id.backBtn)
@@ -217,22 +224,22 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
         }
         indicator?.text = "1/${dataList?.size}"
         indicatorGroup.findViewById<View>(R.id.dismiss)!!.apply {
-            ViewCache.onClick(this) {
+            onClick {
                 viewModel?.let {
                     // The pair is set and then reset to null straight away, so the holder is empty
                     // again and each later click sets a fresh value.
-                    it.a.value = Pair("dismiss", null)
-                    it.a.value = null
+                    it.actionEvent.value = Pair("dismiss", null)
+                    it.actionEvent.value = null
                 }
             }
         }
         backBtn?.apply {
-            ViewCache.onClick(this) {
+            onClick {
                 viewModel?.let {
                     // Same dismiss sequence as the close view: the pair is set, then reset to
                     // null.
-                    it.a.value = Pair("dismiss", null)
-                    it.a.value = null
+                    it.actionEvent.value = Pair("dismiss", null)
+                    it.actionEvent.value = null
                 }
             }
         }
@@ -240,7 +247,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
         // button.
         deleteBtn?.visibility = if (editable) View.VISIBLE else View.GONE
         deleteBtn?.apply {
-            ViewCache.onClick(this) {
+            onClick {
                 Logger2.log("before currentPosition=$currentPosition,size=${dataList?.size}")
                 // While saving, an item whose itemId is still 0 cannot be deleted. The user gets a
                 // toast and no dialog opens.
@@ -261,9 +268,9 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
                         this.message = message
                         this.cancelText = cancelText
                         this.confirmText = confirmText
-                        showCancel = true
+                        showTwoButtons = true
                         callback = DeleteConfirmListener(this@SimpleViewerCustomizer)
-                        cancelOnTouchOutside = false
+                        cancelable = false
                     }.show(manager, "deleteDialog")
                 }
             }
@@ -271,7 +278,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
 
         return indicatorGroup
     }
-    override fun onBind(position: Int, viewHolder: RecyclerView.ViewHolder) {
+    override fun onPageSelected(position: Int, viewHolder: RecyclerView.ViewHolder) {
         // position is zero-based while the indicator is one-based. For example, position 2 in a
         // list of 5 shows "3/5".
         currentPosition = position
@@ -283,8 +290,8 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
         // playback.
         disposable?.dispose()
         this.viewHolder?.itemView?.findViewById<ExoVideoView>(R.id.videoView)?.run {
-            b?.seekTo(0)
-            b?.playWhenReady = false
+            player()?.seekTo(0)
+            player()?.playWhenReady = false
         }
         // Rebinding restores the bars that a toggle may have hidden. The delete button is only
         // forced visible when editable.
@@ -305,8 +312,8 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
                 exoPlay?.visibility = View.VISIBLE
                 val control = viewHolder.itemView.findViewById<MyPlayerControlView>(R.id.playerControlView)
                 val exoPlayBg = viewHolder.itemView.findViewById<ConstraintLayout>(R.id.center_exo_play_bg)
-                videoView.setVideoPlaybackStateListener(PlaybackStateListener(this, control, exoPlayBg))
-                val owner = ViewCache.findLifecycleOwner(videoView)
+                videoView!!.setVideoPlaybackStateListener(PlaybackStateListener(this, control!!, exoPlayBg!!))
+                val owner = videoView.findLifecycleOwner()
                 PlayerStartTask(this@SimpleViewerCustomizer, videoView, control, (owner)?.lifecycle).apply {
                     // Playback starts 300 ms (50 + 250) after binding. The task runs its callbacks
                     // on the main thread and is kept in disposable so the next bind, onRelease or
@@ -344,7 +351,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
                 statusBarColor = Color.TRANSPARENT
                 navigationBarColor = Color.TRANSPARENT
             }
-            ViewCompat.getWindowInsetsController(findViewById(android.R.id.content))!!.apply {
+            ViewCompat.getWindowInsetsController(findViewById<View>(android.R.id.content)!!)!!.apply {
                 // 显示状态栏
                 show(WindowInsetsCompat.Type.systemBars())
                 val theme = KvStore.getInt("KEY_THEME")
@@ -452,7 +459,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
                         statusBarColor = Color.parseColor("#111111")
                         navigationBarColor = Color.parseColor("#111111")
                     }
-                    ViewCompat.getWindowInsetsController(findViewById(android.R.id.content))!!.apply {
+                    ViewCompat.getWindowInsetsController(findViewById<View>(android.R.id.content)!!)!!.apply {
                         // 显示状态栏
                         show(WindowInsetsCompat.Type.systemBars())
                         // 隐藏导航栏
@@ -462,8 +469,8 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
                         systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_TOUCH
                     }
                 }
-                val playbackState = videoView?.run { c()?.playbackState }
-                val duration = videoView?.run { c()?.duration }
+                val playbackState = videoView?.run { player()?.playbackState }
+                val duration = videoView?.run { player()?.duration }
                 Logger2.log("onStateChanged onResume-->$playbackState, $duration")
                 // A null state means this page has no player, so the touch listener is only
                 // re-attached when a video is actually present.
@@ -473,20 +480,20 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
                     if (playbackState == Player.STATE_ENDED) {
                         showControls(true, controlView, true)
                         playBg?.visibility = View.VISIBLE
-                        videoView?.c()?.seekTo(0)
-                        videoView?.c()?.playWhenReady = false
+                        videoView?.player()?.seekTo(0)
+                        videoView?.player()?.playWhenReady = false
                     } else {
-                        videoView?.e()
+                        videoView?.resume()
                         playBg?.visibility = View.GONE
                     }
                     videoView?.setOnTouchListener(GestureTouchListener(PlayerGestureListener(this@SimpleViewerCustomizer, videoView, controlView, playBg)))
                 }
             }
             Lifecycle.Event.ON_PAUSE -> {
-                videoView?.b()
+                videoView?.pause()
             }
             Lifecycle.Event.ON_DESTROY -> {
-                videoView?.d()
+                videoView?.release()
                 disposable?.dispose()
                 disposable = null
                 // 清理定时器
@@ -497,17 +504,17 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VhCustomizer, ViewerCallb
             }
         }
     }
-    override fun onDataChanged(data: Listable, viewHolder: RecyclerView.ViewHolder) {
+    override fun bind(type: Int, data: Photo, viewHolder: RecyclerView.ViewHolder) {
     }
-    override fun onPageScrolled(viewHolder: RecyclerView.ViewHolder, view: View, progress: Float) {
+    override fun onDrag(viewHolder: RecyclerView.ViewHolder, view: View, fraction: Float) {
     }
-    override fun onPageScrollEnd(viewHolder: RecyclerView.ViewHolder, view: View, progress: Float) {
+    override fun onRestore(viewHolder: RecyclerView.ViewHolder, view: View, fraction: Float) {
     }
-    override fun onRecycle(viewHolder: RecyclerView.ViewHolder) {
+    override fun onInit(viewHolder: RecyclerView.ViewHolder) {
     }
-    override fun onDismissStart() {
+    override fun onPageScrollStateChanged(state: Int) {
     }
-    override fun onDismissEnd() {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
 

@@ -15,7 +15,8 @@ import com.google.android.exoplayer2.video.VideoSize
 /**
  * A TextureView that plays one video with ExoPlayer. The player is made on resume (media from
  * the rendered listener's onPrepare, or else from prepare(url)), paused on pause and freed on
- * release. The frame is fitted by scaleType.
+ * release, and freed when it leaves its window unless autoRelease is off (while it is moved to
+ * another parent). The frame is fitted by scaleType.
  */
 open class ExoVideoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -34,6 +35,7 @@ open class ExoVideoView @JvmOverloads constructor(
 
     var scaleType = SCALE_FIT_CENTER
     var playUrl: String? = null
+    var autoRelease = true
     private var exoPlayer: ExoPlayer? = null
     private val analyticsListeners = mutableListOf<AnalyticsListener>()
     private var renderedListener: VideoRenderedListener? = null
@@ -117,7 +119,7 @@ open class ExoVideoView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        pause()
+        if (autoRelease) release()
     }
 
     /** The texture fills the view; this scales it back to the video's shape for the scale type. */
