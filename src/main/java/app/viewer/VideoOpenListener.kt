@@ -6,7 +6,7 @@ import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 import com.evtatra.main.media.business.FullVideoActivity
 import com.evtatra.main.media.business.SimpleViewerCustomizer
 
-class VideoOpenListener(private val customizer: SimpleViewerCustomizer, private val videoView: ExoVideoView2) : (View) -> Unit {
+class VideoOpenListener(private val customizer: SimpleViewerCustomizer, private val videoView: ExoVideoView2?) : (View) -> Unit {
 
     override fun invoke(it: View) {
         customizer.activity?.let {
