@@ -39,16 +39,20 @@ public final class ExplorIntroducePopBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpSlide;
 
+  @NonNull
+  public final View topLineView;
+
   public ExplorIntroducePopBinding(@NonNull SlideContentLayout1 rootView,
       @NonNull CheckBox ckAgree, @NonNull DrawableIndicator indicator,
       @NonNull SlideContentLayout1 secondSlide, @NonNull ConstraintLayout flSlideContent,
-      @NonNull ViewPager2 vpSlide) {
+      @NonNull ViewPager2 vpSlide, @NonNull View topLineView) {
     this.rootView = rootView;
     this.ckAgree = ckAgree;
     this.indicator = indicator;
     this.secondSlide = secondSlide;
     this.flSlideContent = flSlideContent;
     this.vpSlide = vpSlide;
+    this.topLineView = topLineView;
   }
 
   @Override
@@ -108,8 +112,14 @@ public final class ExplorIntroducePopBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.top_line_view;
+      View topLineView = ViewBindings.findChildViewById(rootView, id);
+      if (topLineView == null) {
+        break missingId;
+      }
+
       return new ExplorIntroducePopBinding((SlideContentLayout1) rootView, ckAgree, indicator,
-          secondSlide, flSlideContent, vpSlide);
+          secondSlide, flSlideContent, vpSlide, topLineView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,8 +40,8 @@ class IntroductionDialogFragment : BaseDialogFragment<ExplorIntroducePopBinding>
     var intercepting = true
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun shouldIntercept(): Boolean {
-        for (child in binding.viewPager.children) {
+    override fun canIntercept(): Boolean {
+        for (child in binding!!.vpSlide.children) {
             if (child is ViewGroup) {
                 for (container in child.allViews) {
                     if (container is NestedScrollView) {
@@ -69,9 +69,9 @@ class IntroductionDialogFragment : BaseDialogFragment<ExplorIntroducePopBinding>
     override fun onBindView(view: View) {
         // Built here rather than at construction because it needs the attached activity.
         adapter = IntroductionAdapter(requireActivity())
-        binding.viewPager.adapter = adapter
+        binding!!.vpSlide.adapter = adapter
 
-        binding.indicatorView.apply {
+        binding!!.indicator.apply {
             // 6dp between indicator icons; the negative check guards against an unusable
             // conversion result.
             var spacing: Int = DisplayUtils.dpToPxInt(requireActivity(), 6)
@@ -83,38 +83,38 @@ class IntroductionDialogFragment : BaseDialogFragment<ExplorIntroducePopBinding>
             var normalResId: Int = R.drawable.shaper_index_icon
             var selectedResId: Int = R.drawable.shaper_index_select_icon
             // 优先尝试获取原始 Bitmap
-            normalIcon = BitmapFactory.decodeResource(resources, normalResId)
-            selectedIcon = BitmapFactory.decodeResource(resources, selectedResId)
+            unselectedBitmap = BitmapFactory.decodeResource(resources, normalResId)
+            selectedBitmap = BitmapFactory.decodeResource(resources, selectedResId)
 
             // 确保图标加载
-            if (normalIcon == null)
-                loadIcon(context, normalResId).also {
-                    normalIcon = it
-                    normalIconLoaded = false
+            if (unselectedBitmap == null)
+                loadBitmap(context, normalResId).also {
+                    unselectedBitmap = it
+                    scaleUnselected = false
                 }
-            if (selectedIcon == null)
-                loadIcon(context, selectedResId).also {
-                    selectedIcon = it
-                    selectedIconLoaded = false
+            if (selectedBitmap == null)
+                loadBitmap(context, selectedResId).also {
+                    selectedBitmap = it
+                    scaleSelected = false
                 }
 
             // Refreshed again after margins change so the layout uses both the icons and the
             // margins.
-            refresh()
+            scaleBitmaps()
             postInvalidate()
 
             // 设置边距
-            margins = DrawableIndicator.IndicatorMargins(
+            sizes = DrawableIndicator.IndicatorMargins(
                 DisplayUtils.dpToPxInt(requireActivity(), 6),
                 DisplayUtils.dpToPxInt(requireActivity(), 6),
                 DisplayUtils.dpToPxInt(requireActivity(), 12),
                 DisplayUtils.dpToPxInt(requireActivity(), 6),
             )
 
-            refresh()
+            scaleBitmaps()
             postInvalidate()
         }
-        binding.checkBox.isChecked = false
+        binding!!.ckAgree.isChecked = false
         introduction?.let { introduction ->
             // 第一页为空间概览，其后每个节点集合各占一页
             val pages = ArrayList<SpaceIntroductionBean>()
@@ -138,7 +138,7 @@ class IntroductionDialogFragment : BaseDialogFragment<ExplorIntroducePopBinding>
                     val nodeGroupList = collection.nodeGroupList
                     if (nodeGroupList != null && nodeGroupList.size > 0) {
                         for (group in nodeGroupList) {
-                            groupNames.add(group.nodeGroupName)
+                            groupNames.add(group.nodeGroupName!!)
                         }
                     }
                     page.nodeGroupList = groupNames
@@ -148,12 +148,12 @@ class IntroductionDialogFragment : BaseDialogFragment<ExplorIntroducePopBinding>
             // Overview inserted last at index 0, so with two collections the pages are overview,
             // first, second.
             pages.add(0, overview)
-            adapter!!.setList(pages)
+            adapter!!.spaces = pages
             // Bound after setList so the indicator counts the final page total.
-            binding.indicatorView.setupWithViewPager(binding.viewPager)
+            binding!!.indicator.setupWithViewPager(binding!!.vpSlide)
             adapter!!.notifyDataSetChanged()
         }
-        binding.viewPager.registerOnPageChangeCallback(object :
+        binding!!.vpSlide.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
@@ -161,29 +161,29 @@ class IntroductionDialogFragment : BaseDialogFragment<ExplorIntroducePopBinding>
                 positionOffsetPixels: Int,
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.indicatorView.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                binding!!.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.indicatorView.onPageSelected(position)
+                binding!!.indicator.onPageSelected(position)
             }
         })
-        binding.checkBox.also {
+        binding!!.ckAgree.also {
             // Set after the earlier reset to false, so the stored display flag decides the initial
             // state.
             it.isChecked = introduction!!.display
             it.setOnCheckedChangeListener(SpaceStatusSwitchListener(this))
         }
-        binding.secondSlide.interceptChecker = this
+        binding!!.secondSlide.interceptChecker = this
         // Returns false so the touch still reaches the sliding layout after forcing interception
         // on.
-        binding.topLineView.setOnTouchListener { _, _ ->
+        binding!!.topLineView.setOnTouchListener { _, _ ->
             // 拖动顶部横条时交由滑动布局处理
             intercepting = true
             false
         }
-        binding.secondSlide.setOnDialogDismissCallback {
+        binding!!.secondSlide.setOnDialogDismissCallback {
             dismiss()
         }
     }

@@ -8,9 +8,9 @@ class ShapeModelCallback(val fragment: TabShapeFragment) : ShapeModelDialog.Dism
      * still the visible branch.
      */
     override fun onDismissed() {
-        if (fragment.binding.shape3d.isVisible) {
-            fragment.binding.shape3d.onResume()
-            fragment.binding.shape3d.startAnimation()
+        if (fragment.binding!!.loadingView.isVisible) {
+            fragment.binding!!.loadingView.resumeModel()
+            fragment.binding!!.loadingView.refresh()
         }
     }
 }

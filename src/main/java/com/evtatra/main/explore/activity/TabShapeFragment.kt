@@ -64,18 +64,18 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
     override fun onVisible() {
         // The 3D view is only resumed and animated while it is the visible branch; when a cover
         // image is shown instead it stays untouched.
-        if (binding.shape3d.isVisible) {
-            binding.shape3d.onResume()
-            binding.shape3d.startAnimation()
+        if (binding!!.loadingView.isVisible) {
+            binding!!.loadingView.resumeModel()
+            binding!!.loadingView.refresh()
         }
     }
 
     override fun onDestroyView() {
         // Pause and release happen only when the 3D view was shown, and run before super so the
         // binding is still reachable.
-        if (binding.shape3d.isVisible) {
-            binding.shape3d.onPause()
-            binding.shape3d.release {}
+        if (binding!!.loadingView.isVisible) {
+            binding!!.loadingView.pauseModel()
+            binding!!.loadingView.release()
         }
         super.onDestroyView()
     }
@@ -90,13 +90,13 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
      */
     fun bindDetails(nodeDetailsBean: NodeDetailsBean) {
         ShapeRefreshRegistry.getInstance().addListener { onSelectMode(null) }
-        binding.shape3d.setIsOnClick(true)
-        binding.shape3d.setOnClickListeners(object : StringCallback {
+        binding!!.loadingView.setIsOnClick(true)
+        binding!!.loadingView.setOnClickListeners(object : StringCallback {
             override fun onResult(url: String) {
                 // A running start animation is cancelled before the dialog opens;
                 // ShapeModelCallback restarts it on dismiss.
-                if (binding.shape3d.startAnimator.isStarted) {
-                    binding.shape3d.startAnimator.cancel()
+                if (binding!!.loadingView.startAnimator.isStarted) {
+                    binding!!.loadingView.startAnimator.cancel()
                 }
 
                 val shapeModelFragment = ShapeModelDialog(nodeDetailsBean, ShapeModelCallback(this@TabShapeFragment))
@@ -104,20 +104,20 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
             }
         })
 
-        binding.shape3d.setError(object : DownloadListener {
+        binding!!.loadingView.setError(object : DownloadListener {
             // On a model load error the 3D view is swapped for the placeholder image, the same
             // state as an empty nodeUrl.
             override fun onPrepare() {
-                binding.shape3d.visibility = View.GONE
-                binding.llImage.visibility = View.VISIBLE
-                binding.shapeImage.setImageResource(R.drawable.shape_model_error_holder)
+                binding!!.loadingView.visibility = View.GONE
+                binding!!.linearLayout.visibility = View.VISIBLE
+                binding!!.shapeImageLeft.setImageResource(R.drawable.shape_model_error_holder)
             }
 
             override fun onComplete() {
-                binding.shapeImage.postDelayed({ binding.shape3d.startAnimation() }, 200)
+                binding!!.shapeImageLeft.postDelayed({ binding!!.loadingView.refresh() }, 200)
             }
         })
-        binding.shapeImage.setOnClickListener(
+        binding!!.shapeImageLeft.setOnClickListener(
             TabShapeImageClickListener(
                 this@TabShapeFragment,
                 nodeDetailsBean.nodeCover
@@ -130,32 +130,32 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
         val initClone = nodeDetailsBean.isInitClone
         if (own) {
             if (nodeDetailsBean.privacyType == 1) {
-                binding.tvState.visibility = View.GONE
+                binding!!.subtitleText.visibility = View.GONE
             } else {
-                binding.tvState.visibility = View.VISIBLE
-                binding.tvState.text = getString(R.string.tab_shape_3d_state)
+                binding!!.subtitleText.visibility = View.VISIBLE
+                binding!!.subtitleText.text = getString(R.string.tab_shape_3d_state)
             }
         } else {
             if (initClone) {
-                binding.tvState.visibility = View.VISIBLE
-                binding.tvState.setText(R.string.node_shape_cloned)
-                binding.tvState.setTextColor(Color.parseColor("#FFA940"))
+                binding!!.subtitleText.visibility = View.VISIBLE
+                binding!!.subtitleText.setText(R.string.node_shape_cloned)
+                binding!!.subtitleText.setTextColor(Color.parseColor("#FFA940"))
             } else {
-                binding.tvState.visibility = View.GONE
+                binding!!.subtitleText.visibility = View.GONE
             }
         }
 
         // An empty or null nodeUrl means no model to load, so the placeholder is shown.
         if (nodeDetailsBean.nodeUrl.isNullOrEmpty()) {
-            binding.shape3d.visibility = View.GONE
-            binding.llImage.visibility = View.VISIBLE
-            binding.shapeImage.setImageResource(R.drawable.shape_model_error_holder)
+            binding!!.loadingView.visibility = View.GONE
+            binding!!.linearLayout.visibility = View.VISIBLE
+            binding!!.shapeImageLeft.setImageResource(R.drawable.shape_model_error_holder)
         } else {
             // Only clientType 1 loads the 3D model; every other value falls back to the cover
             // image.
             if (nodeDetailsBean.clientType == 1) {
-                binding.llImage.visibility = View.GONE
-                binding.shape3d.visibility = View.VISIBLE
+                binding!!.linearLayout.visibility = View.GONE
+                binding!!.loadingView.visibility = View.VISIBLE
                 val bean = ModelBean()
                 bean.setModelName(nodeDetailsBean.nodeUrl)
                 bean.setShapeURL(nodeDetailsBean.nodeCover)
@@ -163,9 +163,9 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
                 // modelFileLength is narrowed to Int here; sizes above Int.MAX_VALUE would wrap.
                 bean.setModelFileLength(nodeDetailsBean.modelFileLength.toInt())
                 bean.setModelUpdateTime("${nodeDetailsBean.modelUpdateTime}")
-                binding.shape3d.setScale(3f)
-                binding.shape3d.loadModel(bean, activity, false)
-                binding.shape3d.startLoading()
+                binding!!.loadingView.setScale(3f)
+                binding!!.loadingView.loadModel(bean, activity, false)
+                binding!!.loadingView.startLoading()
 
             } else {
                 loadCover(nodeDetailsBean.nodeCover)
@@ -182,14 +182,14 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
      * successful reload.
      */
     fun loadCover(nodeCover: String) {
-        binding.shape3d.visibility = View.GONE
-        binding.llImage.visibility = View.VISIBLE
+        binding!!.loadingView.visibility = View.GONE
+        binding!!.linearLayout.visibility = View.VISIBLE
 
-        binding.shapeImage.visibility = View.VISIBLE
-        binding.tvError.visibility = View.GONE
-        binding.shapeImageError.visibility = View.GONE
+        binding!!.shapeImageLeft.visibility = View.VISIBLE
+        binding!!.titleText.visibility = View.GONE
+        binding!!.shapeImageRight.visibility = View.GONE
 
-        Glide.with(binding.shapeImage.context)
+        Glide.with(binding!!.shapeImageLeft.context)
             .load(ImageUrlHelper.buildPictureUrl(nodeCover))
             .error(R.drawable.shape_model_error_holder)
             .listener(object : RequestListener<Drawable?> {
@@ -202,34 +202,34 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
                 ): Boolean {
                     // On failure the cover image is hidden and the error text, error image and
                     // bottom view are shown; onResourceReady reverses the error part.
-                    binding.tvError.visibility = View.VISIBLE
-                    binding.shapeImage.visibility = View.GONE
-                    binding.shapeImageError.visibility = View.VISIBLE
-                    binding.ivBottom.visibility = View.VISIBLE
-                    binding.shapeImageError.setImageResource(R.drawable.shape_model_error_holder)
+                    binding!!.titleText.visibility = View.VISIBLE
+                    binding!!.shapeImageLeft.visibility = View.GONE
+                    binding!!.shapeImageRight.visibility = View.VISIBLE
+                    binding!!.imageView.visibility = View.VISIBLE
+                    binding!!.shapeImageRight.setImageResource(R.drawable.shape_model_error_holder)
                     return false
                 }
 
                 override fun onResourceReady(resource: Drawable, model: Any,
                     target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
-                    binding.tvError.visibility = View.GONE
-                    binding.shapeImageError.visibility = View.GONE
-                    binding.ivBottom.visibility = View.GONE
+                    binding!!.titleText.visibility = View.GONE
+                    binding!!.shapeImageRight.visibility = View.GONE
+                    binding!!.imageView.visibility = View.GONE
                     return false
                 }
             })
-            .into(binding.shapeImage)
+            .into(binding!!.shapeImageLeft)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPrivacyStatusEvent(event: PrivacyChangedEvent) {
         // Same rule as the owner branch in bindDetails: privacyType 1 hides the state label.
         if (event.status == 1) {
-            binding.tvState.visibility = View.GONE
+            binding!!.subtitleText.visibility = View.GONE
         } else {
-            binding.tvState.visibility = View.VISIBLE
-            binding.tvState.text = getString(R.string.tab_shape_3d_state)
+            binding!!.subtitleText.visibility = View.VISIBLE
+            binding!!.subtitleText.text = getString(R.string.tab_shape_3d_state)
         }
     }
 
@@ -242,7 +242,7 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
                 loadCover(resources.cover)
                 // The click listener is replaced so the enlarged image matches the new cover
                 // instead of the original nodeCover.
-                binding.shapeImage.setOnClickListener(
+                binding!!.shapeImageLeft.setOnClickListener(
                     TabShapeImageClickListener(
                         this@TabShapeFragment,
                         resources.cover

@@ -175,6 +175,7 @@ public class SlideContentLayout1 extends RelativeLayout {
     }
 
     public interface DismissCallback {
+        void onDismiss();
     }
 
     public DismissCallback dismissCallback;
