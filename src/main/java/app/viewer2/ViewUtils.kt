@@ -40,4 +40,8 @@ object ViewUtils {
         }
     }
 
+    /** Runs action on the view's message queue, after its pending layout. */
+    fun post(view: View, action: () -> Unit) {
+        view.post(action)
+    }
 }

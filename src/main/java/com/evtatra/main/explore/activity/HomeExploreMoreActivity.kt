@@ -42,9 +42,9 @@ import com.evtatra.main.theme.bean.ThemeBean
 import com.evtatra.main.ui.login.MobileOperationActivity
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.CommonDialogFragment
-import common.Logger
+import app.log.Logger2
 import app.log.ToastUtils
-import common.ViewUtils
+import app.viewer2.ViewUtils
 import app.explore.node.ExploreApi
 import app.explore.node.PosterListType
 import event.DeleteFragmentEvent
@@ -210,9 +210,9 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 // Any other code is taken as a node id: every matching node in every row is
                 // flagged as deleted, and no adapter refresh is requested here.
                 val dataView = (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
-                if (dataView.adapter != null && dataView.adapter!!.dataList != null && dataView.adapter!!.dataList.size > 0) {
-                    for (index in 0..<dataView.adapter!!.dataList.size) {
-                        for (node in dataView.adapter!!.dataList.get(index).newNodeList) {
+                if (dataView.adapter != null && dataView.adapter!!.dataList != null && dataView.adapter!!.dataList!!.size > 0) {
+                    for (index in 0..<dataView.adapter!!.dataList!!.size) {
+                        for (node in dataView.adapter!!.dataList!!.get(index).newNodeList) {
                             if (node.id == code) {
                                 node.isDelete = true
                             }
@@ -255,7 +255,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         // Absent extras give tab 0 and source DEFAULT_INT (0).
         tabPosition = this.getIntent().getIntExtra("tab_position", 0)
         fromSource = this.getIntent().getIntExtra("from", DEFAULT_INT)
-        Logger.log("fromFriend-->" + fromSource)
+        Logger2.log("fromFriend-->" + fromSource)
         this.userId = this.getIntent().getStringExtra("userId")
         spaceId = this.getIntent().getStringExtra("spaceId")
         // userId is normalized to an empty string so later code never sees null.
@@ -575,7 +575,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     fun showSpaceAddButton(bean: HomeExploreMoreBean) {
         if (bean.extraInfo != null && bean.extraInfo.spaceInfo != null) {
             showAdd = bean.extraInfo.isShowAdd
-            Logger.log("showAdd>>>" + showAdd)
+            Logger2.log("showAdd>>>" + showAdd)
             if (showAdd) {
                 (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_add_text)
                 ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
@@ -815,7 +815,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     fun showSpaceUpdateMessage(spaceRes: Int) {
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.spaceUpdateLayout.setVisibility(View.VISIBLE)
         val message: TextView = (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.spaceUpdateLayout
-            .findViewById<TextView>(R.id.messageView)
+            .findViewById<TextView>(R.id.messageView)!!
         message.setText(this.getResources().getString(spaceRes))
     }
 
@@ -843,7 +843,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                     (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.collId,
                     (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.filerCloned,
                     (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.filterModel, "",
-                    (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.sortType, spaceId, fromSource
+                    (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.sortType, spaceId!!, fromSource
                 )
             }
         } else {
@@ -852,7 +852,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.accessType, null,
                 (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.filerCloned,
                 (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.filterModel, "",
-                (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.sortType, spaceId, fromSource
+                (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.sortType, spaceId!!, fromSource
             )
         }
     }
@@ -955,7 +955,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                     helper.dialogFragments = ArrayList()
                     val size = helper.posterList.size
                     for (index in 0 until size) {
-                        Logger.log("noticeDialog index:" + index)
+                        Logger2.log("noticeDialog index:" + index)
                         val poster = helper.posterList[index].poster
                         val skipTargetConfig = helper.posterList[index].skipTargetConfig
                         val clickListener = PosterDialogCallback(helper)

@@ -16,8 +16,8 @@ import com.evtatra.main.media.business.SimpleViewerCustomizer
 import app.paging2.MediaItem2
 import app.imageviewer.ViewerImageLoader
 import app.imageviewer.TransitionTracker
-import viewerdata.MediaItemList
-import viewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
+import com.github.iielse.imageviewer.ImageViewerBuilder
 import app.upload.ImageUrlHelper
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -105,7 +105,7 @@ class ListImageAdapter(activity: FragmentActivity) :
                         val viewerBuilder = ImageViewerBuilder(
                             binding.coverImage.context,
                             ViewerImageLoader(),
-                            MediaItemList(mediaItems),
+                            SimpleDataProvider(mediaItems),
                             TransitionTracker(),
                             mediaItems[itemPosition].itemId
                         )

@@ -16,9 +16,9 @@ import app.upload.ImageUrlHelper
 import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import app.paging2.MediaItem2
-import medialist.MediaItemList
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 import app.cast.media.TimeFormatter
-import viewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.ImageViewerBuilder
 
 /**
  * Shows resource covers with durations; a tap either toggles selection or opens a viewer over
@@ -95,17 +95,17 @@ class ListVideoAdapter(activity: FragmentActivity) : ListBaseAdapter(activity) {
                             mediaList.add(
                                 MediaItem2(
                                     itemId = (items[i] as ResourcesBean.Resources).id.toLong(),
-                                    uri = ImageUrlHelper.buildPictureUrl((items[i] as ResourcesBean.Resources).storageKey),
+                                    url = ImageUrlHelper.buildPictureUrl((items[i] as ResourcesBean.Resources).storageKey),
                                     type = "2",
-                                    fromCloud = false,
-                                    savePath = ""
+                                    subsampling = false,
+                                    description = ""
                                 )
                             )
                         }
                         val imageViewerBuilder = ImageViewerBuilder(
                             viewHolder.itemView.context,
                             ViewerImageLoader(),
-                            MediaItemList(mediaList),
+                            SimpleDataProvider(mediaList),
                             TransitionTracker(),
                             mediaList[position].itemId
                         )
