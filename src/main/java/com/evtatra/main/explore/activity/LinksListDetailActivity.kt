@@ -87,7 +87,7 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
         isMyExplore = intent.getBooleanExtra("Links_isMyExplore", false)
         nodeId = intent.getStringExtra("links_node_id")
         val orgNodeId = intent.getStringExtra("org_node_id")
-        (presenter as ExploreApi).loadNodeDetails(orgNodeId, 0)
+        (presenter as ExploreApi).loadNodeDetails(orgNodeId!!, 0)
         binding!!.slLayout.setInterceptChecker(this)
         binding!!.rvLinke.setIsLateralSpreads(isMyExplore)
         binding!!.viewBack.setOnClickListener(
@@ -144,7 +144,7 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
                 nodeId = dandelionModels!![selectTag].nodeId
                 // The selected branch's type, name, node and ids replace the current ones before
                 // requestLinks sends them.
-                linkIds = dandelionModels!![selectTag].id
+                linkIds = dandelionModels!![selectTag].id!!
                 requestLinks()
             }
         })

@@ -37,13 +37,13 @@ class RelationLineClickListener(
         val model = dandelionModelList[index]
         model.selectState = true
         with(fragment.requireBinding()) {
-            dvRelation.invalidate()
+            dandelionView.invalidate()
         }
         VibrationHelper.vibrate(fragment.activity, 60)
         // Relies on linkList having the same order and length as dandelionModelList.
         val linkInfo = linkList[index]
         LinksListDetailActivity.launch(
-            fragment.requireBinding().dvRelation.context,
+            fragment.requireBinding().dandelionView.context,
             dandelionModelList[index].type,
             fragment.mNodeDetailsBean.nodeName,
             linkInfo.nodeName,
@@ -62,8 +62,8 @@ class RelationLineClickListener(
         }
         lastClickLinePosition = -1
         with(fragment.requireBinding()) {
-            dvRelation.setOnTouchLine(false)
-            dvRelation.invalidate()
+            dandelionView.setOnTouchLine(false)
+            dandelionView.invalidate()
         }
         VibrationHelper.vibrate(fragment.activity, 60)
     }
@@ -74,7 +74,7 @@ class RelationLineClickListener(
     override fun onItemClick(index: Int) {
         VibrationHelper.vibrate(fragment.activity, 60)
         NewNodeDetailsActivity.launch(
-            fragment.activity,
+            fragment.activity!!,
             dandelionModelList[index].nodeId
         )
     }

@@ -42,7 +42,7 @@ class TabRelationFragment : BaseMVPFragment<FragmentTabRelationBinding, ExploreA
      * the view's handler, so the graph draws again from the start.
      */
     override fun onVisible() {
-        binding!!.dvRelation.run {
+        binding!!.dandelionView.run {
             currentLength = 0
             invalidate()
             animHandler.sendEmptyMessage(1)
@@ -129,7 +129,7 @@ class TabRelationFragment : BaseMVPFragment<FragmentTabRelationBinding, ExploreA
                 dandelionModelList.add(dandelionModel)
             }
         }
-        binding!!.dvRelation.run {
+        binding!!.dandelionView.run {
             setDandelionData(dandelionModelList, mNodeDetailsBean.nodeName)
             setViewWidth(context.resources.displayMetrics.widthPixels)
             setViewHeight((350 * context.resources.displayMetrics.density + 0.5f).toInt())
@@ -143,7 +143,7 @@ class TabRelationFragment : BaseMVPFragment<FragmentTabRelationBinding, ExploreA
     fun onRefreshContentEvent(event: ValueHolder) {
         // Only value 2 triggers a reload; a reply with no link graph leaves the current drawing.
         if (event.value == 2) {
-            NodeRepository.instance.fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean>() {
+            NodeRepository.instance.fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean> {
                 override fun succeed(data: NodeDetailsBean?) {
                     data?.run {
                         if (linkGraph != null) {
