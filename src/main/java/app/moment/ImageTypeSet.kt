@@ -1,6 +1,6 @@
 package app.moment
 
-import la.MimeType
+import com.zhihu.matisse.MimeType
 import java.util.HashSet
 
 /**

@@ -3,19 +3,19 @@ package app.moment
 import android.content.Context
 import com.evtatra.main.R
 import com.zhihu.matisse.internal.entity.Item
-import la.MimeType
-import ma.Filter
-import na.IncapableCause
-import ra.PhotoMetadataUtils
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.filter.Filter
+import com.zhihu.matisse.internal.entity.IncapableCause
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils
 
 class MaxSizeFilterKt: Filter() {
     override fun constraintTypes(): Set<MimeType?>? {
         return ImageTypeSet()
     }
 
-    override fun b(context: Context?, item: Item?): IncapableCause? {
+    override fun filter(context: Context?, item: Item?): IncapableCause? {
         // Items of other types pass without a size check.
-        if (!c(context,item)) return null
+        if (!needFiltering(context,item)) return null
         // 20 MB
         val maxSize = 20971520L
         // Exactly 20 MB still passes; only larger files are refused.

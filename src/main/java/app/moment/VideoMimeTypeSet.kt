@@ -1,22 +1,22 @@
 package app.moment
 
-import la.b_2
+import com.zhihu.matisse.MimeType
 
 /**
  * Fixed set of three accepted video types: AVI, MP4 and QUICKTIME. The overrides only delegate to
  * HashSet.
  */
-class VideoMimeTypeSet : HashSet<b_2?>() {
+class VideoMimeTypeSet : HashSet<MimeType?>() {
     init {
-        add(b_2.AVI)
-        add(b_2.MP4)
-        add(b_2.QUICKTIME)
+        add(MimeType.AVI)
+        add(MimeType.MP4)
+        add(MimeType.QUICKTIME)
     }
-    override fun contains(element: b_2?): Boolean {
+    override fun contains(element: MimeType?): Boolean {
         return super.contains(element)
     }
 
-    override fun remove(element: b_2?): Boolean {
+    override fun remove(element: MimeType?): Boolean {
         return super.remove(element)
     }
 }

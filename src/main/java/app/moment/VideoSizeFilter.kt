@@ -4,12 +4,14 @@ import android.content.Context
 import com.evtatra.main.R
 import com.zhihu.matisse.internal.entity.Item
 import app.cast.media.TimeFormatter
-import la.b_2
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.filter.Filter
+import com.zhihu.matisse.internal.entity.IncapableCause
 
-class VideoSizeFilter : ma.a() {
-    override fun b(context: Context?, item: Item?): na.a? {
-        // Items that c rejects get no error from this filter.
-        if (!c(context, item)) {
+class VideoSizeFilter : Filter() {
+    override fun filter(context: Context?, item: Item?): IncapableCause? {
+        // Items that needFiltering rejects get no error from this filter.
+        if (!needFiltering(context, item)) {
             return null
         }
         // 500 MiB = 524,288,000 bytes, which still fits in an Int before widening.
@@ -17,14 +19,14 @@ class VideoSizeFilter : ma.a() {
         // Item size is non-null here. Anything over the limit returns an error with the limit
         // shown as readable text.
         return if (item?.size!! > maxSize) {
-            na.a(0, java.lang.String.format(
+            IncapableCause(0, java.lang.String.format(
                     (context!!.getString(R.string.error_video_maxsize)),
                     TimeFormatter.formatSize(maxSize.toDouble()).toString()
             ))
         } else null
     }
 
-    override fun a(): Set<b_2?> {
+    override fun constraintTypes(): Set<MimeType?> {
         return VideoMimeTypeSet()
     }
 }

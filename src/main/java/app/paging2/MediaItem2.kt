@@ -1,6 +1,6 @@
 package app.paging2
 
-import app.list.Listable
+import com.github.iielse.imageviewer.core.Photo
 
 class MediaItem2(
     val itemId: Long,
@@ -8,12 +8,12 @@ class MediaItem2(
     val type: String = "3",
     val subsampling: Boolean =false,
     val description: String = "[$itemId] Caption or other information for this picture [${itemId}]"
-) : Listable {
+) : Photo {
     /**
      * Type "2" wins over subsampling; the result is 3 for type "2", 2 for subsampling, otherwise
      * 1.
      */
-    override fun viewType(): Int {
+    override fun itemType(): Int {
         return when {
             type=="2" -> 3
             subsampling-> {
@@ -25,7 +25,7 @@ class MediaItem2(
         }
     }
 
-    override fun getItemId(): Long {
+    override fun id(): Long {
         return itemId
     }
 

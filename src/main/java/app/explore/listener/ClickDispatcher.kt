@@ -10,8 +10,8 @@ import app.imageviewer.ViewerImageLoader
 import app.mine.action.CopyClipListener
 import app.paging2.MediaItem2
 import app.upload.ImageUrlHelper
-import app.viewer.ImageViewerBuilder
-import app.viewer.data.MediaItemList
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 import com.evtatra.main.explore.activity.LinesEditDetailsActivity
 import com.evtatra.main.explore.activity.LinksListDetailActivity
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
@@ -71,7 +71,7 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                     val builder = ImageViewerBuilder(
                         holder.imageView.context,
                         ViewerImageLoader(),
-                        MediaItemList(mediaList),
+                        SimpleDataProvider(mediaList),
                         TransitionTracker(),
                         1L
                     )
@@ -95,7 +95,7 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                 val builder = ImageViewerBuilder(
                     holder.binding.imageView.context,
                     ViewerImageLoader(),
-                    MediaItemList(mediaList),
+                    SimpleDataProvider(mediaList),
                     TransitionTracker(),
                     1L
                 )

@@ -5,8 +5,8 @@ import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import app.paging2.MediaItem2
 import app.upload.ImageUrlHelper
-import app.viewer.ImageViewerBuilder
-import app.viewer.data.MediaItemList
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 import com.evtatra.main.explore.activity.TabShapeFragment
 import com.evtatra.main.media.business.SimpleViewerCustomizer
 
@@ -29,7 +29,7 @@ class TabShapeImageClickListener(
         val builder = ImageViewerBuilder(
             fragment.binding.imageView.context,
             ViewerImageLoader(),
-            MediaItemList(mediaList),
+            SimpleDataProvider(mediaList),
             TransitionTracker(),
             1L
         )

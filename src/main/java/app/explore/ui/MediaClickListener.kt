@@ -7,8 +7,8 @@ import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import app.paging2.MediaItem2
 import app.util3.ThreadPoolManager
-import app.viewer.ImageViewerBuilder
-import app.viewer.data.MediaItemList
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 import com.github.iielse.imageviewer.ImageViewerActionViewModel
 import com.evtatra.main.explore.adapter.PhotoAdapter
 import com.evtatra.main.media.business.SimpleViewerCustomizer
@@ -79,13 +79,13 @@ class MediaClickListener : View.OnClickListener{
                 }.also { cachedList.addAll(it) }
                 val target = artBean.getOrNull(position)
                 // An out-of-range position falls back to item id 0.
-                ImageViewerBuilder(h.context, ViewerImageLoader(), MediaItemList(cachedList), TransitionTracker(), target?.itemId?: 0L).apply {
+                ImageViewerBuilder(h.context, ViewerImageLoader(), SimpleDataProvider(cachedList), TransitionTracker(), target?.itemId?: 0L).apply {
                     val customizer = SimpleViewerCustomizer().also {
                         it.activity = h.activity
                         it.dataList = cachedList
-                        it.isSelected = h.isSelected
-                        it.enabled = true
-                        it.actionViewModel = ViewModelProvider(h.activity).get(ImageViewerActionViewModel::class.java)
+                        it.editable = h.showOverlay
+                        it.showIndicator = true
+                        it.viewModel = ViewModelProvider(h.activity).get(ImageViewerActionViewModel::class.java)
                         // A new observer is added to the activity lifecycle on every click.
                         h.activity.lifecycle.addObserver(it)
                     }

@@ -43,7 +43,7 @@ class PhotoAdapter (var activity: FragmentActivity,var showOverlay:Boolean) : Re
     }
   }
 
-  val cachedItems = ArrayList<ArtItem>()
+  val cachedItems = ArrayList<MediaItem2>()
 
   override fun onCreateViewHolder(
       parent: ViewGroup,
