@@ -45,7 +45,7 @@ class SearchFriendEditorActionListener(
                     imm.hideSoftInputFromWindow(view.windowToken, 0)
                 } else {
                     imm.hideSoftInputFromWindow(
-                        activity.findViewById<FrameLayout>(android.R.id.content).windowToken,
+                        activity.findViewById<FrameLayout>(android.R.id.content)!!.windowToken,
                         0
                     )
                 }

@@ -24,7 +24,7 @@ object ToastUtils {
             // The application context is used so that the cached toast does not hold an activity.
             toast = Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT)
         }
-        textView.text = message
+        textView!!.text = message
         toast?.view = view
         // Shown at the top, 155 pixels down.
         toast?.setGravity(Gravity.TOP, 0, 155)

@@ -45,7 +45,7 @@ class AppealSubmitCallback
         // Marks the appeal as submitted and greys the button, so it cannot be submitted again.
         fragment.submitting = true
         ThemeManager.getInstance().setBackgroundColor(
-            fragment.binding.submitButton,
+            fragment.binding!!.submitButton,
             R.color.color_999999
         )
         // Posts the trimmed text with the item position, so listeners can update that row before

@@ -24,13 +24,13 @@ class AppealTextWatcher(private val fragment: AppealDialogFragment) : TextWatche
         // is dark.
         if (num == 0 || fragment.noticeData?.isAppeal == 0) {
             ThemeManager.getInstance().setBackgroundColor(
-                fragment.binding.submitButton,
+                fragment.binding!!.submitButton,
                 R.color.color_999999
             )
 
         } else {
             ThemeManager.getInstance().setBackgroundColor(
-                fragment.binding.submitButton,
+                fragment.binding!!.submitButton,
                 R.color.color_222222
             )
         }

@@ -105,7 +105,7 @@ class SearchPopupController(val context: Context) : TextView.OnEditorActionListe
                 if ((context as Activity).currentFocus != null) {
                     imm.hideSoftInputFromWindow((context as Activity).currentFocus!!.windowToken, 0)
                 } else {
-                    imm.hideSoftInputFromWindow((context as Activity).findViewById<FrameLayout>(android.R.id.content).windowToken, 0)
+                    imm.hideSoftInputFromWindow((context as Activity).findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0)
                 }
 
                 // Position 0 fills the input with the node name instead of opening details; the
@@ -174,7 +174,7 @@ class SearchPopupController(val context: Context) : TextView.OnEditorActionListe
         if ((context as Activity).currentFocus != null) {
             imm.hideSoftInputFromWindow((context as Activity).currentFocus!!.windowToken, 0)
         } else {
-            imm.hideSoftInputFromWindow((context as Activity).findViewById<FrameLayout>(android.R.id.content).windowToken, 0)
+            imm.hideSoftInputFromWindow((context as Activity).findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0)
         }
 
         return false
@@ -194,7 +194,7 @@ class SearchPopupController(val context: Context) : TextView.OnEditorActionListe
                 if ((controller.context as Activity).currentFocus != null) {
                     imm.hideSoftInputFromWindow((controller.context as Activity).currentFocus!!.windowToken, 0)
                 } else {
-                    imm.hideSoftInputFromWindow((controller.context as Activity).findViewById<FrameLayout>(android.R.id.content).windowToken, 0)
+                    imm.hideSoftInputFromWindow((controller.context as Activity).findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0)
                 }
             }
         }

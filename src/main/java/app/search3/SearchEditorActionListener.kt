@@ -32,8 +32,8 @@ class SearchEditorActionListener(
                 val activity = activity as NewMultiSearchActivity
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Results are shown and history hidden before the keyboard is dismissed.
-                    activity.binding.resultLayout.visibility = View.VISIBLE
-                    activity.binding.historyLayout.visibility = View.GONE
+                    activity.binding!!.resultLayout.visibility = View.VISIBLE
+                    activity.binding!!.historyLayout.visibility = View.GONE
                     val imm =
                         Objects.requireNonNull(activity.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
                     val view = activity.currentFocus
@@ -44,14 +44,14 @@ class SearchEditorActionListener(
                         )
                     } else {
                         imm.hideSoftInputFromWindow(
-                            activity.findViewById<FrameLayout>(android.R.id.content).windowToken,
+                            activity.findViewById<FrameLayout>(android.R.id.content)!!.windowToken,
                             0
                         )
                     }
                     // The recent search is saved before the search is scheduled.
                     activity.saveRecentSearch()
                     if(activity.labelSearch) {
-                        val searchMobileEdit = activity.binding.labelView.text
+                        val searchMobileEdit = activity.binding!!.labelView.text
                         val userInput = searchMobileEdit.trim().toString()
                         // A label search with an empty label falls back to a normal search, and
                         // the tabs are rebuilt before scheduling.
@@ -60,7 +60,7 @@ class SearchEditorActionListener(
                             activity.reloadTabsAndFragments()
                         }
                     }
-                    val keyword = activity.binding.searchView.text
+                    val keyword = activity.binding!!.searchView.text
                     // Reads labelSearch after the reset above, so the search uses the updated
                     // value.
                     activity.scheduleSearch(keyword.trim().toString(), activity.labelSearch)
@@ -79,7 +79,7 @@ class SearchEditorActionListener(
                     )
                 } else {
                     imm.hideSoftInputFromWindow(
-                        activity.findViewById<FrameLayout>(android.R.id.content).windowToken,
+                        activity.findViewById<FrameLayout>(android.R.id.content)!!.windowToken,
                         0
                     )
                 }

@@ -37,7 +37,7 @@ internal class SearchKeywordPicked(
         if (view != null) {
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         } else {
-            imm.hideSoftInputFromWindow(activity.findViewById<FrameLayout>(android.R.id.content).windowToken, 0)
+            imm.hideSoftInputFromWindow(activity.findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0)
         }
     }
 }

@@ -37,7 +37,7 @@ class ExploreEditClickListener2(
                         )
                     } else {
                         inputMgr.hideSoftInputFromWindow(
-                            (activity.findViewById<FrameLayout>(android.R.id.content)).windowToken,
+                            (activity.findViewById<FrameLayout>(android.R.id.content))!!.windowToken,
                             0
                         )
                     }

@@ -25,7 +25,7 @@ class ExploreEditorActionListener(private val activity: ExploreEditActivity) :
                         activity.currentFocus!!.windowToken, 0); //隐藏键盘
                 else
                     imm.hideSoftInputFromWindow(
-                        activity.findViewById<FrameLayout>(android.R.id.content).windowToken, 0
+                        activity.findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0
                     )
             } else activity.addTag()
         }

@@ -55,7 +55,7 @@ class ExploreMoreGuideCallback(
         // Falls back to the error image when the cover fails to load.
         val opts = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img) as RequestOptions
         ImageLoader.into(
-            Glide.with(container.context).load(imageUrl).apply(opts),
+            Glide.with(container!!.context).load(imageUrl).apply(opts),
             container
         )
     }

@@ -45,8 +45,8 @@ class NodeDetailsCallback(val activity: NewNodeDetailsActivity) :
             // Matching is case-sensitive and uses the whole path, so ".MP4" counts as non-video.
             val isVideo = Pattern.compile(".+\\.(mp4|avi|mov)").matcher(localPath).matches()
             resource.resourceType = if (isVideo) 1 else 0
-            resource.spaceId = activity.nodeDetails.spaceId
-            resource.refId = activity.nodeDetails.refId
+            resource.spaceId = activity.nodeDetails!!.spaceId
+            resource.refId = activity.nodeDetails!!.refId
             resource.storageKey = fileName
             resource.storageLocation = localPath
             resource.refType = "2"
@@ -75,7 +75,7 @@ class NodeDetailsCallback(val activity: NewNodeDetailsActivity) :
         }
 
         (activity.presenter as NodeDetailsPresenter).uploadResources(
-            activity.nodeDetails.id,
+            activity.nodeDetails!!.id,
             activity.spaceId,
             "2",
             activity.selectionList,

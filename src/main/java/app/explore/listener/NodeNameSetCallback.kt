@@ -18,7 +18,7 @@ class NodeNameSetCallback(
         // The name comes from the request, not from the response bean, which is only type-checked.
         dialog.nodeDetailBean.nodeName = nodeName
         dialog.context.refreshNodeName()
-        ToastUtils.showToastOnMainThread(dialog.context, dialog.context.getString(R.string.node_name_set))
+        ToastUtils.showToastOnMainThread(dialog.context, dialog.context!!.getString(R.string.node_name_set))
     }
 
     override fun failed(errorStr: String?) {

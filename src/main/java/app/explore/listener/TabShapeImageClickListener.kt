@@ -27,7 +27,7 @@ class TabShapeImageClickListener(
         val image = MediaItem2(10004L, ImageUrlHelper.buildPictureUrl(imageUrl), "3", false, "")
         mediaList.add(image) //把当前图片添加到第一个
         val builder = ImageViewerBuilder(
-            fragment.binding.imageView.context,
+            fragment.binding!!.imageView.context,
             ViewerImageLoader(),
             SimpleDataProvider(mediaList),
             TransitionTracker(),

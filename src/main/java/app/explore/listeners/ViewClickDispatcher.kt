@@ -95,8 +95,8 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             6 -> {
                 val t = target as com.evtatra.main.explore.adapter.ExploreMoreAdapter.ViewHolder
-                ExploreMoreAdapter.openNode(t.outer, t.secondNode.isDelete,
-                    view.context, t.secondNode.id)
+                ExploreMoreAdapter.openNode(t.outer, t.secondNode!!.isDelete,
+                    view.context, t.secondNode!!.id)
             }
             7 -> {
                 val t = target as com.evtatra.main.explore.pop.ExploreMusicPopup
@@ -147,9 +147,9 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 // visibility is left as it was. The edit text and the result views are cleared in
                 // every case.
                 if (t.searchType == 1){
-                    t.getBinding().historyLayout.visibility = View.VISIBLE
+                    t.getBinding()!!.historyLayout.visibility = View.VISIBLE
                 }else if (t.hasKeyword){
-                    t.getBinding().historyLayout.visibility = View.VISIBLE
+                    t.getBinding()!!.historyLayout.visibility = View.VISIBLE
                 }
                 t.getBinding().searchEdit.setText("")
                 t.getBinding().clearButton.visibility = View.GONE

@@ -26,11 +26,11 @@ class CardInfoCallback(private val fragment: MineFragment) : ResultListener<Card
             val statistics = Statistics()
             // The !! throws when the card has no statistics, so the statistics block needs it
             // present.
-            statistics.nodeCount = bean.statistics?.nodeCount!!
-            statistics.audioCount = bean.statistics.audioCount
-            statistics.imageCount = bean.statistics.imageCount
-            statistics.videoCount = bean.statistics.videoCount
-            statistics.linkCount = bean.statistics.linkCount
+            statistics.setNodeCount(bean.statistics?.nodeCount!!)
+            statistics.setAudioCount(bean.statistics.audioCount)
+            statistics.setImageCount(bean.statistics.imageCount)
+            statistics.setVideoCount(bean.statistics.videoCount)
+            statistics.setLinkCount(bean.statistics.linkCount)
             exploreBean.statistics = statistics
             statisticsLayout.setData(exploreBean)
 

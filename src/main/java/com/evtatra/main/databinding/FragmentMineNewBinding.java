@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evtatra.main.R;
+import com.evtatra.main.widget.StatisticsLayout;
 
 public final class FragmentMineNewBinding implements ViewBinding {
   @NonNull
@@ -66,6 +67,9 @@ public final class FragmentMineNewBinding implements ViewBinding {
   @NonNull
   public final ImageView noticeReddot;
 
+  @NonNull
+  public final StatisticsLayout statisticsLayout;
+
   public FragmentMineNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull NestedScrollView scrollView, @NonNull ImageView backBtn, @NonNull ImageView avatar,
       @NonNull EditText nickNameView, @NonNull TextView accountView,
@@ -73,7 +77,8 @@ public final class FragmentMineNewBinding implements ViewBinding {
       @NonNull LottieAnimationView themeLight2DarkView, @NonNull TextView accountFriendsView,
       @NonNull TextView accountImprintsView, @NonNull TextView accountSettingsView,
       @NonNull TextView aboutUs, @NonNull TextView acfeedback, @NonNull TextView noticeView,
-      @NonNull ImageView reddot, @NonNull ImageView noticeReddot) {
+      @NonNull ImageView reddot, @NonNull ImageView noticeReddot,
+      @NonNull StatisticsLayout statisticsLayout) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.backBtn = backBtn;
@@ -90,6 +95,7 @@ public final class FragmentMineNewBinding implements ViewBinding {
     this.noticeView = noticeView;
     this.reddot = reddot;
     this.noticeReddot = noticeReddot;
+    this.statisticsLayout = statisticsLayout;
   }
 
   @Override
@@ -209,10 +215,16 @@ public final class FragmentMineNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.statisticsLayout;
+      StatisticsLayout statisticsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statisticsLayout == null) {
+        break missingId;
+      }
+
       return new FragmentMineNewBinding((ConstraintLayout) rootView, scrollView, backBtn, avatar,
           nickNameView, accountView, themeDark2LightView, themeLight2DarkView, accountFriendsView,
           accountImprintsView, accountSettingsView, aboutUs, acfeedback, noticeView, reddot,
-          noticeReddot);
+          noticeReddot, statisticsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
