@@ -185,7 +185,7 @@ class JumpHelper(val context: Context,
               // A missing resource id becomes 0.
               artItem.resourceId = (it.id?.toLong() ?: 0L)
               artItem.fileName = (it.resourceName)
-              artItem.timeLength = (it.timeLength)
+              artItem.timeLength = (it.timeLength).toLong()
               artItem.resourceSize = (it.resourceSize)
               artItems.add(artItem)
               

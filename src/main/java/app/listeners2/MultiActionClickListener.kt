@@ -39,7 +39,7 @@ class MultiActionClickListener(
                 val adapter = owner as MomentFragmentWithFooterAdapter
                 val patchList = payload as SpatialPatchListBean
                 ElementCheckApi.instance.checkElement(
-                    patchList.id,
+                    patchList.id!!,
                     NodeDetailsCallback(adapter, patchList)
                 )
             }

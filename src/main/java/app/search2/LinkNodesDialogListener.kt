@@ -12,7 +12,7 @@ class LinkNodesDialogListener(private val activity: SearchActivity, private val 
     override fun onConfirm() {
         // Links the chosen result to excludeNodeId; SearchLinkCallback handles both the result and
         // any error.
-        ExploreApi.instance.createNodeLink(activity.excludeNodeId, bean.id, SearchLinkCallback(activity))
+        ExploreApi.instance.createNodeLink(activity.excludeNodeId, bean.id!!, SearchLinkCallback(activity))
     }
 
     override fun onCancel() {}

@@ -40,7 +40,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int,
         val list = ArrayList<SearchBean>()
         if (bean != null) {
             // an empty result only counts as "no content" on the first page
-            if (bean.data == null || !bean.data.isEmpty() || activity.pageNum != 1) {
+            if (bean.data == null || !bean.data!!.isEmpty() || activity.pageNum != 1) {
                 val beanList = bean.data as MutableList<SearchBean?>
                 activity.binding!!.resultList.visibility = View.VISIBLE
                 activity.binding!!.contentLayout.visibility = View.GONE
@@ -50,7 +50,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int,
                 } else {
                     activity.searchAdapter!!.setItems(beanList)
                 }
-                activity.searchAdapter!!.setKeyword(keyword)
+                activity.searchAdapter!!.setKeyword(keyword!!)
                 // Scrolls 100 pixels only when paging past the first page, so an appended page
                 // comes into view.
                 if (activity.searchAdapter!!.itemCount <= bean.total

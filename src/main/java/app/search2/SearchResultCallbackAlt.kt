@@ -43,7 +43,7 @@ class SearchResultCallbackAlt(private val activity: SearchActivity,
         val list = ArrayList<SearchBean>()
         bean?.let {
             // an empty result only counts as "no content" on the first page
-            if (it.data != null && it.data.isEmpty() && activity.pageNum == 1) {
+            if (it.data != null && it.data!!.isEmpty() && activity.pageNum == 1) {
                 SearchActivity.showNoContent(activity, list)
             } else {
                 val beanList = it.data as MutableList<SearchBean>
@@ -55,7 +55,7 @@ class SearchResultCallbackAlt(private val activity: SearchActivity,
                 } else {
                     activity.searchAdapter!!.setItems(beanList)
                 }
-                activity.searchAdapter!!.setKeyword(keyword)
+                activity.searchAdapter!!.setKeyword(keyword!!)
                 // A nudge of 100 pixels is applied only when paging beyond page one, so appended
                 // rows become visible.
                 if (activity.searchAdapter!!.itemCount <= it.total && activity.pageNum > 1) {

@@ -30,7 +30,7 @@ class WeiboImageTarget(
         val mediaObject = WebpageObject()
         mediaObject.title = title
         mediaObject.defaultText = text
-        mediaObject.description = activity.title
+        mediaObject.description = activity.title.toString()
         mediaObject.actionUrl = activity.pageUrl
         mediaObject.identify = UUID.randomUUID().toString()
 

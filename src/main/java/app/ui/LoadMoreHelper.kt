@@ -14,7 +14,7 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) {
      * Load more item view is always the tail of the adapter .
      */
     val loadMorePosition: Int
-        get() = adapter.b.size
+        get() = adapter.data.size
 
     /**
      * The load more state.
@@ -48,7 +48,7 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) {
         state = LoadMoreStatus.Loading
         // Posting defers the listener until after the current frame; when the handler is null, no
         // load request is made.
-        adapter.h?.post {
+        adapter.recyclerViewOrNull?.post {
             adapter.loadMoreModule.loadMoreListener?.onLoadMore()
         }
     }

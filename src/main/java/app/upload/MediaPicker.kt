@@ -88,7 +88,7 @@ class MediaPicker : UploadHandler {
                             }
                         }
                     }
-                    ToastUtils.showToastOnMainThread(activity, code)
+                    ToastUtils.showToastOnMainThread(activity!!, code)
                     // paths is the same list as filePaths, so this empties both.
                     paths.clear()
                 }

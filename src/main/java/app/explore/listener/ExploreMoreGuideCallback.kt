@@ -56,7 +56,7 @@ class ExploreMoreGuideCallback(
         val opts = RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img) as RequestOptions
         ImageLoader.into(
             Glide.with(container!!.context).load(imageUrl).apply(opts),
-            container
+            container!!
         )
     }
 }

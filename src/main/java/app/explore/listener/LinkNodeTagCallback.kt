@@ -11,7 +11,7 @@ import com.evtatra.main.explore.request.NodeTagList
 class LinkNodeTagCallback(private val dialog: NewNodeBottomEditDialog1) : ResultListener<NodeTagList> {
     override fun succeed(data: NodeTagList?) {
         data as NodeTagList
-        dialog.activity.bindTagList(data)
+        dialog.activity.bindTags(data)
     }
 
     override fun failed(errorStr: String?) {

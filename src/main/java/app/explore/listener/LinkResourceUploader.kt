@@ -65,7 +65,7 @@ class LinkResourceUploader(private val activity: NewLinkDetailsActivity) :
         presenter.uploadResources(
             activity.linkDetailBean.id,
             activity.spaceId,
-            activity.linkType,
+            activity.linkType!!,
             activity.uploadBeans,
             LinkUploadCallback(activity),
         )

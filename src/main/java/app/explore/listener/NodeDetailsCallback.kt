@@ -76,7 +76,7 @@ class NodeDetailsCallback(val activity: NewNodeDetailsActivity) :
 
         (activity.presenter as NodeDetailsPresenter).uploadResources(
             activity.nodeDetails!!.id,
-            activity.spaceId,
+            activity.spaceId!!,
             "2",
             activity.selectionList,
             NodeUploadCallback(activity)

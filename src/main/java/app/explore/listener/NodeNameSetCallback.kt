@@ -4,6 +4,7 @@ import app.http.ResultListener
 import app.log.ToastUtils
 import com.evtatra.main.R
 import com.evtatra.main.explore.activity.NewNodeBottomEditDialog
+import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.explore.request.NodeEditDetailsBean
 
 /**
@@ -17,12 +18,12 @@ class NodeNameSetCallback(
         data as NodeEditDetailsBean
         // The name comes from the request, not from the response bean, which is only type-checked.
         dialog.nodeDetailBean.nodeName = nodeName
-        dialog.context.refreshNodeName()
-        ToastUtils.showToastOnMainThread(dialog.context, dialog.context!!.getString(R.string.node_name_set))
+        (dialog.requireActivity() as NewNodeDetailsActivity).refreshNodeName()
+        ToastUtils.showToastOnMainThread(dialog.requireActivity(), dialog.requireActivity().getString(R.string.node_name_set))
     }
 
     override fun failed(errorStr: String?) {
         // A null error message throws here.
-        ToastUtils.showToastOnMainThread(dialog.context, errorStr!!)
+        ToastUtils.showToastOnMainThread(dialog.requireActivity(), errorStr!!)
     }
 }

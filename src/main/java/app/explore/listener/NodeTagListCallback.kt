@@ -3,6 +3,7 @@ package app.explore.listener
 import app.http.ResultListener
 import app.log.ToastUtils
 import com.evtatra.main.explore.activity.NewNodeBottomEditDialog
+import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.explore.request.NodeTagList
 
 /**
@@ -11,12 +12,12 @@ import com.evtatra.main.explore.request.NodeTagList
 class NodeTagListCallback(private val dialog: NewNodeBottomEditDialog) : ResultListener<NodeTagList> {
     override fun succeed(data: NodeTagList?) {
         data as NodeTagList
-        dialog.context.bindTagList(data)
+        (dialog.requireActivity() as NewNodeDetailsActivity).bindTagList(data)
     }
 
     override fun failed(errorStr: String?) {
         // A null error message throws here, unlike IntroductionCallback, which ignores it.
-        ToastUtils.showToastOnMainThread(dialog.context, errorStr!!)
+        ToastUtils.showToastOnMainThread(dialog.requireActivity(), errorStr!!)
     }
 
 }

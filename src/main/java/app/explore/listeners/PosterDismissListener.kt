@@ -16,7 +16,7 @@ class PosterDismissListener(val helper: PosterDialogHelper) : DialogInterface.On
             // currentIndex must still point inside posterList when the dialog is dismissed.
             Logger2.log("dismiss index>>" + dialogHelper.currentIndex + ", " + dialogHelper.showing + ", " + dialogHelper.posterList[dialogHelper.currentIndex]
                 .id)
-            val action: String = dialogHelper.posterList[dialogHelper.currentIndex].id
+            val action: String = dialogHelper.posterList[dialogHelper.currentIndex].id!!
             // The index advances first, so the check applies to the next poster. showing stays
             // true after a confirm, which stops the chain.
             dialogHelper.currentIndex++
