@@ -33,7 +33,7 @@ class FriendInfoDetailCallback(val activity: FriendInfoActivity) : ResultCallbac
 
     // Title is the remark, or the nickname when the remark is null or empty.
     HomeExploreMoreActivity.startWithSource(
-        activity, activity.mFriendUserId,
+        activity, activity.friendUserId,
         if (TextUtils.isEmpty(activity.remark)) activity.nickName else activity.remark,
         activity.spaceId, 1
     )

@@ -1,6 +1,7 @@
 package app.friends
 
 import com.evtatra.main.friends.FriendInfoActivity
+import app.account.ApplyPresenter
 import com.evtatra.main.widget.CommonDialogFragment
 
 class RemoveFriendListener(val activity: FriendInfoActivity) : CommonDialogFragment.DialogCallback {
@@ -8,8 +9,8 @@ class RemoveFriendListener(val activity: FriendInfoActivity) : CommonDialogFragm
   override fun onConfirm() {
 
     // Throws if presenter is null when the user confirms.
-    activity.presenter!!.removeFirendfromList(
-        activity.mFriendUserId
+    (activity.presenter as ApplyPresenter).removeFriend(
+        activity.friendUserId
     )
   }
 

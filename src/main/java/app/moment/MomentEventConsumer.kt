@@ -8,10 +8,10 @@ import com.evtatra.main.databinding.ActivityMomentBinding
 import com.evtatra.main.ui.moment.MomentActivity
 import com.evtatra.main.utils.music.MusicManager
 import io.reactivex.functions.Consumer
-import la.Matisse
-import la.MimeType
-import la.SelectionCreator
-import na.SelectionSpec
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.SelectionCreator
+import com.zhihu.matisse.internal.entity.SelectionSpec
 
 class MomentEventConsumer(private val activity: MomentActivity, private val eventType: Int) : Consumer<Any> {
     override fun accept(value: Any) {
@@ -35,16 +35,16 @@ class MomentEventConsumer(private val activity: MomentActivity, private val even
                 // For the picker, the value must be a Boolean permission result; otherwise the
                 // cast throws.
                 if (value as Boolean) {
-                    val creator = SelectionCreator(Matisse(activity), MimeType.c(), true)
+                    val creator = SelectionCreator(Matisse(activity), MimeType.ofAll(), true)
                     // Nine is passed here, together with the two size filters.
-                    creator.c(9)
+                    creator.maxSelectable(9)
                     creator.addFilter(MaxSizeFilterKt())
                     creator.addFilter(VideoSizeFilter())
-                    val spec = SelectionSpec.InstanceHolder.INSTANCE
-                    spec.e = true
-                    spec.n = true
-                    spec.c = R.style.Matisse_Dracula
-                    creator.b(activity.requestCodeSelect)
+                    val spec = SelectionSpec.getInstance()
+                    spec.countable = true
+                    spec.showPreview = true
+                    spec.themeId = R.style.Matisse_Dracula
+                    creator.forResult(activity.requestCodeSelect)
                     // Playback is paused once the picker is launched.
                     MusicManager.getInstance().pause()
                 } else {

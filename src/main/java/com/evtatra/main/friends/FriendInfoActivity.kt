@@ -32,7 +32,7 @@ import java.util.HashMap
 class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FriendsView {
     private var friendId: String? = null
     var spaceId: String = ""
-    private lateinit var friendUserId: String
+    lateinit var friendUserId: String
     var remark: String = ""
     var nickName: String = ""
     var expanded: Boolean = false
