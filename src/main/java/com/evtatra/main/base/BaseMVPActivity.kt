@@ -30,6 +30,8 @@ abstract class BaseMVPActivity<T : ViewBinding, P : BasePresenter> : BaseBarActi
 
     open fun onInit() {}
 
+    open fun getIntentExtra() {}
+
     fun getBinding(): T? = binding
 
     fun getPresenter(): P? = presenter
@@ -42,6 +44,7 @@ abstract class BaseMVPActivity<T : ViewBinding, P : BasePresenter> : BaseBarActi
         super.onCreate(savedInstanceState)
         presenter = createPresenter()
         presenter?.attachView(this)
+        getIntentExtra()
         binding = getViewBinding()
         setContentView(binding!!.root)
         onInit()

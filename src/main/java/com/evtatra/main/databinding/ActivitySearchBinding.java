@@ -74,6 +74,24 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final ToyFlowLayout tagFlowLayout;
 
+  @NonNull
+  public final TextView centerTitleView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final ImageView emptyImage;
+
+  @NonNull
+  public final TextView emptyView;
+
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+
+  @NonNull
+  public final TextView createNodeView;
+
   /**
    * Seventeen arguments, many sharing the types ImageView, TextView or ConstraintLayout. The
    * compiler cannot catch two of them being swapped, so arguments must follow this exact order.
@@ -84,7 +102,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       @NonNull ConstraintLayout historyLayout, @NonNull TextView historyTitle,
       @NonNull ToyFlowLayout tagFlowLayout, @NonNull View lineView,
       @NonNull ConstraintLayout hotLayout, @NonNull RecyclerView searchRv,
-      @NonNull EditText search, @NonNull TextView hotTitle, @NonNull TextView resultText) {
+      @NonNull EditText search, @NonNull TextView hotTitle, @NonNull TextView resultText), @NonNull TextView centerTitleView, @NonNull TextView titleView, @NonNull ImageView emptyImage, @NonNull TextView emptyView, @NonNull ConstraintLayout emptyLayout, @NonNull TextView createNodeView {
     this.rootView = rootView;
     this.appBar = appBar;
     this.back = back;
@@ -102,6 +120,12 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.search = search;
     this.hotTitle = hotTitle;
     this.resultText = resultText;
+    this.centerTitleView = centerTitleView;
+    this.titleView = titleView;
+    this.emptyImage = emptyImage;
+    this.emptyView = emptyView;
+    this.emptyLayout = emptyLayout;
+    this.createNodeView = createNodeView;
   }
 
   /**
@@ -230,9 +254,45 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.centerTitleView;
+      TextView centerTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (centerTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyImage;
+      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyImage == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyLayout;
+      ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.createNodeView;
+      TextView createNodeView = ViewBindings.findChildViewById(rootView, id);
+      if (createNodeView == null) {
+        break missingId;
+      }
+
       return new ActivitySearchBinding((ConstraintLayout) rootView, appBar, back, cancelText,
           clearIcon, delete, historyCleanText, searchIcon, historyLayout, historyTitle,
-          tagFlowLayout, lineView, hotLayout, searchRv, search, hotTitle, resultText);
+          tagFlowLayout, lineView, hotLayout, searchRv, search, hotTitle, resultText, centerTitleView, titleView, emptyImage, emptyView, emptyLayout, createNodeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

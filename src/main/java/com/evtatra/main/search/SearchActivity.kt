@@ -66,19 +66,20 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
     override fun showErrorMessage(msg: String) {
         if (msg == resources.getString(R.string.network_error)) {
             ToastUtils.showToastOnMainThread(this, resources.getString(R.string.network_error))
-            binding.emptyImage.setImageResource(R.drawable.network_error_icon)
-            binding.emptyView.text =
+            binding!!.emptyImage.setImageResource(R.drawable.network_error_icon)
+            binding!!.emptyView.text =
                 StyledTextBuilder().apply {
-                    append(resources.getString(R.string.network_error))
+                    flush(); text = resources.getString(R.string.network_error)
 
                     foregroundColor = resources.getColor(R.color.color_F3F3F3, null)
-                    append("\r\n\r\n")
-                    append(resources.getString(R.string.network_error_message))
+                    flush(); text = "\r\n\r\n"
+                    flush(); text = resources.getString(R.string.network_error_message)
 
                     foregroundColor = resources.getColor(R.color.color_999999, null)
-                }.build()
+                    flush()
+                }.builder
             // The empty layout doubles as the error view; its click listener is set in onInit.
-            binding.emptyLayout.visibility = View.VISIBLE
+            binding!!.emptyLayout.visibility = View.VISIBLE
         }
     }
 
@@ -103,16 +104,16 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
     override fun showLatestTags(any: List<LatestNodelinkBean.Tag>) {
         val nodeList = mutableListOf<String>()
         if (any.isEmpty()) {
-            binding.recentlyLayout.visibility = View.GONE
+            binding!!.historyLayout.visibility = View.GONE
             return
         }
         any.forEach {
             nodeList.add(it.nodeName)
         }
-        binding.recyclerView.visibility = View.GONE
-        binding.recentlyLayout.visibility = View.VISIBLE
-        binding.flowlayout.data = nodeList
-        binding.flowlayout.setBgResourceType(1)
+        binding!!.searchRv.visibility = View.GONE
+        binding!!.historyLayout.visibility = View.VISIBLE
+        binding!!.tagFlowLayout.setData(nodeList)
+        binding!!.tagFlowLayout.setBgResourceType(1)
     }
 
     override fun getIntentExtra() {
@@ -133,65 +134,65 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
 
     override fun onInit() {
         super.onInit()
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding!!.searchRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         searchAdapter = SearchAdapter(this)
         // The adapter mode is set before the adapter is attached to the list.
         searchAdapter?.mode = 1
         searchAdapter?.notifyDataSetChanged()
-        binding.recyclerView.adapter = searchAdapter
+        binding!!.searchRv.adapter = searchAdapter
         // searchType selects the titles and hints. Type 1 loads recent links from the presenter;
         // all other types load the locally stored recent records.
         when (searchType) {
             0 -> {
-                binding.centerTitleView.text = resources.getString(R.string.search_title)
-                binding.titleView.text = resources.getString(R.string.search_title)
-                binding.searchView.hint = resources.getString(R.string.search_input_hint)
+                binding!!.centerTitleView.text = resources.getString(R.string.search_title)
+                binding!!.titleView.text = resources.getString(R.string.search_title)
+                binding!!.search.hint = resources.getString(R.string.search_input_hint)
                 loadRecentlyRecord()
             }
 
             1 -> {
-                binding.centerTitleView.text = resources.getString(R.string.search_connect_title)
-                binding.titleView.text = resources.getString(R.string.search_connect_title)
-                binding.title.text = resources.getString(R.string.search_recently_connect_title)
-                binding.searchView.hint = resources.getString(R.string.search_input_connect_hint)
+                binding!!.centerTitleView.text = resources.getString(R.string.search_connect_title)
+                binding!!.titleView.text = resources.getString(R.string.search_connect_title)
+                binding!!.historyTitle.text = resources.getString(R.string.search_recently_connect_title)
+                binding!!.search.hint = resources.getString(R.string.search_input_connect_hint)
                 presenter!!.getLatestNodelink(excludeNodeId)
                 // Recent links come from the server, so the local clear-history action is hidden.
-                binding.clearHistoryView.visibility = View.GONE
+                binding!!.historyCleanText.visibility = View.GONE
             }
 
             2 -> {
-                binding.centerTitleView.text = resources.getString(R.string.search_title)
-                binding.titleView.text = resources.getString(R.string.search_title)
-                binding.searchView.hint =
+                binding!!.centerTitleView.text = resources.getString(R.string.search_title)
+                binding!!.titleView.text = resources.getString(R.string.search_title)
+                binding!!.search.hint =
                     resources.getString(R.string.search_input_friend_world_hint)
-                binding.title.text = resources.getString(R.string.search_friend_recently_title)
+                binding!!.historyTitle.text = resources.getString(R.string.search_friend_recently_title)
                 loadRecentlyRecord()
             }
 
             else -> {
-                binding.centerTitleView.text = resources.getString(R.string.search_title)
-                binding.titleView.text = resources.getString(R.string.search_title)
-                binding.searchView.hint = resources.getString(R.string.search_input_hint)
+                binding!!.centerTitleView.text = resources.getString(R.string.search_title)
+                binding!!.titleView.text = resources.getString(R.string.search_title)
+                binding!!.search.hint = resources.getString(R.string.search_input_hint)
                 loadRecentlyRecord()
             }
         }
-        binding.searchView.addTextChangedListener(SearchInputWatcher(this))
-        binding.flowlayout.setOnTagItemClickListener(TagClickListener(this))
-        binding.appbarlayout.addOnOffsetChangedListener(SearchOffsetListener(this))
-        searchAdapter?.setItemClickListener(SearchResultClickListener(this))
-        binding.backBtn.setOnClickListener(ClickHandler(this, 13))
-        binding.emptyLayout.setOnClickListener(ClickDispatcher3(this, 19))
-        binding.searchView.setOnEditorActionListener(
+        binding!!.search.addTextChangedListener(SearchInputWatcher(this))
+        binding!!.tagFlowLayout.setOnTagItemClickListener(TagClickListener(this))
+        binding!!.appBar.addOnOffsetChangedListener(SearchOffsetListener(this))
+        searchAdapter?.itemClickListener = SearchResultClickListener(this)
+        binding!!.back.setOnClickListener(ClickHandler(this, 13))
+        binding!!.emptyLayout.setOnClickListener(ClickDispatcher3(this, 19))
+        binding!!.search.setOnEditorActionListener(
             SearchEditorActionListener(
                 this,
                 1
             )
         )
-        binding.searchView.setOnTouchListener(TouchHandler(this, 2))
-        binding.clearView.setOnClickListener(ViewClickDispatcher(this, 11))
-        binding.clearHistoryView.setOnClickListener(DispatchClickListener(this, 9))
+        binding!!.search.setOnTouchListener(TouchHandler(this, 2))
+        binding!!.clearIcon.setOnClickListener(ViewClickDispatcher(this, 11))
+        binding!!.historyCleanText.setOnClickListener(DispatchClickListener(this, 9))
         KeyboardVisibilityObserver(this).listener = SearchFocusListener(this)
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.searchRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (null != searchAdapter && searchAdapter?.getItemCount() == 0) return
@@ -199,11 +200,11 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
                     // Paging trigger: once scrolling stops with the last row visible, the next
                     // page is requested using the current trimmed query and pageNum. Nothing is
                     // requested while the adapter is empty.
-                    if ((binding.recyclerView.getLayoutManager() as LinearLayoutManager).findLastVisibleItemPosition() == searchAdapter?.itemCount!! - 1
+                    if ((binding!!.searchRv.getLayoutManager() as LinearLayoutManager).findLastVisibleItemPosition() == searchAdapter?.itemCount!! - 1
                     ) {
                         if (!isTraceList) {
                             loadSearchPage(
-                                binding.searchView.text.toString().trim(),
+                                binding!!.search.text.toString().trim(),
                                 pageNum
                             )
                         } else {
@@ -250,16 +251,16 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
         if (!TextUtils.isEmpty(recentlyString)) {
             val data = JSON.parseArray(recentlyString, String::class.java)
 
-            binding.flowlayout.apply {
+            binding!!.tagFlowLayout.apply {
                 visibility = View.VISIBLE
-                binding.recyclerView.visibility = View.GONE
-                binding.recentlyLayout.visibility = View.VISIBLE
-                binding.clearHistoryView.visibility = View.VISIBLE
-                binding.flowlayout.data = data
-                binding.flowlayout.setBgResourceType(1)
+                binding!!.searchRv.visibility = View.GONE
+                binding!!.historyLayout.visibility = View.VISIBLE
+                binding!!.historyCleanText.visibility = View.VISIBLE
+                binding!!.tagFlowLayout.setData(data)
+                binding!!.tagFlowLayout.setBgResourceType(1)
             }
         } else {
-            binding.recentlyLayout.visibility = View.GONE
+            binding!!.historyLayout.visibility = View.GONE
         }
     }
 
@@ -268,9 +269,9 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
     override fun onResume() {
         super.onResume()
         // Any leftover query is cleared when the activity becomes visible again.
-        val string = binding.searchView.text.toString()
+        val string = binding!!.search.text.toString()
         if (!TextUtils.isEmpty(string)) {
-            binding.searchView.setText("")
+            binding!!.search.setText("")
         }
     }
 
@@ -286,14 +287,14 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
                 if (!isFinishing) {
                     // One loading dialog is created once and kept in DialogHolder, then reused for
                     // later pages. Nothing is shown once the activity is finishing.
-                    if (DialogHolder.getLoadingDialog() == null) {
+                    if (DialogHolder.loadingDialog == null) {
                         val builder = LoadingDialog.Builder(this)
-                        builder.isCancelable = false
-                        builder.isCancelOutside = false
-                        builder.setMessage(null)
-                        DialogHolder.setLoadingDialog(builder.create())
+                        builder.message = null
+                        DialogHolder.loadingDialog = builder.build()
+                        DialogHolder.loadingDialog!!.setCancelable(false)
+                        DialogHolder.loadingDialog!!.setCanceledOnTouchOutside(false)
                     }
-                    DialogHolder.getLoadingDialog()!!.show()
+                    DialogHolder.loadingDialog!!.show()
                 }
                 // hasKeyword is true only for a type 2 search with a non-empty keyword.
                 hasKeyword =
@@ -325,15 +326,15 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
             0, 1 -> {
                 this.pageNum = page
                 if (!this.isFinishing) {
-                    if (DialogHolder.getLoadingDialog() == null) {
+                    if (DialogHolder.loadingDialog == null) {
                         val builder = LoadingDialog.Builder(this)
-                        builder.isCancelable = false
-                        builder.isCancelOutside = false
-                        builder.setMessage(null)
-                        DialogHolder.setLoadingDialog(builder.create())
-                        DialogHolder.getLoadingDialog()!!.show()
+                        builder.message = null
+                        DialogHolder.loadingDialog = builder.build()
+                        DialogHolder.loadingDialog!!.setCancelable(false)
+                        DialogHolder.loadingDialog!!.setCanceledOnTouchOutside(false)
+                        DialogHolder.loadingDialog!!.show()
                     } else {
-                        DialogHolder.getLoadingDialog()!!.show()
+                        DialogHolder.loadingDialog!!.show()
                     }
                 }
                 // In this branch hasKeyword can be true only for type 0, never for type 1.
@@ -376,7 +377,7 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
                 if (currentFocus != null)
                     imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
                 else
-                    imm.hideSoftInputFromWindow(this.findViewById<FrameLayout>(android.R.id.content).windowToken, 0)
+                    imm.hideSoftInputFromWindow(this.findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0)
             }
 
             return super.dispatchTouchEvent(event)
@@ -442,7 +443,7 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
                     showTwoButtons = true
                     callback = listener
                     // Tapping outside the dialog dismisses it.
-                    cancelOnTouchOutside = true
+                    cancelable = true
                 }
 
             dialog.show(activity.supportFragmentManager, "Dialog")
@@ -456,21 +457,21 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
         @JvmStatic
         fun showNoContent(receiver: SearchActivity, data: List<SearchBean>) {
             val searchType = receiver.searchType
-            receiver.binding.recyclerView.visibility = View.GONE
-            receiver.binding.recentlyLayout.visibility = View.GONE
-            receiver.binding.emptyLayout.visibility = View.VISIBLE
-            receiver.binding.emptyImage.setImageResource(R.drawable.explore_un_data_bg)
-            receiver.binding.emptyView.text =
+            receiver.binding!!.searchRv.visibility = View.GONE
+            receiver.binding!!.historyLayout.visibility = View.GONE
+            receiver.binding!!.emptyLayout.visibility = View.VISIBLE
+            receiver.binding!!.emptyImage.setImageResource(R.drawable.explore_un_data_bg)
+            receiver.binding!!.emptyView.text =
                 receiver.resources.getText(R.string.search_no_content_message)
             receiver.searchAdapter!!.setDataList(data)
 
             // The create-node button is visible only in type 1, the linking mode.
             if (searchType == 1) {
-                receiver.binding.createNodeView.visibility = View.VISIBLE
+                receiver.binding!!.createNodeView.visibility = View.VISIBLE
             } else {
-                receiver.binding.createNodeView.visibility = View.GONE
+                receiver.binding!!.createNodeView.visibility = View.GONE
             }
-            receiver.binding.createNodeView.setOnClickListener(
+            receiver.binding!!.createNodeView.setOnClickListener(
                 ViewClickListener(
                     receiver,
                     13
@@ -487,11 +488,11 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
             // Keeps at most 12 recent labels. With 15 labels, indices 0 to 11 are kept and written
             // back to the flow layout, so the screen and the stored list match. An empty list
             // writes nothing, so the old stored value stays.
-            var data = receiver.binding.flowlayout.labelData ?: ArrayList()
+            var data = receiver.binding!!.tagFlowLayout.labelData ?: ArrayList()
 
             if (data.size > 12) {
                 data = data.subList(0, 12)
-                receiver.binding.flowlayout.data = data
+                receiver.binding!!.tagFlowLayout.setData(data)
             }
 
             if (data.isNotEmpty()) {
@@ -548,23 +549,24 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
                     activity,
                     activity.resources.getString(R.string.network_error)
                 )
-                activity.binding.emptyImage.setImageResource(R.drawable.network_error_icon)
-                activity.binding.emptyView.text = StyledTextBuilder().apply {
-                    append(activity.resources.getString(R.string.network_error))
+                activity.binding!!.emptyImage.setImageResource(R.drawable.network_error_icon)
+                activity.binding!!.emptyView.text = StyledTextBuilder().apply {
+                    flush(); text = activity.resources.getString(R.string.network_error)
                     foregroundColor = activity.resources.getColor(R.color.color_F3F3F3, null)
-                    append("\r\n\r\n")
-                    append(activity.resources.getString(R.string.network_error_message))
+                    flush(); text = "\r\n\r\n"
+                    flush(); text = activity.resources.getString(R.string.network_error_message)
                     foregroundColor = activity.resources.getColor(R.color.color_999999, null)
-                }.build()
+                    flush()
+                }.builder
             } else {
-                activity.binding.emptyImage.setImageResource(R.drawable.explore_un_data_bg)
-                activity.binding.emptyView.text =
+                activity.binding!!.emptyImage.setImageResource(R.drawable.explore_un_data_bg)
+                activity.binding!!.emptyView.text =
                     activity.resources.getText(R.string.search_no_content_message)
             }
-            activity.binding.recyclerView.visibility = View.GONE
-            activity.binding.recentlyLayout.visibility = View.GONE
-            activity.binding.emptyLayout.visibility = View.VISIBLE
-            activity.binding.createNodeView.visibility = View.GONE
+            activity.binding!!.searchRv.visibility = View.GONE
+            activity.binding!!.historyLayout.visibility = View.GONE
+            activity.binding!!.emptyLayout.visibility = View.VISIBLE
+            activity.binding!!.createNodeView.visibility = View.GONE
         }
 
     }
