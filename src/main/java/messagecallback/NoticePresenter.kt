@@ -6,7 +6,7 @@ import app.callbacks.CodecHelper
 /**
  * The repository is created eagerly with each presenter instance.
  */
-class NoticePresenter : BasePresenter<CodecHelper>() {
+class NoticePresenter : BasePresenter() {
 
     val repository = CodecHelper()
 }

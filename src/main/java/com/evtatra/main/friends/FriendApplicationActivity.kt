@@ -149,11 +149,11 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         val friendsApplyString = resources.getString(R.string.friend_search_application)
         setTitleView(friendsApplyString)
 
-        getBinding<ActivityFriendApplicationBinding>().g.addTextChangedListener(FriendApplyNickWatcher(this))
-        getBinding<ActivityFriendApplicationBinding>().j.addTextChangedListener(FriendApplyRemarkWatcher(this))
-        getBinding<ActivityFriendApplicationBinding>().h.text = nickName
+        (binding as ActivityFriendApplicationBinding).g.addTextChangedListener(FriendApplyNickWatcher(this))
+        (binding as ActivityFriendApplicationBinding).j.addTextChangedListener(FriendApplyRemarkWatcher(this))
+        (binding as ActivityFriendApplicationBinding).h.text = nickName
         if (headSculpture != null) {
-            ImageLoader.loadWithPlaceholder(getBinding<ActivityFriendApplicationBinding>().c,headSculpture!!,R.drawable.user_avatar_default)
+            ImageLoader.loadWithPlaceholder((binding as ActivityFriendApplicationBinding).c,headSculpture!!,R.drawable.user_avatar_default)
         }
 
         // type 0 is the sender's view: an editable message and a send button. Any other value is
@@ -161,11 +161,11 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         // buttons.
         if (type == 0) {
             //添加朋友
-            getBinding<ActivityFriendApplicationBinding>().f.visibility = View.GONE
-            getBinding<ActivityFriendApplicationBinding>().d.visibility = View.VISIBLE
-            getBinding<ActivityFriendApplicationBinding>().g.isFocusable = true
-            getBinding<ActivityFriendApplicationBinding>().g.isFocusableInTouchMode = true
-            getBinding<ActivityFriendApplicationBinding>().k.setOnClickListener {
+            (binding as ActivityFriendApplicationBinding).f.visibility = View.GONE
+            (binding as ActivityFriendApplicationBinding).d.visibility = View.VISIBLE
+            (binding as ActivityFriendApplicationBinding).g.isFocusable = true
+            (binding as ActivityFriendApplicationBinding).g.isFocusableInTouchMode = true
+            (binding as ActivityFriendApplicationBinding).k.setOnClickListener {
                 //发送
                 onSendApplication()
             }
@@ -173,28 +173,28 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         } else {
             //他人添加好友
             if (TextUtils.isEmpty(remark)) {
-                getBinding<ActivityFriendApplicationBinding>().g.setText(
+                (binding as ActivityFriendApplicationBinding).g.setText(
                     resources.getText(R.string.friend_search_application_hint))
             } else {
-                getBinding<ActivityFriendApplicationBinding>().g.setText(remark)
+                (binding as ActivityFriendApplicationBinding).g.setText(remark)
             }
             // subjectType 1 selects the friend_application_source text; every other value selects
             // friend_application_mobile_source.
-            getBinding<ActivityFriendApplicationBinding>().l.text = if (subjectType == 1) resources.getString(
+            (binding as ActivityFriendApplicationBinding).l.text = if (subjectType == 1) resources.getString(
                 R.string.friend_application_source
             ) else resources.getString(R.string.friend_application_mobile_source)
 
-            getBinding<ActivityFriendApplicationBinding>().f.visibility = View.VISIBLE
-            getBinding<ActivityFriendApplicationBinding>().k.visibility = View.GONE
-            getBinding<ActivityFriendApplicationBinding>().d.visibility = View.GONE
-            getBinding<ActivityFriendApplicationBinding>().g.isFocusable = false
-            getBinding<ActivityFriendApplicationBinding>().g.isFocusableInTouchMode = false
+            (binding as ActivityFriendApplicationBinding).f.visibility = View.VISIBLE
+            (binding as ActivityFriendApplicationBinding).k.visibility = View.GONE
+            (binding as ActivityFriendApplicationBinding).d.visibility = View.GONE
+            (binding as ActivityFriendApplicationBinding).g.isFocusable = false
+            (binding as ActivityFriendApplicationBinding).g.isFocusableInTouchMode = false
 
-            getBinding<ActivityFriendApplicationBinding>().b.setOnClickListener {
+            (binding as ActivityFriendApplicationBinding).b.setOnClickListener {
                 //拒绝
                 onHandleApplication(2)
             }
-            getBinding<ActivityFriendApplicationBinding>().i.setOnClickListener {
+            (binding as ActivityFriendApplicationBinding).i.setOnClickListener {
                 //同意
                 onHandleApplication(1)
             }
@@ -213,7 +213,7 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 //显示加载对话框
                 val builder = LoadingDialog.Builder(this@FriendApplicationActivity)
                 builder.message = null
-                DialogHolder.loadingDialog = builder.create(false, false)
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
@@ -245,14 +245,14 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         // With type 0 a new request is sent and state is not used; otherwise state goes to the
         // server as "1" for accept or "2" for refuse, with the j field text.
         if (type == 0) {
-            (mPresenter as ApplyPresenter).sendApplytoAddMyFriend(
-                mFriendId, getBinding<ActivityFriendApplicationBinding>().g.text.toString().trim(),
-                getBinding<ActivityFriendApplicationBinding>().j.text.toString().trim()
+            (presenter as ApplyPresenter).sendApplytoAddMyFriend(
+                mFriendId, (binding as ActivityFriendApplicationBinding).g.text.toString().trim(),
+                (binding as ActivityFriendApplicationBinding).j.text.toString().trim()
             )
         } else {
-            (mPresenter as ApplyPresenter).onHandleApplytoAddMyFriend(
-                mFriendId, getBinding<ActivityFriendApplicationBinding>().j.text.toString().trim(),
-                state.toString()
+            (presenter as ApplyPresenter).applyFriend(
+                (binding as ActivityFriendApplicationBinding).j.text.toString().trim(), applyId ?: "",
+                state, mFriendId
             )
         }
     }
@@ -262,9 +262,9 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         // The send button exists only in the type 0 view, so this check always holds when it is
         // tapped.
         if (type == 0) {
-            (mPresenter as ApplyPresenter).sendApplytoAddMyFriend(
-                mFriendId, getBinding<ActivityFriendApplicationBinding>().g.text.toString().trim(),
-                getBinding<ActivityFriendApplicationBinding>().j.text.toString().trim()
+            (presenter as ApplyPresenter).sendApplytoAddMyFriend(
+                mFriendId, (binding as ActivityFriendApplicationBinding).g.text.toString().trim(),
+                (binding as ActivityFriendApplicationBinding).j.text.toString().trim()
             )
         }
     }

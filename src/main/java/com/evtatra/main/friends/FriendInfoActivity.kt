@@ -93,7 +93,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
             )
         } else {
             im.hideSoftInputFromWindow(
-                findViewById<FrameLayout>(android.R.id.content).windowToken,
+                findViewById<FrameLayout>(android.R.id.content)!!.windowToken,
                 0
             )
         }

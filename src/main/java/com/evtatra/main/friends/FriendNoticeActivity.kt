@@ -82,7 +82,7 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
     override fun onFriendsLoaded(beans: List<FriendsBean>) {
         if (beans.isEmpty()) {
             adapter?.setList(ArrayList())
-            binding.emptyLayout.visibility = View.VISIBLE
+            binding!!.emptyLayout.visibility = View.VISIBLE
         } else {
             adapter?.setList(beans as MutableList<FriendsBean>)
         }
@@ -90,7 +90,7 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
 
     override fun updateEmptyView() {
         if (adapter?.mList?.isEmpty() == true) {
-            binding.emptyLayout.visibility = View.VISIBLE
+            binding!!.emptyLayout.visibility = View.VISIBLE
         }
     }
 
@@ -100,7 +100,7 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
     override fun onDeleteSuccess() {
         ToastUtils.show(this, resources.getString(R.string.moment_fragment_delete_successed))
         if (adapter?.mList?.isEmpty() == true) {
-            binding.emptyLayout.visibility = View.VISIBLE
+            binding!!.emptyLayout.visibility = View.VISIBLE
         }
     }
 

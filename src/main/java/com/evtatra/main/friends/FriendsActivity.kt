@@ -98,10 +98,10 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
     override fun onFriendsLoaded(beans: List<FriendsBean>) {
         if (beans.isEmpty()) {
             adapter?.setList(ArrayList())
-            binding.emptyLayout.visibility = View.VISIBLE
-            binding.emptyLayout.setEmptyState(0, 0, resources.getString(R.string.no_friends_yet_message))
+            binding!!.emptyLayout.visibility = View.VISIBLE
+            binding!!.emptyLayout.setEmptyState(0, 0, resources.getString(R.string.no_friends_yet_message))
         } else {
-            binding.emptyLayout.visibility = View.GONE
+            binding!!.emptyLayout.visibility = View.GONE
             adapter?.setList(beans)
         }
     }

@@ -89,7 +89,7 @@ class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Frie
                     if (this.currentFocus != null) im.hideSoftInputFromWindow(
                         currentFocus!!.windowToken, 0
                     ) else im.hideSoftInputFromWindow(
-                        findViewById<FrameLayout>(android.R.id.content).windowToken, 0
+                        findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0
                     )
                 }
             }

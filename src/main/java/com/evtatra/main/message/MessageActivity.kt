@@ -48,37 +48,37 @@ class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>()
 
         // The tab is selected without animation before the pager exists, and again at 277 once the
         // adapter has been set.
-        binding.tabLayout.setTabItems(0, 10, tab1, tab2)
-        binding.tabLayout.selectTab(0, false)
+        binding!!.tabLayout.setTabItems(0, 10, tab1, tab2)
+        binding!!.tabLayout.selectTab(0, false)
 
         fragments = ArrayList<Fragment>()
 
         fragments?.add(MessageFragment())
         fragments?.add(NoticeFragment())
-        binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding!!.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding!!.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // Swiping is disabled, so pages change only through the tab callback, which jumps there
         // without smooth scrolling.
-        binding.viewPager.isUserInputEnabled = false
+        binding!!.viewPager.isUserInputEnabled = false
 
         fragments?.let { adapter = MyFragmentAdapter(this, it) }
-        binding.viewPager.setAdapter(adapter)
-        binding.viewPager.setCurrentItem(0)
+        binding!!.viewPager.setAdapter(adapter)
+        binding!!.viewPager.setCurrentItem(0)
 
-        binding.tabLayout.selectTab(0, false)
+        binding!!.tabLayout.selectTab(0, false)
 
-        binding.tabLayout.setOnItemChangedCallback { i, isChanged ->
-            binding.viewPager.setCurrentItem(i, false)
+        binding!!.tabLayout.setOnItemChangedCallback { i, isChanged ->
+            binding!!.viewPager.setCurrentItem(i, false)
         }
 
-        binding.viewPager.registerOnPageChangeCallback(object :
+        binding!!.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.tabLayout.selectTab(position, false)
+                binding!!.tabLayout.selectTab(position, false)
                 // Selecting any page hides the tab red dot. It stays hidden until
                 // checkMessageUnreadView sets it again.
-                binding.tabLayout.setRedDotVisible(false)
+                binding!!.tabLayout.setRedDotVisible(false)
                 // the second visit of a tab posts the event
                 if ((position == 0 && firstTabVisits++ == 1) || (position == 1 && secondTabVisits++ == 1)) {
                     EventBus.getDefault().post(EmptyMarker())
@@ -102,7 +102,7 @@ class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>()
         // reflects only detailMark.
         hasUnread = bean?.let { it.detailMark > 0 || it.interactiveMark > 0 } ?: false
         val hasNotice = bean?.let { it.detailMark > 0 } ?: false
-        binding.tabLayout.setRedDotVisible(hasNotice)
+        binding!!.tabLayout.setRedDotVisible(hasNotice)
     }
 
     override fun showLoadingView() {

@@ -19,7 +19,7 @@ import com.evtatra.main.message.bean.MessageData
 import com.evtatra.main.message.bean.NoticeBean
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.SwipeItemLayout
-import contract.MessageCallback
+import app.message.MessageCallback
 import app.model.EmptyMarker
 import org.greenrobot.eventbus.Subscribe
 import app.jump.JumpHelper
@@ -79,7 +79,7 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
                     // reloading.
                     if(adapter?.itemCount == 0) {
                         this.binding.refreshLayout.visibility = View.GONE
-                        this.binding.emptyLayout.visibility = View.VISIBLE
+                        this.binding!!.emptyLayout.visibility = View.VISIBLE
                     }
                 }
                 0 -> {
@@ -169,7 +169,7 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
         if (bean.data?.isEmpty() == true) {
             if (pageNum == 1) {
                 this.binding.refreshLayout.visibility = View.GONE
-                this.binding.emptyLayout.visibility = View.VISIBLE
+                this.binding!!.emptyLayout.visibility = View.VISIBLE
             } else {
                 // Undoing the increment makes the next load-more ask for the same page again.
                 pageNum--
@@ -180,7 +180,7 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
             return
         } else {
             this.binding.refreshLayout.visibility = View.VISIBLE
-            this.binding.emptyLayout.visibility = View.GONE
+            this.binding!!.emptyLayout.visibility = View.GONE
             // Page 1 replaces the adapter data. Later pages append to it.
             if (pageNum == 1) {
                 adapter?.setData(bean.data)

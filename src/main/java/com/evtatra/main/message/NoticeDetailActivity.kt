@@ -58,10 +58,10 @@ class NoticeDetailActivity : BaseMVPActivity<ActivityNoticeDetailBinding, BasePr
                 }
             }
 
-            binding.titleView.text = theme
+            binding!!.titleView.text = theme
             // Safe to force here because this block only runs when noticeData was non-null.
-            binding.timeView.text = noticeData!!.createTimeFormat
-            binding.contentView.text = content
+            binding!!.timeView.text = noticeData!!.createTimeFormat
+            binding!!.contentView.text = content
         }
     }
 

@@ -197,7 +197,7 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
         if (bean == null || (data != null && data.isEmpty())) {
             if (pageNum == 1) {
                 binding.refreshLayout.setVisibility(View.GONE)
-                binding.emptyLayout.setVisibility(View.VISIBLE)
+                binding!!.emptyLayout.setVisibility(View.VISIBLE)
             } else {
                 // Steps back so the next load-more asks for the same page again, e.g. an empty
                 // page 3 leaves pageNum at 2.
@@ -212,7 +212,7 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
             }
         } else {
             binding.refreshLayout.setVisibility(View.VISIBLE)
-            binding.emptyLayout.setVisibility(View.GONE)
+            binding!!.emptyLayout.setVisibility(View.GONE)
             if (pageNum == 1) {
                 // Page 1 replaces the list; later pages append.
                 adapter?.setData(data)

@@ -76,7 +76,7 @@ class TabLayout : LinearLayout {
                     height = ConstraintSet.WRAP_CONTENT
                     width = ConstraintSet.WRAP_CONTENT
                 }
-                with(llRoot.layoutParams as LinearLayout.LayoutParams) {
+                with(llRoot!!.layoutParams as LinearLayout.LayoutParams) {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     // Each tab is 48dp tall; for example at density 2.0 that is 96 pixels.
                     height = dpToPx(context, 48)
@@ -88,7 +88,7 @@ class TabLayout : LinearLayout {
                     height = ConstraintSet.WRAP_CONTENT
                     width = ConstraintSet.WRAP_CONTENT
                 }
-                with(llRoot.layoutParams as LinearLayout.LayoutParams) {
+                with(llRoot!!.layoutParams as LinearLayout.LayoutParams) {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                     height = dpToPx(context, 48)
                     leftMargin = dpToPx(context, 20)

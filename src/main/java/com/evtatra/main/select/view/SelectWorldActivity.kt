@@ -201,18 +201,18 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
     fun updateSelectAllOnChange(r: Boolean, f: Boolean) {
         // 修改推荐、好友状态，最终全部是选中态，更新文案；未全选时，更新文案
         if (r && !f) {
-            if (selectBean.rec.stream().filter(SELECT_FILTER).count() < selectBean.rec.size) {
+            if (selectBean.rec!!.stream().filter(SELECT_FILTER).count() < selectBean.rec!!.size) {
                 setRightTopText(resources.getString(R.string.select_all))
             }
         } else if (f && !r) {
-            if (selectBean.friend.stream().filter(SELECT_FRIEND).count() < selectBean.friend.size) {
+            if (selectBean.friend!!.stream().filter(SELECT_FRIEND).count() < selectBean.friend!!.size) {
                 setRightTopText(resources.getString(R.string.select_all))
             }
         } else if (r && f) {
             // With both lists changed, one unselected item in either list is enough, since the
             // selected counts are summed and compared with the summed sizes.
-            if (selectBean.rec.stream().filter(SELECT_FILTER).count() + selectBean.friend.stream()
-                    .filter(SELECT_FRIEND).count() < selectBean.rec.size + selectBean.friend.size
+            if (selectBean.rec!!.stream().filter(SELECT_FILTER).count() + selectBean.friend!!.stream()
+                    .filter(SELECT_FRIEND).count() < selectBean.rec!!.size + selectBean.friend!!.size
             ) {
                 setRightTopText(resources.getString(R.string.select_all))
             }
@@ -269,13 +269,13 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
      */
     fun setAllSelected(select: Boolean?) {
         if (hasRecommend) {
-            selectBean.rec.forEach {
+            selectBean.rec!!.forEach {
                 it.isSelected = select!!
             }
             recommendAdapter.q(selectBean.rec)
         }
         if (hasFriend) {
-            selectBean.friend.forEach {
+            selectBean.friend!!.forEach {
                 it.isSelected = select!!
             }
             friendAdapter.q(selectBean.friend)
@@ -518,18 +518,18 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
             if (r && !f) {
                 // This branch counts entries without a house, not selected ones, against the full
                 // recommend size.
-                if (activity.selectBean.rec.stream().filter(RECOMMEND_FILTER).count() == activity.selectBean.rec.size.toLong()) {
+                if (activity.selectBean.rec!!.stream().filter(RECOMMEND_FILTER).count() == activity.selectBean.rec!!.size.toLong()) {
                     activity.setRightTopText(activity.getString(R.string.cancel_all))
                 }
             } else if (f && !r) {
-                if (activity.selectBean.friend.stream().filter(SELECT_FRIEND).count() == activity.selectBean.friend.size.toLong()) {
+                if (activity.selectBean.friend!!.stream().filter(SELECT_FRIEND).count() == activity.selectBean.friend!!.size.toLong()) {
                     activity.setRightTopText(activity.getString(R.string.cancel_all))
                 }
             } else if (r && f) {
                 // "cancel all" appears only when every recommend item and every friend item is
                 // selected.
-                if (activity.selectBean.rec.stream().filter(SELECT_FILTER).count() == activity.selectBean.rec.size.toLong() && activity.selectBean.friend.stream()
-                        .filter(SELECT_FRIEND).count() == activity.selectBean.friend.size.toLong()
+                if (activity.selectBean.rec!!.stream().filter(SELECT_FILTER).count() == activity.selectBean.rec!!.size.toLong() && activity.selectBean.friend!!.stream()
+                        .filter(SELECT_FRIEND).count() == activity.selectBean.friend!!.size.toLong()
                 ) {
                     activity.setRightTopText(activity.getString(R.string.cancel_all))
                 }
