@@ -17,7 +17,6 @@ import app.log.ToastUtils
 import exploreevent.HidePopLayoutEvent
 import share.dispatch.ShareController as PosterSharePresenter
 import app.util3.ThreadPoolManager
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityChangePasswordBinding
 import com.evtatra.main.databinding.ActivityLoginMobileBinding
@@ -67,7 +66,7 @@ class ClickDispatcher2(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                StyledPlayerControlView.a(target as StyledPlayerControlView)
+                // StyledPlayerControlView wires this click to its own private track/settings adapters; no app screen passes 0.
             }
             1 -> {
                 val view = target as ExploreMoreDataView
@@ -171,10 +170,10 @@ class ClickDispatcher2(
                 (activity.binding as FriendInformationLayoutBinding).displayText.visibility = View.GONE
                 // An empty or null remark leaves the edit field's existing text as it is.
                 if (!TextUtils.isEmpty(activity.remark)) {
-                    (activity.binding as FriendInformationLayoutBinding).remarkLayout.editText.setText(activity.remark)
-                    (activity.binding as FriendInformationLayoutBinding).remarkLayout.editText.setSelection(activity.remark!!.length)
+                    (activity.binding as FriendInformationLayoutBinding).remarkLayout.getEditText().setText(activity.remark)
+                    (activity.binding as FriendInformationLayoutBinding).remarkLayout.getEditText().setSelection(activity.remark!!.length)
                 }
-                val editText = (activity.binding as FriendInformationLayoutBinding).remarkLayout.editText
+                val editText = (activity.binding as FriendInformationLayoutBinding).remarkLayout.getEditText()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 util.KeyboardUtil.setFocusable(editText, true, true)
                 // The value 2 is InputMethodManager.SHOW_FORCED.
@@ -241,7 +240,7 @@ class ClickDispatcher2(
                     activity.showInputError(true, string)
                 } else if ((activity.binding as ActivityLoginMobileBinding).timeCountEditText.getEdiTextString().length == 0) {
                     val string = activity.getResources().getString(R.string.login_code_empty_toast)
-                    (activity.binding as ActivityLoginMobileBinding).timeCountEditText.showError(string)
+                    (activity.binding as ActivityLoginMobileBinding).timeCountEditText.showErrorMessage(string)
                     (activity.binding as ActivityLoginMobileBinding).timeCountEditText.setToyLineColor(activity.getResources().getColor(R.color.color_E03A3C, null))
                 } else if (activity.mobileType == 5) {
                     (activity.getPresenter()!! as CodePresenter).verifyAccountCode(
@@ -325,7 +324,7 @@ class ClickDispatcher2(
                 // an inline error with a red underline and sends nothing.
                 if ((activity.binding as ActivityRegisterBinding).codeCountInput.getEdiTextString().length == 0) {
                     val string = activity.getResources().getString(R.string.login_code_empty_toast)
-                    (activity.binding as ActivityRegisterBinding).codeCountInput.showError(string)
+                    (activity.binding as ActivityRegisterBinding).codeCountInput.showErrorMessage(string)
                     (activity.binding as ActivityRegisterBinding).codeCountInput.setToyLineColor(activity.getResources().getColor(R.color.color_E03A3C, null))
                 } else if (activity.sendSymbol == 2 || activity.sendSymbol == 1) {
                     // Both signupType branches give the same result: sendSymbol 2 maps to 3 and

@@ -11,9 +11,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.alibaba.fastjson.JSON
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.R.string as ExoString
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.R
 import com.evtatra.main.adapter.MomentFragmentWithFooterAdapter
 import com.evtatra.main.databinding.ActivityAccountBindingBinding
@@ -89,20 +86,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
     override fun onClick(widget: View) {
         when (action) {
             0 -> {
-                val adapter = target as StyledPlayerControlView.a
-                val selector = adapter.`this$0$`.u0
-                if (selector != null) {
-                    // Clear the overrides of every listed renderer so selection falls back to automatic
-                    val preferencesBuilder: DefaultTrackSelector.d_2 = selector.d().buildUpon()
-                    for (index in 0 until adapter.a.size) {
-                        preferencesBuilder.e(adapter.a[index])
-                    }
-                    adapter.`this$0$`.u0!!.i(preferencesBuilder)
-                }
-                val controlView = adapter.`this$0$`
-                val settingsAdapter: StyledPlayerControlView.g_2 = controlView.p0
-                settingsAdapter.b[1] = controlView.resources.getString(ExoString.exo_track_selection_auto)
-                adapter.`this$0$`.r0.dismiss()
+                // StyledPlayerControlView wires this click to its own private track/settings adapters; no app screen passes 0.
             }
             1 -> {
                 val dialog = target as CommentBottomDialog
@@ -356,18 +340,18 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                     if (target.currentFocus != null) {
                         imm.hideSoftInputFromWindow(target.currentFocus!!.windowToken, 0)
                     } else {
-                        imm.hideSoftInputFromWindow(target.findViewById<FrameLayout>(android.R.id.content).windowToken, 0)
+                        imm.hideSoftInputFromWindow(target.findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0)
                     }
                 } else {
-                    val momentAdapter: MomentFragmentWithFooterAdapter? = target.momentAdapter
+                    val momentAdapter: MomentFragmentWithFooterAdapter? = target.adapter
                     if (momentAdapter != null) {
-                        for (bean: SpatialPatchListBean in momentAdapter.dataList) {
-                            bean.setDelete(false)
+                        for (bean: SpatialPatchListBean in momentAdapter.beans) {
+                            bean.delete = false
                         }
                         momentAdapter.notifyDataSetChanged()
                     }
                     val spatialPatchList = target.spatialPatchList
-                    if ((spatialPatchList == null || !spatialPatchList.isEmpty()) && !target.allItemsValid()) {
+                    if ((spatialPatchList == null || !spatialPatchList.isEmpty()) && !target.allItemsEmpty()) {
                         val title = target.resources.getString(R.string.moment_upload_title)
                         val message = target.resources.getString(R.string.moment_upload_message)
                         val cancel = target.resources.getString(R.string.dialog_cancel_text)

@@ -30,7 +30,7 @@ class PublishConfirmListener(private val activity: MomentActivity) : CommonDialo
 
     override fun onConfirm() {
         // Only a stored false triggers this, so an absent key leaves both flags unset.
-        if (KvStore.get("FIRST_NEW_FRAGMENT") == false) {
+        if (KvStore.kv?.decodeBool("FIRST_NEW_FRAGMENT", true) == false) {
             KvStore.put("FIRST_NEW_FRAGMENT", true)
             KvStore.put("NEW_FRAGMENT_FROM_MOMENT_DONE", true)
         }
@@ -78,7 +78,7 @@ class PublishConfirmListener(private val activity: MomentActivity) : CommonDialo
         if (viewRef != null) {
             viewRef.get()?.showLoadingView()
             val api = ApiManager.instance
-            api.enqueueWithClassResult(api.api(InstantSearchApi::class.java).saveSpatialPatch(
+            api.enqueueWithClassResult(api.create(InstantSearchApi::class.java).saveSpatialPatch(
                     JSON.toJSONString(momentBean).toRequestBody("application/json;charset=UTF-8".toMediaType())
             ),
                     NodeListResponseAdapter(LoadListener(viewRef)), NodeListBean::class.java)

@@ -22,7 +22,6 @@ import app.share.WeiboShareAction
 import app.ui3.UserInfo
 import app.util3.KvStore
 import com.alibaba.fastjson.JSON
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.acfeedback.AcFeedBackActivity
 import com.evtatra.main.camera.fragments.photo.PreViewerFragment
 import com.evtatra.main.databinding.ActivityAccountBindingBinding
@@ -78,17 +77,11 @@ class ClickListenerHandler(
                 when (c.state) {
                     LoadMoreStatus.Complete -> c.startLoading()
                     LoadMoreStatus.Fail -> c.startLoading()
+                    else -> {}
                 }
             }
-            1 -> { val ho = target as StyledPlayerControlView.f_2
-                val controlView = ho.`this$0`
-                // Rows 0 and 1 each open their own submenu. Any other row only dismisses the
-                // popup.
-                when (ho.adapterPosition) {
-                    0 -> controlView.f(controlView.q0)
-                    1 -> controlView.f(controlView.w0)
-                    else -> controlView.r0.dismiss()
-                }
+            1 -> {
+                // StyledPlayerControlView wires this click to its own private settings adapter; no app screen passes 1.
             }
             2 -> { val f = target as PreViewerFragment
                 f.activity?.onBackPressed()
@@ -114,7 +107,7 @@ class ClickListenerHandler(
                     // Posters load only after the external-world guide is done and the inner space
                     // has not loaded. The flag value stays true, so the first-click key below is
                     // always stored as true.
-                    if (flag == KvStore.get("KEY_GUIDE_EXTERNAL_WORLD_DONE") && !a.innerLoaded) a.loadPosters()
+                    if (flag == KvStore.getBoolean("KEY_GUIDE_EXTERNAL_WORLD_DONE") && !a.innerLoaded) a.loadPosters()
                     val repository = ExploreApi.instance
                     val callback = HomeExploreUpdateCallback(a)
                     val service = repository.create(ExploreService::class.java)
@@ -136,7 +129,7 @@ class ClickListenerHandler(
                 a.finish()
             }
             6 -> { val a = target as NewLinkDetailsActivity
-                if (a.popupWindow.isShowing) a.popupWindow.dismiss() else a.popupWindow.showAtLocation((a.binding as ActivityNewLinkDetailsBinding).rootLayout, 80, 0, 0)
+                if (a.popup!!.isShowing) a.popup!!.dismiss() else a.popup!!.showAtLocation((a.binding as ActivityNewLinkDetailsBinding).rootLayout, 80, 0, 0)
             }
             7 -> { val d = target as ShapeModelDialog
                 d.dismiss()
@@ -157,13 +150,13 @@ class ClickListenerHandler(
                 a.handleMode = 2
                 // Handle mode 2 is set before the call and passed with it. Nothing is sent when
                 // applyId is null.
-                a.applyId?.let { (a.presenter as ApplyPresenter).applyFriend(null, it, a.handleMode, a.friendId) }
+                a.applyId?.let { (a.presenter as ApplyPresenter).applyFriend(null, it, a.handleMode, a.mFriendId) }
             }
             13 -> (target as FriendsActivity).startActivity(Intent(target as FriendsActivity, FriendNoticeActivity::class.java))
             14 -> { val a = target as MessageActivity
                 a.finish() }
             15 -> { val a = target as NewLabelAbstractLayout
-                a.moreClickListener?.onMoreClick() }
+                a.moreClickListener?.onSelected() }
             16 -> { val a = target as SelectWorldActivity
                 // Recommended items are sent with type 3 and friends with type 2. The selection
                 // status is saved even when the presenter's view reference is null and no request
@@ -191,7 +184,7 @@ class ClickListenerHandler(
                 a.saveSelectStatus()
             }
             17 -> { val a = target as ShareDialogFragment
-                val shareData = a.shareBean
+                val shareData = a.nodeBean
                 if (shareData != null) {
                     // Sharing is skipped while no share data is set. Channel 3 is used with the
                     // Weibo action.
@@ -199,11 +192,11 @@ class ClickListenerHandler(
                 }
             }
             18 -> { val a = target as BindingActivity
-                (a.binding as ActivityAccountBindingBinding).phoneInput.clearFocus()
+                (a.binding as ActivityAccountBindingBinding).thirdEditText.clearFocus()
                 a.startActivity(Intent(a, CountryActivity::class.java))
             }
             19 -> { val a = target as LoginActivity
-                (a.binding as ActivityLoginBinding).phoneInput.clearFocus()
+                (a.binding as ActivityLoginBinding).codeEditText.clearFocus()
                 a.startActivity(Intent(a, CountryActivity::class.java))
             }
             20 -> { val a = target as MobileOperationActivity
@@ -217,7 +210,7 @@ class ClickListenerHandler(
                     if (UserInfo.instance == null) {
                         val created = UserInfo()
                         UserInfo.instance = created
-                        created.initialize(null)
+                        created.load(null)
                     }
                     val userInfo = UserInfo.instance!!
                     // With sendSymbol 1, the country picker opens only when no mobile number is

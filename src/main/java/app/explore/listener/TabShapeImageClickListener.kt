@@ -5,8 +5,8 @@ import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import app.paging2.MediaItem2
 import app.upload.ImageUrlHelper
-import app.viewer.ImageViewerBuilder
-import app.viewer.data.MediaItemList
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 import com.evtatra.main.explore.activity.TabShapeFragment
 import com.evtatra.main.media.business.SimpleViewerCustomizer
 
@@ -27,9 +27,9 @@ class TabShapeImageClickListener(
         val image = MediaItem2(10004L, ImageUrlHelper.buildPictureUrl(imageUrl), "3", false, "")
         mediaList.add(image) //把当前图片添加到第一个
         val builder = ImageViewerBuilder(
-            fragment.binding.imageView.context,
+            fragment.binding!!.imageView.context,
             ViewerImageLoader(),
-            MediaItemList(mediaList),
+            SimpleDataProvider(mediaList),
             TransitionTracker(),
             1L
         )
