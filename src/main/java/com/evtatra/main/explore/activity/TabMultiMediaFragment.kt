@@ -35,7 +35,18 @@ import toast.showToastOnMainThread
  * events.
  */
 class TabMultiMediaFragment : BaseMVPFragment() {
-    companion object
+    companion object {
+        /**
+         * Puts the bean under "NodeDetailsBean", the key initData reads back.
+         */
+        fun newInstance(nodeDetailsBean: NodeDetailsBean): TabMultiMediaFragment {
+            val bundle = android.os.Bundle()
+            bundle.putParcelable("NodeDetailsBean", nodeDetailsBean)
+            val fragment = TabMultiMediaFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
     lateinit var mNodeDetailsBean: NodeDetailsBean
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null

@@ -159,5 +159,18 @@ class TabRelationFragment : BaseMVPFragment<FragmentTabRelationBinding, ExploreA
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Puts the bean under "NodeDetailsBean" and the original node id under "OriginalNodeId",
+         * the keys initData reads back.
+         */
+        fun newInstance(nodeDetailsBean: NodeDetailsBean, originalNodeId: String): TabRelationFragment {
+            val bundle = android.os.Bundle()
+            bundle.putParcelable("NodeDetailsBean", nodeDetailsBean)
+            bundle.putString("OriginalNodeId", originalNodeId)
+            val fragment = TabRelationFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 }

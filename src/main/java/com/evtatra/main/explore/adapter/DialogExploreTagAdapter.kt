@@ -47,8 +47,8 @@ open class DialogExploreTagAdapter(
         val closeView: View
 
         init {
-            label = view.findViewById(R.id.tv_icon)
-            closeView = view.findViewById(R.id.view_colse)
+            label = view.findViewById(R.id.tv_icon)!!
+            closeView = view.findViewById(R.id.view_colse)!!
             // A long press selects the item and turns on the close button for the selected item.
             view.setOnLongClickListener {
                 selectedVisible = true

@@ -38,7 +38,10 @@ public class ExplorePageAdapter extends RecyclerView.Adapter {
         if (holder instanceof ModelListHolder) {
             ModelListHolder listHolder = (ModelListHolder) holder;
             // A fresh empty listener is set on every bind, replacing whatever the holder had.
-            listHolder.listener = new ModelListHolder.TagListener() {
+            listHolder.listener = new ListHolderCallback() {
+                @Override
+                public void onHolderChanged(int position) {
+                }
             };
         }
         if (holder instanceof MyViewHolder) {
@@ -115,5 +118,12 @@ public class ExplorePageAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         return position;  // here, we use the position as the view type
+    }
+
+    /**
+     * A list holder's listener that is told the page it settled on.
+     */
+    public interface ListHolderCallback extends ModelListHolder.TagListener {
+        void onHolderChanged(int position);
     }
 }

@@ -66,17 +66,17 @@ class IntroductionAdapter(private val context: Context) :
     override fun getItemViewType(position: Int): Int = spaces?.get(position)?.type!!
 
     inner class VH(view: View): RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.tv_title)
-        val nodeCountView: TextView = view.findViewById(R.id.tv_su_fragments)
-        val linkCountView: TextView = view.findViewById(R.id.tv_su_connections_num)
-        val descriptionView: TextView = view.findViewById(R.id.tv_description)
+        val titleView: TextView = view.findViewById(R.id.tv_title)!!
+        val nodeCountView: TextView = view.findViewById(R.id.tv_su_fragments)!!
+        val linkCountView: TextView = view.findViewById(R.id.tv_su_connections_num)!!
+        val descriptionView: TextView = view.findViewById(R.id.tv_description)!!
     }
 
     inner class VH2(view: View): RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.tv_title)
-        val subTitleView: TextView = view.findViewById(R.id.tv_sub_title)
-        val descriptionView: TextView = view.findViewById(R.id.tv_description)
-        val tagLayout: ToyFlowLayout = view.findViewById(R.id.tagLayout)
-        val subThemeTitleView: TextView = view.findViewById(R.id.tv_sub_theme_title)
+        val titleView: TextView = view.findViewById(R.id.tv_title)!!
+        val subTitleView: TextView = view.findViewById(R.id.tv_sub_title)!!
+        val descriptionView: TextView = view.findViewById(R.id.tv_description)!!
+        val tagLayout: ToyFlowLayout = view.findViewById(R.id.tagLayout)!!
+        val subThemeTitleView: TextView = view.findViewById(R.id.tv_sub_theme_title)!!
     }
 }

@@ -31,28 +31,28 @@ open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Type 0 hides the badge, icon and duration. Every other type shows them, so they need to
         // be reset on each bind for recycled views.
         if (resource.resourceType == 0) {
-            holder.binding.sbBg.visibility = View.GONE
-            holder.binding.ivIcon.visibility = View.GONE
-            holder.binding.tvTime.visibility = View.GONE
+            holder.binding.blurView.visibility = View.GONE
+            holder.binding.imageView.visibility = View.GONE
+            holder.binding.textView.visibility = View.GONE
         } else {
-            holder.binding.sbBg.visibility = View.VISIBLE
-            holder.binding.ivIcon.visibility = View.VISIBLE
-            holder.binding.tvTime.visibility = View.VISIBLE
+            holder.binding.blurView.visibility = View.VISIBLE
+            holder.binding.imageView.visibility = View.VISIBLE
+            holder.binding.textView.visibility = View.VISIBLE
             // timeLength is divided by 1000 before it is formatted, so it is in milliseconds. For
             // example, 65000 becomes 65 seconds. Values of zero or below are shown as 0.
-            holder.binding.tvTime.text = TimeFormatter.formatSeconds(if (resource.timeLength <= 0) 0 else resource.timeLength / 1000)
+            holder.binding.textView.text = TimeFormatter.formatSeconds(if (resource.timeLength <= 0) 0 else resource.timeLength / 1000)
         }
         if (resource.resourceType == 1) {
-            holder.binding.ivIcon.setImageResource(R.drawable.item_video_icon)
+            holder.binding.imageView.setImageResource(R.drawable.item_video_icon)
         }
         if (resource.resourceType == 2) {
-            holder.binding.ivIcon.setImageResource(R.drawable.item_music_icon)
+            holder.binding.imageView.setImageResource(R.drawable.item_music_icon)
         }
         when {
             // Audio loads its cover from the cover field and falls back to the music cover image
             // on error. Video and all other types load from storageKey.
             resource.resourceType == 2 -> {
-                holder.binding.ivCover
+                holder.binding.cornersImageView
                     .run {
                         Glide.with(BaseApplication.instance)
                             .load(ImageUrlHelper.buildPictureUrl(resource.cover))
@@ -63,7 +63,7 @@ open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
             }
             resource.resourceType == 1 -> {
-                holder.binding.ivCover
+                holder.binding.cornersImageView
                     .run {
                         // The video cover is the storage URL with a suffix for frame 0 appended.
                         Glide.with(BaseApplication.instance)
@@ -75,7 +75,7 @@ open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
             }
             else -> {
-                holder.binding.ivCover
+                holder.binding.cornersImageView
                     .run {
                         Glide.with(BaseApplication.instance)
                             .load(ImageUrlHelper.buildPictureUrl(resource.storageKey))

@@ -35,11 +35,11 @@ class MediaViewPagerAdapter(
                 // A missing tab or label gives the string "null", which matches no case and falls
                 // through to the image fragment.
                 when (val tabUnSelect = tabLayout.getTabAt(0)?.customView?.findViewById<TextView>(R.id.tv_tab)?.text.toString()) {
-                    "图片" -> return TabImageFragment.factory.newInstance(imageList, fullScreen)
-                    "音频" -> return TabAudioFragment.factory.newInstance(type, audioList, fullScreen)
-                    "视频" -> return TabVideoFragment.factory.newInstance(videoList, fullScreen)
+                    "图片" -> return TabImageFragment.newInstance(imageList, fullScreen)
+                    "音频" -> return TabAudioFragment.newInstance(type, audioList, fullScreen)
+                    "视频" -> return TabVideoFragment.newInstance(videoList, fullScreen)
                     else -> {
-                        return TabImageFragment.factory.newInstance(imageList, fullScreen)
+                        return TabImageFragment.newInstance(imageList, fullScreen)
                     }
                 }
             }
@@ -51,36 +51,36 @@ class MediaViewPagerAdapter(
                 // other order or label shows the image fragment on both pages.
                 if (tabOneUnSelect == "图片" && tabTwoUnSelect == "视频"){
                     return when (position) {
-                        0 -> TabImageFragment.factory.newInstance(imageList, fullScreen)
-                        1 -> TabVideoFragment.factory.newInstance(videoList, fullScreen)
-                        else -> TabImageFragment.factory.newInstance(audioList, fullScreen)
+                        0 -> TabImageFragment.newInstance(imageList, fullScreen)
+                        1 -> TabVideoFragment.newInstance(videoList, fullScreen)
+                        else -> TabImageFragment.newInstance(audioList, fullScreen)
                     }
                 } else if (tabOneUnSelect == "图片" && tabTwoUnSelect == "音频"){
                     return when (position) {
-                        0 -> TabImageFragment.factory.newInstance(imageList, fullScreen)
-                        1 -> TabAudioFragment.factory.newInstance(type, audioList, fullScreen)
-                        else -> TabImageFragment.factory.newInstance(imageList, fullScreen)
+                        0 -> TabImageFragment.newInstance(imageList, fullScreen)
+                        1 -> TabAudioFragment.newInstance(type, audioList, fullScreen)
+                        else -> TabImageFragment.newInstance(imageList, fullScreen)
                     }
                 } else if (tabOneUnSelect == "视频" && tabTwoUnSelect == "音频"){
                     return when (position) {
-                        0 -> TabVideoFragment.factory.newInstance(videoList, fullScreen)
-                        1 -> TabAudioFragment.factory.newInstance(type, audioList, fullScreen)
-                        else -> TabVideoFragment.factory.newInstance(videoList, fullScreen)
+                        0 -> TabVideoFragment.newInstance(videoList, fullScreen)
+                        1 -> TabAudioFragment.newInstance(type, audioList, fullScreen)
+                        else -> TabVideoFragment.newInstance(videoList, fullScreen)
                     }
                 } else {
-                    return TabImageFragment.factory.newInstance(imageList, fullScreen)
+                    return TabImageFragment.newInstance(imageList, fullScreen)
                 }
             }
             3 -> {
                 return when (position) {
-                    0 -> TabImageFragment.factory.newInstance(imageList, fullScreen)
-                    1 -> TabVideoFragment.factory.newInstance(videoList, fullScreen)
-                    2 -> TabAudioFragment.factory.newInstance(type, audioList, fullScreen)
-                    else -> TabImageFragment.factory.newInstance(imageList, fullScreen)
+                    0 -> TabImageFragment.newInstance(imageList, fullScreen)
+                    1 -> TabVideoFragment.newInstance(videoList, fullScreen)
+                    2 -> TabAudioFragment.newInstance(type, audioList, fullScreen)
+                    else -> TabImageFragment.newInstance(imageList, fullScreen)
                 }
             }
             else -> {
-                return TabImageFragment.factory.newInstance(imageList, fullScreen)
+                return TabImageFragment.newInstance(imageList, fullScreen)
             }
         }
     }

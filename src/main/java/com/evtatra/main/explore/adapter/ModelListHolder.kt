@@ -43,13 +43,13 @@ class ModelListHolder(
         // is the full travel of the mobile icon across one screen width of scrolling.
         itemSpacing = (8 * BaseApplication.instance.resources.displayMetrics.density + 0.5f).toInt()
         handler = Handler(Looper.getMainLooper())
-        val recyclerView = view.findViewById<RecyclerView>(R.id.my_recyclerview)
-        tagView = view.findViewById(R.id.tv_tag)
-        horizontalScrollView = view.findViewById(R.id.ll_horizontal_scoll)
-        val pageIcon = view.findViewById<View>(R.id.tv_page)
-        val oneIcon = view.findViewById<ImageView>(R.id.iv_one)
-        val twoIcon = view.findViewById<ImageView>(R.id.iv_two)
-        mobileIcon = view.findViewById<View>(R.id.iv_mobile)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.my_recyclerview)!!
+        tagView = view.findViewById(R.id.tv_tag)!!
+        horizontalScrollView = view.findViewById(R.id.ll_horizontal_scoll)!!
+        val pageIcon = view.findViewById<View>(R.id.tv_page)!!
+        val oneIcon = view.findViewById<ImageView>(R.id.iv_one)!!
+        val twoIcon = view.findViewById<ImageView>(R.id.iv_two)!!
+        mobileIcon = view.findViewById<View>(R.id.iv_mobile)!!
 
         tagView.visibility = View.VISIBLE
         tagView.setText(R.string.audit_node_shape)

@@ -25,10 +25,10 @@ class NodeViewPagerAdapter(fm: FragmentManager, count: Int, mOriginalNodeId: Str
 
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> TabShapeFragment.factory.newInstance(nodeDetails)
+            0 -> TabShapeFragment.newInstance(nodeDetails)
             1 -> TabRelationFragment.newInstance(nodeDetails, originalNodeId)
             2 -> TabMultiMediaFragment.newInstance(nodeDetails)
-            else -> TabShapeFragment.factory.newInstance(nodeDetails)
+            else -> TabShapeFragment.newInstance(nodeDetails)
         }
     }
 
