@@ -130,97 +130,97 @@ public final class ItmeMusicAdapterViewBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.control_layout;
+      id = R.id.cl_seek_bar;
       ConstraintLayout controlLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
-      id = R.id.cover;
+      id = R.id.iv_music_cover_play;
       SldeCornersImagView2 coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.id.playView;
+      id = R.id.iv_pause;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.id.bottom;
+      id = R.id.ll_musc;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.id.thumbImage;
+      id = R.id.music_cover;
       SldeCornersImagView2 thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = R.id.blur_background;
+      id = R.id.music_sb_state;
       ShapeBlurView blurBackground = ViewBindings.findChildViewById(rootView, id);
       if (blurBackground == null) {
         break missingId;
       }
 
-      id = R.id.next;
+      id = R.id.music_state_icon;
       ImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
       if (nextIcon == null) {
         break missingId;
       }
 
-      id = R.id.view2;
+      id = R.id.openView;
       TextView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.id.progressBar;
+      id = R.id.sb_progress;
       SeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.blur_foreground;
+      id = R.id.sb_time;
       ShapeBlurView blurForeground = ViewBindings.findChildViewById(rootView, id);
       if (blurForeground == null) {
         break missingId;
       }
 
-      id = R.id.list_layout;
+      id = R.id.sl_layout;
       SideCornersLinearLayout2 listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tv_music_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.artist_text;
+      id = R.id.tv_seek_bar_max_time;
       TextView artistText = ViewBindings.findChildViewById(rootView, id);
       if (artistText == null) {
         break missingId;
       }
 
-      id = R.id.tv_duration;
+      id = R.id.tv_seek_bar_time;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = R.id.action_text;
+      id = R.id.tv_time;
       AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = R.id.avatar;
+      id = R.id.view_pop;
       SldeCornersImagView2 avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItmeVideoAdapterViewBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.cover;
+      id = R.id.iv_cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.id.contentLayout;
+      id = R.id.sl_layout;
       SideCornersLinearLayout2 contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tv_time;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -16,7 +16,7 @@ import app.explore.listeners.TouchEventDispatcher;
 import app.explore.listeners.ViewClickDispatcher;
 import app.explore.ui.OutsideTouchListener;
 
-import com.evtatra.main.R$layout;
+import com.evtatra.main.R;
 import com.evtatra.main.databinding.DialogExploreDetailsNodeTitleBinding;
 import com.evtatra.main.explore.request.NodeContentBean;
 import com.evtatra.main.explore.request.NodeDetailsBean;
@@ -123,7 +123,7 @@ public class DialogExploreLinkAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.dialog_explore_details_node_title, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_explore_details_node_title, parent, false);
         return new LinkTitleHolder(view);
     }
 

@@ -15,10 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.evtatra.main.R$drawable;
-import com.evtatra.main.R$id;
-import com.evtatra.main.R$layout;
-import com.evtatra.main.R$string;
+import com.evtatra.main.R;
 import com.evtatra.main.explore.request.LinkesBean;
 
 import config.ApiConfig;
@@ -87,16 +84,16 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
         // Type 101 is the footer, type 1 is a title row, and any other titleType falls through to
         // a link row.
         if (viewType == 101) {
-            View mView = LayoutInflater.from(parent.getContext()).inflate(R$layout.rv_item_footer, parent, false);
+            View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_footer, parent, false);
             return new DialogExploreLinkeAdapter.FooterHolder(mView);
         }
 
         if (viewType == 1) {//--- Title View
-            View mView = LayoutInflater.from(parent.getContext()).inflate(R$layout.dialog_explore_details_node_title, parent, false);
+            View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_explore_details_node_title, parent, false);
             return new DialogExploreLinkeAdapter.TitleHolder(mView);
         }
 
-        View mView = LayoutInflater.from(parent.getContext()).inflate(R$layout.dialog_explore_details_cont, parent, false);
+        View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_explore_details_cont, parent, false);
         return new DialogExploreLinkeAdapter.ViewHoder(mView);
     }
 
@@ -114,10 +111,10 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
         public ViewHoder(@NonNull View itemView) {
             super(itemView);
             itemRoot = itemView;
-            titleView = itemView.findViewById(R$id.tv_title);
-            timeView = itemView.findViewById(R$id.tv_time);
-            coverView = itemView.findViewById(R$id.iv_cover);
-            deleteView = itemView.findViewById(R$id.iv_delet);
+            titleView = itemView.findViewById(R.id.tv_title);
+            timeView = itemView.findViewById(R.id.tv_time);
+            coverView = itemView.findViewById(R.id.iv_cover);
+            deleteView = itemView.findViewById(R.id.iv_delet);
         }
 
         /**
@@ -129,7 +126,7 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
             // With no article, the placeholder text is set here and again in the else branch
             // below.
             if (article == null)
-                titleView.setText(titleView.getContext().getString(R$string.explore_detlia_add_no_linke_content));
+                titleView.setText(titleView.getContext().getString(R.string.explore_detlia_add_no_linke_content));
 
             // Concatenating with "" turns the long time into its decimal string before formatting.
             timeView.setText(DialogExploreNodesAdapter.formatTime(link.getUpdateTime() + ""));
@@ -138,7 +135,7 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
                 // when both are empty.
                 if (TextUtils.isEmpty(article.getArticleContent())) {
                     if (TextUtils.isEmpty(article.getArtItemTitle())) {
-                        titleView.setText(titleView.getContext().getString(R$string.explore_detlia_add_no_linke_content));
+                        titleView.setText(titleView.getContext().getString(R.string.explore_detlia_add_no_linke_content));
                     } else {
                         titleView.setText(article.getArtItemTitle());
                     }
@@ -151,7 +148,7 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
                     // The cover value "-1" selects the bundled music cover instead of a remote
                     // image.
                     if (link.getCoverUrl().equals("-1")) {
-                        coverView.setImageDrawable(coverView.getContext().getDrawable(R$drawable.explore_edit_music_cover));
+                        coverView.setImageDrawable(coverView.getContext().getDrawable(R.drawable.explore_edit_music_cover));
                     } else {
                         // Any other cover value is a path, loaded relative to the API base URL.
                         Glide.with(itemRoot.getContext()).load(ApiConfig.getInstance().getBaseUrl() + link.getCoverUrl()).into(coverView);
@@ -162,7 +159,7 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
                 }
 
             } else {
-                titleView.setText(titleView.getContext().getString(R$string.explore_detlia_add_no_linke_content));
+                titleView.setText(titleView.getContext().getString(R.string.explore_detlia_add_no_linke_content));
                 coverView.setVisibility(View.GONE);
             }
 
@@ -193,7 +190,7 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
 
         public TitleHolder(View view) {
             super(view);
-            titleView = view.findViewById(R$id.tv_title);
+            titleView = view.findViewById(R.id.tv_title);
         }
 
 
@@ -207,24 +204,24 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
             // When the prefix contains "与", the suffix "  的连接" is appended. With prefix "与" and
             // name "AB", the text is "与AB  的连接" and the colour covers indices 1 to 3, which is
             // just "AB".
-            if (titleView.getContext().getResources().getString(R$string.explore_detlia_connection).contains("与")) {
-                String titleStr = titleView.getContext().getResources().getString(R$string.explore_detlia_connection)
+            if (titleView.getContext().getResources().getString(R.string.explore_detlia_connection).contains("与")) {
+                String titleStr = titleView.getContext().getResources().getString(R.string.explore_detlia_connection)
                         + nodeLink.titleName + "  的连接";
                 SpannableString spannableString = new SpannableString(titleStr);
                 // The end is length minus 3, which drops only "的连接". The two spaces before it fall
                 // inside the coloured span.
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#597EF7")),
-                        titleView.getContext().getResources().getString(R$string.explore_detlia_connection).length(),
+                        titleView.getContext().getResources().getString(R.string.explore_detlia_connection).length(),
                         titleStr.length() - 3,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleView.setText(spannableString);
             } else {
                 // Otherwise the colour runs from the end of the prefix to the end of the text,
                 // covering the name alone.
-                String titleStr = titleView.getContext().getResources().getString(R$string.explore_detlia_connection) + nodeLink.titleName;
+                String titleStr = titleView.getContext().getResources().getString(R.string.explore_detlia_connection) + nodeLink.titleName;
                 SpannableString spannableString = new SpannableString(titleStr);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#597EF7")),
-                        titleView.getContext().getResources().getString(R$string.explore_detlia_connection).length(),
+                        titleView.getContext().getResources().getString(R.string.explore_detlia_connection).length(),
                         titleStr.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleView.setText(spannableString);

@@ -18,9 +18,7 @@ import app.explore.ui.NodeOutsideTouchListener;
 import dialog.DeleteClickListener;
 import app.util3.KvStore;
 
-import com.evtatra.main.R$drawable;
-import com.evtatra.main.R$layout;
-import com.evtatra.main.R$string;
+import com.evtatra.main.R;
 import com.evtatra.main.databinding.DialogExploreDetailsContBinding;
 import com.evtatra.main.explore.activity.ExploreEditActivity;
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
@@ -92,7 +90,7 @@ public class DialogExploreNodesAdapter extends RecyclerView.Adapter<RecyclerView
         // visible.
         if (TextUtils.isEmpty(bean.getArticleContent())) {
             TextView titleView = mediaHolder.binding.tvTitle;
-            titleView.setText(titleView.getContext().getString(R$string.node_link_associate_with));
+            titleView.setText(titleView.getContext().getString(R.string.node_link_associate_with));
         } else {
             mediaHolder.binding.tvTitle.setText(bean.getArticleContent());
         }
@@ -115,7 +113,7 @@ public class DialogExploreNodesAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.dialog_explore_details_cont, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_explore_details_cont, parent, false);
         return new ViewHolder(DialogExploreDetailsContBinding.bind(view));
     }
 
@@ -183,7 +181,7 @@ public class DialogExploreNodesAdapter extends RecyclerView.Adapter<RecyclerView
             binding = dialogExploreDetailsContBinding;
 
             if (1 == themeType.intValue()) binding.slLayout.setBackground(null);
-            else binding.slLayout.setBackgroundResource(R$drawable.shape_explore_details_pop);
+            else binding.slLayout.setBackgroundResource(R.drawable.shape_explore_details_pop);
 
             binding.ivLinkeIcon.setVisibility(View.VISIBLE);
             // Registered once per holder with the shared dispatcher and never removed here.
@@ -201,7 +199,7 @@ public class DialogExploreNodesAdapter extends RecyclerView.Adapter<RecyclerView
                 binding.ivLinkeIcon.setVisibility(View.GONE);
             }
 
-            binding.input.setBackgroundResource(R$drawable.right_bg);
+            binding.input.setBackgroundResource(R.drawable.right_bg);
             binding.ivDelet.setOnClickListener(new ClickHandler(this, 7));
         }
     }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.StringCallback;
 
-import com.evtatra.main.R$layout;
-import com.evtatra.main.R$string;
+import com.evtatra.main.R;
 import com.evtatra.main.utils.music.MusicManager;
 
 /**
@@ -49,9 +48,9 @@ public class ExplorePageAdapter extends RecyclerView.Adapter {
             boolean hasMedia = this.hasMedia;
             myViewHolder.scrollable = hasMedia;
             if (hasMedia) {
-                myViewHolder.titleText.setText(R$string.please_media_material);
+                myViewHolder.titleText.setText(R.string.please_media_material);
             } else {
-                myViewHolder.titleText.setText(R$string.search_no_content_message);
+                myViewHolder.titleText.setText(R.string.search_no_content_message);
             }
             // The media flag sets the title text, scrolling and editing together, so they always
             // agree.
@@ -73,12 +72,12 @@ public class ExplorePageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Both holders are inflated on the first call, whichever type is asked for; later calls
         // inflate views that are then discarded.
-        View view = LayoutInflater.from(this.activity).inflate(R$layout.my_adapter_meun, parent, false);
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.my_adapter_meun, parent, false);
         if (this.listHolder == null) {
             this.listHolder = new ModelListHolder(view, this.activity, callback, searchKey);
         }
 
-        view = LayoutInflater.from(this.activity).inflate(R$layout.my_adapter_meun, parent, false);
+        view = LayoutInflater.from(this.activity).inflate(R.layout.my_adapter_meun, parent, false);
         if (this.myHolder == null) {
             this.myHolder = new MyViewHolder(view, this.activity, searchKey);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evtatra.main.R$layout;
+import com.evtatra.main.R;
 import com.evtatra.main.databinding.DetailItemLinkeEditCentLayoutBinding;
 import com.evtatra.main.databinding.DetailItemTagLayoutBinding;
 import com.evtatra.main.explore.adapter.holder.DetailTagHolder;
@@ -46,18 +46,18 @@ public class LinkDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Determine whether to create a default ViewHolder or a specific one
         if (this.detail == null) {
-            View placeholderView = inflater.inflate(R$layout.detail_item_tag_layout, parent, false);
+            View placeholderView = inflater.inflate(R.layout.detail_item_tag_layout, parent, false);
             return new TagPlaceholderHolder(placeholderView); // Placeholder view type
         }
 
         // Initialize holders if they are null
         if (tagHolder == null) {
-            View tagView = inflater.inflate(R$layout.detail_item_tag_layout, parent, false);
+            View tagView = inflater.inflate(R.layout.detail_item_tag_layout, parent, false);
             tagHolder = new DetailTagHolder(DetailItemTagLayoutBinding.bind(tagView), tagView, this.activity, this.editable, this.detail.getId(), this.detail.getLinkType(), this.detail.getSpaceId(), this.listener);
         }
 
         if (contentHolder == null) {
-            View contentView = inflater.inflate(R$layout.detail_item_linke_edit_cent_layout, parent, false);
+            View contentView = inflater.inflate(R.layout.detail_item_linke_edit_cent_layout, parent, false);
             this.contentHolder = new LinksDetailContentHolder(DetailItemLinkeEditCentLayoutBinding.bind(contentView), contentView, this.activity, this.editable, this.detail);
         }
 
@@ -67,7 +67,7 @@ public class LinkDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (viewType == 1) {
             return contentHolder;
         } else {
-            View defaultView = inflater.inflate(R$layout.detail_item_tag_layout, parent, false);
+            View defaultView = inflater.inflate(R.layout.detail_item_tag_layout, parent, false);
             return new FallbackHolder(defaultView);
         }
     }

@@ -1,13 +1,16 @@
 package com.evtatra.main.explore.adapter
 
 import android.widget.TextView
-import androidx.media3.exoplayer.analytics.ExploreEditRunnable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtatra.main.R
+import com.evtatra.main.explore.request.NodeContentBean
 import com.evtatra.main.explore.request.NodeLinkBean
+import app.explore.node.ExploreApi
+import app.http.ResultListener
+import app.jump.JumpHelper
 
 /**
  * Items are cast to NodeLinkBean; each row builds its own nested list of link entries.
@@ -53,7 +56,19 @@ class NodeLinkBaseAdapter(layoutResId: Int) :
             adapter.canSwipe = swipeEnabled
             adapter.setList(item.link)
             adapter.addChildClickViewIds(R.id.ll_node_link_sub, R.id.fl_right_delete)
-            adapter.setOnItemChildClickListener(ExploreEditRunnable(this, 11))
+            adapter.setOnItemChildClickListener { _, view, position ->
+                val link = adapter.getItem(position) as NodeContentBean
+                if (view.id == R.id.ll_node_link_sub) {
+                    // Opens the tapped link of this node.
+                    JumpHelper(view.context, -1, null).openLink(link.id, link.linkType, item.node?.id)
+                } else {
+                    // The delete slot removes the link on the server, then drops its row.
+                    ExploreApi.instance.fetchLinkStatus(link.id, link.linkType, object : ResultListener<String> {
+                        override fun succeed(data: String?) = adapter.remove(link)
+                        override fun failed(message: String?) {}
+                    })
+                }
+            }
         }
     }
 

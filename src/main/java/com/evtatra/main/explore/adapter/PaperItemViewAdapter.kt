@@ -22,7 +22,7 @@ import app.explore.ui.MusicProgressRunnable
 import com.bumptech.glide.request.RequestOptions
 import app.upload.ImageUrlHelper
 import theme.ThemeManager
-import unnamed.ImageDisplay
+import app.util3.ImageLoader
 import app.util3.KvStore
 import com.bumptech.glide.Glide
 import com.evtatra.main.R
@@ -101,7 +101,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
             var url = ImageUrlHelper.buildPictureUrl(
                     resources.storageKey
             )
-            ImageDisplay.display(Glide.with(holder.binding.cover.context)
+            ImageLoader.display(Glide.with(holder.binding.cover.context)
                 .load(url)
                 .apply(RequestOptions.timeoutOf(20 * 1000)
                     .error(R.drawable.error_img)),    holder.binding.cover)
@@ -129,7 +129,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
             var url = ImageUrlHelper.buildPictureUrl(
                     resources.storageKey
             ) + ImageUrlHelper.getSnapshotSuffix(0)
-            ImageDisplay.display(Glide.with(holder.binding.cover.context)
+            ImageLoader.display(Glide.with(holder.binding.cover.context)
                 .load(url)
                 .apply(RequestOptions.timeoutOf(20 * 1000)
                     .error(R.drawable.error_img)),    holder.binding.cover)
@@ -341,7 +341,12 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
          * Index 1 hides the avatar and shows the paused icon. Any other index shows the avatar and
          * the playing state.
          */
-        val playerListener: PlaybackListener = object : PlaybackListener {
+        val playerListener: PlaybackListener = SongProgressListener()
+
+        inner class SongProgressListener : PlaybackListener {
+            @JvmField
+            val viewHolder: MusicViewHolder = this@MusicViewHolder
+
             override fun onTrackIndexChanged(index: Int, song: Song?) {
                 if (song != null && resources != null && song.resourceId.toString().equals(resources?.id)) {
                     if (index == 1) {
@@ -461,7 +466,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                         song.url = ImageUrlHelper.buildPictureUrl(
                                 resourcesBean.storageKey
                         )
-                        song.music_time = resourcesBean.timeLength
+                        song.music_time = resourcesBean.timeLength.toLong()
                         song.title = resourcesBean.resourceName
                         song.duration = TimeFormatter.format(if (resourcesBean.timeLength <= 0) 0 else (resourcesBean.timeLength/1000))
                         if (activity is NewNodeDetailsActivity || activity is NewLinkDetailsActivity) {
@@ -513,7 +518,7 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                         song.url = ImageUrlHelper.buildPictureUrl(
                                 resourcesBean.storageKey
                         )
-                        song.music_time = resourcesBean.timeLength
+                        song.music_time = resourcesBean.timeLength.toLong()
                         song.title = resourcesBean.resourceName
                         song.duration = TimeFormatter.format(if (resourcesBean.timeLength <= 0) 0 else (resourcesBean.timeLength/1000))
                         if (activity is NewNodeDetailsActivity || activity is NewLinkDetailsActivity) {
@@ -545,11 +550,11 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
                 song.url = ImageUrlHelper.buildPictureUrl(
                         resourcesBean.storageKey
                 )
-                song.music_time = resourcesBean.timeLength
+                song.music_time = resourcesBean.timeLength.toLong()
                 song.title = resourcesBean.resourceName
 
                 song.duration = TimeFormatter.format(if (resourcesBean.timeLength <= 0) 0 else (resourcesBean.timeLength/1000))
-                song.currentProgress = binding.progressBar.progress
+                song.currentProgress = binding.progressBar.progress.toLong()
                 song.currentTime = binding.durationText.text.toString()
                 songs.add(song)
             }

@@ -63,23 +63,23 @@ class PhotoAdapter (var activity: FragmentActivity,var showOverlay:Boolean) : Re
     // auditType 2 replaces the media with a placeholder picked by the device language, e.g.
     // app_resource_placeholder_en.png.
     if(item?.auditType==2){
-      Glide.with(mHolder.binding.ivCover).load(ImageUrlHelper.getKeyPrefix()
+      Glide.with(mHolder.binding.photoImage).load(ImageUrlHelper.getKeyPrefix()
               +"app_resource_placeholder_"+Locale.getDefault().language+".png")
-        .error(mHolder.binding.ivCover.context.getDrawable(R.drawable.error_img))
-        .into(mHolder.binding.ivCover)
+        .error(mHolder.binding.photoImage.context.getDrawable(R.drawable.error_img))
+        .into(mHolder.binding.photoImage)
     }else if(item?.type == 1){
         // type 1 is video: a sized frame is loaded and the play overlay shown. Other types hide
         // the overlay, so recycled holders are reset either way.
-        Glide.with(mHolder.binding.ivCover).load(ImageUrlHelper.getKeyPrefix()+item?.key+ ImageUrlHelper.getSnapshotSuffix(0)).error(mHolder.binding.ivCover.context.getDrawable(R.drawable.error_img)).
+        Glide.with(mHolder.binding.photoImage).load(ImageUrlHelper.getKeyPrefix()+item?.key+ ImageUrlHelper.getSnapshotSuffix(0)).error(mHolder.binding.photoImage.context.getDrawable(R.drawable.error_img)).
         listener(PhotoLoadCallback(mHolder, item)).
-        into(mHolder.binding.ivCover)
-        mHolder.binding.viewPlay.visibility = View.VISIBLE
+        into(mHolder.binding.photoImage)
+        mHolder.binding.divider.visibility = View.VISIBLE
     }else{
-      mHolder.binding.viewPlay.visibility = View.GONE
-      Glide.with(mHolder.binding.ivCover).load(ImageUrlHelper.getKeyPrefix()+ item?.key).
-      error(mHolder.binding.ivCover.context.getDrawable(R.drawable.error_img)).
-      listener(PhotoLoadListener(mHolder, item)).
-      into(mHolder.binding.ivCover)
+      mHolder.binding.divider.visibility = View.GONE
+      Glide.with(mHolder.binding.photoImage).load(ImageUrlHelper.getKeyPrefix()+ item?.key).
+      error(mHolder.binding.photoImage.context.getDrawable(R.drawable.error_img)).
+      listener(PhotoLoadListener(mHolder, item!!)).
+      into(mHolder.binding.photoImage)
     }
     mHolder.binding.root.setOnClickListener(MediaClickListener(mHolder,this,position));
     // The tag carries the media id for onViewAttachedToWindow; item!! means items must be non-null
@@ -91,10 +91,10 @@ class PhotoAdapter (var activity: FragmentActivity,var showOverlay:Boolean) : Re
     val mHolder = holder as ViewHolder
     super.onViewAttachedToWindow(holder)
     // Reads the tag set in onBindViewHolder; views without one skip the transition record.
-    val item = holder?.itemView.tag as MediaItem2?
+    val item = holder.itemView.tag as MediaItem2?
     val mediaId  =  if (item?.itemId!=null) item?.itemId else null
     if (mediaId != null) {
-      TransitionTracker.recordTimeForView(mediaId,mHolder.binding.ivCover);
+      TransitionTracker.recordTimeForView(mediaId,mHolder.binding.photoImage);
     }
   }
 

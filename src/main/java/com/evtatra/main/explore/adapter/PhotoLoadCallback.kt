@@ -24,7 +24,7 @@ class PhotoLoadCallback(private val holder: PhotoAdapter.ViewHolder, private val
     ): Boolean {
         // The change is posted through the holder's handler.
         holder.handler.post {
-            ThemeManager.getInstance().setDrawable(holder.imageView, R.drawable.error_img)
+            ThemeManager.getInstance().setDrawable(holder.binding.photoImage, R.drawable.error_img)
         }
         // True marks the failure as handled, so Glide skips its error drawable.
         return true

@@ -23,7 +23,7 @@ class PhotoLoadListener(private val holder: PhotoAdapter.ViewHolder, private val
         isFirstResource: Boolean
     ): Boolean {
         // Posted through the holder's handler so the view is set on that handler's thread.
-        holder.handler.post { ThemeManager.getInstance().setDrawable(holder.imageView, R.drawable.loading_img) }
+        holder.handler.post { ThemeManager.getInstance().setDrawable(holder.binding.photoImage, R.drawable.loading_img) }
         // Returning true stops Glide from setting its own error drawable on the target.
         return true
     }

@@ -68,14 +68,14 @@ class NewExplorePageScrollListener(
                         secondaryDot.setImageResource(R.drawable.shaper_index_icon)
                         if (MusicManager.getInstance().isPlaying) {
                             activity.showMusic()
-                            ToyMusicView.showMusicWidget = true
+                            ToyMusicView.musicWidgetShown = true
                         }
                     } else {
                         // Leaving page 0 hides the music widget only while the activity has a
                         // title.
                         if (activity.title != null)  {
                             activity.hideMusic()
-                            ToyMusicView.showMusicWidget = false
+                            ToyMusicView.musicWidgetShown = false
                         }
                         if (showIndicator) {
                             indicatorText.visibility = VISIBLE

@@ -50,14 +50,14 @@ class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // Forces each row to the full screen width regardless of the parent. This is needed
             // because rows are inflated without a parent.
-            val params = binding!!.main.layoutParams
+            val params = binding!!.infoLayout.layoutParams
             if (params != null) {
                 params.width = binding!!.root.context.resources.displayMetrics.widthPixels
-                binding!!.main.layoutParams = params
+                binding!!.infoLayout.layoutParams = params
             }
             // Empty listeners still make both views clickable, so taps are consumed there.
-            binding!!.main.setOnClickListener { }
-            binding!!.menu.setOnClickListener { }
+            binding!!.infoLayout.setOnClickListener { }
+            binding!!.actionLayout.setOnClickListener { }
         }
     }
 
@@ -70,8 +70,8 @@ class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = holder as ViewHolder
         val song = musicManager.playlist[position]
         binding.song = song
-        binding.binding.tvMusicTime.text = song.duration.toString() + ""
-        binding.binding.tvMusicTitle.text = if (song.title == null) "" else song.title
+        binding.binding.subtitleText.text = song.duration.toString() + ""
+        binding.binding.titleText.text = if (song.title == null) "" else song.title
         val url = ImageUrlHelper.buildPictureUrl(song.cover)
         val options = RequestOptions.timeoutOf(20 * 1000).placeholder(R.drawable.bg_black_4_raduis)
             .error(R.drawable.error_img)
@@ -82,42 +82,42 @@ class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         Glide.with(BaseApplication.instance).load(url)
             .apply(options)
-            .transition(DrawableTransitionOptions.withCrossFade()).into(binding.binding.ivMusicCover)
+            .transition(DrawableTransitionOptions.withCrossFade()).into(binding.binding.coverImage)
 
         // Compares with the holder's adapter position rather than the bound position argument. The
         // playing layer shows only in edit mode.
         if (this.selectedPosition != -1 && selectedPosition == binding.bindingAdapterPosition) {
-            binding.binding.tvMusicTime.setTextColor(
+            binding.binding.subtitleText.setTextColor(
                 binding.binding.root.resources.getColor(
                     R.color.color_edit_music_select_list,
                     null
                 )
             )
-            binding.binding.tvMusicTitle.setTextColor(
+            binding.binding.titleText.setTextColor(
                 binding.binding.root.resources.getColor(
                     R.color.color_edit_music_select_list, null
                 )
             )
             if (editMode) {
-                binding.binding.playingLayer.visibility = View.VISIBLE
+                binding.binding.roundLayout.visibility = View.VISIBLE
             } else {
-                binding.binding.playingLayer.visibility = View.GONE
+                binding.binding.roundLayout.visibility = View.GONE
             }
         } else {
-            binding.binding.playingLayer.visibility = View.GONE
+            binding.binding.roundLayout.visibility = View.GONE
             // Theme value 1 gets dark text; any other value, including unset, gets the light
             // colour.
             if (1 == KvStore.getInt("KEY_THEME")) {
-                binding.binding.tvMusicTime.setTextColor(Color.parseColor("#333333"))
-                binding.binding.tvMusicTitle.setTextColor(Color.parseColor("#333333"))
+                binding.binding.subtitleText.setTextColor(Color.parseColor("#333333"))
+                binding.binding.titleText.setTextColor(Color.parseColor("#333333"))
             } else {
-                binding.binding.tvMusicTime.setTextColor(
+                binding.binding.subtitleText.setTextColor(
                     binding.binding.root.resources.getColor(
                         R.color.color_F3F3F3,
                         null
                     )
                 )
-                binding.binding.tvMusicTitle.setTextColor(
+                binding.binding.titleText.setTextColor(
                     binding.binding.root.resources.getColor(
                         R.color.color_F3F3F3,
                         null
