@@ -10,8 +10,10 @@ import android.widget.FrameLayout
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseApplication
+import com.evtatra.main.databinding.ActivityNewMediaLibBinding
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.LinesEditDetailsActivity
+import com.evtatra.main.explore.adapter.DialogExploreLinkAdapter
 import com.evtatra.main.explore.adapter.ExploreMoreAdapter
 import com.evtatra.main.explore.pop.PopMusicAdapterListener
 import com.evtatra.main.message.MessageActivity
@@ -54,14 +56,14 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                         t.updateLoading = true
                         if (!t.modelSelected) {
                             t.modelSelected = true
-                            ThemeManager.getInstance().setTextColor(t.binding.cloneText, R.color.color_F3F3F3)
-                            ThemeManager.getInstance().setDrawable(t.binding.cloneText, R.drawable.model_selected)
-                            t.binding.cloneText.setBackgroundResource(R.drawable.clone_selected_radius_bg)
+                            ThemeManager.getInstance().setTextColor(t.binding.ivSelect3d, R.color.color_F3F3F3)
+                            ThemeManager.getInstance().setDrawable(t.binding.ivSelect3d, R.drawable.model_selected)
+                            t.binding.ivSelect3d.setBackgroundResource(R.drawable.clone_selected_radius_bg)
                         } else {
                             t.modelSelected = false
-                            t.binding.cloneText.setTextColor(Color.parseColor("#999999"))
-                            ThemeManager.getInstance().setDrawable(t.binding.cloneText, R.drawable.model_normal)
-                            t.binding.cloneText.setBackgroundResource(R.drawable.clone_normal_radius_bg)
+                            t.binding.ivSelect3d.setTextColor(Color.parseColor("#999999"))
+                            ThemeManager.getInstance().setDrawable(t.binding.ivSelect3d, R.drawable.model_normal)
+                            t.binding.ivSelect3d.setBackgroundResource(R.drawable.clone_normal_radius_bg)
                         }
                         // Condition 6 is reported after modelSelected and the styling have
                         // changed, so the listener sees the new state.
@@ -80,7 +82,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 val t = target as com.evtatra.main.explore.activity.NewMediaLibActivity
                 // The first tab is only selected while firstTabLayout is not visible, so tapping
                 // never reselects a tab that is already shown.
-                if (t.getBinding().firstTabLayout.visibility != View.VISIBLE) {
+                if ((t.getBinding() as ActivityNewMediaLibBinding).firstTabLayout.visibility != View.VISIBLE) {
                     t.selectTab(0)
                 }
             }
@@ -90,12 +92,12 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             5 -> {
                 val t = target as com.evtatra.main.explore.adapter.DialogExploreLinkAdapter.LinkTitleHolder
-                val id = t.bean.node.id
-                ExploreApi.instance.requestNode(id, 2, ExploreLinkCallback(t.outer, 2, id, t.bean))
+                val id = t.bean.node.id!!
+                ExploreApi.instance.fetchElementDetails(id, 2, ExploreLinkCallback(t.bindingAdapter as DialogExploreLinkAdapter, 2, id, t.bean))
             }
             6 -> {
                 val t = target as com.evtatra.main.explore.adapter.ExploreMoreAdapter.ViewHolder
-                ExploreMoreAdapter.openNode(t.outer, t.secondNode!!.isDelete,
+                ExploreMoreAdapter.openNode(t.bindingAdapter as ExploreMoreAdapter, t.secondNode!!.isDelete,
                     view.context, t.secondNode!!.id)
             }
             7 -> {
@@ -107,15 +109,16 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             }
             8 -> {
                 val t = target as com.evtatra.main.explore.pop.MusicAdapter.ViewHolder
-                if (t.outer.callback != null) {
+                val outer = t.bindingAdapter as com.evtatra.main.explore.pop.MusicAdapter
+                if (outer.callback != null) {
                     // The position is read at click time. For a holder that is no longer bound,
                     // RecyclerView reports NO_POSITION (-1), and that value is stored and passed
                     // on unchanged.
-                    t.outer.selectedPosition = t.bindingAdapterPosition
-                    (t.outer.callback as PopMusicAdapterListener).changeSong(t.song, t.outer.selectedPosition)
+                    outer.selectedPosition = t.bindingAdapterPosition
+                    (outer.callback as PopMusicAdapterListener).changeSong(t.song, outer.selectedPosition)
                     // A full refresh is used so the previously selected row redraws as well as the
                     // new one.
-                    t.outer.notifyDataSetChanged()
+                    outer.notifyDataSetChanged()
                 }
             }
             9 -> {
@@ -151,13 +154,13 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 }else if (t.hasKeyword){
                     t.getBinding()!!.historyLayout.visibility = View.VISIBLE
                 }
-                t.getBinding().searchEdit.setText("")
-                t.getBinding().clearButton.visibility = View.GONE
-                t.getBinding().resultLayout.visibility = View.GONE
-                t.getBinding().emptyLayout.visibility = View.GONE
+                t.getBinding()!!.search.setText("")
+                t.getBinding()!!.clearIcon.visibility = View.GONE
+                t.getBinding()!!.searchRv.visibility = View.GONE
+                t.getBinding()!!.emptyLayout.visibility = View.GONE
             }
             12 -> {
-                (target as com.evtatra.main.search.activity.NewContentAbstractLayout).moreClickListener?.onMoreClick()
+                (target as com.evtatra.main.search.activity.NewContentAbstractLayout).moreClickListener?.onSelected()
             }
             13 -> {
                 val t = target as com.evtatra.main.search.activity.NewMultiSearchActivity
@@ -171,9 +174,8 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 fragment.message = message
                 fragment.cancelText = cancelText
                 fragment.confirmText = confirmText
-                fragment.showCancel = true
-                fragment.listener = confirmListener
-                fragment.dismissOnClick = true
+                fragment.showTwoButtons = true
+                fragment.callback = confirmListener
                 fragment.show(t.supportFragmentManager, "clearHistory")
             }
             14 -> {
@@ -181,20 +183,20 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 // The poster bitmap is fetched on a pool thread. The share call below does not
                 // wait for it, so the two run concurrently.
                 ThreadPoolManager.getInstance().execute {
-                    t.getPosterBitmapUrl()
+                    t.imageFile = t.saveShareImage()
                 }
                 // presenter and shareBean must be non-null. If poster is null, the shareId passed
                 // is null.
-                t.presenter!!.share(t.shareBean!!.poster?.shareId, 12)
+                (t.presenter!! as share.dispatch.ShareController).share(t.shareBean!!.poster?.shareId, 12)
             }
             15 -> {
                 val t = target as com.evtatra.main.share.ShareDialogFragment
                 val shareParams = ShareParamsBean(
-                        refId = t.shareBean!!.refId,
-                        refType = t.shareBean!!.refType,
+                        refId = t.nodeBean!!.refId,
+                        refType = t.nodeBean!!.refType,
                         shareType = 2,
-                        spaceId = t.shareBean!!.spaceId,
-                        userId = t.shareBean!!.userId
+                        spaceId = t.nodeBean!!.spaceId,
+                        userId = t.nodeBean!!.userId
                     )
                     // requireContext throws once the fragment is detached, so the activity is
                     // started before dismiss.
@@ -216,7 +218,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 if (!t.termsAccepted) {
                     val next_read = t.resources.getString(R.string.sign_up_tick_box)
                     ToastUtils.showToastOnMainThread(t, next_read)
-                    KeyboardHelper.highlight(t.getBinding().agreementCheck)
+                    KeyboardHelper.shakeHorizontally((t.getBinding() as com.evtatra.main.databinding.ActivityLoginBinding).sixthTextView)
                     return
                 }
                 // State is reset and loginType 3 is recorded before sendReq, so the auth response
@@ -245,7 +247,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             21 -> {
                 val t = target as com.evtatra.main.ui.main.MineFragment
                 // When hostContext is null the tap does nothing.
-                t.hostContext?.let {
+                t.context?.let {
                     MessageActivity.start(it)
                 }
             }
@@ -284,8 +286,8 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 t.container.visibility = View.GONE
                 t.updatePosition()
                 // After updatePosition, the view snaps to the fixed destination coordinates.
-                t.x = ToyMusicView.MUSIC_DES_X
-                t.y = ToyMusicView.MUSIC_DES_Y
+                t.x = ToyMusicView.musicDesX.toFloat()
+                t.y = ToyMusicView.musicDesY.toFloat()
             }
             26 -> {
                 val t = target as com.evtatra.main.widget.NewSelectDialogFragment
@@ -301,9 +303,8 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             else -> {
                 val t = target as com.evtatra.main.widget.image.NineImageView
                 // 6 is passed as a fixed first argument, together with the image data.
-                t.imageClickListener?.onClick(
-                        6,
-                        t.mData
+                t.imageClickListener?.onImageClick(
+                        6
                     )
             }
         }

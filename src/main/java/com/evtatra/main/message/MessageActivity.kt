@@ -113,5 +113,6 @@ class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>()
     }
 
     companion object {
+        fun start(context: android.content.Context) = context.startActivity(android.content.Intent(context, MessageActivity::class.java))
     }
 }

@@ -32,7 +32,7 @@ import kotlin.random.Random
 
 class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ShareView {
 
-    companion object
+    companion object { fun startActivity(context: android.content.Context, params: ShareParamsBean) = context.startActivity(android.content.Intent(context, PosterShareActivity::class.java).putExtra("share_params", params)) }
 
     private var fileName: String? = null
     var imageFile: File? = null

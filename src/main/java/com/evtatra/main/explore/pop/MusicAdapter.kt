@@ -23,7 +23,7 @@ import app.util3.KvStore
 class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val musicManager: MusicManager
-    private var selectedPosition = -1
+    var selectedPosition = -1
     private var editMode = false
     var callback: MusicCallback? = null
 
