@@ -11,7 +11,9 @@ import app.http.ResultListener
 import app.legal.AccountApi
 import app.log.Logger2
 import app.log.ToastUtils
-import app.util5.UrlUtils
+import app.util5.getMediaExtension
+import app.util5.isVideoUrl
+import app.comment.CommentResourceCallback
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
@@ -36,7 +38,7 @@ class MediaPicker : UploadHandler {
     override fun upload(
         activity: Activity?,
         paths: MutableList<String>,
-        paySign: List<String>,
+        paySign: List<String>?,
         shareParams: ShareParams
     ) {
         uploadedFiles.clear()
@@ -50,7 +52,7 @@ class MediaPicker : UploadHandler {
             if (DialogHolder.loadingDialog == null) {
                 DialogHolder.loadingDialog = LoadingDialog.Builder(activity).apply {
                     message = null
-                }.create().apply {
+                }.build().apply {
                     setCancelable(false)
                     setCanceledOnTouchOutside(false)
                 }
@@ -95,6 +97,16 @@ class MediaPicker : UploadHandler {
             })
     }
 
+    /**
+     * Uploads the picked files and hands their object names to [callback].
+     */
+    fun pickImage(activity: Activity?, paths: MutableList<String>, paySign: List<String>?, callback: CommentResourceCallback) {
+        upload(activity, paths, paySign) { uploadedFiles ->
+            callback.onResourcesSelected(uploadedFiles)
+            callback.onUploadListReady(uploadedFiles)
+        }
+    }
+
 
     companion object {
         @JvmStatic
@@ -107,7 +119,7 @@ class MediaPicker : UploadHandler {
         ) {
             // Requires 0 <= index < filePaths.size; this runs before the try below.
             val url = picker.filePaths[index]
-            val end = UrlUtils.getMediaExtension(url)
+            val end = getMediaExtension(url)
             // Gives "android_<millis>_<uuid>" with end appended as returned, or nothing appended
             // when end is empty.
             val fileName: String = if (TextUtils.isEmpty(end)) {
@@ -128,7 +140,7 @@ class MediaPicker : UploadHandler {
             // missing file gives null. Below Android 10 the Uri stays null and the path is
             // uploaded directly.
             val uri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (UrlUtils.isVideoUrl(url)) {
+                if (isVideoUrl(url)) {
                     val cursor: Cursor? = activity!!.contentResolver.query(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(
                             MediaStore.Video.VideoColumns._ID,

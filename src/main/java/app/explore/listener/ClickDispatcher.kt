@@ -45,13 +45,13 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                 val activity = what as NewLinkDetailsActivity
                 // The list must hold at least two NodeBean items, the two ends of the link.
                 val nodes = Who as List<*>
-                val sourceName = activity.linkName
-                LinksListDetailActivity.start(
+                val sourceName = activity.nodeId
+                LinksListDetailActivity.launch(
                     v.context,
                     activity.linkType,
                     (nodes[0] as NodeBean).nodeName,
                     (nodes[1] as NodeBean).nodeName,
-                    activity.isSelf,
+                    activity.linkDetail!!.isOwn,
                     sourceName,
                     sourceName
                 )
@@ -62,14 +62,14 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                 val holder = what as DetailsViewHolder
                 val activity = Who as FragmentActivity
                 // No viewer opens while the mask is showing or when there is no node.
-                if (holder.maskView.visibility != View.VISIBLE && holder.node != null) {
+                if (holder.modelView.visibility != View.VISIBLE && holder.detailsBean != null) {
                     val mediaList = ArrayList<MediaItem2>()
-                    val url = ImageUrlHelper.buildPictureUrl(holder.node!!.nodeCover)
+                    val url = ImageUrlHelper.buildPictureUrl(holder.detailsBean!!.nodeCover)
                     // The cover is a single item with a fixed id 10004 and type "3", the same
                     // values TabShapeImageClickListener uses.
                     mediaList.add(MediaItem2(10004L, url, "3", false, ""))
                     val builder = ImageViewerBuilder(
-                        holder.imageView.context,
+                        holder.coverView.context,
                         ViewerImageLoader(),
                         SimpleDataProvider(mediaList),
                         TransitionTracker(),
@@ -87,19 +87,19 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                 val mediaList = ArrayList<MediaItem2>()
                 // The bean id must be a numeric string; otherwise parseLong throws
                 // NumberFormatException.
-                val id = java.lang.Long.parseLong(holder.bean.id)
-                val url = ImageUrlHelper.buildPictureUrl(holder.bean.storageKey)
+                val id = java.lang.Long.parseLong(holder.resources!!.id)
+                val url = ImageUrlHelper.buildPictureUrl(holder.resources!!.storageKey)
                 // Type "2" here versus "3" for covers; the isVideo flag passed below tells the
                 // viewer whether to play it.
                 mediaList.add(MediaItem2(id, url, "2", false, ""))
                 val builder = ImageViewerBuilder(
-                    holder.binding.imageView.context,
+                    holder.binding.cover.context,
                     ViewerImageLoader(),
                     SimpleDataProvider(mediaList),
                     TransitionTracker(),
                     1L
                 )
-                SimpleViewerCustomizer().setupWithIndicator(mediaList, activity, builder, holder.isVideo, false)
+                SimpleViewerCustomizer().setupWithIndicator(mediaList, activity, builder, false, false)
                 builder.show()
             }
 
@@ -114,7 +114,7 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                 val label = what as SearchLabelBean?
                 val layout = Who as SearchFlowLayout
                 if (label != null) {
-                    layout.labelClickListener?.onLabelClick(label)
+                    layout.tagItemClickListener?.onTagClick(label)
                 }
             }
 
@@ -128,7 +128,7 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                     activity.clickCount = 0
                     val builder = AlertDialog.Builder(activity)
                     builder.setTitle("App Informations")
-                    builder.setMessage(activity.buildAppInfo())
+                    builder.setMessage(activity.buildAboutInfo())
                     builder.setPositiveButton("Ok", CopyClipListener(activity, clipboard))
                     builder.show()
                 }

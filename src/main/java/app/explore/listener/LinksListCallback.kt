@@ -13,7 +13,7 @@ class LinksListCallback(val activity: LinksListDetailActivity) : ResultListener<
      * list below the header views.
      */
     override fun succeed(data: LinksListBean?) {
-        val contentList = data as NodeContentList?
+        val contentList = data
 
         activity.hideLoadingView()
         activity.linkRequest = contentList
@@ -35,8 +35,8 @@ class LinksListCallback(val activity: LinksListDetailActivity) : ResultListener<
 
         val bnd = activity.binding as LinkDetailLayoutBinding
         // Top margin equals the two header heights plus 40dp; at density 3 that adds 120.5 px.
-        bnd.f.setMarginTop(
-            (bnd.d.height + bnd.b.height) +
+        bnd.slLayout.marginTop = (
+            (bnd.clLayout.height + bnd.tvMyTitle.height) +
                 (40 * activity.resources.displayMetrics.density + 0.5f)
         )
     }

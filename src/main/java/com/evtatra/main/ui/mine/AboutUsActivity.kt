@@ -33,6 +33,7 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     var newVersion: VersionBean? = null
     var mode: Int = 0
+    var clickCount = 0
 
     override fun getViewBinding(): ViewBinding = ActivityAboutUsBinding.inflate(layoutInflater)
 
