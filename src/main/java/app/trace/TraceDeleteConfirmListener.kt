@@ -27,7 +27,7 @@ class TraceDeleteConfirmListener(private val fragment: TraceFragment, private va
                 it.notifyItemRemoved(position)
                 it.notifyItemRangeChanged(0, 1)
                 it.notifyDataSetChanged()
-                it.dataList?.let { list ->
+                it.items?.let { list ->
                     if (list.isEmpty()) {
                         fragment.showState(fragment.emptyCode, fragment.resources.getString(R.string.no_content))
                     }
@@ -38,7 +38,7 @@ class TraceDeleteConfirmListener(private val fragment: TraceFragment, private va
 
     override fun onCancel() {
         // Cancelling clears only the delete marker of the item at this position and redraws it.
-        fragment.adapter?.dataList?.let { (it[position] as DataBean).isDelete = false }
+        fragment.adapter?.items?.let { (it[position] as DataBean).delete = false }
         fragment.adapter?.notifyItemChanged(position)
     }
 }

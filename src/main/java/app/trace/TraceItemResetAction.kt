@@ -8,7 +8,7 @@ class TraceItemResetAction(private val bean: DataBean, private val adapter: Trac
      * The argument is ignored; only this item's delete state is reset and redrawn.
      */
     override fun invoke(p1: Int) {
-        bean.isDelete = false
+        bean.delete = false
         adapter.notifyItemChanged(position)
     }
 }

@@ -7,8 +7,8 @@ class TraceLongClickListener(private val adapter: TraceAdapter,
                              private val position: Int) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         // only the long-pressed item shows its delete state
-        for ((index, bean) in adapter.dataList.withIndex()) {
-            bean.isDelete = index == position
+        for ((index, bean) in adapter.items.withIndex()) {
+            bean.delete = index == position
         }
         adapter.notifyDataSetChanged()
         // Returning true consumes the long press so no click follows it.

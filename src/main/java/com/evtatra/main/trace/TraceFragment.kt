@@ -38,7 +38,7 @@ import app.util3.StyledTextBuilder
 class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(), TraceView {
 
     companion object
-    private var adapter: TraceAdapter? = null
+    var adapter: TraceAdapter? = null
 
     var isLoading = false
     private var pageNum = 1
