@@ -4,7 +4,7 @@ import app.account.BasePresenter
 import app.callback2.ResponseCallback
 import app.http.ApiClient
 import app.legal.InstantSearchApi
-import app.search.SearchView
+import search.SearchView
 import app.search.callback.MultiSearchCallback
 import cast.internal.AppUtils
 import com.alibaba.fastjson.JSON
@@ -14,7 +14,7 @@ import mvp.LoadingView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class MultiSearchPresenter : BasePresenter<LoadingView?>() {
+class MultiSearchPresenter : BasePresenter() {
     private val http = AppUtils()
     fun loadMultiSearch(
         spaceId: String,
@@ -25,7 +25,7 @@ class MultiSearchPresenter : BasePresenter<LoadingView?>() {
         rowNumber: Int,
         again: Boolean
     ) {
-        val view = view
+        val view = getView()
         // With no attached view nothing is sent and no callback fires.
         if (view != null) {
             view.showLoadingView()
@@ -48,7 +48,7 @@ class MultiSearchPresenter : BasePresenter<LoadingView?>() {
             // The map is serialised as one JSON object and posted as the request body.
             val json = JSON.toJSONString(params)
             client.enqueueWithResult(
-                api.multiSearch(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
+                api.getIndexV2(json.toRequestBody("application/json;charset=UTF-8".toMediaType())),
                 callback,
                 MultiSearchBean::class.java
             )
@@ -56,18 +56,18 @@ class MultiSearchPresenter : BasePresenter<LoadingView?>() {
     }
 
     private class SearchLoadListener(private val loadingView: LoadingView) :
-        ResponseCallback<MultiSearchBean> {
+        ResponseCallback {
         /**
          * The view is cast to SearchView, so the presenter must be attached to one.
          */
-        override fun onResult(any: MultiSearchBean) {
+        override fun onResult(any: Any) {
             loadingView.hideLoadingView()
-            (loadingView as SearchView).sortPreConfig4(any)
+            (loadingView as SearchView).onSearchResult(any as MultiSearchBean)
         }
 
         override fun onFailure(error: String) {
             loadingView.hideLoadingView()
-            (loadingView as SearchView).sortPostConfig(error)
+            (loadingView as SearchView).onQuery(error)
         }
     }
 }

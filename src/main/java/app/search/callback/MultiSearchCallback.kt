@@ -4,7 +4,7 @@ import app.callback2.ResponseCallback
 import app.http.ResultCallbackWithData
 import com.evtatra.main.request.bean.MultiSearchBean
 
-class MultiSearchCallback(val listener: ResponseCallback<MultiSearchBean>) : ResultCallbackWithData<MultiSearchBean>
+class MultiSearchCallback(val listener: ResponseCallback) : ResultCallbackWithData<MultiSearchBean>
 {
 
     /**
