@@ -101,8 +101,8 @@ class ExploreApi : BasePresenter() {
     }
 
     fun loadNodeDetails(nodeId: String, index: Int) {
-        NodeExploreApi.instance.fetchNodeDetails(nodeId, object : ResultCallbackWithData<Any> {
-            override fun succeed(result: Any) {
+        NodeExploreApi.instance.fetchNodeDetails(nodeId, object : ResultCallbackWithData<NodeDetailsBean> {
+            override fun succeed(result: NodeDetailsBean?) {
                 // The cast assumes the success result is a NodeDetailsBean; any other type throws
                 // ClassCastException here.
                 val bean = result as NodeDetailsBean
@@ -123,7 +123,7 @@ class ExploreApi : BasePresenter() {
                 }
             }
 
-            override fun onFailure(code: Int, message: String, obj: Any) {
+            override fun onFailure(code: Int, message: String?, obj: NodeDetailsBean?) {
                 // The failure payload is cast up front even though it is not used below; a
                 // non-bean obj throws before the view check.
                 val bean = obj as NodeDetailsBean

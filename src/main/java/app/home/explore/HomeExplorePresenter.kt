@@ -4,7 +4,7 @@ import api.ApiService
 import app.account.BasePresenter
 import analytics.AnalyticsTracker
 import app.callback2.ResponseCallback
-import app.explore.count.ExploreCounter
+import app.theme2.ExploreCounter
 import app.explore.node.ExploreApi
 import app.log.Logger2
 import app.util3.ImageLoader

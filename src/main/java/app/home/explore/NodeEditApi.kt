@@ -36,8 +36,8 @@ class NodeEditApi : BasePresenter() {
         // The adapter bridges the client's class-result callback to EditLoadCallback.
         val adapter = ApiCallbackAdapter(callback)
         val apis = client.create(ApiService::class.java)
-        val map = AppUtils.createMap("id", id,
-                "articleContent", content)
+        val map: HashMap<String, Any?> = HashMap(AppUtils.createMap("id", id,
+                "articleContent", content))
 
         map["artItems"] = artItems
         map["refType"] = refType
@@ -60,7 +60,7 @@ class NodeEditApi : BasePresenter() {
             this.listener = listener
         }
 
-        override fun onResult(data: Any?) {
+        override fun onResult(data: Any) {
             // Results that are not NodeEditDetailsBean are ignored silently, so the listener hears
             // neither success nor failure.
             if (data is NodeEditDetailsBean && listener != null) {
@@ -71,7 +71,7 @@ class NodeEditApi : BasePresenter() {
         /**
          * The failure message is discarded; the listener only learns that saving failed.
          */
-        override fun onFailure(message: String?) {
+        override fun onFailure(message: String) {
             if (listener != null) {
                 listener!!.handleFailure()
             }
