@@ -38,7 +38,7 @@ class ClickHandler(
         if (!flag && !flag2 && !flag3) {
 
           FriendApplicationActivity.start(
-              adapter.mContext, item.friendUserId!!, item.nickName!!,
+              adapter.context, item.friendUserId!!, item.nickName!!,
               item.email, item.applyId, item.remark, 1, item.subjectType, item.headSculpture
           )
 
@@ -54,9 +54,9 @@ class ClickHandler(
         val mAdapter = thirdArg as TraceAdapter
 
         // Only while binding.b is visible: clear the delete flag and redraw that row.
-        if (vh.binding.b.visibility == View.VISIBLE) {
+        if (vh.binding.deleteView.visibility == View.VISIBLE) {
 
-          item.isDelete = false
+          item.delete = false
           mAdapter.notifyItemChanged(position)
         }
       }

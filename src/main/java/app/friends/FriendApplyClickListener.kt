@@ -29,13 +29,13 @@ class FriendApplyClickListener(
 
         FriendApplicationActivity.start(
             context = adapter.context,
-            userId = bean.friendUserId!!,
+            friendId = bean.friendUserId!!,
             nickName = bean.nickName!!,
-            inputEmail = bean.email,
+            email = bean.email,
             applyId = bean.applyId,
             remark = bean.remark,
-            dealNotice = 1,
-            contentType = bean.subjectType,
+            type = 1,
+            subjectType = bean.subjectType,
             headSculpture = bean.headSculpture
         )
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
 import com.evtatra.main.friends.FriendApplicationActivity
+import com.evtatra.main.databinding.ActivityFriendApplicationBinding
 
 class FriendApplyNickWatcher(val activity: FriendApplicationActivity) : TextWatcher {
 
@@ -11,7 +12,7 @@ class FriendApplyNickWatcher(val activity: FriendApplicationActivity) : TextWatc
   override fun afterTextChanged(editable: Editable?) {
 
     // Shows "length/50"; a null editable gives "null/50". This only displays the count.
-    activity.binding.d.text = "${editable?.toString()?.length}/50"
+    (activity.binding as ActivityFriendApplicationBinding).d.text = "${editable?.toString()?.length}/50"
   }
 
   /**

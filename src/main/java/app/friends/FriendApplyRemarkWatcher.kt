@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
 import com.evtatra.main.friends.FriendApplicationActivity
+import com.evtatra.main.databinding.ActivityFriendApplicationBinding
 
 class FriendApplyRemarkWatcher(val activity: FriendApplicationActivity) : TextWatcher {
 
@@ -11,7 +12,7 @@ class FriendApplyRemarkWatcher(val activity: FriendApplicationActivity) : TextWa
   override fun afterTextChanged(editable: Editable?) {
 
     // Shows "length/50"; a null editable gives "null/50". This only displays the count.
-    activity.binding.e.text = "${editable?.toString()?.length}/50"
+    (activity.binding as ActivityFriendApplicationBinding).e.text = "${editable?.toString()?.length}/50"
   }
 
   /**

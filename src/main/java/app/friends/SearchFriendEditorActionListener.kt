@@ -1,5 +1,6 @@
 package app.friends
 
+import com.evtatra.main.databinding.ActivityFriendSearchBinding
 import android.content.Context
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -30,7 +31,7 @@ class SearchFriendEditorActionListener(
 
         //判断如果用户什么都没输入点击搜索toast提示
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val searchMobileEdit = activity.binding.searchView.text
+            val searchMobileEdit = (activity.binding as ActivityFriendSearchBinding).editText.text
             val userInput = searchMobileEdit.trim().toString()
             // Input is trimmed first, so whitespace-only text counts as empty.
             if (userInput.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.friends
 
+import com.evtatra.main.databinding.ActivityFriendSearchBinding
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -15,9 +16,9 @@ class SearchFriendTextWatcher(
     override fun afterTextChanged(inputText: Editable?) {
         // A null Editable is treated the same as empty.
         if (inputText?.toString()?.isNotEmpty() == true) {
-            activity.binding.imageView.visibility = View.VISIBLE
+            (activity.binding as ActivityFriendSearchBinding).imageView.visibility = View.VISIBLE
         } else {
-            activity.binding.imageView.visibility = View.GONE
+            (activity.binding as ActivityFriendSearchBinding).imageView.visibility = View.GONE
         }
     }
 

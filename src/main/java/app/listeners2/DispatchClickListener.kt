@@ -37,7 +37,7 @@ class DispatchClickListener(
                 val adapter = payload as BaseQuickAdapter<*, *>
                 val position = vh.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    adapter.c?.a(adapter, position)
+                    adapter.getOnItemClickListener()?.onItemClick(adapter, v, position)
                 }
             }
             1 -> {
@@ -79,13 +79,13 @@ class DispatchClickListener(
 
                 // themeType 1 takes the dark text colour; every other value takes the light one.
                 if (1 == holder.themeType) {
-                    binding.secondTitle.setTextColor(Color.parseColor("#333333"))
+                    binding.tvSecondConnNum.setTextColor(Color.parseColor("#333333"))
                 } else {
-                    binding.secondTitle.setTextColor(Color.parseColor("#f3f3f3"))
+                    binding.tvSecondConnNum.setTextColor(Color.parseColor("#f3f3f3"))
                 }
-                binding.firstTitle.setTextColor(Color.parseColor("#999999"))
-                binding.firstList.visibility = View.GONE
-                binding.secondList.visibility = View.VISIBLE
+                binding.tvFirstConnNum.setTextColor(Color.parseColor("#999999"))
+                binding.zoomFirstList.visibility = View.GONE
+                binding.zoomSecondList.visibility = View.VISIBLE
             }
             4 -> {
                 val statisticsBean = owner as Statistics
@@ -96,9 +96,9 @@ class DispatchClickListener(
                 if (statisticsBean.getAudioCount() == null || statisticsBean.getAudioCount()
                         .equals("0")
                 ) {
-                    if (f.hostActivity != null) {
+                    if (f.activity != null) {
                         val message = f.resources.getString(R.string.statistics_audio_toast)
-                        ToastUtils.showToastOnMainThread(f.hostActivity!!, message)
+                        ToastUtils.showToastOnMainThread(f.activity!!, message)
                     }
                 }
             }

@@ -27,7 +27,10 @@ public final class ActivityFriendApplicationBinding implements ViewBinding {
   public final ImageView c;
 
   @NonNull
-  public final LinearLayout d;
+  public final TextView d;
+
+  @NonNull
+  public final TextView e;
 
   @NonNull
   public final LinearLayout f;
@@ -57,13 +60,14 @@ public final class ActivityFriendApplicationBinding implements ViewBinding {
   public final EditText remarksView;
 
   public ActivityFriendApplicationBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView b,
-      @NonNull ImageView c, @NonNull LinearLayout d, @NonNull LinearLayout f, @NonNull EditText g,
+      @NonNull ImageView c, @NonNull TextView d, @NonNull TextView e, @NonNull LinearLayout f, @NonNull EditText g,
       @NonNull TextView h, @NonNull TextView i, @NonNull EditText j, @NonNull TextView k,
       @NonNull TextView l, @NonNull EditText infoView, @NonNull EditText remarksView) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
     this.d = d;
+    this.e = e;
     this.f = f;
     this.g = g;
     this.h = h;
@@ -115,8 +119,14 @@ public final class ActivityFriendApplicationBinding implements ViewBinding {
       }
 
       id = R.id.d;
-      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
+      TextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.e;
+      TextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
@@ -174,7 +184,7 @@ public final class ActivityFriendApplicationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFriendApplicationBinding((ConstraintLayout) rootView, b, c, d, f, g, h, i,
+      return new ActivityFriendApplicationBinding((ConstraintLayout) rootView, b, c, d, e, f, g, h, i,
           j, k, l, infoView, remarksView);
     }
     String missingId = rootView.getResources().getResourceName(id);
