@@ -11,7 +11,7 @@ class CommentDialogCallback(
      * tag happens.
      */
     override fun onDone() {
-        dialog.sumListener.onCommentsChanged()
-        CommentBottomDialog.loadComments(dialog, true, false)
+        dialog.sumListener.onSum()
+        dialog.loadComments(true, false)
     }
 }

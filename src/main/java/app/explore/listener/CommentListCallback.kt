@@ -25,19 +25,19 @@ class CommentListCallback(
     override fun succeed(data: CommentListBean?) {
         // Resets the count to zero first so an empty or null result still shows 0 rather than the
         // previous count.
-        dialog.mCommentCount.text = dialog.getString(R.string.comment_count, 0)
+        dialog.commentCountView.text = dialog.getString(R.string.comment_count, 0)
 
         if (data == null || data.data == null || data.data!!.isEmpty()) {
-            CommentBottomDialog.showEmptyView(dialog)
+            dialog.updateEmptyState()
             return
         }
 
         val noDataView = dialog.mLLNoData
         if (noDataView.visibility == View.VISIBLE) noDataView.visibility = View.GONE
 
-        dialog.mCommentListBean = data
-        dialog.mCommentAdapter.q(data.data)
-        dialog.mCommentCount.text =
+        dialog.commentData = data
+        dialog.mCommentAdapter.setList(data.data)
+        dialog.commentCountView.text =
             dialog.getString(R.string.comment_count, data.data!!.size)
 
         // Scrolling only happens on later loads that were not triggered from a reply.
@@ -46,9 +46,9 @@ class CommentListCallback(
             if (!sourceId.isNullOrBlank()) {
                 var position = -1
                 // Every comment is scanned, so if ids repeat, the last match decides the position.
-                dialog.mCommentListBean.data!!.forEach { bean ->
+                dialog.commentData!!.data!!.forEach { bean ->
                     if (bean.id == sourceId) {
-                        position = dialog.mCommentAdapter.j(bean)
+                        position = dialog.mCommentAdapter.getItemPosition(bean)
                     }
                 }
                 if (position != -1) {

@@ -18,8 +18,8 @@ class DeleteCommentCallback(
      * scroll to the source comment.
      */
     override fun succeed(bean: String?) {
-        dialog.sumListener.onCommentsChanged()
-        CommentBottomDialog.loadComments(dialog, false, true)
+        dialog.sumListener.onSum()
+        dialog.loadComments(false, true)
         ToastUtils.showToastOnMainThread(
             dialog.mActivity,
             dialog.getString(R.string.delete_success)

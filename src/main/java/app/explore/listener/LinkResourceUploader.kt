@@ -36,7 +36,7 @@ class LinkResourceUploader(private val activity: NewLinkDetailsActivity) :
             val isVideo = m.matches()
             uploadResourceBean.resourceType = if (isVideo) 1 else 0
             uploadResourceBean.spaceId = activity.spaceId
-            uploadResourceBean.refId = activity.linkDetailBean.id
+            uploadResourceBean.refId = activity.linkDetail!!.id
             uploadResourceBean.storageKey = resourceName
             uploadResourceBean.storageLocation = storageLocation
             uploadResourceBean.refType = "2"
@@ -63,8 +63,8 @@ class LinkResourceUploader(private val activity: NewLinkDetailsActivity) :
         }
         val presenter = activity.getPresenter() as ExplorePresenter
         presenter.uploadResources(
-            activity.linkDetailBean.id,
-            activity.spaceId,
+            activity.linkDetail!!.id,
+            activity.spaceId!!,
             activity.linkType!!,
             activity.uploadBeans,
             LinkUploadCallback(activity),
@@ -75,7 +75,7 @@ class LinkResourceUploader(private val activity: NewLinkDetailsActivity) :
      * Reloads the comments and likes for the current link.
      */
     override fun onSum() {
-        activity.requestCommentAndLike(activity.linkDetailBean)
+        activity.requestCommentAndLike(activity.linkDetail!!)
     }
 
 }

@@ -10,7 +10,7 @@ import app.model.ValueHolder;
 /**
  * On a successful upload, clears the pending selections, reloads resources and posts a refresh.
  */
-public final class LinkUploadCallback implements ResultListener {
+public final class LinkUploadCallback implements ResultListener<UploadResourcesList> {
 
     public final NewLinkDetailsActivity activity;
 
@@ -19,12 +19,12 @@ public final class LinkUploadCallback implements ResultListener {
     }
 
     @Override
-    public void succeed(Object o) {
+    public void succeed(UploadResourcesList o) {
         UploadResourcesList list = (UploadResourcesList) o;
         // The selections are cleared before reloading, so the reload shows only what the server
         // returns.
-        activity.selectedResources.clear();
-        activity.selectedFiles.clear();
+        activity.uploadBeans.clear();
+        activity.selectedPaths.clear();
         activity.loadResources();
         EventBus.getDefault().post(new ValueHolder(2));
     }

@@ -10,7 +10,8 @@ import com.evtatra.main.explore.request.UploadResourceBean
 import app.home.explore.ExploreApi as NodeDetailsPresenter
 import app.ui3.UserInfo
 import utils.OnFilesSelectedListener
-import z0.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import app.upload.ShareParams
 import java.io.File
 import java.util.regex.Pattern
 
@@ -18,7 +19,10 @@ import java.util.regex.Pattern
  * Callback: node operations from within the activity (upload, item click).
  */
 class NodeDetailsCallback(val activity: NewNodeDetailsActivity) :
-    OnFilesSelectedListener, a {
+    OnFilesSelectedListener, ShareParams, OnItemChildClickListener {
+
+    /** The uploaded object names, in the order of selectedPaths. */
+    override fun onUploadSuccess(uploadedFiles: List<String>) = onFilesSelected(uploadedFiles)
 
     // ---- file upload selection ----
     override fun onFilesSelected(paths: List<String>) {
@@ -78,20 +82,20 @@ class NodeDetailsCallback(val activity: NewNodeDetailsActivity) :
             activity.nodeDetails!!.id,
             activity.spaceId!!,
             "2",
-            activity.selectionList,
+            activity.selectionList as List<UploadResourceBean>,
             NodeUploadCallback(activity)
         )
     }
 
-    override fun g(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.getItem(position) as NodeLinkBean
 
         // Name taps open the node with type 2 and world taps open the space with type 1; other
         // views are ignored.
         if (view.id == R.id.tv_link_node_name) {
-            activity.openNodeLink(2, bean.node.id, bean)
+            activity.openLinkedNode(2, bean.node.id, bean)
         } else if (view.id == R.id.tv_world_name) {
-            activity.openNodeLink(1, bean.space.id, bean)
+            activity.openLinkedNode(1, bean.space.id, bean)
         }
     }
 }

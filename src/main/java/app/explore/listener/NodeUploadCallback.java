@@ -9,7 +9,7 @@ import com.evtatra.main.explore.request.UploadResourcesList;
 	/**
 	 * After an upload succeeds, the pending selection is cleared and an event holding 2 is sent.
 	 */
-	public final class NodeUploadCallback implements ResultListener {
+	public final class NodeUploadCallback implements ResultListener<UploadResourcesList> {
 
 	private final NewNodeDetailsActivity activity;
 
@@ -18,7 +18,7 @@ import com.evtatra.main.explore.request.UploadResourcesList;
 	}
 
 	@Override
-	public void succeed(Object o) {
+	public void succeed(UploadResourcesList o) {
 		UploadResourcesList data = (UploadResourcesList) o;
 		// Both lists are cleared so a later upload does not resend the same files.
 		activity.selectedPaths.clear();

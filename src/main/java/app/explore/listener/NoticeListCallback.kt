@@ -1,7 +1,6 @@
 package app.explore.listener
 
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
-import com.evtatra.main.message.NoticeBean
 import com.evtatra.main.message.NoticeDialogFragment
 import com.evtatra.main.message.bean.NoticeDialogBean
 import app.http.ResultListener
@@ -18,7 +17,7 @@ class NoticeListCallback(val activity: HomeExploreMoreActivity) :
      */
     override fun succeed(data: List<NoticeDialogBean>?) {
         @Suppress("UNCHECKED_CAST")
-        val notices = data as List<NoticeBean>?
+        val notices = data
         if (notices != null && notices.isNotEmpty()) {
             val queue = NoticeDialogQueue(activity, notices)
             // Replaces any existing fragment list, so the queue holds only the dialogs built here.
@@ -32,9 +31,9 @@ class NoticeListCallback(val activity: HomeExploreMoreActivity) :
                 // one dialog returns control to the queue.
                 val dismissListener = NoticeDialogDismissListener(queue)
                 val dialog = NoticeDialogFragment()
-                dialog.listener = dismissListener
-                dialog.message = message
-                dialog.title = title
+                dialog.onConfirmListener = dismissListener
+                dialog.messageString = message
+                dialog.titleString = title
                 queue.fragments!!.add(dialog)
             }
             queue.onConfirm()

@@ -104,6 +104,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             )
         }
 
+        @JvmStatic
         fun showErrorToast(activity: NewLinkDetailsActivity, msg: String?) {
             ToastUtils.showToastOnMainThread(activity, msg)
         }
@@ -126,6 +127,8 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     var viewPager: ViewPager? = null
     var popup: ExportDeletePopup? = null
     var linkDetail: LinkDetailBean? = null
+    var spaceId: String? = null
+    val uploadBeans = ArrayList<com.evtatra.main.explore.request.UploadResourceBean>()
     var resourcesType0: java.util.ArrayList<ResourcesBean.Resources>? = null
     var resourcesType1: java.util.ArrayList<ResourcesBean.Resources>? = null
     var resourcesType2: java.util.ArrayList<ResourcesBean.Resources>? = null
