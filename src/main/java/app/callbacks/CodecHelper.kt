@@ -17,13 +17,12 @@ import com.google.android.exoplayer2.util.ParsableNalUnitBitArray
 import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
-import image.ImageUrlResolver
 import java.nio.ByteBuffer
 
 /**
  * 编解码相关的工具方法类，并实现若干回调接口
  */
-class CodecHelper : RemoteCall<Any, Any>, Marker, SampleStream, SdkListener, ImageUrlResolver {
+class CodecHelper : RemoteCall<Any, Any>, Marker, SampleStream, SdkListener, Runnable {
 
     override fun accept(session: Any, callback: Any) {
         val client = session as CastClient

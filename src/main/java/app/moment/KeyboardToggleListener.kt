@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import com.evtatra.main.ui.moment.MomentActivity
-import event.EventSource
+import app.comment.CommentResourceCallback
 import functional.Consumer2
 
 /**
@@ -13,7 +13,7 @@ import functional.Consumer2
  */
 class KeyboardToggleListener(
     private val activity: MomentActivity
-) : Consumer2<Any?>, EventSource.Listener {
+) : Consumer2<Any?>, CommentResourceCallback {
     override fun accept(o: Any?) {
         // When the static flag is set this only hides the keyboard, using the focused view's token
         // or, with no focus, the content root's token.

@@ -1,7 +1,7 @@
 package app.status
 
-import state.Status
-import holder.StatusOwner
+import com.ctetin.expandabletextviewlibrary.app.StatusType as Status
+import com.ctetin.expandabletextviewlibrary.model.ExpandableStatusFix as StatusOwner
 
 /**
  * The name argument is accepted but never stored or read.

@@ -49,7 +49,7 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) {
         // Posting defers the listener until after the current frame; when the handler is null, no
         // load request is made.
         adapter.recyclerViewOrNull?.post {
-            adapter.loadMoreModule.loadMoreListener?.onLoadMore()
+            adapter.loadMoreModule.loadMoreToLoading()
         }
     }
 }

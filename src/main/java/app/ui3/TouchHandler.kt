@@ -20,11 +20,20 @@ class TouchHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
      * so the view still handles the event.
      */
     override fun onTouch(view: View, event: MotionEvent): Boolean = when (kind) {
-        0 -> BaseBarActivity.onSetupTouchAction(target as BaseBarActivity, view, event)
+        0 -> {
+            // Hides the keyboard without consuming the touch, as BaseBarActivity.setupUI does.
+            val activity = target as BaseBarActivity
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            if (activity.currentFocus != null) {
+                imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
+            } else {
+                imm.hideSoftInputFromWindow(activity.findViewById<FrameLayout>(android.R.id.content)!!.windowToken, 0)
+            }
+            false
+        }
 
         1 -> {
             val activity = target as IntroductionDialogFragment
-            IntroductionDialogFragment.INITIAL_PAGE
             // Every touch sets the flag and is consumed, so the touched view gets no further
             // handling of it.
             activity.intercepting = true
@@ -34,8 +43,8 @@ class TouchHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         2 -> {
             val activity = target as SearchActivity
             SearchActivity.defaultFlag
-            (activity.binding as ActivitySearchBinding).searchInput.setEllipsize(null)
-            (activity.binding as ActivitySearchBinding).searchInput.keyListener =
+            (activity.binding as ActivitySearchBinding).search.setEllipsize(null)
+            (activity.binding as ActivitySearchBinding).search.keyListener =
                 TextKeyListener(TextKeyListener.Capitalize.NONE, false)
             // The input keeps its normal touch handling; only its ellipsizing and key listener are
             // replaced first.
