@@ -96,7 +96,7 @@ class SearchPopupController(val context: Context) : TextView.OnEditorActionListe
         })
 
         // 点击搜索结果跳转
-        adapter!!.setItemClickListener(object : SearchAdapter.OnItemClickListener {
+        adapter!!.itemClickListener = (object : SearchAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, bean: SearchBean) {
                 submitted = true
 
@@ -138,7 +138,7 @@ class SearchPopupController(val context: Context) : TextView.OnEditorActionListe
      * the popup from briefly showing stale rows.
      */
     fun showResults(editText: EditText?, keyword: String) {
-        adapter?.setData(searchResults)
+        adapter?.setItems(searchResults)
         adapter?.setKeyword(keyword)
         // popupReady only becomes true when the popup is rebuilt here, and after that it chooses
         // the zero-offset drop-down for every later call.

@@ -53,7 +53,7 @@ class SearchTextObserver(val host: SearchPopupController):Observer<Any>{
                 // untrimmed text.
                 val params = hashMapOf("searchCriteria" to keyword)
                 val json = JSON.toJSONString(params)
-                apiClient.enqueueWithTypeReference(api.search(json.toRequestBody("application/json;charset=UTF-8".toMediaType())), callback,
+                apiClient.enqueueWithTypeReference(api.searchNode(json.toRequestBody("application/json;charset=UTF-8".toMediaType())), callback,
                         SearchResultListType())
             }
         }

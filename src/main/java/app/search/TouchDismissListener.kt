@@ -23,7 +23,7 @@ class TouchDismissListener(val target: Any, val mode: Int):View.OnTouchListener{
             }
             else->{
                 val flowLayout = target as ToyFlowLayout2
-                flowLayout.adapter!!.setExpanded(false)
+                flowLayout.adapter!!.setEditing(false)
             }
         }
 

@@ -23,7 +23,7 @@ class ClearHistoryDialogListener(private val activity: SearchActivity) : CommonD
         // Clears the shown tags and hides the section so the screen matches the store that was
         // just cleared.
         activity.binding!!.tagFlowLayout.setData(ArrayList())
-        activity.binding!!.contentLayout.visibility = View.GONE
+        activity.binding!!.historyLayout.visibility = View.GONE
         activity.hasKeyword = false
     }
 

@@ -20,7 +20,7 @@ class CreateNodeDialogListener(private val activity: SearchActivity) : CommonDia
         // The text typed in search becomes the new node's name and is linked to excludeNodeId.
         ExploreApi.instance.saveNodeAndLink(
             activity.excludeNodeId,
-            activity.binding!!.searchInput.text.toString(),
+            activity.binding!!.search.text.toString(),
             CreateNodeCallback(activity)
         )
     }

@@ -10,11 +10,11 @@ import com.evtatra.main.search.SearchActivity
  */
 class SearchFocusListener(private val activity: SearchActivity) : KeyboardVisibilityObserver.KeyboardVisibilityListener {
     override fun onKeyboardHidden() {
-        activity.binding!!.divider.setBackgroundColor(activity.resources.getColor(R.color.color_input_normal, null))
-        activity.binding!!.searchInput.clearFocus()
+        activity.binding!!.lineView.setBackgroundColor(activity.resources.getColor(R.color.color_input_normal, null))
+        activity.binding!!.search.clearFocus()
     }
 
     override fun onKeyboardShown() {
-        activity.binding!!.divider.setBackgroundColor(activity.resources.getColor(R.color.color_tag_bg, null))
+        activity.binding!!.lineView.setBackgroundColor(activity.resources.getColor(R.color.color_tag_bg, null))
     }
 }

@@ -19,19 +19,19 @@ class SearchInputWatcher(private val activity: SearchActivity) : TextWatcher {
      * and history.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val keyword = activity.binding!!.searchInput.text.toString()
+        val keyword = activity.binding!!.search.text.toString()
         if (keyword.isBlank()) {
             activity.binding!!.searchIcon.visibility = View.GONE
-            activity.binding!!.resultList.visibility = View.GONE
+            activity.binding!!.searchRv.visibility = View.GONE
             activity.binding!!.historyLayout.visibility = View.GONE
 
             // Type 1 always shows the content area for blank input; other types show it only when
             // a keyword was set.
             if (activity.searchType == 1) {
-                activity.binding.contentLayout.visibility = View.VISIBLE
+                activity.binding!!.historyLayout.visibility = View.VISIBLE
             } else {
                 if (activity.hasKeyword) {
-                    activity.binding.contentLayout.visibility = View.VISIBLE
+                    activity.binding!!.historyLayout.visibility = View.VISIBLE
                 }
             }
         } else {

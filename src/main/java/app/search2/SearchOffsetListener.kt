@@ -16,9 +16,9 @@ class SearchOffsetListener(private val activity: SearchActivity) : AppBarLayout.
             // 0.5).toInt() = 90 px. It hides only back at offset 0, so offsets in between keep the
             // current state.
             if (abs(verticalOffset) >= (resources.displayMetrics.density * 30f + 0.5f).toInt()) {
-                (binding as ActivitySearchBinding).titleText.visibility = View.VISIBLE
+                (binding as ActivitySearchBinding).centerTitleView.visibility = View.VISIBLE
             } else if (verticalOffset == 0) {
-                (binding as ActivitySearchBinding).titleText.visibility = View.GONE
+                (binding as ActivitySearchBinding).centerTitleView.visibility = View.GONE
             }
         }
     }

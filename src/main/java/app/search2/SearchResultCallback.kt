@@ -42,8 +42,8 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int,
             // an empty result only counts as "no content" on the first page
             if (bean.data == null || !bean.data!!.isEmpty() || activity.pageNum != 1) {
                 val beanList = bean.data as MutableList<SearchBean?>
-                activity.binding!!.resultList.visibility = View.VISIBLE
-                activity.binding!!.contentLayout.visibility = View.GONE
+                activity.binding!!.searchRv.visibility = View.VISIBLE
+                activity.binding!!.historyLayout.visibility = View.GONE
                 activity.binding!!.historyLayout.visibility = View.GONE
                 if (mode == 1) {
                     activity.searchAdapter!!.addItems(beanList)
@@ -55,7 +55,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int,
                 // comes into view.
                 if (activity.searchAdapter!!.itemCount <= bean.total
                     && activity.pageNum > 1) {
-                    activity.binding!!.resultList.smoothScrollBy(0, 100)
+                    activity.binding!!.searchRv.smoothScrollBy(0, 100)
                 }
                 // The page number advances only while fewer items are loaded than the server
                 // total; once all are loaded it stays.
@@ -75,7 +75,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int,
         // empty ones.
         if (activity.searchType == 0
             || activity.searchType == 2) {
-            activity.binding!!.tagFlowLayout.addTag(keyword)
+            activity.binding!!.tagFlowLayout.addKeyword(keyword)
             SearchActivity.saveRecentlyRecord(activity)
         }
     }

@@ -47,8 +47,8 @@ class SearchResultCallbackAlt(private val activity: SearchActivity,
                 SearchActivity.showNoContent(activity, list)
             } else {
                 val beanList = it.data as MutableList<SearchBean>
-                activity.binding!!.resultList.visibility = View.VISIBLE
-                activity.binding!!.contentLayout.visibility = View.GONE
+                activity.binding!!.searchRv.visibility = View.VISIBLE
+                activity.binding!!.historyLayout.visibility = View.GONE
                 activity.binding!!.historyLayout.visibility = View.GONE
                 if (mode == 1) {
                     activity.searchAdapter!!.addItems(beanList)
@@ -59,7 +59,7 @@ class SearchResultCallbackAlt(private val activity: SearchActivity,
                 // A nudge of 100 pixels is applied only when paging beyond page one, so appended
                 // rows become visible.
                 if (activity.searchAdapter!!.itemCount <= it.total && activity.pageNum > 1) {
-                    activity.binding!!.resultList.smoothScrollBy(0, 100)
+                    activity.binding!!.searchRv.smoothScrollBy(0, 100)
                 }
                 // With 20 of 50 items loaded the next request asks for the following page; at 50
                 // of 50 the page number stays.
@@ -71,7 +71,7 @@ class SearchResultCallbackAlt(private val activity: SearchActivity,
         } ?: SearchActivity.showNoContent(activity, list)
 
         if (activity.searchType == 0 || activity.searchType == 2) {
-            activity.binding!!.tagFlowLayout.addTag(keyword)
+            activity.binding!!.tagFlowLayout.addKeyword(keyword)
             SearchActivity.saveRecentlyRecord(activity)
         }
     }

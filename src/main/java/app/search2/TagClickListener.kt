@@ -25,8 +25,8 @@ class TagClickListener(private val activity: SearchActivity) : ToyFlowLayout.OnT
         } else {
             // Other types fill the box with the tag, put the cursor at its end, and run the search
             // with the current page number.
-            activity.binding!!.searchInput.setText(tag)
-            activity.binding!!.searchInput.setSelection(tag.length)
+            activity.binding!!.search.setText(tag)
+            activity.binding!!.search.setSelection(tag.length)
             activity.loadSearchPage(tag, activity.pageNum)
         }
     }
