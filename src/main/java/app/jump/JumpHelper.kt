@@ -49,8 +49,8 @@ class JumpHelper(val context: Context,
         // The dialog is shared through DialogHolder, so at most one is built and reused across
         // jumps.
         DialogHolder.loadingDialog = LoadingDialog.Builder(activity)
-          .setMessage(null)
-          .create(false, false)
+          .apply { message = null }
+          .build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
       }
       // Shown before the request so the user sees progress while the node is checked.
       DialogHolder.loadingDialog?.show()
@@ -122,8 +122,8 @@ class JumpHelper(val context: Context,
     if (activity != null && !activity.isFinishing) {
       if (DialogHolder.loadingDialog == null) {
         DialogHolder.loadingDialog = LoadingDialog.Builder(activity)
-          .setMessage(null)
-          .create(false, false)
+          .apply { message = null }
+          .build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
       }
       DialogHolder.loadingDialog?.show()
     }

@@ -13,7 +13,7 @@ class ArticleClickHandler(
 ) : Function2<Int, SearchArticleBean, Unit> {
     override fun invoke(position: Int, it: SearchArticleBean) {
         val bean  = JumpInfoBean(
-            contentId = it.id,
+            articleId = it.id,
             nodeId = it.nodeId,
             nodeName = it.nodeName
         )

@@ -12,7 +12,7 @@ class SwitchToTab3Action(
     private val fragment: MainSearchFragment
 ) : MoreClickListener {
     override fun onSelected() {
-        val activity = fragment.mActivity as NewMultiSearchActivity
+        val activity = fragment.activity as NewMultiSearchActivity
         activity.viewPager.currentItem = 3
     }
 }

@@ -19,7 +19,7 @@ class MiniProgramShareAction(val fragment: ShareDialogFragment) :
         val url = response.title?.url
         val icon = ImageUrlHelper.buildPictureUrl(response.title?.cover)
         // Throws if nodeShareBean was cleared; callers enter only after checking it.
-        val shareBean = fragment.nodeShareBean!!
+        val shareBean = fragment.nodeBean!!
         val broadcastId = shareBean.refId
 
         val shareUtils = ShareUtils()

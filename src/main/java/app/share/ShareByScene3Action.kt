@@ -25,7 +25,7 @@ class ShareByScene3Action(val fragment: ShareDialogFragment) :
         shareUtils.pageUrl = url
         shareUtils.extraText = null
         // The dialog is dismissed right after share returns.
-        shareUtils.share()
+        shareUtils.shareWebPageToQQ()
         fragment.dismiss()
     }
 }

@@ -25,7 +25,7 @@ class ShareByScene4Action(val fragment: ShareDialogFragment) :
         shareUtils.pageUrl = url
         shareUtils.extraText = null
         // Sending is delegated to ShareUtils.share, then the dialog closes.
-        shareUtils.share()
+        shareUtils.shareWebPageToQQ()
         fragment.dismiss()
     }
 }

@@ -29,6 +29,7 @@ class ShareUtils {
     var extraText: String? = null
     var shareType = 0
     var imageFile: File? = null
+    var attachment: Any? = null
     val TAG = ShareUtils::class.java.simpleName
 
     fun shareImageToWeChat() {

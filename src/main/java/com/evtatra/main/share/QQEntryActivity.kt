@@ -11,7 +11,7 @@ import app.log.ToastUtils
 
 class QQEntryActivity : Activity(), IUiListener {
 
-    companion object
+    companion object { fun startShareToQQ(context: android.content.Context, title: String, description: String, picUrl: String, pageUrl: String, shareType: Int) = context.startActivity(Intent(context, QQEntryActivity::class.java).putExtra("share_title", title).putExtra("share_description", description).putExtra("share_picUrl", picUrl).putExtra("share_pageUrl", pageUrl).putExtra("share_shareType", shareType)) }
 
     private lateinit var title: String
     private lateinit var description: String
