@@ -53,7 +53,7 @@ class DispatchClickListener(val target: Any, val payload: Any, val kind: Int) : 
                 val linkId = linkBean.id
                 val linkType = linkBean.linkType
 
-                val uploaderBean = activity.uploaderBean
+                val uploaderBean = activity.resourceUploader
                 // The tag lets the fragment manager identify this dialog instance.
                 CommentBottomDialog(activity, linkId, linkType, "", uploaderBean).show(
                     activity.supportFragmentManager, "initListeners_for_link"
@@ -72,7 +72,7 @@ class DispatchClickListener(val target: Any, val payload: Any, val kind: Int) : 
             else -> {
                 val adapter = target as SearchFriendsAdapter
                 val userBean = payload as UserBean
-                adapter.onSearchFriendsListener?.onUserClick(userBean)
+                adapter.listener?.onUserClick(userBean)
             }
         }
     }

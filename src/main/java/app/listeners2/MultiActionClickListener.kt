@@ -32,7 +32,7 @@ class MultiActionClickListener(
                 // read at click time and NO_POSITION clicks are dropped.
                 val position = vh.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    adapter.d?.g(adapter, v, position)
+                    adapter.getOnItemChildClickListener()?.onItemChildClick(adapter, v, position)
                 }
             }
             1 -> {
@@ -49,7 +49,7 @@ class MultiActionClickListener(
                 val activity = owner as AboutUsActivity
                 val clipboardManager = payload as ClipboardManager
                 val binding = activity.binding
-                val content = binding.contentText.text.toString()
+                val content = (binding as com.evtatra.main.databinding.ActivityAboutUsBinding).emailIdView.text.toString()
                 activity.copyToClipboard(clipboardManager, content)
                 val message = activity.resources.getString(R.string.replicated)
                 ToastUtils.showToastOnMainThread(activity, message)

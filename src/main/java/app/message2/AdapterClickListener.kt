@@ -9,7 +9,7 @@ import com.evtatra.main.search.activity.NewFragmentSearchAdapter
 import com.evtatra.main.search.activity.RecentlySearchAdapter
 
 class AdapterClickListener(
-    private val receiver: BaseRecyclerViewAdapter,
+    private val receiver: BaseRecyclerViewAdapter<*, *>,
     private val position: Int,
     private val item: Any,
     private val type: Int,

@@ -39,7 +39,7 @@ class AppealResultCallback(private val fragment: AppealDialogFragment) : ResultL
             }
         }
         // Fills the input with the returned reason.
-        fragment.binding.editText.setText(data?.reason)
+        fragment.binding!!.contentInput.setText(data?.reason)
 
     }
 }

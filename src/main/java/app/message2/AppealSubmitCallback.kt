@@ -53,7 +53,7 @@ class AppealSubmitCallback
         EventBus.getDefault().post(
             IdTitleHolder(
                 fragment.position,
-                fragment.binding.editText.text.toString().trim())
+                fragment.binding!!.contentInput.text.toString().trim())
         )
 
         fragment.dismiss()

@@ -18,7 +18,7 @@ class AppealTextWatcher(private val fragment: AppealDialogFragment) : TextWatche
         val num = s.toString().length
         // Shows the count against a 500 limit, for example "12/500"; the limit is not enforced
         // here.
-        fragment.binding.countText.text = "$num/500"
+        fragment.binding!!.countText.text = "$num/500"
 
         // The button is greyed when the field is empty or the notice has isAppeal 0; otherwise it
         // is dark.

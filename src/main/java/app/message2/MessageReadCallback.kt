@@ -16,7 +16,7 @@ class MessageReadCallback(private val activity: MessageActivity) : ResultListene
      * and resets hasUnread.
      */
     override fun succeed(obj: String?) {
-        (activity.binding as ActivityMessageBinding).tabLayout.setUnread(false)
+        (activity.binding as ActivityMessageBinding).tabLayout.setRedDotVisible(false)
         ToastUtils.showToastOnMainThread(
             activity, activity.resources.getString(R.string.message_marked_toast)
         )

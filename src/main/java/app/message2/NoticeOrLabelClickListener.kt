@@ -29,7 +29,7 @@ class NoticeOrLabelClickListener(
                         tagItemClickListener!!.onLabelRemove(label.id)
                     }
                     tag = null
-                    isDeleteMode = false
+                    deleteMode = false
                 }
             }
         }

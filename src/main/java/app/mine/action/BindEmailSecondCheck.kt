@@ -8,7 +8,7 @@ class BindEmailSecondCheck(val activity: BindEmailActivity) : InputStateListener
     override fun onInputChanged(isMobile: Boolean) {
         // Enabled only when not in mobile mode and the trimmed email field is non-empty; a null
         // binding throws.
-        if (!isMobile && (!TextUtils.isEmpty((activity.binding?.emailEditText!!.getEdiTextString().trim())))) {
+        if (!isMobile && (!TextUtils.isEmpty(((activity.binding as com.evtatra.main.databinding.ActivityBindEmailBinding?)?.emailEditText!!.getEdiTextString().trim())))) {
             activity.setBindButtonEnabled(true)
         } else {
             activity.setBindButtonEnabled(false)

@@ -21,6 +21,7 @@ abstract class BaseMVPFragment<T: ViewBinding, P: BasePresenter>: LazyFragment()
     private var firstResume = true
     var presenter: P? = null
     protected var mvpActivity: BaseMVPActivity<T, P>? = null
+    val hostActivity: BaseMVPActivity<T, P>? get() = mvpActivity
 
     override fun showLoadingView() {
     }

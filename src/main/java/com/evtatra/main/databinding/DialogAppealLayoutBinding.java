@@ -31,12 +31,17 @@ public final class DialogAppealLayoutBinding implements ViewBinding {
   @NonNull
   public final Button submitButton;
 
+  @NonNull
+  public final TextView countText;
+
   public DialogAppealLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleView, @NonNull EditText contentInput, @NonNull Button submitButton) {
+      @NonNull TextView titleView, @NonNull EditText contentInput, @NonNull Button submitButton,
+      @NonNull TextView countText) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.contentInput = contentInput;
     this.submitButton = submitButton;
+    this.countText = countText;
   }
 
   @Override
@@ -84,8 +89,14 @@ public final class DialogAppealLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.count_text;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
       return new DialogAppealLayoutBinding((ConstraintLayout) rootView, titleView, contentInput,
-          submitButton);
+          submitButton, countText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
