@@ -27,7 +27,7 @@ class UploadFailureTask(
                 }
             }
             ToastUtils.showToastOnMainThread(
-                uploader.activity, uploader.activity!!.resources.getString(
+                uploader.activity!!, uploader.activity!!.resources.getString(
                     R.string.updata_error
                 )
             )

@@ -30,10 +30,10 @@ class SearchEditorActionListener(
                     val binding = activity.binding
                     // Removing the key listener makes the field read-only after a search, which is
                     // what lets the ellipsis below show.
-                    binding.searchInput.keyListener = null
-                    binding.searchInput.ellipsize = TextUtils.TruncateAt.END//当一个输入框不能输入文字的时候，才给EditText加上省略号显示
+                    binding!!.search.keyListener = null
+                    binding!!.search.ellipsize = TextUtils.TruncateAt.END//当一个输入框不能输入文字的时候，才给EditText加上省略号显示
                     // The query is trimmed and starts at page 1.
-                    val searchText = binding.searchInput.text.trim().toString()
+                    val searchText = binding!!.search.text.trim().toString()
                     activity.loadSearchPage(searchText, 1)
                 }
                 // Always consumed in search mode, even for actions other than search.

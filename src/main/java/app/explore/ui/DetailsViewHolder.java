@@ -22,6 +22,8 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
 
     public String nodeId;
     public NodeDetailsBean detailsBean;
+    /** The nodeUrl of the model shown, so rebinding the same model skips reloading it. */
+    public String text;
     public String imageUrl;
     /**
      * Each holder registers its own Observer instance. The contains check prevents a duplicate

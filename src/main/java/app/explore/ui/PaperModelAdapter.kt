@@ -209,7 +209,7 @@ class PaperModelAdapter(
             (holder as DetailsViewHolder).let { h ->
                 if (h.modelView.visibility == View.VISIBLE) {
                     h.modelView.pauseModel()
-                    h.modelView.releaseModel(androidx.constraintlayout.core.state.b_2.r)
+                    h.modelView.releaseModel()
                 }
             }
         }
