@@ -102,7 +102,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       @NonNull ConstraintLayout historyLayout, @NonNull TextView historyTitle,
       @NonNull ToyFlowLayout tagFlowLayout, @NonNull View lineView,
       @NonNull ConstraintLayout hotLayout, @NonNull RecyclerView searchRv,
-      @NonNull EditText search, @NonNull TextView hotTitle, @NonNull TextView resultText), @NonNull TextView centerTitleView, @NonNull TextView titleView, @NonNull ImageView emptyImage, @NonNull TextView emptyView, @NonNull ConstraintLayout emptyLayout, @NonNull TextView createNodeView {
+      @NonNull EditText search, @NonNull TextView hotTitle, @NonNull TextView resultText, @NonNull TextView centerTitleView, @NonNull TextView titleView, @NonNull ImageView emptyImage, @NonNull TextView emptyView, @NonNull ConstraintLayout emptyLayout, @NonNull TextView createNodeView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.back = back;
