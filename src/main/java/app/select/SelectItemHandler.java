@@ -47,7 +47,7 @@ public final /* synthetic */ class SelectItemHandler implements GuideListener, I
      * restores both.
      */
     @Override
-    public final void onLayoutInflated(View view, com.app.hubert.guide.core.a controller) {
+    public final void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
         ActivitySelectWorldBinding activitySelectWorldBinding = (ActivitySelectWorldBinding) this.activity.getBinding();
         activitySelectWorldBinding.guideHiddenView.setVisibility(8);
         ((ActivitySelectWorldBinding) this.activity.getBinding()).guideMaskLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.color_E5000000, null));

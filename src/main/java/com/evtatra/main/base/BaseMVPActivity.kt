@@ -36,6 +36,12 @@ abstract class BaseMVPActivity<T : ViewBinding, P : BasePresenter> : BaseBarActi
     /** Puts the focus and the soft keyboard on the screen's first input; runs after onInit. */
     open fun showSoftInput() {}
 
+    /** Shows or hides the screen's friend-notice red dot. */
+    open fun checkUnreadView(hasUnread: Boolean) {}
+
+    /** Shows or hides the screen's message red dot from the unread marks; null counts as none. */
+    open fun checkMessageUnreadView(bean: com.evtatra.main.message.bean.MessageMarkBean?) {}
+
     fun getBinding(): T? = binding
 
     fun getPresenter(): P? = presenter

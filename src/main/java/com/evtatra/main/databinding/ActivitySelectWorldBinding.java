@@ -66,6 +66,21 @@ public final class ActivitySelectWorldBinding implements ViewBinding {
   @NonNull
   public final TextView tvIntro;
 
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ImageView ivReddot;
+
+  @NonNull
+  public final View guideHiddenView;
+
+  @NonNull
+  public final RelativeLayout guideMaskLayout;
+
   /**
    * Fourteen arguments, several of the same type: two Buttons, two LinearLayouts, two
    * RecyclerViews and three TextViews. Order must match exactly, since a swap still compiles.
@@ -76,7 +91,9 @@ public final class ActivitySelectWorldBinding implements ViewBinding {
       @NonNull LinearLayout llFirst, @NonNull LinearLayout llFirstBox,
       @NonNull RelativeLayout rlWelcome1, @NonNull RecyclerView rvFirst,
       @NonNull RecyclerView rvSecond, @NonNull TextView titleBack, @NonNull TextView titleCenter,
-      @NonNull TextView tvIntro) {
+      @NonNull TextView tvIntro, @NonNull TextView footerText, @NonNull TextView subtitleText,
+      @NonNull ImageView ivReddot, @NonNull View guideHiddenView,
+      @NonNull RelativeLayout guideMaskLayout) {
     this.rootView = rootView;
     this.bannerPager = bannerPager;
     this.btnFirst = btnFirst;
@@ -91,6 +108,11 @@ public final class ActivitySelectWorldBinding implements ViewBinding {
     this.titleBack = titleBack;
     this.titleCenter = titleCenter;
     this.tvIntro = tvIntro;
+    this.footerText = footerText;
+    this.subtitleText = subtitleText;
+    this.ivReddot = ivReddot;
+    this.guideHiddenView = guideHiddenView;
+    this.guideMaskLayout = guideMaskLayout;
   }
 
   /**
@@ -201,9 +223,40 @@ public final class ActivitySelectWorldBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_reddot;
+      ImageView ivReddot = ViewBindings.findChildViewById(rootView, id);
+      if (ivReddot == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_hidden_view;
+      View guideHiddenView = ViewBindings.findChildViewById(rootView, id);
+      if (guideHiddenView == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_mask_layout;
+      RelativeLayout guideMaskLayout = ViewBindings.findChildViewById(rootView, id);
+      if (guideMaskLayout == null) {
+        break missingId;
+      }
+
       return new ActivitySelectWorldBinding((RelativeLayout) rootView, bannerPager, btnFirst,
           btnSecond, indicatorView, ivWelcome1, llFirst, llFirstBox, rlWelcome1, rvFirst, rvSecond,
-          titleBack, titleCenter, tvIntro);
+          titleBack, titleCenter, tvIntro, footerText, subtitleText, ivReddot, guideHiddenView,
+          guideMaskLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

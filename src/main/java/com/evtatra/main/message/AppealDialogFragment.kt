@@ -45,14 +45,14 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
         // is filled from appealContent when there is no appealId, otherwise it is fetched by
         // appealId.
         if (noticeData?.isAppeal != 1) {
-            binding.inputView.isFocusable = false
-            binding.inputView.isFocusableInTouchMode = false
+            binding!!.contentInput.isFocusable = false
+            binding!!.contentInput.isFocusableInTouchMode = false
 
             ThemeManager.getInstance()
-                .setBackgroundColor(binding.submitView, R.color.color_999999)
+                .setBackgroundColor(binding!!.submitButton, R.color.color_999999)
 
             if (TextUtils.isEmpty(noticeData?.appealId)) {
-                binding.inputView.setText(noticeData?.appealContent)
+                binding!!.contentInput.setText(noticeData?.appealContent)
             } else {
                 // The loading dialog is shared through DialogHolder and created once, then reused.
                 // It is shown only while the host activity is not finishing. The cast assumes the
@@ -61,8 +61,8 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
                     val activity = context as Activity
                     if (!activity.isFinishing) {
                         if (DialogHolder.loadingDialog == null) {
-                            DialogHolder.loadingDialog = LoadingDialog.Builder(activity).setMessage(null)
-                                .create(false, false)
+                            DialogHolder.loadingDialog = LoadingDialog.Builder(activity).apply { message = null }
+                                .build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
                         }
                         DialogHolder.loadingDialog!!.show()
                     }
@@ -89,18 +89,18 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
                 .subscribe {
                     // requireContext() throws if the fragment has been detached by the time the
                     // delayed block runs.
-                    binding.inputView.requestFocus()
+                    binding!!.contentInput.requestFocus()
                     val inputManager =
                         requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputManager.showSoftInput(binding.inputView, InputMethodManager.SHOW_IMPLICIT)
+                    inputManager.showSoftInput(binding!!.contentInput, InputMethodManager.SHOW_IMPLICIT)
                 }
 
-            ThemeManager.getInstance().setBackgroundColor(binding.submitView, R.color.color_999999)
-            binding.submitView.setOnClickListener {
+            ThemeManager.getInstance().setBackgroundColor(binding!!.submitButton, R.color.color_999999)
+            binding!!.submitButton.setOnClickListener {
             }
         }
 
-        binding.inputView.addTextChangedListener(
+        binding!!.contentInput.addTextChangedListener(
             AppealTextWatcher(
                 this@AppealDialogFragment
             )

@@ -12,6 +12,7 @@ import com.evtatra.main.ui.main.MyFragmentAdapter
 import org.greenrobot.eventbus.EventBus
 import app.model.EmptyMarker
 import tab.TabItem
+import com.evtatra.main.message.widget.TabLayout
 import java.util.ArrayList
 
 class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>() {
@@ -67,9 +68,11 @@ class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>()
 
         binding!!.tabLayout.selectTab(0, false)
 
-        binding!!.tabLayout.setOnItemChangedCallback { i, isChanged ->
-            binding!!.viewPager.setCurrentItem(i, false)
-        }
+        binding!!.tabLayout.setOnItemChangedCallback(object : TabLayout.ItemChangedCallback {
+            override fun onItemSelected(position: Int) {
+                binding!!.viewPager.setCurrentItem(position, false)
+            }
+        })
 
         binding!!.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -86,11 +89,11 @@ class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>()
             }
         })
 
-        binding.markView.setOnClickListener {
+        binding!!.textView.setOnClickListener {
 
         }
 
-        binding.backBtn.setOnClickListener {
+        binding!!.imageView.setOnClickListener {
             onBackPressed()
         }
     }

@@ -24,14 +24,13 @@ import java.util.Locale
  * MessageFragment treats code 1 as delete and the other codes as navigation targets.
  */
 class MessageAdapter(
-    private var context: Context,
+    context: Context,
     private var action: (Int, Int, MessageData) -> Unit
 ) :
-    BaseRecyclerViewAdapter(context) {
+    BaseRecyclerViewAdapter<MessageData, MessageAdapter.VH>(context) {
     private var clickType = 0
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as VH
+    override fun onBindViewHolder(holder: VH, position: Int) {
         val data = getItem(position).let {
             it as MessageData?
         }
@@ -142,9 +141,9 @@ class MessageAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val binding =
-            ItemMessageBinding.inflate(LayoutInflater.from(mContext), parent, false)
+            ItemMessageBinding.inflate(LayoutInflater.from(context), parent, false)
         return VH(binding)
     }
 

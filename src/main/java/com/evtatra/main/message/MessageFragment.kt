@@ -62,14 +62,14 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
                     adapter?.let {
                         // The row is removed locally before the server delete call, so it
                         // disappears even if that call fails.
-                        it.dataList?.removeAt(pos)
+                        it.items?.removeAt(pos)
                     }
                     adapter?.notifyItemRemoved(pos)
                     adapter?.let {
                         // Rebinds every row from pos to the end, so captured positions and the
                         // last-row divider update. For example, deleting pos 1 of 5 leaves 4 rows
                         // and rebinds range (1, 3).
-                        it.notifyItemRangeChanged(pos, it.dataList?.size!! - pos)
+                        it.notifyItemRangeChanged(pos, it.items?.size!! - pos)
                     }
 
                     (presenter as NoticePresenter)
@@ -78,7 +78,7 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
                     // Deleting the last remaining row switches to the empty layout without
                     // reloading.
                     if(adapter?.itemCount == 0) {
-                        this.binding.refreshLayout.visibility = View.GONE
+                        this.binding!!.smartRefreshLayout.visibility = View.GONE
                         this.binding!!.emptyLayout.visibility = View.VISIBLE
                     }
                 }
@@ -118,28 +118,28 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
                 4 -> {
                     //打开文章
                     val bean = JumpInfoBean(
-                        domainId = data.domainId,
+                        articleId = data.domainId,
                         commentId = data.commentId,
                         nodeId = data.nodeId,
                         nodeName = data.nodeName
                     )
                     JumpHelper(
-                        context = requireContext(),
-                        currentNavigatePosition = -1, bean
+                        requireContext(),
+                        -1, bean
                     ).openArticle(bean)
                 }
             }
         }
-        this.binding.messageList.layoutManager =
+        this.binding!!.mRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        this.binding.messageList.adapter = adapter
-        this.binding.messageList.addOnItemTouchListener(
+        this.binding!!.mRecyclerView.adapter = adapter
+        this.binding!!.mRecyclerView.addOnItemTouchListener(
             SwipeItemLayout.OnSwipeItemTouchListener(requireContext())
         )
 
         // Pull-to-refresh is off, so only load-more triggers requests after the first load.
-        this.binding.refreshLayout.setEnableRefresh(false)
-        this.binding.refreshLayout.setOnRefreshLoadMoreListener(object :
+        this.binding!!.smartRefreshLayout.setEnableRefresh(false)
+        this.binding!!.smartRefreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
@@ -155,7 +155,7 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
         })
         loadMessages()
         // Consumes taps on the root layout.
-        this.binding.rootLayout.setOnClickListener { }
+        this.binding!!.root.setOnClickListener { }
     }
 
     fun loadMessages() {
@@ -163,29 +163,29 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
     }
 
     override fun onMessageReceived(bean: MessageBean) {
-        this.binding.refreshLayout.finishLoadMore()
-        this.binding.refreshLayout.finishRefresh()
+        this.binding!!.smartRefreshLayout.finishLoadMore()
+        this.binding!!.smartRefreshLayout.finishRefresh()
 
         if (bean.data?.isEmpty() == true) {
             if (pageNum == 1) {
-                this.binding.refreshLayout.visibility = View.GONE
+                this.binding!!.smartRefreshLayout.visibility = View.GONE
                 this.binding!!.emptyLayout.visibility = View.VISIBLE
             } else {
                 // Undoing the increment makes the next load-more ask for the same page again.
                 pageNum--
-                mActivity?.let {
+                mvpActivity?.let {
                     ToastUtils.showToastOnMainThread(it, it.resources.getString(R.string.trace_end_of_list))
                 }
             }
             return
         } else {
-            this.binding.refreshLayout.visibility = View.VISIBLE
+            this.binding!!.smartRefreshLayout.visibility = View.VISIBLE
             this.binding!!.emptyLayout.visibility = View.GONE
             // Page 1 replaces the adapter data. Later pages append to it.
             if (pageNum == 1) {
-                adapter?.setData(bean.data)
+                adapter?.setItems(bean.data)
             } else {
-                adapter?.addData(bean.data)
+                adapter?.addItems(bean.data)
             }
         }
     }
@@ -203,9 +203,9 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
 
     override fun showToast(msg: String) {
         // Ends both loading indicators before showing the message.
-        this.binding.refreshLayout.finishRefresh()
-        this.binding.refreshLayout.finishLoadMore()
-        mActivity?.let {
+        this.binding!!.smartRefreshLayout.finishRefresh()
+        this.binding!!.smartRefreshLayout.finishLoadMore()
+        mvpActivity?.let {
             ToastUtils.showToastOnMainThread(it, msg)
         }
     }
@@ -215,16 +215,15 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
         // footer.
         if (firstLoad) {
             firstLoad = false
-            this.mActivity?.let {
+            this.mvpActivity?.let {
                 if (!it.isFinishing) {
                     if (DialogHolder.loadingDialog == null) {
                         // The dialog lives in a shared holder. It is built with the current
                         // activity and reused while present.
                         DialogHolder.loadingDialog = LoadingDialog.Builder(it)
-                            .setMessage(null)
-                            .setCancelable(false)
-                            .setCancelOutside(false)
+                            .apply { message = null }
                             .build()
+                            .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
                     }
                     DialogHolder.loadingDialog!!.show()
                 }
@@ -233,7 +232,7 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
     }
 
     override fun hideLoadingView() {
-        mActivity?.let {
+        mvpActivity?.let {
             if (!it.isFinishing) {
                 if (DialogHolder.loadingDialog != null) {
                     if (DialogHolder.loadingDialog!!.isShowing) {
@@ -251,8 +250,8 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageRead(event: EmptyMarker) {
         // Any EmptyMarker event marks all loaded rows read, so names redraw in the read color.
-        adapter?.dataList?.forEach {
-            (it as MessageData).readType = 1
+        adapter?.items?.forEach {
+            it.readType = 1
         }
         adapter?.notifyDataSetChanged()
     }

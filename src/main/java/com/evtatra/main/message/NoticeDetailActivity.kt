@@ -22,7 +22,7 @@ class NoticeDetailActivity : BaseMVPActivity<ActivityNoticeDetailBinding, BasePr
         noticeData = intent?.getParcelableExtra("noticeData")
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityNoticeDetailBinding {
         return ActivityNoticeDetailBinding.inflate(layoutInflater)
     }
 

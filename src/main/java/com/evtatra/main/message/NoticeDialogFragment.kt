@@ -12,7 +12,7 @@ import com.evtatra.main.widget.BaseDialogFragment
  * Caller sets titleString, messageString and onConfirmListener before showing; they are read once
  * in onBindView.
  */
-class NoticeDialogFragment : BaseDialogFragment<ViewBinding>() {
+class NoticeDialogFragment : BaseDialogFragment<NoticeDialogCenterLayoutBinding>() {
 
     var titleString: String?= null
     var messageString: String ?= null
@@ -23,7 +23,7 @@ class NoticeDialogFragment : BaseDialogFragment<ViewBinding>() {
         fun onConfirm()
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): NoticeDialogCenterLayoutBinding {
         return NoticeDialogCenterLayoutBinding.inflate(layoutInflater)
     }
 
@@ -53,14 +53,14 @@ class NoticeDialogFragment : BaseDialogFragment<ViewBinding>() {
     }
 
     override fun onBindView(view: View) {
-        binding.closeView.setOnClickListener {
+        binding!!.confirmView.setOnClickListener {
             // Dismiss runs before the listener, so the listener sees the dialog already closing.
             dismiss()
             onConfirmListener?.onConfirm()
         }
 
-        binding.messageView.setText(messageString)
-        binding.titleView.setText(titleString)
+        binding!!.inputView.setText(messageString)
+        binding!!.titleView.setText(titleString)
     }
 
     companion object {

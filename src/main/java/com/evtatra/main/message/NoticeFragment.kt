@@ -43,10 +43,10 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
      */
     override fun showToast(msg: String) {
         // Any error toast also ends a pending refresh or load-more so the spinner does not hang.
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding!!.smartRefreshLayout.finishRefresh()
+        binding!!.smartRefreshLayout.finishLoadMore()
 
-        mActivity?.let {
+        mvpActivity?.let {
             ToastUtils.showToastOnMainThread(it, msg)
         }
     }
@@ -65,7 +65,7 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
 
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMessageBinding {
         return FragmentMessageBinding.inflate(inflater, container, false)
     }
 
@@ -146,12 +146,12 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
             }
         }
 
-        binding.messageList.apply {
+        binding!!.mRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = this@NoticeFragment.adapter
         }
 
-        binding.refreshLayout.apply {
+        binding!!.smartRefreshLayout.apply {
             // Pull-to-refresh is off, so only load-more changes pageNum; onRefresh still resets to
             // page 1 if refresh is enabled later.
             setEnableRefresh(false)
@@ -180,7 +180,7 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
     }
 
     fun loadNotices() {
-        presenter.loadNotices(pageNum, pageSize)
+        presenter!!.loadNotices(pageNum, pageSize)
     }
 
     override fun createPresenter(): NoticePresenter {
@@ -188,21 +188,21 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
     }
 
     override fun onNoticeReceived(bean: NoticeBean?) {
-        binding.refreshLayout.finishLoadMore()
-        binding.refreshLayout.finishRefresh()
+        binding!!.smartRefreshLayout.finishLoadMore()
+        binding!!.smartRefreshLayout.finishRefresh()
 
         val data = bean?.data
         // A null bean counts as empty, but a bean with null data falls through to the else branch
         // and passes null to the adapter.
         if (bean == null || (data != null && data.isEmpty())) {
             if (pageNum == 1) {
-                binding.refreshLayout.setVisibility(View.GONE)
+                binding!!.smartRefreshLayout.setVisibility(View.GONE)
                 binding!!.emptyLayout.setVisibility(View.VISIBLE)
             } else {
                 // Steps back so the next load-more asks for the same page again, e.g. an empty
                 // page 3 leaves pageNum at 2.
                 pageNum -= 1
-                mActivity?.let {
+                mvpActivity?.let {
                     val noDataText = it.resources.getString(R.string.trace_end_of_list)
                     ToastUtils.showToastOnMainThread(
                         it,
@@ -211,13 +211,13 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
                 }
             }
         } else {
-            binding.refreshLayout.setVisibility(View.VISIBLE)
+            binding!!.smartRefreshLayout.setVisibility(View.VISIBLE)
             binding!!.emptyLayout.setVisibility(View.GONE)
             if (pageNum == 1) {
                 // Page 1 replaces the list; later pages append.
-                adapter?.setData(data)
+                adapter?.setData(data.orEmpty())
             } else {
-                adapter?.addData(data)
+                adapter?.addData(data.orEmpty())
             }
         }
     }
@@ -246,7 +246,7 @@ class NoticeFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>(
         adapter?.dataList?.get(position)?.run {
             // Puts the row into the waiting-for-appeal state (status type 3) and stores the
             // submitted appeal text.
-            appeal = 0
+            isAppeal = 0
             currentStatus = resources.getString(R.string.notice_appeal_wait)
             currentStatusType = 3
             this.appealContent = appealContent

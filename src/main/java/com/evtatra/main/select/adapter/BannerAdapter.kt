@@ -19,15 +19,15 @@ class BannerAdapter(val mRadius: Int) :
      * The single-letter overrides are the banner library's hooks: this one gives the item layout,
      * the next creates the holder, and the third binds the data.
      */
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_slide_banner
     }
 
-    override fun b(parent: ViewGroup, itemView: View): BaseViewHolder<BannerBean> {
+    override fun createViewHolder(parent: ViewGroup, itemView: View): BaseViewHolder<BannerBean> {
         return ViewBindingViewHolder(ItemSlideBannerBinding.bind(itemView))
     }
 
-    override fun a(holder: BaseViewHolder<BannerBean>, data: BannerBean, position: Int) {
+    override fun bindData(holder: BaseViewHolder<BannerBean>, data: BannerBean, position: Int) {
         // Holders of any other type are left unbound.
         if (holder is ViewBindingViewHolder) {
             holder.viewBinding.bannerImage.setRoundCorner(mRadius)

@@ -18,7 +18,7 @@ import space.SpaceApi
 import space.SpaceService
 import org.greenrobot.eventbus.EventBus
 import app.callback.SelectBeanCallback
-import click.ViewClickListener
+import app.click.DispatchClickListener
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseMVPActivity
@@ -35,10 +35,18 @@ import com.evtatra.main.theme.view.ThemeActivity
 import com.evtatra.main.utils.LoadingDialog
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
+import com.zhpan.bannerview.constants.IndicatorGravity
+import com.zhpan.bannerview.constants.PageStyle
+import com.zhpan.indicator.enums.IndicatorOrientation
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 import app.clicks.ClickDispatcher
 import batchevent.SaveBatchEvent
-import guide.GuideBuilder
-import guidepage.HighlightPage
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.GuidePage
+import app.select.BannerPageListener
 import app.ui.ClickListenerHandler
 import app.util3.DialogHolder
 import app.util3.KvStore
@@ -115,20 +123,20 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         if (selectBean.theme != null && selectBean.theme.size != 0) {
             // Theme data is posted to the banner rather than set at once, so it is applied after
             // the pager's pending layout pass.
-            bannerViewPager.post { bannerViewPager.refreshData(selectBean.theme) }
+            bannerViewPager.post { bannerViewPager.refreshData(selectBean.theme!!) }
         } else {
             themeLayout.visibility = View.GONE
         }
         if (selectBean.rec != null && selectBean.rec.size != 0) {
             hasRecommend = true
-            recommendAdapter.q(selectBean.rec)
+            recommendAdapter.setList(selectBean.rec)
             val recTitle = resources.getString(
-                R.string.other_world, if (selectBean.rec == null) 0 else selectBean.rec.size
+                R.string.other_world, if (selectBean.rec == null) 0 else selectBean.rec!!.size
             )
             (binding as ActivitySelectWorldBinding).footerText.text = recTitle
             // Counts recommend entries without a house; the red dot shows only when at least one
             // exists.
-            recommendBeans = selectBean.rec.stream().filter(RECOMMEND_FILTER).collect(
+            recommendBeans = selectBean.rec!!.stream().filter(RECOMMEND_FILTER).collect(
                 Collectors.toList()
             )
             if (recommendBeans.isNotEmpty()) {
@@ -140,14 +148,14 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         if (selectBean.friend != null && selectBean.friend.size != 0) {
             hasFriend = true
             addFriendButton.visibility = View.GONE
-            friendAdapter.q(selectBean.friend)
+            friendAdapter.setList(selectBean.friend)
         } else {
             addFriendButton.visibility = View.VISIBLE
         }
         // The friend title is always set, showing 0 when the friend list is null.
         val friendTitle = resources.getString(
             R.string.friend_world,
-            if (selectBean.friend == null) 0 else selectBean.friend.size
+            if (selectBean.friend == null) 0 else selectBean.friend!!.size
         )
         (binding as ActivitySelectWorldBinding).subtitleText.text = friendTitle
         // With nothing to select on either side, the toggle and confirm stop responding and the
@@ -158,20 +166,23 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
             confirmButton.isClickable = false
         }
         // 新手引导
-        val guideBuilder = GuideBuilder(this)
-        guideBuilder.label = "SelectWorld"
-        guideBuilder.listener = GuideShowHandler(this)
-        val guidePage = HighlightPage()
-        guidePage.addHighLight((binding as ActivitySelectWorldBinding).rightLayout)
+        val guideShowHandler = GuideShowHandler(this)
+        val guidePage = GuidePage.newInstance()
+        guidePage.addHighLight((binding as ActivitySelectWorldBinding).llFirstBox)
         guidePage.everywhereCancelable = false
         guidePage.backgroundColor = resources.getColor(R.color.color_E5000000, null)
         val guideLayout = R.layout.layout_guide_select
         val guideClickIds = intArrayOf(R.id.btn_ok)
-        guidePage.layoutRes = guideLayout
-        guidePage.clickIds = guideClickIds
-        guidePage.layoutListener = SelectItemHandler(this)
-        guideBuilder.addPage(guidePage)
-        guideBuilder.show()
+        guidePage.setLayoutRes(guideLayout, *guideClickIds)
+        guidePage.setOnLayoutInflatedListener { view, controller -> SelectItemHandler(this).onLayoutInflated(view, controller) }
+        NewbieGuide.with(this)
+            .setLabel("SelectWorld")
+            .setOnGuideChangedListener(object : OnGuideChangedListener {
+                override fun onShowed(controller: Controller?) = guideShowHandler.onShown()
+                override fun onRemoved(controller: Controller?) = guideShowHandler.onRemoved()
+            })
+            .addGuidePage(guidePage)
+            .show()
         // Collects theme, recommend and friend entries into one list for a single visit report;
         // empty lists add nothing.
         val sources: MutableList<Any> = ArrayList()
@@ -187,7 +198,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         if (friendList != null && friendList.isNotEmpty()) {
             friendList.forEach(FriendIdCollector(sources))
         }
-        ObjectVisitReporter.report(sources, 1)
+        ObjectVisitReporter.reportVisits(sources.map { it as String? }, 1)
         // Runs last so the stored status reflects the selection state the adapters hold after
         // loading.
         saveSelectStatus()
@@ -227,7 +238,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
     fun saveSelectStatus() {
         var rOk = false
         recommendAdapter?.let { adapter ->
-            adapter.b.forEach {
+            adapter.data.forEach {
                 if (it.isSelected) {
                     rOk = true
                     // return@forEach only skips to the next item; the flag is already set, so the
@@ -238,7 +249,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         }
         var fOk = false
         friendAdapter?.let { adapter ->
-            adapter.b.forEach {
+            adapter.data.forEach {
                 if (it.isSelected) {
                     fOk = true
                     return@forEach
@@ -251,7 +262,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
     final override fun backBtnClick() {
         // Only the first back press after the external-space flag is set posts event 4; the flag
         // is cleared so later presses just close.
-        if (true == KvStore.get("first_click_external_space")) {
+        if (true == KvStore.getBoolean("first_click_external_space")) {
             KvStore.put("first_click_external_space", false)
             EventBus.getDefault().post(SaveBatchEvent(4))
         }
@@ -272,13 +283,13 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
             selectBean.rec!!.forEach {
                 it.isSelected = select!!
             }
-            recommendAdapter.q(selectBean.rec)
+            recommendAdapter.setList(selectBean.rec)
         }
         if (hasFriend) {
             selectBean.friend!!.forEach {
                 it.isSelected = select!!
             }
-            friendAdapter.q(selectBean.friend)
+            friendAdapter.setList(selectBean.friend)
         }
     }
 
@@ -301,16 +312,17 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
      */
     final override fun onInit() {
         super.onInit()
-        rightTopTextView = rightTextView
-        indicatorView = (binding as ActivitySelectWorldBinding).indicator
-        titleText = (binding as ActivitySelectWorldBinding).titleText
-        bannerViewPager = (binding as ActivitySelectWorldBinding).bannerPager
-        bottomList = (binding as ActivitySelectWorldBinding).bottomList
-        topList = (binding as ActivitySelectWorldBinding).topList
-        themeLayout = (binding as ActivitySelectWorldBinding).leftLayout
-        recommendLayout = (binding as ActivitySelectWorldBinding).rightLayout
-        addFriendButton = (binding as ActivitySelectWorldBinding).firstButton
-        confirmButton = (binding as ActivitySelectWorldBinding).secondButton
+        rightTopTextView = getRightTextView()!!
+        indicatorView = (binding as ActivitySelectWorldBinding).indicatorView
+        titleText = (binding as ActivitySelectWorldBinding).tvIntro
+        @Suppress("UNCHECKED_CAST")
+        bannerViewPager = (binding as ActivitySelectWorldBinding).bannerPager as BannerViewPager<BannerBean>
+        bottomList = (binding as ActivitySelectWorldBinding).rvFirst
+        topList = (binding as ActivitySelectWorldBinding).rvSecond
+        themeLayout = (binding as ActivitySelectWorldBinding).llFirst
+        recommendLayout = (binding as ActivitySelectWorldBinding).llFirstBox
+        addFriendButton = (binding as ActivitySelectWorldBinding).btnFirst
+        confirmButton = (binding as ActivitySelectWorldBinding).btnSecond
         setTitleView(resources.getString(R.string.select_world))
         // The toggle starts as "cancel all" until the loaded data says otherwise.
         setRightTopText(resources.getString(R.string.cancel_all))
@@ -332,45 +344,38 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         val checkedColor = ContextCompat.getColor(this, R.color.color_80FFFFFF)
 
         // 轮播图及指示器配置
-        bannerViewPager.h(true)
+        bannerViewPager.setAutoPlay(true)
         // The banner waits 3000 ms between pages, and each page change animates for 500 ms.
-        bannerViewPager.g.a().b = 3000
-        bannerViewPager.g.a().l = 500
-        bannerViewPager.g.a().a = 2
-        bannerViewPager.g.a().m = leftPadding
+        bannerViewPager.setInterval(3000)
+        bannerViewPager.setScrollDuration(500)
+        bannerViewPager.setOffScreenPageLimit(2)
+        bannerViewPager.setRevealWidth(leftPadding)
         val indicatorHeight = carouselMargin.toFloat()
-        bannerViewPager.g.a().q.h = indicatorHeight
-        bannerViewPager.g.a().q.m = false
+        bannerViewPager.setIndicatorHeight(indicatorHeight.toInt())
+        bannerViewPager.showIndicatorWhenOneItem(false)
         val indicator = indicatorView
         // The separate indicator view is attached only when it is a View.
         if (indicator is View) {
-            bannerViewPager.b = true
-            bannerViewPager.d = indicator
+            bannerViewPager.setIndicatorView(indicator)
         }
-        bannerViewPager.k(0)
-        bannerViewPager.g.a().p = true
-        bannerViewPager.g.a().o = true
-        bannerViewPager.g.a().q.g = dotWidth.toFloat()
-        bannerViewPager.g.a().e = 4
+        bannerViewPager.setIndicatorGravity(IndicatorGravity.CENTER)
+        bannerViewPager.setCanLoop(true)
+        bannerViewPager.setUserInputEnabled(true)
+        bannerViewPager.setIndicatorSliderGap(dotWidth)
+        bannerViewPager.setPageStyle(PageStyle.MULTI_PAGE_OVERLAP)
         val activityLifecycle: Lifecycle = lifecycle
         // Observing the activity lifecycle lets the banner tie its auto-scroll to the screen's
         // lifecycle.
-        activityLifecycle.addObserver(bannerViewPager)
-        bannerViewPager.n = activityLifecycle
-        bannerViewPager.g.a().q.b = 4
-        bannerViewPager.g.a().q.c = 4
-        val bannerOptions = bannerViewPager.g.a()
-        bannerOptions.n = 0
-        bannerOptions.q.a_4 = 0
-        val sliderOptions = bannerViewPager.g.a().q
-        sliderOptions.i = indicatorHeight
-        sliderOptions.j = pageMargin.toFloat()
-        val colorOptions = bannerViewPager.g.a().q
-        colorOptions.e = normalColor
-        colorOptions.f = checkedColor
-        bannerViewPager.j = BannerClickListener(this)
-        bannerViewPager.i = bannerAdapter
-        bannerViewPager.l { _, position ->
+        bannerViewPager.setLifecycleRegistry(activityLifecycle)
+        bannerViewPager.setIndicatorStyle(IndicatorStyle.ROUND_RECT)
+        bannerViewPager.setIndicatorSlideMode(IndicatorSlideMode.SCALE)
+        bannerViewPager.setRoundCorner(0)
+        bannerViewPager.setIndicatorOrientation(IndicatorOrientation.INDICATOR_HORIZONTAL)
+        bannerViewPager.setIndicatorSliderWidth(indicatorHeight.toInt(), pageMargin)
+        bannerViewPager.setIndicatorSliderColor(normalColor, checkedColor)
+        bannerViewPager.registerOnPageChangeCallback(BannerPageListener(this))
+        bannerViewPager.setAdapter(bannerAdapter)
+        bannerViewPager.setOnPageClickListener { position ->
             // A theme page opens its world the same way as a recommended item.
             val item = bannerViewPager.data[position]
             if (item.isThemeSpace == 0) {
@@ -381,22 +386,22 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         }
         // Starts the banner with an empty list; real theme data replaces it later from
         // onSelectLoaded.
-        bannerViewPager.c(ArrayList())
+        bannerViewPager.create(ArrayList())
 
-        rightTopTextView.setOnClickListener(ViewClickListener(this, 11))
+        rightTopTextView.setOnClickListener(DispatchClickListener(this, 11))
 
-        recommendAdapter.a(R.id.iv_icon_selected, R.id.lav_icon_unselected)
-        friendAdapter.a(R.id.iv_icon_selected, R.id.lav_icon_unselected)
+        recommendAdapter.addChildClickViewIds(R.id.iv_icon_selected, R.id.lav_icon_unselected)
+        friendAdapter.addChildClickViewIds(R.id.iv_icon_selected, R.id.lav_icon_unselected)
 
-        recommendAdapter.d = SelectItemHandler(this)
-        friendAdapter.d = OnItemChildClickListener { adapter, _, position ->
+        recommendAdapter.setOnItemChildClickListener { adapter, view, position -> SelectItemHandler(this).onItemChildClick(adapter, view, position) }
+        friendAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, _, position ->
             // The select icons toggle the friend world, then the toggle text and stored status follow.
             val item = adapter.getItem(position) as FriendBean
             item.isSelected = !item.isSelected
             adapter.notifyItemChanged(position)
             updateSelectAllOnChange(false, true)
             saveSelectStatus()
-        }
+        })
         recommendAdapter.setOnItemClickListener { adapter, _, position ->
             // isThemeSpace 0 opens the explore-more screen with source 3, and 1 opens the theme
             // screen; other values open nothing but still clear the red dot.
@@ -416,7 +421,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
                 }
             }
         }
-        friendAdapter.c = OnItemClickListener { adapter, _, position ->
+        friendAdapter.setOnItemClickListener(OnItemClickListener { adapter, _, position ->
             // Opens the friend's world, titled with the remark when there is one.
             val item = adapter.getItem(position) as FriendBean
             HomeExploreMoreActivity.startWithSource(
@@ -424,7 +429,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
                 if (TextUtils.isEmpty(item.friendRemark)) item.spaceName else item.friendRemark,
                 item.id, 1
             )
-        }
+        })
 
         addFriendButton.setOnClickListener(ClickDispatcher(this, 18))
         confirmButton.setOnClickListener(ClickListenerHandler(this, 16))
@@ -508,7 +513,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
 
     companion object {
         const val DEFAULT_CODE = 0
-        private val RECOMMEND_FILTER = Predicate<RecommendBean> { o -> !o.hasHouse }
+        private val RECOMMEND_FILTER = Predicate<RecommendBean> { o -> o.isNewRec }
         private val SELECT_FILTER = Predicate<RecommendBean> { o -> o.isSelected }
         private val SELECT_FRIEND = Predicate<FriendBean> { o -> o.isSelected }
 
