@@ -8,5 +8,5 @@ import com.evtatra.main.request.bean.MultiSearchBean
  */
 interface SearchView : LoadingView {
     fun onSearchResult (result: MultiSearchBean)
-    fun onQuery(query: String)
+    fun showError(msg: String)
 }

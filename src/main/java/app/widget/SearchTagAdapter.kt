@@ -9,20 +9,21 @@ import com.evtatra.main.request.bean.SearchLabelBean
 import com.evtatra.main.search.widget.SearchFlowLayout
 import com.evtatra.main.utils.Utils
 import com.evtatra.main.widget.flowlayout.FlowLayoutAdapter
+import com.evtatra.main.widget.flowlayout.FlowLayoutAdapter.FlowLayoutViewHolder
 
 class SearchTagAdapter(
-    val mFlowLayout: SearchFlowLayout, datas: List<SearchLabelBean>?
+    val mFlowLayout: SearchFlowLayout, datas: MutableList<SearchLabelBean>
 ) :
-    FlowLayoutAdapter(datas) {
+    FlowLayoutAdapter<SearchLabelBean>(datas) {
     /**
      * Every item uses the same tag layout, whatever the data.
      */
-    override fun getLayoutRes(data: Any?): Int {
+    override fun getLayoutId(data: SearchLabelBean): Int {
         val item = data as SearchLabelBean?
         return R.layout.item_search_tag_layout
     }
 
-    override fun convert(holder: FlowLayoutViewHolder, position: Int, data: Any?, isSelected: Boolean) {
+    override fun convert(holder: FlowLayoutViewHolder, position: Int, data: SearchLabelBean, isSelected: Boolean) {
         val item = data as SearchLabelBean?
         val myName = KeywordSanitizer.sanitize(item?.labelName)
         // Text is set only for a non-empty sanitized name; otherwise the view's current text is
@@ -33,7 +34,7 @@ class SearchTagAdapter(
                 0,
                 myName,
                 14,
-                mFlowLayout.mKeywords
+                mFlowLayout.keyword
             )
             (holder.getView(R.id.et) as TextView).text = labelName
         }

@@ -114,7 +114,7 @@ class ClickDispatcher(val what: Any?, val Who: Any?, val RequestCode: Int) : Vie
                 val label = what as SearchLabelBean?
                 val layout = Who as SearchFlowLayout
                 if (label != null) {
-                    layout.labelClickListener?.onLabelClick(label)
+                    layout.tagItemClickListener?.onTagClick(label)
                 }
             }
 

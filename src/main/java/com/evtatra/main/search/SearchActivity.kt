@@ -463,7 +463,7 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
             receiver.binding!!.emptyImage.setImageResource(R.drawable.explore_un_data_bg)
             receiver.binding!!.emptyView.text =
                 receiver.resources.getText(R.string.search_no_content_message)
-            receiver.searchAdapter!!.setDataList(data)
+            receiver.searchAdapter!!.setItems(data)
 
             // The create-node button is visible only in type 1, the linking mode.
             if (searchType == 1) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import contract.SearchView
+import search.SearchView
 import app.model2.TextFlag
 import app.model.NameHolder
 import app.search4.MultiSearchPresenter
@@ -47,7 +47,7 @@ class LabelFragment : BaseMVPFragment<MultiLabelResultLayout2Binding, MultiSearc
         }
     }
 
-    override fun createViewBinding2(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): MultiLabelResultLayout2Binding {
         return MultiLabelResultLayout2Binding.inflate(layoutInflater, null, false)
     }
 
@@ -55,31 +55,31 @@ class LabelFragment : BaseMVPFragment<MultiLabelResultLayout2Binding, MultiSearc
         // Each new view starts a fresh session.
         sessionId = System.currentTimeMillis().toString()
         binding!!.run {
-            smartRefreshLayout.setEnableLoadMore(true)
-            smartRefreshLayout.setEnableRefresh(false)
-            smartRefreshLayout.setOnLoadMoreListener {
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setOnLoadMoreListener {
                 requestSearch()
             }
-            flowlayout.setOnTagItemClickListener(TagClickListener())
+            flowLayout.setOnTagItemClickListener(TagClickListener())
         }
     }
 
     override fun loadData() {
         // The cast throws if this fragment is hosted by any other activity.
-        val activity = baseActivity as NewMultiSearchActivity
+        val activity = mvpActivity as NewMultiSearchActivity
         keyword = activity.getSearchText()
         requestSearch()
-        binding!!.skeletonView.secondLayout.visibility = View.VISIBLE
+        binding!!.skeletonBinding.secondLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoadingView() {
-        binding!!.skeletonView.secondLayout.visibility = View.GONE
+        binding!!.skeletonBinding.secondLayout.visibility = View.GONE
     }
 
     override fun showLoadingView() {}
 
     override fun showError(msg: String) {
-        binding!!.smartRefreshLayout.finishLoadMore()
+        binding!!.refreshLayout.finishLoadMore()
         ToastUtils.showToastOnMainThread(
             requireActivity(),
             msg
@@ -94,11 +94,11 @@ class LabelFragment : BaseMVPFragment<MultiLabelResultLayout2Binding, MultiSearc
     fun onSearchEvent(event: TextFlag){
         // Only the visible fragment reacts, and only to events whose isEnabled is false; each such
         // event starts a new search.
-        if(!hidden && !event.isEnabled){
+        if(!isHidden && !event.enabled){
             // Paging is reset and load-more is re-enabled, because reaching the end of the list
             // turns it off.
             firstPage = true
-            binding!!.smartRefreshLayout.setEnableLoadMore(true)
+            binding!!.refreshLayout.setEnableLoadMore(true)
             // A new session id keeps the new search from continuing the previous one's pages.
             sessionId =  System.currentTimeMillis().toString()
             keyword = event.text
@@ -110,8 +110,8 @@ class LabelFragment : BaseMVPFragment<MultiLabelResultLayout2Binding, MultiSearc
         return MultiSearchPresenter()
     }
 
-    override fun showSearchResult(response: MultiSearchBean) {
-        binding!!.smartRefreshLayout.finishLoadMore()
+    override fun onSearchResult(response: MultiSearchBean) {
+        binding!!.refreshLayout.finishLoadMore()
         // The session id from the response replaces the local one, so later pages are requested
         // within the same session.
         sessionId = "${response.sessionId}"
@@ -122,7 +122,7 @@ class LabelFragment : BaseMVPFragment<MultiLabelResultLayout2Binding, MultiSearc
                 context as Activity,
                 resources.getString(R.string.trace_end_of_list)
             )
-            binding!!.smartRefreshLayout.setEnableLoadMore(false)
+            binding!!.refreshLayout.setEnableLoadMore(false)
             return
         }
 
@@ -130,20 +130,20 @@ class LabelFragment : BaseMVPFragment<MultiLabelResultLayout2Binding, MultiSearc
         // is still bound as a first page.
         if(firstPage){
             if(response.label == null || response.label!!.isEmpty()){
-                binding!!.smartRefreshLayout.visibility = View.GONE
-                binding!!.labelEmptyLayout.visibility = View.VISIBLE
+                binding!!.refreshLayout.visibility = View.GONE
+                binding!!.emptyLayout.visibility = View.VISIBLE
             }else{
-                binding!!.smartRefreshLayout.visibility = View.VISIBLE
-                binding!!.labelEmptyLayout.visibility = View.GONE
+                binding!!.refreshLayout.visibility = View.VISIBLE
+                binding!!.emptyLayout.visibility = View.GONE
                 val formatCount = Utils.formatCount(response.labelTotal)
-                binding!!.titleView.text =  Utils.getSearchTitle(false, formatCount, resources.getString(R.string.search_label_title), "")
-                binding!!.flowlayout.bindData(response.label as MutableList<SearchLabelBean>, keyword)
+                binding!!.textView.text =  Utils.getSearchTitle(false, formatCount, resources.getString(R.string.search_label_title), "")
+                binding!!.flowLayout.bindData(response.label as MutableList<SearchLabelBean>, keyword)
                 // Cleared only after data is bound, so later results are appended instead of
                 // replacing the list.
                 firstPage = false
             }
         }else{
-            binding!!.flowlayout.addAll(response.label as MutableList<SearchLabelBean>)
+            binding!!.flowLayout.addAll(response.label as MutableList<SearchLabelBean>)
         }
     }
 

@@ -20,7 +20,7 @@ import app.account.BasePresenter
 import app.log.ToastUtils
 import app.model2.TextFlag
 import app.search4.MultiSearchPresenter
-import contract.SearchView
+import search.SearchView
 import org.greenrobot.eventbus.ThreadMode
 
 class LinkFragment : BaseMVPFragment<MultiLinkResultLayoutBinding, MultiSearchPresenter>(), SearchView {
@@ -54,25 +54,25 @@ class LinkFragment : BaseMVPFragment<MultiLinkResultLayoutBinding, MultiSearchPr
 
         adapter = NewConnectionSearchAdapter(requireActivity()) { pos, bean ->
             bean.id?.let { connId ->
-                NewLinkDetailsActivity.gotoLinkInfoActivity(
+                NewLinkDetailsActivity.start(
                     requireContext() as Activity,
                     bean.nodeId,
                     connId,
                     bean.refType.toString(),
                     false,
-                    null
+                    0
                 )
             }
         }
 
-        mBinding!!.run {
+        binding!!.run {
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             recyclerView.adapter = adapter
-            smartRefreshLayout.setEnableLoadMore(true)
-            smartRefreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setEnableRefresh(false)
             // Refresh is disabled, so more pages are fetched only by pulling up at the end of the
             // list.
-            smartRefreshLayout.setOnLoadMoreListener {
+            refreshLayout.setOnLoadMoreListener {
                 requestSearch()
             }
         }
@@ -80,30 +80,30 @@ class LinkFragment : BaseMVPFragment<MultiLinkResultLayoutBinding, MultiSearchPr
 
     override fun loadData() {
         // Throws ClassCastException if the host is not a NewMultiSearchActivity.
-        searchKeyword = (baseActivity as NewMultiSearchActivity).getSearchText()
-        isInnerSearch = (baseActivity as NewMultiSearchActivity).isLabelSearch
+        searchKeyword = (mvpActivity as NewMultiSearchActivity).getSearchText()
+        isInnerSearch = (mvpActivity as NewMultiSearchActivity).isLabelSearch
         requestSearch()
         // The skeleton stays visible until hideLoadingView is called
-        mBinding!!.skeletonView.secondLayout.visibility = View.VISIBLE
+        binding!!.skeletonBinding.secondLayout.visibility = View.VISIBLE
     }
 
     override fun hideLoadingView() {
-        mBinding!!.skeletonView.secondLayout.visibility = View.GONE
+        binding!!.skeletonBinding.secondLayout.visibility = View.GONE
     }
 
     override fun showLoadingView() {}
 
     override fun onSearchResult(response: MultiSearchBean) {
-        mBinding!!.run {
+        binding!!.run {
             // Stops the load-more footer before any early return, so it never stays spinning.
-            smartRefreshLayout.finishLoadMore()
+            refreshLayout.finishLoadMore()
 
             // An empty page after the first one means there is nothing more to load
             if (response.link.isNullOrEmpty() && !isFirstPage) {
                 ToastUtils.showToastOnMainThread(context as Activity, (context as Activity).resources.getString(R.string.trace_end_of_list))
                 // Turning off load-more stops further requests until a new search turns it back
                 // on.
-                mBinding!!.smartRefreshLayout.setEnableLoadMore(false)
+                binding!!.refreshLayout.setEnableLoadMore(false)
                 return
             }
 
@@ -118,19 +118,19 @@ class LinkFragment : BaseMVPFragment<MultiLinkResultLayoutBinding, MultiSearchPr
 
             if (isFirstPage) {
                 if (!response.link.isNullOrEmpty()) {
-                    smartRefreshLayout.isVisible = true
-                    linkEmptyLayout.isVisible = false
+                    refreshLayout.isVisible = true
+                    emptyLayout.isVisible = false
                 } else {
-                    smartRefreshLayout.isVisible = false
-                    linkEmptyLayout.isVisible = true
+                    refreshLayout.isVisible = false
+                    emptyLayout.isVisible = true
                 }
-                linkTitleView.text = Utils.getSearchTitle(isInnerSearch, Utils.formatCount(response.linkTotal), resources.getString(R.string.search_connection_title), resources.getString(R.string.search_label_search_link_title))
+                textView.text = Utils.getSearchTitle(isInnerSearch, Utils.formatCount(response.linkTotal), resources.getString(R.string.search_connection_title), resources.getString(R.string.search_label_search_link_title))
                 adapter?.run {
-                    setData(response.link)
+                    setItems(response.link)
                 }
             } else {
                 adapter?.run {
-                    addData(response.link)
+                    addItems(response.link)
                 }
             }
         }
@@ -144,12 +144,12 @@ class LinkFragment : BaseMVPFragment<MultiLinkResultLayoutBinding, MultiSearchPr
 
     override fun showError(msg: String) {
         // Stops the footer so the user can pull again to retry.
-        mBinding!!.smartRefreshLayout.finishLoadMore()
+        binding!!.refreshLayout.finishLoadMore()
 
         ToastUtils.showToastOnMainThread(requireActivity(), msg)
     }
 
-    override fun createPresenter(): BasePresenter<*>? {
+    override fun createPresenter(): MultiSearchPresenter {
         return MultiSearchPresenter()
     }
 
@@ -157,26 +157,26 @@ class LinkFragment : BaseMVPFragment<MultiLinkResultLayoutBinding, MultiSearchPr
      * Throws if spaceId was not given in the arguments. Each request asks for 20 items.
      */
     fun requestSearch() {
-        (mPresenter!! as MultiSearchPresenter).loadMultiSearch(spaceId!!, searchKeyword, 331, accessType, sessionId, 20, isInnerSearch)
+        (presenter!! as MultiSearchPresenter).loadMultiSearch(spaceId!!, searchKeyword, 331, accessType, sessionId, 20, isInnerSearch)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSearchEvent(event: TextFlag) {
         // Events arriving while paused are dropped, so this fragment keeps its previous results.
-        if(isPaused) return
+        if(!isResumed) return
         // Resets paging state so the next result replaces the list instead of appending to it.
         isFirstPage = true
-        mBinding!!.smartRefreshLayout.setEnableLoadMore(true)
+        binding!!.refreshLayout.setEnableLoadMore(true)
         sessionId = System.currentTimeMillis().toString()
         searchKeyword = event.text
-        isInnerSearch = event.isContentSelected
+        isInnerSearch = event.enabled
         requestSearch()
     }
 
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): MultiLinkResultLayoutBinding {
         return MultiLinkResultLayoutBinding.inflate(layoutInflater)
     }
 

@@ -10,7 +10,7 @@ import com.evtatra.main.databinding.MultiAllResultLayoutBinding
 import com.evtatra.main.request.bean.MultiSearchBean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import searchcontract.SearchView
+import search.SearchView
 import app.model2.TextFlag
 import app.search3.SwitchToTab1Action
 import app.search3.SwitchToTab2Action
@@ -20,7 +20,7 @@ import app.search4.MultiSearchPresenter
 import app.log.ToastUtils
 
 class MainSearchFragment : BaseMVPFragment<MultiAllResultLayoutBinding,
-        MultiSearchPresenter?>(),
+        MultiSearchPresenter>(),
     SearchView {
     @JvmField
     var spaceId: String? = null
@@ -30,9 +30,9 @@ class MainSearchFragment : BaseMVPFragment<MultiAllResultLayoutBinding,
     var keyword: String? = null
     @JvmField
     var includeSub = false
-    override fun showMessage(msg: String) {
+    override fun showError(msg: String) {
         val activity: BaseMVPActivity<MultiAllResultLayoutBinding, MultiSearchPresenter>? =
-            hostActivity
+            mvpActivity
         if (activity != null) {
             ToastUtils.showToastOnMainThread(activity, msg)
         }
@@ -40,7 +40,7 @@ class MainSearchFragment : BaseMVPFragment<MultiAllResultLayoutBinding,
 
     override fun showLoadingView() {}
 
-    override fun showSearchResult(response: MultiSearchBean) {
+    override fun onSearchResult(response: MultiSearchBean) {
         val binding = binding as MultiAllResultLayoutBinding
         val nodeList = response.node
         val linkList = response.link
@@ -51,16 +51,16 @@ class MainSearchFragment : BaseMVPFragment<MultiAllResultLayoutBinding,
         if ((nodeList == null || nodeList.isEmpty()) && ( linkList == null || linkList.isEmpty() ) &&
             ( arts == null || arts.isEmpty()) && (labelList == null || labelList.isEmpty())
         ){
-            binding.mainEmptyLayout.visibility = View.VISIBLE
+            binding.emptyLayout.visibility = View.VISIBLE
             binding.scrollView.visibility = View.GONE
             return
         }
         // Every section is hidden first so that a list that comes back null, and so skips its
         // block below, does not leave stale results from the previous search visible.
         binding.scrollView.visibility = View.VISIBLE
-        binding.mainEmptyLayout.visibility = View.GONE
+        binding.emptyLayout.visibility = View.GONE
         binding.fragmentLayout.visibility = View.GONE
-        binding.linkLayout.visibility = View.GONE
+        binding.connectionLayout.visibility = View.GONE
         binding.contentLayout.visibility = View.GONE
         binding.labelLayout.visibility = View.GONE
         // Each section becomes visible only when its list is non-null and non-empty; the matching
@@ -80,10 +80,10 @@ class MainSearchFragment : BaseMVPFragment<MultiAllResultLayoutBinding,
         }
         response.link?.let { link ->
             if (link.isEmpty()) {
-                binding.linkLayout.visibility = View.GONE
+                binding.connectionLayout.visibility = View.GONE
             } else {
-                binding.linkLayout.visibility = View.VISIBLE
-                binding.linkLayout.bindData(
+                binding.connectionLayout.visibility = View.VISIBLE
+                binding.connectionLayout.bindData(
                     link,
                     keyword,
                     includeSub,
@@ -127,13 +127,13 @@ class MainSearchFragment : BaseMVPFragment<MultiAllResultLayoutBinding,
     }
 
 
-    override fun createViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): MultiAllResultLayoutBinding {
         // Inflated with no parent, so the host container's layout params are not applied at
         // inflate time.
         return MultiAllResultLayoutBinding.inflate(inflater, null, false)
     }
 
-    override fun createPresenter(): MultiSearchPresenter? {
+    override fun createPresenter(): MultiSearchPresenter {
         return MultiSearchPresenter()
     }
 
@@ -143,18 +143,18 @@ class MainSearchFragment : BaseMVPFragment<MultiAllResultLayoutBinding,
      */
     override fun initViews() {
         // 获取父Activity实例
-        keyword = (hostActivity as NewMultiSearchActivity).searchText
-        includeSub = (hostActivity as NewMultiSearchActivity).labelSearch
+        keyword = (mvpActivity as NewMultiSearchActivity).getSearchText()
+        includeSub = (mvpActivity as NewMultiSearchActivity).labelSearch
         // Each section's "more" click is routed to its own tab action, numbered 1 to 4 in section
         // order.
         binding!!.fragmentLayout.setIMoreClickListener(SwitchToTab1Action(this))
-        binding!!.linkLayout.setIMoreClickListener(SwitchToTab2Action(this))
+        binding!!.connectionLayout.setIMoreClickListener(SwitchToTab2Action(this))
         binding!!.contentLayout.setIMoreClickListener(SwitchToTab3Action(this))
         binding!!.labelLayout.setIMoreClickListener(SwitchToTab4Action(this))
     }
 
     override fun hideLoadingView() {
-        binding!!.skeletonView.secondLayout.visibility = View.GONE
+        binding!!.skeletonBinding.secondLayout.visibility = View.GONE
     }
 
     /**
@@ -163,11 +163,11 @@ class MainSearchFragment : BaseMVPFragment<MultiAllResultLayoutBinding,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSearchEvent(event: TextFlag) {
-        binding!!.skeletonView.secondLayout.visibility = View.VISIBLE
+        binding!!.skeletonBinding.secondLayout.visibility = View.VISIBLE
         // The event's text and flag replace the values read from the host in initViews, so later
         // result binding uses the newest query.
         keyword = event.text
-        includeSub = event.isEnabled
+        includeSub = event.enabled
         // The current time is sent as a per-request string, and 5 matches the section threshold at
         // which the "more" link appears.
         presenter!!.loadMultiSearch(

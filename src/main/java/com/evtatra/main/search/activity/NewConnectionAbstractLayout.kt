@@ -57,7 +57,7 @@ class NewConnectionAbstractLayout @JvmOverloads constructor(
         getBinding().titleTextView.visibility = GONE
         getBinding().moreTextView.visibility = GONE
         getBinding().foldImageView.visibility = GONE
-        adapter?.setData(ArrayList<Any>())
+        adapter?.setItems(ArrayList())
     }
 
     fun bindData(links: List<SearchLinkBean>, keyword: String?, includeSub: Boolean, total: Int) {
@@ -80,7 +80,7 @@ class NewConnectionAbstractLayout @JvmOverloads constructor(
             adapter?.setKeyword("")
         }
         adapter?.setStatisticsMode(includeSub)
-        adapter?.setData(links)
+        adapter?.setItems(links)
         // Both endpoints of each link are reported, and null ids are skipped, so n links give up
         // to 2n entries.
         val exposureList: MutableList<String?> = ArrayList<String?>()

@@ -21,7 +21,7 @@ class NewConnectionSearchAdapter(
     context: Context,
     @JvmField var action: (Int, SearchLinkBean) -> Unit
 ) :
-    BaseRecyclerViewAdapter(context) {
+    BaseRecyclerViewAdapter<SearchLinkBean, NewConnectionSearchAdapter.VH>(context) {
     @JvmField
     var keyword: String? = null
     @JvmField
@@ -40,53 +40,53 @@ class NewConnectionSearchAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
-        val binding = ItemConnectionResultLayoutBinding.inflate(LayoutInflater.from(mContext), parent, false)
+    ): VH {
+        val binding = ItemConnectionResultLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
         return VH(binding)
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: VH,
         position: Int
     ) {
         // A null item leaves the holder as it was last bound, click listener included.
         val item =
             getItem(position) as SearchLinkBean?
-        val vh = holder as VH
+        val vh = holder
         item?.let { searchLink ->
             if (statisticsMode) {
-                vh.binding.connectionLayer.visibility = View.GONE
-                vh.binding.subLinkLayout.statisticsLayout.visibility = View.VISIBLE
-                vh.binding.subLinkLayout.staticView.setData(searchLink.getStatistics())
-                vh.binding.subLinkLayout.nameView.text = searchLink.aNodeName
-                vh.binding.subLinkLayout.nameView2.text = searchLink.bNodeName
+                vh.binding.layer.visibility = View.GONE
+                vh.binding.includedSearchResult.statisticsLayout.visibility = View.VISIBLE
+                vh.binding.includedSearchResult.statisticsView.setData(searchLink.statistics)
+                vh.binding.includedSearchResult.titleText.text = searchLink.aNodeName
+                vh.binding.includedSearchResult.countText.text = searchLink.bNodeName
             } else {
-                vh.binding.connectionLayer.visibility = View.VISIBLE
-                vh.binding.subLinkLayout.statisticsLayout.visibility = View.GONE
-                vh.binding.nameView.text = searchLink.aNodeName
-                vh.binding.nameView2.text = searchLink.bNodeName
+                vh.binding.layer.visibility = View.VISIBLE
+                vh.binding.includedSearchResult.statisticsLayout.visibility = View.GONE
+                vh.binding.firstTextView.text = searchLink.aNodeName
+                vh.binding.secondTextView.text = searchLink.bNodeName
                 // Only the first article is used. Its content is shown highlighted if present,
                 // otherwise its reduced resource text, otherwise the generic associate-with
                 // string.
                 if (searchLink.arts != null && !searchLink.arts!!.isEmpty()) {
-                    if (TextUtils.isEmpty(searchLink.arts!![0].getArticleContent())) {
-                        if (TextUtils.isEmpty(searchLink.arts!![0].getReduceResource())) {
-                            vh.binding.connectionView.text =
-                                mContext.resources.getText(R.string.node_link_associate_with)
+                    if (TextUtils.isEmpty(searchLink.arts!![0].articleContent)) {
+                        if (TextUtils.isEmpty(searchLink.arts!![0].reduceResource)) {
+                            vh.binding.thirdTextView.text =
+                                context.resources.getText(R.string.node_link_associate_with)
                         } else {
-                            vh.binding.connectionView.text = searchLink.arts!![0].getReduceResource()
+                            vh.binding.thirdTextView.text = searchLink.arts!![0].reduceResource
                         }
                     } else {
-                        vh.binding.connectionView.text =
+                        vh.binding.thirdTextView.text =
                             Utils.stringToHighLight(
-                                color = 0,
-                                bkgColor = 0,
-                                searchLink.arts!![0].getArticleContent()!!, 14, keyword
+                                0,
+                                0,
+                                searchLink.arts!![0].articleContent!!, 14, keyword
                             )
                     }
                 } else {
-                    vh.binding.connectionView.text =
-                        mContext.resources.getText(R.string.node_link_associate_with)
+                    vh.binding.thirdTextView.text =
+                        context.resources.getText(R.string.node_link_associate_with)
                 }
             }
             // The listener captures this bind's position, so it refers to the data as it was at

@@ -15,7 +15,7 @@ import app.upload.ImageUrlHelper
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class NewFragmentSearchAdapter(context: Context, var itemAction: (Int, SearchNodeBean) -> Unit) : BaseRecyclerViewAdapter(context) {
+class NewFragmentSearchAdapter(context: Context, var itemAction: (Int, SearchNodeBean) -> Unit) : BaseRecyclerViewAdapter<SearchNodeBean, NewFragmentSearchAdapter.VH>(context) {
     private var keyword: String? = null
 
     /**
@@ -26,37 +26,37 @@ class NewFragmentSearchAdapter(context: Context, var itemAction: (Int, SearchNod
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as VH
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        val vh = holder
         // A null item leaves the holder as last bound.
         val item = getItem(position) as SearchNodeBean?
         item?.let {
             // Throws if nodeName is null; the keyword may be null before setKeyword is first
             // called.
-            vh.binding.fragmentView.text = Utils.stringToHighLight(0, 0, item.nodeName!!, 14, keyword)
+            vh.binding.titleTextView.text = Utils.stringToHighLight(0, 0, item.nodeName!!, 14, keyword)
             val cover = item.nodeCover
             // No cover or an unresolvable url skips the load, so a recycled holder can keep the
             // previous item's image.
             cover?.let {
                 val url = ImageUrlHelper.buildPictureUrl(cover)
                 url?.let {
-                    Glide.with(vh.binding.cover.context).load(it)
+                    Glide.with(vh.binding.roundImageView.context).load(it)
                         .apply(RequestOptions.timeoutOf(20 * 1000).error(R.drawable.error_img))
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .into(vh.binding.cover)
+                        .into(vh.binding.roundImageView)
                 }
             }
-            vh.binding.staticView.setData(item.statistics)
+            vh.binding.statisticsView.setData(item.statistics)
             // A new listener is set on each bind so the position and item match the row being
             // shown.
             vh.itemView.setOnClickListener(AdapterClickListener(this, position, item, 1))
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         return VH(
             NewItemFragmentResultLayoutBinding.inflate(
-                LayoutInflater.from(mContext), parent, false
+                LayoutInflater.from(context), parent, false
             )
         )
     }

@@ -27,33 +27,33 @@ class NewLabelAbstractLayout @JvmOverloads constructor(
         binding = NewTagAbstractResultLayoutBinding.inflate(LayoutInflater.from(context), this, false)
 
         addView(nonNullBinding.root)
-        nonNullBinding.tvMore.setOnClickListener(ClickListenerHandler(this, 15))
+        nonNullBinding.countView.setOnClickListener(ClickListenerHandler(this, 15))
     }
 
     /**
      * Hides every section and binds an empty list with a null keyword.
      */
     fun clear() {
-        nonNullBinding.labelTitleView.visibility = GONE
-        nonNullBinding.tvMore.visibility = GONE
-        nonNullBinding.ivFold.visibility = GONE
-        nonNullBinding.flowlayout.visibility = GONE
-        nonNullBinding.flowlayout.bindData(mutableListOf(), null)
+        nonNullBinding.nameView.visibility = GONE
+        nonNullBinding.countView.visibility = GONE
+        nonNullBinding.imageView.visibility = GONE
+        nonNullBinding.searchFlowLayout.visibility = GONE
+        nonNullBinding.searchFlowLayout.bindData(mutableListOf(), null)
     }
 
     fun showLabels(labels: List<SearchLabelBean>, keyword : String?, count : Int) {
         // More is shown only for counts above 5.
-        nonNullBinding.tvMore.visibility = if (count > DEFAULT_INDEX + 5) VISIBLE else GONE
-        nonNullBinding.labelTitleView.visibility = VISIBLE
-        nonNullBinding.ivFold.visibility = VISIBLE
-        nonNullBinding.flowlayout.visibility = VISIBLE
-        nonNullBinding.labelTitleView.text = Utils.getSearchTitle(false, Utils.formatCount(count),
+        nonNullBinding.countView.visibility = if (count > DEFAULT_INDEX + 5) VISIBLE else GONE
+        nonNullBinding.nameView.visibility = VISIBLE
+        nonNullBinding.imageView.visibility = VISIBLE
+        nonNullBinding.searchFlowLayout.visibility = VISIBLE
+        nonNullBinding.nameView.text = Utils.getSearchTitle(false, Utils.formatCount(count),
             resources.getString(R.string.search_label_title), "")
         // The cast fails with a ClassCastException if the caller passes a list that is not a
         // MutableList.
-        nonNullBinding.flowlayout.bindData(labels as MutableList<SearchLabelBean>, keyword)
+        nonNullBinding.searchFlowLayout.bindData(labels as MutableList<SearchLabelBean>, keyword)
         // A new listener is set on every call, replacing the previous one.
-        nonNullBinding.flowlayout.setOnTagItemClickListener(TagClickListener())
+        nonNullBinding.searchFlowLayout.setOnTagItemClickListener(TagClickListener())
     }
 
     private class TagClickListener : SearchFlowLayout.OnTagItemClickListener {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.evtatra.main.databinding.ToyFlowlayoutBinding
 import com.evtatra.main.request.bean.SearchLabelBean
 import com.evtatra.main.widget.flowlayout.FlowLayoutAdapter
-import searchtag.TagAdapter
+import app.widget.SearchTagAdapter
 
 class SearchFlowLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -36,7 +36,7 @@ class SearchFlowLayout @JvmOverloads constructor(
         labels = nodeList
         this.keyword = keyword
 
-        flowLayoutAdapter = TagAdapter(this, labels)
+        flowLayoutAdapter = SearchTagAdapter(this, labels)
         binding.scrollView.adapter = flowLayoutAdapter
     }
 
@@ -47,12 +47,21 @@ class SearchFlowLayout @JvmOverloads constructor(
     fun setLabel(label: SearchLabelBean?) {
         label ?: return
         val adapter = flowLayoutAdapter ?: return
-        adapter.data.add(0, label)
-        adapter.refresh()
+        adapter.datas.add(0, label)
+        adapter.notifyDataChanged()
+    }
+
+    /**
+     * Later pages: appends the labels to the bound list; before bindData it does nothing.
+     */
+    fun addAll(list: MutableList<SearchLabelBean>) {
+        val adapter = flowLayoutAdapter ?: return
+        adapter.datas.addAll(list)
+        adapter.notifyDataChanged()
     }
 
     fun getLableData(): MutableList<SearchLabelBean>? {
-        return flowLayoutAdapter?.items
+        return flowLayoutAdapter?.datas
     }
 
     interface OnTagItemClickListener {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.evtatra.main.R
 import com.evtatra.main.databinding.StatisticsViewBinding
@@ -43,12 +44,12 @@ class StatisticsView @JvmOverloads constructor(
                         val videoCountView = ViewBindings.findChildViewById<TextView>(root, R.id.videoCountView)
                         if (videoCountView != null) {
                             return StatisticsViewBinding(
-                                root as LinearLayout,
+                                root as ConstraintLayout,
                                 articleCountView,
-                                audioCountView,
-                                imgCountView,
                                 linkCountView,
-                                videoCountView
+                                imgCountView,
+                                videoCountView,
+                                audioCountView
                             )
                         }
                         // Each missing child fails fast with its resource name, and the first
