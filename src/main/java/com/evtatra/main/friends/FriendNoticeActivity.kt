@@ -34,10 +34,10 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
 
     override fun hideLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.dialog != null) {
-                if (DialogHolder.dialog!!.isShowing) {
-                    DialogHolder.dialog!!.dismiss()
-                    DialogHolder.dialog = null
+            if (DialogHolder.loadingDialog != null) {
+                if (DialogHolder.loadingDialog!!.isShowing) {
+                    DialogHolder.loadingDialog!!.dismiss()
+                    DialogHolder.loadingDialog = null
                 }
             }
         }
@@ -45,12 +45,12 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
 
     override fun showLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.dialog == null) {
+            if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.dialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
-            DialogHolder.dialog!!.show()
+            DialogHolder.loadingDialog!!.show()
         }
     }
 
@@ -62,9 +62,9 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
         super.onInit()
         setTitleView(resources.getString(R.string.friend_request_notice_title))
         adapter = FriendsNoticeAdapter(this)
-        binding.mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.mRecyclerView.adapter = adapter
-        binding.mRecyclerView.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerView.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
         adapter!!.setOnNoticeClickListener(object : FriendsNoticeAdapter.OnNoticeClickListener{
             override fun onNoticeClick(bean: FriendsBean) {
                 presenter!!.applyFriend(null, bean.applyId!!, 3, bean.friendUserId!!)
@@ -81,15 +81,15 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
 
     override fun onFriendsLoaded(beans: List<FriendsBean>) {
         if (beans.isEmpty()) {
-            adapter?.setList(ArrayList())
+            adapter?.setItems(ArrayList())
             binding!!.emptyLayout.visibility = View.VISIBLE
         } else {
-            adapter?.setList(beans as MutableList<FriendsBean>)
+            adapter?.setItems(beans as MutableList<FriendsBean>)
         }
     }
 
     override fun updateEmptyView() {
-        if (adapter?.mList?.isEmpty() == true) {
+        if (adapter?.items?.isEmpty() == true) {
             binding!!.emptyLayout.visibility = View.VISIBLE
         }
     }
@@ -99,7 +99,7 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
     override fun onFriendsRefreshDone() {}
     override fun onDeleteSuccess() {
         ToastUtils.show(this, resources.getString(R.string.moment_fragment_delete_successed))
-        if (adapter?.mList?.isEmpty() == true) {
+        if (adapter?.items?.isEmpty() == true) {
             binding!!.emptyLayout.visibility = View.VISIBLE
         }
     }

@@ -39,10 +39,10 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
 
     override fun hideLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.dialog != null) {
-                if (DialogHolder.dialog!!.isShowing) {
-                    DialogHolder.dialog!!.dismiss()
-                    DialogHolder.dialog = null
+            if (DialogHolder.loadingDialog != null) {
+                if (DialogHolder.loadingDialog!!.isShowing) {
+                    DialogHolder.loadingDialog!!.dismiss()
+                    DialogHolder.loadingDialog = null
                 }
             }
         }
@@ -50,12 +50,12 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
 
     override fun showLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.dialog == null) {
+            if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.dialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
-            DialogHolder.dialog!!.show()
+            DialogHolder.loadingDialog!!.show()
         }
     }
 
@@ -66,7 +66,7 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
     override fun onInit() {
         super.onInit()
         setTitleView(resources.getString(R.string.mine_account_friends))
-        val rightView = this.rightView
+        val rightView = getRightView()
         rightView?.visibility = View.VISIBLE
         rightView?.setOnClickListener {
             startActivity(Intent(this, SearchFriendActivity::class.java))
@@ -78,12 +78,12 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
             setRightIcon(R.drawable.add_friend_icon)
         }
         adapter = FriendsAdapter(this)
-        binding.mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.mRecyclerView.adapter = adapter
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding!!.recyclerView.adapter = adapter
         adapter!!.setOnFriendClickListener(this)
         val headerView = layoutInflater
-            .inflate(R.layout.friend_header, binding.mRecyclerView.headerContainer, false)
-        binding.mRecyclerView.addHeaderView(headerView)
+            .inflate(R.layout.friend_header, binding!!.recyclerView.headerContainer, false)
+        binding!!.recyclerView.addHeaderView(headerView)
         reddotView = headerView.findViewById(R.id.reddot)
         headerView.setOnClickListener {
             startActivity(Intent(this, FriendNoticeActivity::class.java))
@@ -97,12 +97,12 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
 
     override fun onFriendsLoaded(beans: List<FriendsBean>) {
         if (beans.isEmpty()) {
-            adapter?.setList(ArrayList())
+            adapter?.setItems(ArrayList())
             binding!!.emptyLayout.visibility = View.VISIBLE
             binding!!.emptyLayout.setEmptyState(0, 0, resources.getString(R.string.no_friends_yet_message))
         } else {
             binding!!.emptyLayout.visibility = View.GONE
-            adapter?.setList(beans)
+            adapter?.setItems(beans)
         }
     }
 

@@ -14,28 +14,28 @@ import com.evtatra.main.databinding.ItemFriendBinding
 import com.evtatra.main.friends.bean.FriendsBean
 
 class FriendsAdapter(context: Context) :
-    BaseRecyclerViewAdapter<FriendsBean>(context) {
+    BaseRecyclerViewAdapter<FriendsBean, FriendsAdapter.VH>(context) {
 
     var itemClickListener: OnFriendClickListener? = null
     fun setOnFriendClickListener(listener: OnFriendClickListener) {
         this.itemClickListener = listener;
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemFriendBinding.inflate(LayoutInflater.from(mContext), parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        val binding = ItemFriendBinding.inflate(LayoutInflater.from(context), parent, false)
         return VH(binding)
     }
 
     private val overflowText = "99999+"
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as VH
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        val vh = holder
         val bean = getItem(position)
         if (bean != null) {
             vh.itemBinding.nameView.text = if (TextUtils.isEmpty(bean.friendRemark)) bean.nickName else bean.friendRemark
-            vh.itemBinding.fragmentsView.text = mContext.resources.getString(R.string.statistics_fragments) + "："+ if (bean.nodeCount > 99999) overflowText else bean.nodeCount.toString()
-            vh.itemBinding.connectionsView.text = mContext.resources.getString(R.string.statistics_connections) + "："+ if ((bean.linkCount + bean.outLinkCount) > 99999) overflowText else (bean.linkCount + bean.outLinkCount).toString()
-            bean.headSculpture?.let { ImageLoader.loader.loadWithPlaceholder(vh.itemBinding.avatar, it, R.drawable.user_avatar_default) }
+            vh.itemBinding.fragmentsView.text = context.resources.getString(R.string.statistics_fragments) + "："+ if (bean.nodeCount > 99999) overflowText else bean.nodeCount.toString()
+            vh.itemBinding.connectionsView.text = context.resources.getString(R.string.statistics_connections) + "："+ if ((bean.linkCount + bean.outLinkCount) > 99999) overflowText else (bean.linkCount + bean.outLinkCount).toString()
+            bean.headSculpture?.let { ImageLoader.loadWithPlaceholder(vh.itemBinding.avatar, it, R.drawable.user_avatar_default) }
             val theme = KvStore.getInt("KEY_THEME")
             //根据状态加载不同UI
             if (theme == 1) {

@@ -20,11 +20,19 @@ import app.http.ResultListener
 import app.friends.FriendApplyClickListener
 import friendlisteners.NoticeDragListener
 import app.listeners2.LinkLikeClickListener
-import dispatch.DispatchClickListener
+import app.clicks.DispatchClickListener
 import theme.ThemeManager
 
-class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBean>(context) {
+class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBean, FriendsNoticeAdapter.VH>(context) {
     var listener: OnNoticeClickListener? = null
+
+    /** The shown notices; a delete removes from this list itself. */
+    val noticeList: MutableList<FriendsBean>
+        get() = items
+
+    fun setOnNoticeClickListener(listener: OnNoticeClickListener) {
+        this.listener = listener
+    }
 
     class VH(val itemBinding: ItemFriendNoticeBinding) : RecyclerView.ViewHolder(itemBinding.root)
 
@@ -40,8 +48,8 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
          * The list entry is updated before the request, so the row stays grey on rebind even if
          * the call fails; the callback ignores both outcomes and nothing is rolled back.
          */
-        vh.itemBinding.nameView.setTextColor(mContext.getColor(R.color.color_999999))
-        mData[i].readFlag = 2
+        vh.itemBinding.nameView.setTextColor(context.getColor(R.color.color_999999))
+        items[i].readFlag = 2
 
         val model = FriendModel.instance
         /**
@@ -62,13 +70,13 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
         )
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val vh = holder as VH
+    override fun onBindViewHolder(holder: VH, i: Int) {
+        val vh = holder
         val bean = getItem(i)
         if (bean != null) {
             vh.itemBinding.nameView.text = bean.nickName
             vh.itemBinding.messageView.text =
-                if (TextUtils.isEmpty(bean.remark)) mContext.resources.getString(R.string.friend_search_application_hint) else bean.remark
+                if (TextUtils.isEmpty(bean.remark)) context.resources.getString(R.string.friend_search_application_hint) else bean.remark
             // applyModel 2 rows, unlike the else branch, also get a click listener on the whole
             // row (main) and disable it once the request is settled.
             if (bean.applyModel == 2) {
@@ -78,8 +86,8 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                 when (bean.applyFlag) {
                     2 -> {
                         vh.itemBinding.stateView.text =
-                            mContext.resources.getText(R.string.friend_application_agree_already)
-                        vh.itemBinding.stateView.setTextColor(mContext.getColor(R.color.color_666666))
+                            context.resources.getText(R.string.friend_application_agree_already)
+                        vh.itemBinding.stateView.setTextColor(context.getColor(R.color.color_666666))
                         vh.itemBinding.stateView.setBackgroundResource(0)
                         val param = ConstraintProperties(vh.itemBinding.stateView)
                         param.margin(ConstraintProperties.END, 30)
@@ -90,8 +98,8 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                     }
                     3 -> {
                         vh.itemBinding.stateView.text =
-                            mContext.resources.getText(R.string.friend_application_refuse_already)
-                        vh.itemBinding.stateView.setTextColor(mContext.getColor(R.color.color_666666))
+                            context.resources.getText(R.string.friend_application_refuse_already)
+                        vh.itemBinding.stateView.setTextColor(context.getColor(R.color.color_666666))
                         vh.itemBinding.stateView.setBackgroundResource(0)
                         val param = ConstraintProperties(vh.itemBinding.stateView)
                         param.margin(ConstraintProperties.END, 30)
@@ -100,7 +108,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                     }
                     else -> {
                         vh.itemBinding.stateView.text =
-                            mContext.resources.getText(R.string.friend_application_agree)
+                            context.resources.getText(R.string.friend_application_agree)
                         ThemeManager.getInstance().setTextColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
                         vh.itemBinding.stateView.setBackgroundResource(R.drawable.bg_gray_4_raduis)
                         val param = ConstraintProperties(vh.itemBinding.stateView)
@@ -123,8 +131,8 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                 when (bean.applyFlag) {
                     2 -> {
                         vh.itemBinding.stateView.text =
-                            mContext.resources.getText(R.string.friend_application_agree_already)
-                        vh.itemBinding.stateView.setTextColor(mContext.getColor(R.color.color_666666))
+                            context.resources.getText(R.string.friend_application_agree_already)
+                        vh.itemBinding.stateView.setTextColor(context.getColor(R.color.color_666666))
                         vh.itemBinding.stateView.setBackgroundResource(0)
                         val param = ConstraintProperties(vh.itemBinding.stateView)
                         param.margin(ConstraintProperties.END, 30)
@@ -132,8 +140,8 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                     }
                     3 -> {
                         vh.itemBinding.stateView.text =
-                            mContext.resources.getText(R.string.friend_application_refuse_recieved)
-                        vh.itemBinding.stateView.setTextColor(mContext.getColor(R.color.color_666666))
+                            context.resources.getText(R.string.friend_application_refuse_recieved)
+                        vh.itemBinding.stateView.setTextColor(context.getColor(R.color.color_666666))
                         vh.itemBinding.stateView.setBackgroundResource(0)
                         val param = ConstraintProperties(vh.itemBinding.stateView)
                         param.margin(ConstraintProperties.END, 30)
@@ -141,7 +149,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                     }
                     else -> {
                         vh.itemBinding.stateView.text =
-                            mContext.resources.getText(R.string.friend_search_check)
+                            context.resources.getText(R.string.friend_search_check)
                         ThemeManager.getInstance().setTextColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
                         vh.itemBinding.stateView.setBackgroundResource(R.drawable.bg_gray_4_raduis)
                         val param = ConstraintProperties(vh.itemBinding.stateView)
@@ -157,7 +165,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
             if (bean.readFlag == 1) {
                 ThemeManager.getInstance().setTextColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
             } else {
-                vh.itemBinding.nameView.setTextColor(mContext.getColor(R.color.color_999999))
+                vh.itemBinding.nameView.setTextColor(context.getColor(R.color.color_999999))
                 ThemeManager.getInstance().setTextColor(vh.itemBinding.stateView, R.color.color_999999)
             }
             // The position i is captured at bind time, so the listener holds a stale index if
@@ -171,10 +179,10 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): VH {
         val binding = ItemFriendNoticeBinding.inflate(
             LayoutInflater.from(
-                mContext
+                context
             ), parent, false
         )
         return FriendsNoticeAdapter.VH(binding)
