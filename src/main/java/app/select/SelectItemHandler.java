@@ -8,11 +8,11 @@ import com.evtatra.main.R;
 import com.evtatra.main.databinding.ActivitySelectWorldBinding;
 import com.evtatra.main.select.view.SelectWorldActivity;
 
-import guide.GuideListener;
-import listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import guide.GuideLayoutListener;
 import app.util3.KvStore;
 
-public final /* synthetic */ class SelectItemHandler implements GuideListener, ItemChildClickListener {
+public final /* synthetic */ class SelectItemHandler implements GuideLayoutListener, OnItemChildClickListener {
     public final /* synthetic */ SelectWorldActivity activity;
 
     public SelectItemHandler(SelectWorldActivity activity) {
@@ -29,16 +29,16 @@ public final /* synthetic */ class SelectItemHandler implements GuideListener, I
         if (id == R.id.iv_icon_selected) {
             view.setVisibility(8);
             this.activity.selectBean.getRec().get(i).setSelected(false);
-            baseQuickAdapter.k(i, R.id.lav_icon_unselected).setVisibility(0);
-            this.activity.updateSelectAllText(true, this.activity.hasFriend);
+            baseQuickAdapter.getViewByPosition(i, R.id.lav_icon_unselected).setVisibility(0);
+            this.activity.updateSelectAllOnChange(true, this.activity.hasFriend);
         } else if (id == R.id.lav_icon_unselected) {
             LottieAnimationView animView = (LottieAnimationView) view;
             // Theme value 1 swaps in the light animation asset before the animation is started.
             if (KvStore.getInt("KEY_THEME").intValue() == 1) {
                 animView.setAnimation("lottie/light_plus2nike.json");
             }
-            animView.e();
-            animView.a(new RecommendSelectAnimListener(this.activity, animView, i, baseQuickAdapter));
+            animView.playAnimation();
+            animView.addAnimatorListener(new RecommendSelectAnimListener(this.activity, animView, i, baseQuickAdapter));
         }
     }
 

@@ -100,7 +100,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
 
         bindingOf(this@FriendInfoActivity).remarkEdit.visibility = View.GONE
         // Clears the text so the next edit starts from the prefill in the remarks click handler.
-        bindingOf(this@FriendInfoActivity).remarkEdit.editText.setText("")
+        bindingOf(this@FriendInfoActivity).remarkEdit.getEditText().setText("")
     }
 
     private fun showNames(nickName: String, remark: String) {
@@ -163,7 +163,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
         bindingOf(this).remarks.setOnClickListener {
             bindingOf(this).remarkEdit.apply {
                 visibility = View.VISIBLE
-                editText.apply {
+                getEditText().apply {
                     requestFocus()
                     // Prefills with the remark, or with the nickname when no remark is set, and
                     // puts the cursor at the end.
@@ -179,7 +179,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
                 }
             }
         }
-        bindingOf(this).remarkEdit.setOnGetInputListener {
+        bindingOf(this).remarkEdit.setOnGetInputListener(object : com.evtatra.main.widget.TOYInputLayout.InputListener { override fun onInputResult(it: String) {
             // A remark is sent only when it is non-empty and differs from both the nickname and
             // the current remark; anything else just closes the editor without a request.
             if (it.isNotEmpty() && it != nickName && it != remark) {
@@ -187,7 +187,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
             } else {
                 hideInputPanel()
             }
-        }
+        } })
         bindingOf(this).remarkEdit.setHintText(R.string.friend_edit_hint_message)
 
         bindingOf(this).rootLayout.setOnClickListener {

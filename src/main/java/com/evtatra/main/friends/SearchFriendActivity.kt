@@ -39,7 +39,7 @@ class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Frie
      */
     override fun onUsersLoaded(beans: List<UserBean>) {
         if (beans.isEmpty()) {
-            searchAdapter?.setData(java.util.ArrayList())
+            searchAdapter?.setItems(java.util.ArrayList())
             (binding as ActivityFriendSearchBinding).emptyLayout.visibility = View.VISIBLE
             (binding as ActivityFriendSearchBinding).emptyLayout.setEmptyState(
                 0, 0, resources.getString(R.string.friend_not_exist_message)
@@ -48,7 +48,7 @@ class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Frie
         }
         (binding as ActivityFriendSearchBinding).emptyLayout.visibility = View.GONE
         // The cast assumes the presenter passed a mutable list; a read-only list fails here.
-        searchAdapter?.setData(beans as MutableList<UserBean>)
+        searchAdapter?.setItems(beans as MutableList<UserBean>)
     }
 
     override fun onFriendRemoved() {}
@@ -172,20 +172,20 @@ class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Frie
         super.onInit()
         setTitleView(resources.getString(R.string.friend_search_title))
         searchAdapter = SearchFriendsAdapter(this)
-        (binding as ActivityFriendSearchBinding).mRecyclerView.layoutManager = LinearLayoutManager(
+        (binding as ActivityFriendSearchBinding).recyclerView.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL, false
         )
-        (binding as ActivityFriendSearchBinding).mRecyclerView.adapter = searchAdapter
-        (binding as ActivityFriendSearchBinding).clearView.setOnClickListener(
+        (binding as ActivityFriendSearchBinding).recyclerView.adapter = searchAdapter
+        (binding as ActivityFriendSearchBinding).imageView.setOnClickListener(
             ViewClickListener(
                 this, 12
             )
         )
-        (binding as ActivityFriendSearchBinding).searchView.setOnEditorActionListener(
+        (binding as ActivityFriendSearchBinding).editText.setOnEditorActionListener(
             SearchFriendEditorActionListener(this)
         )
-        (binding as ActivityFriendSearchBinding).searchView.addTextChangedListener(
+        (binding as ActivityFriendSearchBinding).editText.addTextChangedListener(
             SearchFriendTextWatcher(this)
         )
         searchAdapter!!.listener = this
@@ -201,7 +201,7 @@ class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Frie
 
     override fun showSoftInput() {
         super.showSoftInput()
-        val editText = (binding as ActivityFriendSearchBinding).searchView
+        val editText = (binding as ActivityFriendSearchBinding).editText
         val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         KeyboardUtil.setFocusable(editText, true, true)
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, as dispatchTouchEvent

@@ -9,16 +9,15 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemSearchFriendBinding
 import com.evtatra.main.request.bean.UserBean
 import app.explore.listener.ClickDispatcher
-import actions.ActionClickListener
 import app.util3.ImageLoader
 
-class SearchFriendsAdapter(context: Context) : BaseRecyclerViewAdapter<UserBean>(context) {
+class SearchFriendsAdapter(context: Context) : BaseRecyclerViewAdapter<UserBean, SearchFriendsAdapter.VH>(context) {
     var listener: OnUserClickListener? = null
 
     class VH(val itemBinding: ItemSearchFriendBinding) : RecyclerView.ViewHolder(itemBinding.root)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val vh = holder as VH
+    override fun onBindViewHolder(holder: VH, i: Int) {
+        val vh = holder
         val bean = getItem(i)
         if (bean != null) {
             vh.itemBinding.nameView.text = bean.nickName
@@ -37,14 +36,14 @@ class SearchFriendsAdapter(context: Context) : BaseRecyclerViewAdapter<UserBean>
                 if (bean.subjectType == 1) bean.email else bean.mobile
             if (bean.isFriend) {
                 vh.itemBinding.stateView.text =
-                    mContext.resources.getText(R.string.friend_search_added)
+                    context.resources.getText(R.string.friend_search_added)
                 vh.itemBinding.stateView.setBackgroundResource(0)
                 // Only the friend branch sets the text colour, so a recycled row keeps whatever
                 // colour was last applied.
-                vh.itemBinding.stateView.setTextColor(mContext.getColor(R.color.color_999999))
+                vh.itemBinding.stateView.setTextColor(context.getColor(R.color.color_999999))
             } else {
                 vh.itemBinding.stateView.text =
-                    mContext.resources.getText(R.string.friend_search_check)
+                    context.resources.getText(R.string.friend_search_check)
                 vh.itemBinding.stateView.setBackgroundResource(R.drawable.bg_gray_4_raduis)
             }
             // The row and the state button get separate listeners, both built with this adapter,
@@ -53,15 +52,15 @@ class SearchFriendsAdapter(context: Context) : BaseRecyclerViewAdapter<UserBean>
                 ClickDispatcher(this, bean, 4)
             )
             vh.itemBinding.stateView.setOnClickListener(
-                ActionClickListener(this, bean, 4)
+                ClickDispatcher(this, bean, 4)
             )
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): VH {
         val binding = ItemSearchFriendBinding.inflate(
             LayoutInflater.from(
-                mContext
+                context
             ), parent, false
         )
         return VH(binding)

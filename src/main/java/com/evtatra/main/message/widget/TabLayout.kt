@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.evtatra.main.R
@@ -52,9 +53,9 @@ class TabLayout : LinearLayout {
         for ((index, item) in items.withIndex()) {
             val itemView = LayoutInflater.from(context)
                 .inflate(R.layout.item_tablebar_without_icon, this, false)
-            item.redDot = itemView.findViewById(R.id.reddot)
-            item.titleView = itemView.findViewById(R.id.titleView)
-            item.indicator = itemView.findViewById(R.id.indicator)
+            item.redDot = itemView.findViewById<View>(R.id.reddot)
+            item.titleView = itemView.findViewById<TextView>(R.id.titleView)
+            item.indicator = itemView.findViewById<View>(R.id.indicator)
             item.titleView.text = item.title
             val llRoot = itemView.findViewById<LinearLayout>(R.id.ll_root)
             val titleLayout = itemView.findViewById<ConstraintLayout>(R.id.cl_layout)

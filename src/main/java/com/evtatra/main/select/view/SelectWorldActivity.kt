@@ -120,14 +120,14 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         } else {
             setRightTopText(resources.getString(R.string.select_all))
         }
-        if (selectBean.theme != null && selectBean.theme.size != 0) {
+        if (selectBean.theme != null && selectBean.theme!!.size != 0) {
             // Theme data is posted to the banner rather than set at once, so it is applied after
             // the pager's pending layout pass.
             bannerViewPager.post { bannerViewPager.refreshData(selectBean.theme!!) }
         } else {
             themeLayout.visibility = View.GONE
         }
-        if (selectBean.rec != null && selectBean.rec.size != 0) {
+        if (selectBean.rec != null && selectBean.rec!!.size != 0) {
             hasRecommend = true
             recommendAdapter.setList(selectBean.rec)
             val recTitle = resources.getString(
@@ -145,7 +145,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         } else {
             recommendLayout.visibility = View.GONE
         }
-        if (selectBean.friend != null && selectBean.friend.size != 0) {
+        if (selectBean.friend != null && selectBean.friend!!.size != 0) {
             hasFriend = true
             addFriendButton.visibility = View.GONE
             friendAdapter.setList(selectBean.friend)
@@ -393,7 +393,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         recommendAdapter.addChildClickViewIds(R.id.iv_icon_selected, R.id.lav_icon_unselected)
         friendAdapter.addChildClickViewIds(R.id.iv_icon_selected, R.id.lav_icon_unselected)
 
-        recommendAdapter.setOnItemChildClickListener { adapter, view, position -> SelectItemHandler(this).onItemChildClick(adapter, view, position) }
+        recommendAdapter.setOnItemChildClickListener(SelectItemHandler(this))
         friendAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, _, position ->
             // The select icons toggle the friend world, then the toggle text and stored status follow.
             val item = adapter.getItem(position) as FriendBean
