@@ -55,7 +55,7 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
     }
 
     override fun showMessage(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun onInit() {
@@ -98,7 +98,7 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
     override fun onFriendInfoLoaded(bean: FriendInfoBean) {}
     override fun onFriendsRefreshDone() {}
     override fun onDeleteSuccess() {
-        ToastUtils.show(this, resources.getString(R.string.moment_fragment_delete_successed))
+        ToastUtils.showToast(this, resources.getString(R.string.moment_fragment_delete_successed))
         if (adapter?.items?.isEmpty() == true) {
             binding!!.emptyLayout.visibility = View.VISIBLE
         }

@@ -60,7 +60,7 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
     }
 
     override fun showMessage(msg: String) {
-        ToastUtils.show(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun onInit() {
