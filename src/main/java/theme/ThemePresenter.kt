@@ -8,4 +8,8 @@ import model.ExploreCounter
  */
 class ThemePresenter : BasePresenter() {
     val helper = ExploreCounter()
+
+    fun getThemeList(themeSpaceId: String) {
+        helper.loadThemes(themeSpaceId, app.home.explore.ThemeLoadCallback(java.lang.ref.WeakReference(getView())))
+    }
 }

@@ -12,7 +12,7 @@ internal class ThemeLoadCallback(private val viewRef: WeakReference<LoadingView?
         if (view != null) {
             view.hideLoadingView()
             // A null result still hides the loading view but skips onThemeSelected.
-            if (obj != null) (view as ThemeCallback).onThemeSelected(obj as ThemeBean?)
+            if (obj != null) (view as ThemeCallback).onThemeSelected(obj as ThemeBean)
         }
     }
 

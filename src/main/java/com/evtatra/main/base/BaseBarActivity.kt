@@ -71,7 +71,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         // overload is not added to ActivityStack.
         ActivityStack.activityStack.add(this)
         val vg = findViewById<FrameLayout>(R.id.container)
-        vg.addView(view)
+        vg!!.addView(view)
         initMusic()
         initBarView()
         // The bar starts hidden and only appears once setTitleView is called.
@@ -222,7 +222,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
                 if (currentFocus != null) imm.hideSoftInputFromWindow(
                     currentFocus!!.windowToken, 0
                 ) else imm.hideSoftInputFromWindow(
-                    findViewById<FrameLayout>(android.R.id.content).windowToken,
+                    findViewById<FrameLayout>(android.R.id.content)!!.windowToken,
                     0
                 )
                 false
@@ -358,7 +358,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         }
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val windowInsetsController =
-            WindowInsetsControllerCompat(window, findViewById<View>(android.R.id.content))
+            WindowInsetsControllerCompat(window, findViewById<View>(android.R.id.content)!!)
         windowInsetsController.hide(WindowInsetsCompat.Type.statusBars())
         windowInsetsController.show(WindowInsetsCompat.Type.navigationBars())
         window.navigationBarColor = Color.parseColor("#111111")
@@ -427,7 +427,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
         val windowInsetsController =
-            WindowInsetsControllerCompat(window, findViewById<View>(android.R.id.content))
+            WindowInsetsControllerCompat(window, findViewById<View>(android.R.id.content)!!)
         windowInsetsController.show(WindowInsetsCompat.Type.statusBars())
         windowInsetsController.show(WindowInsetsCompat.Type.navigationBars())
 

@@ -39,19 +39,28 @@ public final class ActivityThemeBinding implements ViewBinding {
   @NonNull
   public final TextView tvEmptyTitle;
 
+  @NonNull
+  public final TextView tvThemeDesc;
+
+  @NonNull
+  public final TextView tvThemeName;
+
   /**
    * tvEmptySubtitle precedes tvEmptyTitle here; both are TextViews, so swapping them would compile
    * unnoticed.
    */
   public ActivityThemeBinding(@NonNull RelativeLayout rootView, @NonNull Button btnToExplore,
       @NonNull TOYEmptyLayout emptyLayout, @NonNull RecyclerView rvList,
-      @NonNull TextView tvEmptySubtitle, @NonNull TextView tvEmptyTitle) {
+      @NonNull TextView tvEmptySubtitle, @NonNull TextView tvEmptyTitle,
+      @NonNull TextView tvThemeDesc, @NonNull TextView tvThemeName) {
     this.rootView = rootView;
     this.btnToExplore = btnToExplore;
     this.emptyLayout = emptyLayout;
     this.rvList = rvList;
     this.tvEmptySubtitle = tvEmptySubtitle;
     this.tvEmptyTitle = tvEmptyTitle;
+    this.tvThemeDesc = tvThemeDesc;
+    this.tvThemeName = tvThemeName;
   }
 
   @Override
@@ -111,8 +120,20 @@ public final class ActivityThemeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_theme_desc;
+      TextView tvThemeDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvThemeDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_theme_name;
+      TextView tvThemeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvThemeName == null) {
+        break missingId;
+      }
+
       return new ActivityThemeBinding((RelativeLayout) rootView, btnToExplore, emptyLayout, rvList,
-          tvEmptySubtitle, tvEmptyTitle);
+          tvEmptySubtitle, tvEmptyTitle, tvThemeDesc, tvThemeName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

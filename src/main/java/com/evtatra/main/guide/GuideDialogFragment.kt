@@ -13,13 +13,13 @@ import com.evtatra.main.widget.BaseDialogFragment
  * Bottom-aligned guide sheet that shows the fields of a SpaceIntroBean and reports the confirm tap
  * to confirmListener.
  */
-class GuideDialogFragment : BaseDialogFragment<ViewBinding>() {
+class GuideDialogFragment : BaseDialogFragment<GuideSpacePopBinding>() {
 
     var confirmListener: OnOkClickListener? = null
 
     var spaceIntroBean: SpaceIntroBean? = null
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): GuideSpacePopBinding {
         return GuideSpacePopBinding.inflate(layoutInflater)
     }
 
@@ -49,12 +49,12 @@ class GuideDialogFragment : BaseDialogFragment<ViewBinding>() {
 
     override fun onBindView(view: View) {
         // A null spaceIntroBean leaves every text view empty.
-        binding<GuideSpacePopBinding>().d.text = spaceIntroBean?.mainTitle
-        binding<GuideSpacePopBinding>().g.text = spaceIntroBean?.typeTitle
-        binding<GuideSpacePopBinding>().c.text = spaceIntroBean?.desc
-        binding<GuideSpacePopBinding>().f.text = spaceIntroBean?.playTitle
-        binding<GuideSpacePopBinding>().e.text = spaceIntroBean?.playDesc
-        binding<GuideSpacePopBinding>().b.setOnClickListener {
+        binding!!.d.text = spaceIntroBean?.mainTitle
+        binding!!.g.text = spaceIntroBean?.typeTitle
+        binding!!.c.text = spaceIntroBean?.desc
+        binding!!.f.text = spaceIntroBean?.playTitle
+        binding!!.e.text = spaceIntroBean?.playDesc
+        binding!!.b.setOnClickListener {
             // Dismiss runs before the callback, so onConfirm sees the dialog already closing.
             dismiss()
             confirmListener?.onConfirm()

@@ -101,28 +101,26 @@ class NodeAdapter(val mContext: Context) :
                     R.id.banner_view_pager_node
                 )
                     view_pager_node.apply {
-                        h(false)
-                        g.a().l = 500
-                        g.a.f =
-                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_18)
-                        g.a().g =
-                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_95)
-                        g.a().h =
-                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_95)
-                        g.a().m =
-                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_12)
-                        i = NodeItemAdapter()
-                        k(8)
-                        g.a().i = 4
-                        g.a().j = 0.8f
-                        g.c.addTransformer(NodeAlphaTransformer())
-                        l { _, position ->
+                        setAutoPlay(false)
+                        setScrollDuration(500)
+                        setPageMargin(
+                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_18))
+                        setRevealWidth(
+                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_95),
+                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_95))
+                        setRoundCorner(
+                            this@NodeAdapter.mContext.resources.getDimensionPixelOffset(R.dimen.dp_12))
+                        setAdapter(NodeItemAdapter())
+                        setIndicatorVisibility(8)
+                        setPageStyle(4, 0.8f)
+                        addPageTransformer(NodeAlphaTransformer())
+                        setOnPageClickListener { position ->
                             // A tapped page opens that node's details.
                             NewNodeDetailsActivity.launch(mContext, cusNodeList[position].id)
                         }
                         // The data is set last, after the adapter, page settings and transformer
                         // are in place.
-                        c(cusNodeList)
+                        create(cusNodeList)
                     }
             }
             else -> {
@@ -145,21 +143,21 @@ class NodeAdapter(val mContext: Context) :
         if (nodeItemBean.clientType == 1) {
             bannerItemView.findViewById<TextView>(
                 R.id.tv_3d
-            ).visibility = View.VISIBLE
+            )!!.visibility = View.VISIBLE
         }
         if (!TextUtils.isEmpty(nodeItemBean.nodeName)) {
             bannerItemView.findViewById<RelativeLayout>(
                 R.id.rl_node_name_blur
-            ).visibility = View.VISIBLE
+            )!!.visibility = View.VISIBLE
             bannerItemView.findViewById<TextView>(
                 R.id.tv_node_name
-            ).text = nodeItemBean.nodeName
+            )!!.text = nodeItemBean.nodeName
         }
         val nodeUrl = nodeItemBean.nodeUrl
         if (nodeUrl != null) {
             val siv_node = bannerItemView.findViewById<ImageView>(
                 R.id.siv_node
-            )
+            )!!
             val imageUrl = ImageUrlHelper.buildPictureUrl(
                 nodeUrl
             )

@@ -18,12 +18,12 @@ import app.upload.ImageUrlHelper
  */
 class NodeItemAdapter : BaseBannerAdapter<NodeItemBean>() {
 
-    override fun a(
+    override fun bindData(
         holder: BaseViewHolder<NodeItemBean>,
         data: NodeItemBean,
         position: Int
     ) {
-        val siv_node = holder.a(
+        val siv_node = holder.findView<View>(
             R.id.siv_node
         ) as ShapeableImageView
         val imageUrl = ImageUrlHelper.buildPictureUrl(
@@ -37,16 +37,16 @@ class NodeItemAdapter : BaseBannerAdapter<NodeItemBean>() {
             .apply(options)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(siv_node)
-        (holder.a(R.id.tv_3d) as View).visibility =
+        (holder.findView<View>(R.id.tv_3d) as View).visibility =
             if (data.clientType == 1) View.VISIBLE else View.GONE
         // The name overlay is only switched on, never off, for entries without a name.
         if (!TextUtils.isEmpty(data.nodeName)) {
-            (holder.a(R.id.rl_node_name_blur) as View).visibility = View.VISIBLE
-            (holder.a(R.id.tv_node_name) as TextView).text = data.nodeName
+            (holder.findView<View>(R.id.rl_node_name_blur) as View).visibility = View.VISIBLE
+            (holder.findView<View>(R.id.tv_node_name) as TextView).text = data.nodeName
         }
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_theme_node_banner
     }
 }

@@ -9,7 +9,7 @@ import android.os.Parcelable
 data class NodeGroupBean(
     var nodeGroupName: String? = "",
     var nodeList: MutableList<NodeItemBean>? = null
-) : entity.MultiTypeEntity, Parcelable {
+) : com.chad.library.adapter.base.entity.MultiItemEntity, Parcelable {
 
     companion object {
         @JvmField
@@ -62,7 +62,7 @@ data class NodeGroupBean(
      * Throws if nodeList is null. A size of 1 or 2 is its own type; any other size, including 0 or
      * more than 3, maps to type 3.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when (nodeList!!.size) {
             SIZE_ONE -> SIZE_ONE
             SIZE_TWO -> SIZE_TWO

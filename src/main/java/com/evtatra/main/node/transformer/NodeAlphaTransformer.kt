@@ -26,10 +26,10 @@ class NodeAlphaTransformer : ViewPager2.PageTransformer {
             alpha = pageAlpha
             // The title and blur layer fade fully to 0 one position away, faster than the page
             // itself.
-            findViewById<TextView>(R.id.tv_3d).alpha =
+            findViewById<TextView>(R.id.tv_3d)!!.alpha =
                 if (position < 0) abs(position + 1) else abs(1 - position)
             val view = findViewById<RelativeLayout>(R.id.rl_node_name_blur)
-            view.alpha = if (position < 0) abs(position + 1) else abs(1 - position)
+            view!!.alpha = if (position < 0) abs(position + 1) else abs(1 - position)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.explore.listener.CloneInfoConsumer
 import app.explore.listeners.ViewClickDispatcher
-import app.node.NodeFilters
+import app.select2.SelectionPredicate
 import app.node.NodeView
 import app.node.presenter.NodeActivityPresenter
 import app.view.ObjectVisitReporter
@@ -45,16 +45,16 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
     override fun showNodes(bean: NodeBean) {
         hideLoadingView()
         val nodes = bean
-            .data.stream()
-            .filter(NodeFilters.NODE_ALL::test)
+            .data!!.stream()
+            .filter(SelectionPredicate.NODE_GROUP_FILTER::test)
             .collect(Collectors.toList())
         // The stream above runs before the null check, so a null data list fails there first; an
         // empty filtered list also shows the empty state.
-        if (bean.data == null || bean.data.isEmpty() || nodes.isEmpty()) {
-            (binding as ActivityNodeBinding).llEmpty.visibility = View.VISIBLE
+        if (bean.data == null || bean.data!!.isEmpty() || nodes.isEmpty()) {
+            (binding as ActivityNodeBinding).emptyLayout.visibility = View.VISIBLE
         } else {
             adapter.setList(nodes)
-            val infos = arrayListOf<Any>()
+            val infos = arrayListOf<String?>()
             // Always true inside this branch, since an empty list takes the branch above.
             if (nodes.isNotEmpty()) {
                 nodes.forEach(
@@ -66,7 +66,7 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
             }
             // Reporting runs after the adapter gets its list; when the empty state is shown,
             // nothing is reported.
-            ObjectVisitReporter.report(infos, 2)
+            ObjectVisitReporter.reportVisits(infos, 2)
         }
     }
 
@@ -85,11 +85,11 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
         themeSpaceId = intent.getStringExtra("THEME_SPACE_ID")
         nodeCollectionId = intent.getStringExtra("NODE_COLLECTION_ID")
         nodeCollectionPosition = intent.getStringExtra("NODE_COLLECTION_POSITION")
-        setTitleView(intent.getStringExtra("NODE_COLLECTION_NAME"))
+        setTitleView(intent.getStringExtra("NODE_COLLECTION_NAME")!!)
         adapter = NodeAdapter(this)
-        (binding as ActivityNodeBinding).rvNode.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        (binding as ActivityNodeBinding).rvNode.adapter = adapter
-        (binding as ActivityNodeBinding).btnEnterWorld.setOnClickListener(
+        (binding as ActivityNodeBinding).recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        (binding as ActivityNodeBinding).recyclerView.adapter = adapter
+        (binding as ActivityNodeBinding).button.setOnClickListener(
             ViewClickDispatcher(
                 this,
                 10
@@ -100,7 +100,7 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
             R.id.banner_item_two_left,
             R.id.banner_item_two_right
         )
-        adapter.onItemChildClickListener = OnItemChildClickListener { nodeAdapter, view, position ->
+        adapter.setOnItemChildClickListener { nodeAdapter, view, position ->
             // The right half of a two-node row is the second node; every other id is the first.
             val group = nodeAdapter.getItem(position) as NodeGroupBean
             val node = group.nodeList!![if (view.id == R.id.banner_item_two_right) 1 else 0]
@@ -108,18 +108,18 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
         }
         showLoadingView()
         // The intent must carry NODE_COLLECTION_ID, or this throws before any query starts.
-        presenter.queryNodesWithActivityInfo(nodeCollectionId!!)
+        presenter!!.queryNodesWithActivityInfo(nodeCollectionId!!)
     }
 
     override fun showLoadingView() {
         if (!isFinishing) {
             // The loading dialog is shared and created on first use
-            if (DialogHolder.dialog == null) {
+            if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.dialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
-            DialogHolder.dialog!!.show()
+            DialogHolder.loadingDialog!!.show()
         }
     }
 
@@ -127,12 +127,12 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
         // Nothing is dismissed while finishing, so a shown dialog then stays stored in
         // DialogHolder.
         if (!isFinishing) {
-            val dialog = DialogHolder.dialog
+            val dialog = DialogHolder.loadingDialog
             if (dialog != null && dialog.isShowing) {
                 dialog.dismiss()
                 // Clearing the holder makes the next showLoadingView build a dialog bound to its
                 // current activity.
-                DialogHolder.dialog = null
+                DialogHolder.loadingDialog = null
             }
         }
     }

@@ -20,7 +20,7 @@ import com.evtatra.main.utils.LoadingDialog
 import app.util3.DialogHolder
 import app.account.BasePresenter
 import theme.ThemePresenter
-import themecontract.ThemeCallback
+import app.theme.ThemeCallback
 import app.log.ToastUtils
 
 /**
@@ -63,14 +63,14 @@ class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallba
         (getBinding() as ActivityThemeBinding).tvThemeDesc.text = themeDesc
         setTitleView(getString(R.string.title_recommend))
         adapter = ThemeAdapter(R.layout.item_theme_world)
-        (getBinding() as ActivityThemeBinding).rvTheme.run {
+        (getBinding() as ActivityThemeBinding).rvList.run {
             layoutManager = LinearLayoutManager(this@ThemeActivity, LinearLayoutManager.VERTICAL, false)
             adapter = this@ThemeActivity.adapter
         }
         adapter.addChildClickViewIds(R.id.btn_check_theme)
         // Item child clicks only fire for ids registered just above, so the check-theme button
         // must stay registered.
-        adapter.onItemChildClickListener = OnItemChildClickListener { themeAdapter, _, position ->
+        adapter.setOnItemChildClickListener { themeAdapter, _, position ->
             // Opens the nodes of the checked collection; the position goes as a string, as
             // NodeActivity passes it on to the world screen.
             val item = themeAdapter.getItem(position) as ThemeItemBean
@@ -82,7 +82,7 @@ class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallba
             intent.putExtra("NODE_COLLECTION_NAME", item.nodeCollectionName)
             startActivity(intent)
         }
-        (getBinding() as ActivityThemeBinding).btnEnterWorld.setOnClickListener(ClickHandler(this, 16))
+        (getBinding() as ActivityThemeBinding).btnToExplore.setOnClickListener(ClickHandler(this, 16))
         // The loading dialog stays up until either callback hides it.
         showLoadingView()
         (getPresenter() as ThemePresenter).getThemeList(themeSpaceId!!)
@@ -93,8 +93,8 @@ class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallba
         // empty view stays hidden.
         hideLoadingView()
         // Without a description and without themes, only the empty view is shown
-        if (TextUtils.isEmpty(themeDesc) && (bean.data == null || bean.data.isEmpty())) {
-            (getBinding() as ActivityThemeBinding).llEmpty.visibility = View.VISIBLE
+        if (TextUtils.isEmpty(themeDesc) && (bean.data == null || bean.data!!.isEmpty())) {
+            (getBinding() as ActivityThemeBinding).emptyLayout.visibility = View.VISIBLE
             return
         }
         adapter.setList(bean.data)
