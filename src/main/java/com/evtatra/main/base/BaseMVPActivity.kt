@@ -30,6 +30,11 @@ abstract class BaseMVPActivity<T : ViewBinding, P : BasePresenter> : BaseBarActi
 
     open fun onInit() {}
 
+    /**
+     * Reads the screen's intent extras; runs just before onInit.
+     */
+    open fun getIntentExtra() {}
+
     fun getBinding(): T? = binding
 
     fun getPresenter(): P? = presenter
@@ -44,6 +49,7 @@ abstract class BaseMVPActivity<T : ViewBinding, P : BasePresenter> : BaseBarActi
         presenter?.attachView(this)
         binding = getViewBinding()
         setContentView(binding!!.root)
+        getIntentExtra()
         onInit()
     }
 

@@ -34,13 +34,22 @@ public final class ItemTraceBinding implements ViewBinding {
   @NonNull
   public final TextView descText;
 
+  @NonNull
+  public final ImageView deleteView;
+
+  @NonNull
+  public final TextView draftView;
+
   public ItemTraceBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView icon,
-      @NonNull TextView nameText, @NonNull RecyclerView fragmentList, @NonNull TextView descText) {
+      @NonNull TextView nameText, @NonNull RecyclerView fragmentList, @NonNull TextView descText,
+      @NonNull ImageView deleteView, @NonNull TextView draftView) {
     this.rootLayout = rootLayout;
     this.icon = icon;
     this.nameText = nameText;
     this.fragmentList = fragmentList;
     this.descText = descText;
+    this.deleteView = deleteView;
+    this.draftView = draftView;
   }
 
   @Override
@@ -94,8 +103,20 @@ public final class ItemTraceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.deleteView;
+      ImageView deleteView = ViewBindings.findChildViewById(rootView, id);
+      if (deleteView == null) {
+        break missingId;
+      }
+
+      id = R.id.draftView;
+      TextView draftView = ViewBindings.findChildViewById(rootView, id);
+      if (draftView == null) {
+        break missingId;
+      }
+
       return new ItemTraceBinding((ConstraintLayout) rootView, icon, nameText, fragmentList,
-          descText);
+          descText, deleteView, draftView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,19 +20,19 @@ class FragmentsAdapter(
     context: Context, val instanceId: String, private val draft: Boolean, var onItemClickListener: (position: Int) -> Unit
 ) : BaseRecyclerViewAdapter<NodeBean, FragmentsAdapter.VH>(context) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val binding = ItemTraceFragmentsBinding.bind(
-            LayoutInflater.from(mContext).inflate(R.layout.item_trace_fragments, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.item_trace_fragments, parent, false)
         )
         return VH(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VH, position: Int) {
         val vh = (holder as VH)
         val item = getItem(position) ?: return
         // Named nodes are shortened through Utils.formatTitle with a limit of 9; empty names show
         // a fixed placeholder.
-        vh.binding.nodeNameView.text = if (item.nodeName.isNullOrEmpty()) "未命名" else Utils.formatTitle(
+        vh.binding.titleText.text = if (item.nodeName.isNullOrEmpty()) "未命名" else Utils.formatTitle(
             item.nodeName, 9
         )
         // Nodes without a background get a random one, stripped of its leading slash
@@ -45,7 +45,7 @@ class FragmentsAdapter(
         }
         // The stored background is joined to the image host before loading, hence the slash
         // stripping.
-        Glide.with(mContext).load(AppUtils.concat(ImageUrlHelper.getKeyPrefix(), item.background)).into(vh.binding.iconView)
+        Glide.with(context).load(AppUtils.concat(ImageUrlHelper.getKeyPrefix(), item.background.orEmpty())).into(vh.binding.icon)
         vh.itemView.setOnClickListener {
             // The position is captured at bind time, so it can be stale after items move without a
             // rebind.

@@ -46,7 +46,7 @@ class TraceActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), TraceView {
         // While the fragment is still loading, back opens MomentActivity at position 0 before
         // finishing.
         if (fragment.isLoading) {
-            fragment.hostContext?.run {
+            fragment.activity?.run {
                 val intent = Intent(this, MomentActivity::class.java)
                 intent.putExtra("position", 0)
                 intent.putExtra("fromGuide", false)
@@ -54,7 +54,7 @@ class TraceActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), TraceView {
             }
 
         }
-        fragment.hostContext?.finish()
+        fragment.activity?.finish()
         // Returning true means back is always consumed here; leaving is done only through finish
         // on the fragment's host.
         return true

@@ -20,28 +20,48 @@ import java.util.concurrent.TimeUnit
 
 class TraceAdapter(
     context: Context,
-    var actionListener: (position: Int, any: List<DataBean>) -> Unit,
+    var actionListener: (position: Int, any: MutableList<DataBean>) -> Unit,
 ) : BaseRecyclerViewAdapter<DataBean, TraceAdapter.VH>(context) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    val mContext: Context
+        get() = context
+
+    val dataList: MutableList<DataBean>
+        get() = items
+
+    /**
+     * First page: replaces the traces.
+     */
+    fun setData(data: List<DataBean>) {
+        setItems(ArrayList(data))
+    }
+
+    /**
+     * Later pages: appends the traces.
+     */
+    fun addData(data: List<DataBean>) {
+        addItems(data)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val binding = ItemTraceBinding.bind(
             LayoutInflater.from(mContext).inflate(R.layout.item_trace, parent, false)
         )
         return VH(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VH, position: Int) {
         val vh = (holder as VH)
         val bean = getItem(position) ?: return
         vh.binding.draftView.visibility = if (bean.draft) View.VISIBLE else View.GONE
         // Formatted in the device's default locale and time zone; createTime is read as epoch
         // milliseconds.
-        vh.binding.mFragmentsTotalView.text = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Date(bean.createTime))
+        vh.binding.descText.text = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Date(bean.createTime))
         vh.binding.deleteView.visibility = if (bean.delete) View.VISIBLE else View.GONE
         // A new inner adapter is made on every bind; a trace with a null instanceId throws here.
         val adapter = FragmentsAdapter(mContext, bean.instanceId!!, bean.draft, TraceItemResetAction(bean, this, position))
-        vh.binding.fragmentRecyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        vh.binding.fragmentRecyclerView.adapter = adapter
+        vh.binding.fragmentList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        vh.binding.fragmentList.adapter = adapter
         // Backgrounds are stored without their leading slash
         bean.nodeList?.forEach {
             // Mutates the beans in place, so a second bind finds the slash already gone.
@@ -49,7 +69,7 @@ class TraceAdapter(
                 it.background = it.background?.substring(1)
             }
         }
-        adapter.setData(bean.nodeList)
+        adapter.setItems(bean.nodeList)
         vh.itemView.setOnLongClickListener(TraceLongClickListener(this, position))
         // Each bind adds another delete subscription to the same view; none are disposed here.
         vh.itemView.setOnClickListener(ClickHandler(vh, bean, this, position, 1))

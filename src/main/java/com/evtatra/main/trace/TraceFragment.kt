@@ -37,16 +37,18 @@ import app.util3.StyledTextBuilder
  */
 class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(), TraceView {
 
-    companion object
-    private var adapter: TraceAdapter? = null
+    companion object {
+        fun newInstance(): TraceFragment = TraceFragment()
+    }
+    var adapter: TraceAdapter? = null
 
     var isLoading = false
     private var pageNum = 1
     private var pageSize = 20
     val emptyCode=-1
     override fun onTraceListLoaded(traceBean: TraceListBean) {
-        binding.smartRefreshLayout.finishLoadMore()
-        binding.smartRefreshLayout.finishRefresh()
+        binding!!.refreshLayout.finishLoadMore()
+        binding!!.refreshLayout.finishRefresh()
         traceBean.pages
         val list = traceBean.data as MutableList<DataBean>
 
@@ -104,8 +106,8 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
     }
 
     override fun onLoadFailed(msg: String) {
-        binding.smartRefreshLayout.finishLoadMore()
-        binding.smartRefreshLayout.finishRefresh()
+        binding!!.refreshLayout.finishLoadMore()
+        binding!!.refreshLayout.finishRefresh()
         // msg must hold a number, since toInt throws on any other text. 999 marks a network
         // failure; any other code shows the empty state.
         if (msg.toInt() == 999) {
@@ -136,11 +138,8 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
             // The dialog lives in a shared holder, so one is built only if none exists.
             // hideLoadingView clears it, and the next first-page load builds it again.
             if (DialogHolder.loadingDialog == null) {
-                DialogHolder.loadingDialog = LoadingDialog.Builder(activity)
-                    .setMessage(null)
-                    .setCancelable(false)
-                    .setCancelOutside(false)
-                    .create()
+                DialogHolder.loadingDialog = LoadingDialog.Builder(activity).apply { message = null }.build()
+                    .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
@@ -151,9 +150,9 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentTraceBinding.inflate(inflater,container,false)
 
     override fun initViews() {
-        binding.smartRefreshLayout.setEnableOverScrollDrag(true)
-        binding.smartRefreshLayout.setEnableRefresh(true)
-        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+        binding!!.refreshLayout.setEnableOverScrollDrag(true)
+        binding!!.refreshLayout.setEnableRefresh(true)
+        binding!!.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestTraceList()
             }
@@ -166,17 +165,17 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
             }
         })
         adapter = TraceAdapter(requireContext()) { position, dataList ->
-            val dialog = CommonDialogFragment.newTwoButtonInstance(
-                title = resources.getString(R.string.trace_delete_title),
-                message = resources.getString(R.string.trace_delete_message),
-                cancelText = resources.getString(R.string.dialog_cancel_text),
-                confirmText = resources.getString(R.string.dialog_confirm_text),
-                callback = TraceDeleteCallback(this, position, dataList)
-            )
+            val dialog = CommonDialogFragment().also {
+                it.title = resources.getString(R.string.trace_delete_title)
+                it.message = resources.getString(R.string.trace_delete_message)
+                it.cancelText = resources.getString(R.string.dialog_cancel_text)
+                it.confirmText = resources.getString(R.string.dialog_confirm_text)
+                it.callback = TraceDeleteCallback(this, position, dataList)
+            }
             dialog.show(childFragmentManager, "deleteDialog")
         }
-        binding.mRecyclerView.layoutManager = LinearLayoutManager(mvpActivity,RecyclerView.VERTICAL,false)
-        binding.mRecyclerView.adapter = adapter
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(mvpActivity,RecyclerView.VERTICAL,false)
+        binding!!.recyclerView.adapter = adapter
 
         requestTraceList()
     }
@@ -241,35 +240,35 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
         when (code) {
             // Hides the list and shows the empty layout with the given message.
             emptyCode -> {
-                binding.smartRefreshLayout.setVisibility(View.GONE)
-                binding.emptyLayout.setVisibility(View.VISIBLE)
-                binding.emptyLayout.setEmptyState(1, R.drawable.explore_un_data_bg,msg)
+                binding!!.refreshLayout.setVisibility(View.GONE)
+                binding!!.emptyLayout.setVisibility(View.VISIBLE)
+                binding!!.emptyLayout.setEmptyState(1, R.drawable.explore_un_data_bg,msg)
             }
             999 -> {
-                binding.smartRefreshLayout.setVisibility(View.GONE)
-                binding.emptyLayout.setVisibility(View.VISIBLE)
+                binding!!.refreshLayout.setVisibility(View.GONE)
+                binding!!.emptyLayout.setVisibility(View.VISIBLE)
 
                 val builder = StyledTextBuilder()
 
                 // 第一段文字
                 builder.flush()
-                builder.setText(resources.getString(R.string.network_error))
-                    .setForegroundColor(resources.getColor(R.color.color_F3F3F3, null))
+                builder.text = resources.getString(R.string.network_error)
+                builder.foregroundColor = resources.getColor(R.color.color_F3F3F3, null)
 
                 // 第二段文字（灰色）
                 builder.flush()
                 // The blank lines between the two segments put the grey detail text two lines
                 // below the title.
-                builder.setText("\r\n\r\n")
+                builder.text = "\r\n\r\n"
                 builder.flush()
-                builder.setText(resources.getString(R.string.network_error_message))
-                    .setForegroundColor(resources.getColor(R.color.color_999999, null))
+                builder.text = resources.getString(R.string.network_error_message)
+                builder.foregroundColor = resources.getColor(R.color.color_999999, null)
 
                 // 获取最终的 SpannableStringBuilder
-                val finalMessage: SpannableStringBuilder = builder.build()
+                val finalMessage: SpannableStringBuilder = builder.apply { flush() }.builder
 
-                binding.emptyLayout.setEmptyInfo(R.drawable.network_error_icon, finalMessage)
-                binding.emptyLayout.setEmptyClickListener(object : TOYEmptyLayout.EmptyClickListener {
+                binding!!.emptyLayout.setEmptyInfo(R.drawable.network_error_icon, finalMessage)
+                binding!!.emptyLayout.setEmptyClickListener(object : TOYEmptyLayout.EmptyClickListener {
                     override fun onEmptyClick() {
                         // Tapping the error screen retries from the first page.
                         pageNum = 1
@@ -279,8 +278,8 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
 
             }
             else -> {
-                binding.smartRefreshLayout.setVisibility(View.VISIBLE)
-                binding.emptyLayout.setVisibility(View.GONE)
+                binding!!.refreshLayout.setVisibility(View.VISIBLE)
+                binding!!.emptyLayout.setVisibility(View.GONE)
             }
         }
     }

@@ -317,6 +317,12 @@ object Utils {
             count.toString()
         }
 
+    /**
+     * 标题超过maxLength个字时截断并加"..."
+     */
+    fun formatTitle(title: String?, maxLength: Int): String =
+        if (title != null && title.length > maxLength) title.substring(0, maxLength) + "..." else title.orEmpty()
+
     fun Random.toyNextInt(range: IntRange): Int {
         // The result lies in start until last, so last itself is excluded. For 0..5 it gives 0 to
         // 4, and a range where last equals start throws.
