@@ -129,6 +129,12 @@ abstract class BaseBarActivity: AppCompatActivity() {
     open fun doTaskWithHideSoftInput() {
     }
 
+    /**
+     * Screens with an input field open the keyboard here; called on every resume.
+     */
+    open fun showSoftInput() {
+    }
+
     open fun onInterceptBack(): Boolean{
         return false
     }
@@ -392,6 +398,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         }
 
         MobclickAgent.onResume(this)
+        showSoftInput()
     }
 
     public override fun onStop() {

@@ -29,7 +29,7 @@ class AccountCancelActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),Mess
         super.onInit()
         val title = resources.getString(R.string.mine_account_manage_security_cancel_account)
         setTitleView(title)
-        (getBinding() as ActivityAccountCancelBinding).confirmView.setOnClickListener(
+        (getBinding() as ActivityAccountCancelBinding).imageView.setOnClickListener(
             DispatchClickListener(
                 this,
                 15
@@ -66,9 +66,8 @@ class AccountCancelActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),Mess
         if(!isFinishing){
             // A dialog already in the holder is reused even if another screen created it.
             if(DialogHolder.loadingDialog == null){
-                DialogHolder.loadingDialog = LoadingDialog.Builder(this)
-                    .setMessage(null)
-                    .create(false,false)
+                DialogHolder.loadingDialog = LoadingDialog.Builder(this).apply { message = null }.build()
+                    .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             val progressDialog = DialogHolder.loadingDialog
             // Skipped while finishing, so no dialog is attached to a closing window.
