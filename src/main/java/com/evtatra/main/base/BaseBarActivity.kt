@@ -26,6 +26,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import account.AccountBlockState
 import com.evtatra.main.R
+import com.evtatra.main.message.bean.MessageMarkBean
 import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.music.data.Song
@@ -133,6 +134,18 @@ abstract class BaseBarActivity: AppCompatActivity() {
      * Screens with an input field open the keyboard here; called on every resume.
      */
     open fun showSoftInput() {
+    }
+
+    /**
+     * Screens with a notice red dot show or hide it here.
+     */
+    open fun checkUnreadView(hasUnread: Boolean) {
+    }
+
+    /**
+     * Screens with a message red dot show or hide it from the marks here.
+     */
+    open fun checkMessageUnreadView(messageMark: MessageMarkBean?) {
     }
 
     open fun onInterceptBack(): Boolean{

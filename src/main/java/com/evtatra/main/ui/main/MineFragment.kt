@@ -305,5 +305,7 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
 
     override fun onLoadError(msg: String) {}
 
-    companion object
+    companion object {
+        fun newInstance(): MineFragment = MineFragment()
+    }
 }

@@ -186,7 +186,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
     }
 
     fun showEmailError(error: String) {
-        (binding as ActivityBindEmailBinding).emailEditText.setErrorState(true, error)
+        (binding as ActivityBindEmailBinding).emailEditText.showErrorMsg(true, error)
         (binding as ActivityBindEmailBinding).emailEditText.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
     }
 

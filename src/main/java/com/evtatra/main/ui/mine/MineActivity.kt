@@ -50,7 +50,7 @@ class MineActivity : BaseMVPActivity<ActivityTraceBinding, BasePresenter>(), Tra
         super.onInit()
         fragment = MineFragment.newInstance()
         supportFragmentManager.beginTransaction()
-            .replace(getBinding().container.id, fragment!!).commitAllowingStateLoss()
+            .replace(getBinding()!!.container.id, fragment!!).commitAllowingStateLoss()
     }
 
     override fun onMessage(msg: String) {
