@@ -85,7 +85,7 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
         url = intent?.getStringExtra("url")
         title = intent?.getStringExtra("title")
         singleTheme = intent.getBooleanExtra("singleTheme",false)
-        binding.titleView.text = title
+        binding!!.titleText.text = title
         // Light theme paints the status and navigation bars with the same color and then asks for
         // dark status bar icons so they stay readable.
         if(singleTheme){
@@ -99,7 +99,7 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
                 navigationBarColor = color
             }
             // ROM type is detected once: 1 = MIUI, 2 = Flyme 4+, 3 = other
-            if (StatusBarUtils.romType == -1) {
+            if (StatusBarUtils.defaultUiFlags == -1) {
                 val display = Build.DISPLAY
                 val isFlyme = !TextUtils.isEmpty(display) && display.contains("Flyme") &&
                         display.split(" ").any { it.matches(Regex("^[4-9]\\.(\\d+\\.)+\\S*")) }
@@ -121,9 +121,9 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
                 } else {
                     3
                 }
-                StatusBarUtils.romType = romType
+                StatusBarUtils.defaultUiFlags = romType
             }
-            when (StatusBarUtils.romType) {
+            when (StatusBarUtils.defaultUiFlags) {
                 1 -> {
                     // MIUI: dark status bar text through the MIUI window extra flag
                     window?.let { miuiWindow ->
@@ -143,7 +143,7 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
                         }
                     }
                 }
-                2, 3 -> StatusBarUtils.setLightStatusBar(this)
+                2, 3 -> StatusBarUtils.enterImmersiveMode(this)
             }
         }
         Logger2.log("url=$url")
@@ -154,7 +154,7 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
     }
 
     private fun init() {
-        binding.webView.run {
+        binding!!.webView.run {
             settings.run {
                 this.javaScriptEnabled = true
                 // Every load skips the cache, so back navigation refetches pages.
@@ -163,7 +163,7 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
                 this.useWideViewPort = true
                 this.loadWithOverviewMode = true
                 this.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
-                this.supportZoom = false
+                this.setSupportZoom(false)
                 this.builtInZoomControls = false
                 this.displayZoomControls = false
                 // The whole user agent is replaced with this fixed string, not appended.
@@ -176,9 +176,9 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
             webChromeClient = chromeClient
         }
         if(singleTheme){
-            binding.backBtn.setImageResource(R.drawable.back_icon_light)
-            binding.titleView.setTextColor(Color.parseColor("#333333"))
-            binding.commonlayout.applyLightTheme()
+            binding!!.backIcon.setImageResource(R.drawable.back_icon_light)
+            binding!!.titleText.setTextColor(Color.parseColor("#333333"))
+            binding!!.backgroudView.applyLightTheme()
         }
     }
 
@@ -186,8 +186,8 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
      * Back walks the WebView history first and only closes the activity when no history is left.
      */
     override fun onBackPressed() {
-        if(binding.webView.canGoBack()){
-            binding.webView.goBack()
+        if(binding!!.webView.canGoBack()){
+            binding!!.webView.goBack()
         }else{
             finish()
         }
@@ -196,9 +196,9 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
     override fun onInit() {
         init()
         url?.run {
-            binding.webView.loadUrl(this)
+            binding!!.webView.loadUrl(this)
         }
-        binding.backBtn.setOnClickListener {
+        binding!!.backIcon.setOnClickListener {
             this.onBackPressed()
         }
     }
