@@ -29,7 +29,7 @@ class AccountCancelActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),Mess
         super.onInit()
         val title = resources.getString(R.string.mine_account_manage_security_cancel_account)
         setTitleView(title)
-        (getBinding() as ActivityAccountCancelBinding).confirmView.setOnClickListener(
+        (getBinding() as ActivityAccountCancelBinding).imageView.setOnClickListener(
             DispatchClickListener(
                 this,
                 15

@@ -29,11 +29,11 @@ class AccountCancelResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>(
 
     override fun onInit() {
         super.onInit()
-        (binding as ActivityAccountCancelResultBinding).backBtn.setOnClickListener {
+        (binding as ActivityAccountCancelResultBinding).imageView.setOnClickListener {
             finish()
         }
 
-        (binding as ActivityAccountCancelResultBinding).confirmView.setOnClickListener {
+        (binding as ActivityAccountCancelResultBinding).button.setOnClickListener {
 
         }
 

@@ -71,14 +71,14 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
         bindState = intent?.getIntExtra("bindState", initialState)!!
         when (bindState) {
             initialState -> {
-                (binding as ActivityBindEmailBinding).titleView.text = resources.getText(R.string.mine_bind_email_title)
+                (binding as ActivityBindEmailBinding).textView.text = resources.getText(R.string.mine_bind_email_title)
                 mode = 2
             }
 
             1 -> {
-                (binding as ActivityBindEmailBinding).titleView.text = resources.getText(R.string.mine_unbind_email_title)
+                (binding as ActivityBindEmailBinding).textView.text = resources.getText(R.string.mine_unbind_email_title)
                 mode = 6
-                val editText = (binding as ActivityBindEmailBinding).emailTv.editText
+                val editText = (binding as ActivityBindEmailBinding).emailEditText.getEditText()
                 val userInfo = UserInfo.getInstance()
                 editText.setText(userInfo.email)
                 editText.clearFocus()
@@ -88,7 +88,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
                 editText.isFocusableInTouchMode = false
                 editText.isFocusable = false
                 editText.inputType = 0
-                val count = (binding as ActivityBindEmailBinding).verificationTv.editText
+                val count = (binding as ActivityBindEmailBinding).timeCountEditText.getEditText()
                 count.isFocusableInTouchMode = true
                 count.isFocusable = true
                 count.requestFocus()
@@ -96,15 +96,15 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
 
             2 -> {
                 mode = 1
-                (binding as ActivityBindEmailBinding).titleView.text = resources.getText(R.string.mine_verify_account_title)
-                val editText = (binding as ActivityBindEmailBinding).emailTv.editText
+                (binding as ActivityBindEmailBinding).textView.text = resources.getText(R.string.mine_verify_account_title)
+                val editText = (binding as ActivityBindEmailBinding).emailEditText.getEditText()
                 val userInfo = UserInfo.getInstance()
                 editText.setText(userInfo.email)
                 editText.clearFocus()
                 editText.isFocusableInTouchMode = false
                 editText.isFocusable = false
                 editText.inputType = 0
-                val count = (binding as ActivityBindEmailBinding).verificationTv.editText
+                val count = (binding as ActivityBindEmailBinding).timeCountEditText.getEditText()
                 count.isFocusableInTouchMode = true
                 count.isFocusable = true
                 count.requestFocus()
@@ -112,7 +112,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
 
             else -> {
                 mode = 5
-                (binding as ActivityBindEmailBinding).titleView.text = resources.getText(R.string.mine_change_account_title)
+                (binding as ActivityBindEmailBinding).textView.text = resources.getText(R.string.mine_change_account_title)
             }
         }
     }
@@ -120,25 +120,25 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ActivityBindEmailBinding).backBtn.setOnClickListener {
+        (binding as ActivityBindEmailBinding).imageView.setOnClickListener {
             finish()
         }
-        (binding as ActivityBindEmailBinding).bindButton.setOnClickListener {
+        (binding as ActivityBindEmailBinding).iconImageView.setOnClickListener {
             onConfirm("")
         }
-        (binding as ActivityBindEmailBinding).verificationTv.sendButton.setOnClickListener {
+        (binding as ActivityBindEmailBinding).timeCountEditText.getSendButton().setOnClickListener {
             // This blocks a second request while the countdown is running, so one send yields one
             // countdown.
             if (!codeSent) {
                 onConfirm("")
             }
         }
-        (binding as ActivityBindEmailBinding).verificationTv.setInputType(InputType.TYPE_CLASS_NUMBER)
+        (binding as ActivityBindEmailBinding).timeCountEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
         // The button starts disabled; the two text watchers re-enable it once the email and code
         // checks pass.
         setBindButtonEnabled(false)
-        (binding as ActivityBindEmailBinding).emailTv.setTextChangedListener(BindEmailFirstCheck(this))
-        (binding as ActivityBindEmailBinding).verificationTv.setTextChangedListener(BindEmailSecondCheck(this))
+        (binding as ActivityBindEmailBinding).emailEditText.setTextChangedListener(BindEmailFirstCheck(this))
+        (binding as ActivityBindEmailBinding).timeCountEditText.setTextChangedListener(BindEmailSecondCheck(this))
 
 
     }
@@ -175,8 +175,8 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
     }
 
     fun setBindButtonEnabled(enabled: Boolean) {
-        (binding as ActivityBindEmailBinding).bindButton.isClickable = enabled
-        val mutableImgView = (binding as ActivityBindEmailBinding).bindButton
+        (binding as ActivityBindEmailBinding).iconImageView.isClickable = enabled
+        val mutableImgView = (binding as ActivityBindEmailBinding).iconImageView
         // Saturation 0 renders the button in grayscale as the disabled cue. Clickability is
         // switched along with it, so the look and the behaviour stay in sync.
         val saturation = if (enabled) 1.0f else 0.0f
@@ -186,8 +186,8 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
     }
 
     fun showEmailError(error: String) {
-        (binding as ActivityBindEmailBinding).emailTv.setErrorState(true, error)
-        (binding as ActivityBindEmailBinding).emailTv.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
+        (binding as ActivityBindEmailBinding).emailEditText.showErrorMsg(true, error)
+        (binding as ActivityBindEmailBinding).emailEditText.setmLineColor(resources.getColor(R.color.color_E03A3C, null))
     }
 
     override fun showSoftInput() {
@@ -195,7 +195,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
         // Only the bind flow, where the email is still editable, forces the keyboard open on the
         // email field.
         if (bindState == initialState) {
-            val editText = (binding as ActivityBindEmailBinding).emailTv.editText
+            val editText = (binding as ActivityBindEmailBinding).emailEditText.getEditText()
             val inputSet = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             util.KeyboardUtil.setFocusable(editText, true, true)
             inputSet.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
@@ -209,8 +209,8 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             initialState -> {
                 val codePresenter = presenter!! as CodePresenter
                 codePresenter.sendAccountCode(
-                    (this.binding as ActivityBindEmailBinding).emailTv.ediTextString.trim(),
-                    (this.binding as ActivityBindEmailBinding).verificationTv.ediTextString.trim(),
+                    (this.binding as ActivityBindEmailBinding).emailEditText.getEdiTextString().trim(),
+                    (this.binding as ActivityBindEmailBinding).timeCountEditText.getEdiTextString().trim(),
                     null,
                     1
                 )
@@ -221,7 +221,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             1 -> {
                 (presenter!! as CodePresenter).sendAccountCode(
                     "",
-                    (this.binding as ActivityBindEmailBinding).verificationTv.ediTextString.trim(),
+                    (this.binding as ActivityBindEmailBinding).timeCountEditText.getEdiTextString().trim(),
                     null,
                     1
                 )
@@ -236,8 +236,8 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             else -> {
                 val codePresenter = presenter!! as CodePresenter
                 codePresenter.sendAccountCode(
-                    (this.binding as ActivityBindEmailBinding).emailTv.ediTextString.trim(),
-                    (this.binding as ActivityBindEmailBinding).verificationTv.ediTextString.trim(),
+                    (this.binding as ActivityBindEmailBinding).emailEditText.getEdiTextString().trim(),
+                    (this.binding as ActivityBindEmailBinding).timeCountEditText.getEdiTextString().trim(),
                     null,
                     1
                 )
@@ -263,9 +263,9 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
                 val toastStr = resources.getString(R.string.bind_successfully_toast)
                 ToastUtils.showToastOnMainThread(this@BindEmailActivity, toastStr)
                 UserInfo.getInstance()
-                    .setEmail((this.binding as ActivityBindEmailBinding).emailTv.ediTextString, 1)
+                    .setEmail((this.binding as ActivityBindEmailBinding).emailEditText.getEdiTextString(), 1)
                 EventBus.getDefault()
-                    .post(TextFlagPair((this.binding as ActivityBindEmailBinding).emailTv.ediTextString, true))
+                    .post(TextFlagPair((this.binding as ActivityBindEmailBinding).emailEditText.getEdiTextString(), true))
             }
 
             1 -> {

@@ -9,7 +9,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseMVPActivity
@@ -38,7 +38,7 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
 
 
     fun showFieldError(editText: ToyEditText, message: String) {
-        editText.setErrorState(true, message)
+        editText.showErrorMsg(true, message)
         editText.setmLineColor(
             resources.getColor(
                 R.color.color_E03A3C,
@@ -93,22 +93,22 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().currentPasswordView.setInputType(
+        getBinding().secondEditText.setInputType(
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         )
-        getBinding().newPasswordView.setInputType(
+        getBinding().thirdEditText.setInputType(
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         )
-        getBinding().confirmPasswordView.setInputType(
+        getBinding().firstEditText.setInputType(
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         )
 
-        getBinding().backBtn.setOnClickListener(ViewClickDispatcher(this, 23))
-        getBinding().confirmButton.setOnClickListener(ClickDispatcher2(this, 19))
+        getBinding().imageView.setOnClickListener(ViewClickDispatcher(this, 23))
+        getBinding().backImageView.setOnClickListener(ClickDispatcher2(this, 19))
 
-        getBinding().forgottenPsd.setOnClickListener(ClickDispatcher(this, 14))
+        getBinding().textView.setOnClickListener(ClickDispatcher(this, 14))
 
-        getBinding().newPasswordView.getEditText().addTextChangedListener(object : TextWatcher {
+        getBinding().thirdEditText.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
                 start: Int,
@@ -133,25 +133,25 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
                 if (theNewPw.length < 8) {
                     if (theNewPw.length > 0) {
                         showFieldError(
-                            getBinding().newPasswordView,
+                            getBinding().thirdEditText,
                             resources.getString(R.string.login_check_password_count_error_msg)
                         )
                     }
                 } else {
-                    val newPassword = getBinding().newPasswordView.getEdiTextString()
+                    val newPassword = getBinding().thirdEditText.getEdiTextString()
                     // 8 to 16 characters: word characters or one of the listed symbols
                     val p =
                         "^([\\w\u201C~@#\$^\u201D]){8,16}\$"
                     val m: Boolean = Pattern.matches(p, newPassword)
                     if (!m) {
                         showFieldError(
-                            getBinding().newPasswordView,
+                            getBinding().thirdEditText,
                             resources.getString(R.string.login_check_password_error_msg)
                         )
                     } else {
 
-                        val toyEditText = getBinding().newPasswordView
-                        toyEditText.setErrorState(false, "")
+                        val toyEditText = getBinding().thirdEditText
+                        toyEditText.showErrorMsg(false, "")
                         val theme = KvStore.getInt("KEY_THEME")
                         if (theme != null && theme == 1) {
                             toyEditText.setmLineColor(
@@ -179,7 +179,7 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
     override fun showSoftInput() {
         super.showSoftInput()
         lateinit var imm: InputMethodManager
-        val editText: EditText = getBinding().currentPasswordView.getEditText()
+        val editText: EditText = getBinding().secondEditText.getEditText()
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         KeyboardUtil.setFocusable(editText, true, true)
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
