@@ -155,8 +155,8 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             // of making one for this screen.
             if(DialogHolder.loadingDialog == null){
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this)
-                    .setMessage(null)
-                    .create(false,false)
+                    .build()
+                    .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             val progressDialog = DialogHolder.loadingDialog
             // Nothing happens once the activity is finishing, so no dialog is shown over a closing

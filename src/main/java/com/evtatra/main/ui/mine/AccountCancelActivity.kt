@@ -67,8 +67,8 @@ class AccountCancelActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),Mess
             // A dialog already in the holder is reused even if another screen created it.
             if(DialogHolder.loadingDialog == null){
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this)
-                    .setMessage(null)
-                    .create(false,false)
+                    .build()
+                    .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             val progressDialog = DialogHolder.loadingDialog
             // Skipped while finishing, so no dialog is attached to a closing window.

@@ -82,7 +82,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             accountBinding.phoneIcon.setImageResource(R.drawable.login_phone)
             accountBinding.mobileView.text = resources.getText(R.string.mine_account_manage_bind_mobile)
             // The mobile counts as bound only when it is non-empty and isMobileBound is true.
-            if (!TextUtils.isEmpty(UserInfo.getInstance().mobile) && UserInfo.getInstance().isMobileBound) {
+            if (!TextUtils.isEmpty(UserInfo.getInstance().mobile) && UserInfo.getInstance().isMobileBound()) {
                 accountBinding.mobileNumberView.setTextColor(resources.getColor(R.color.color_999999, null))
                 accountBinding.mobileStatusView.setTextColor(resources.getColor(R.color.color_999999, null))
                 accountBinding.mobileNumberView.text = UserInfo.getInstance().mobile
@@ -96,7 +96,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 accountBinding.unbindMobileStatusView.visibility = View.VISIBLE
             }
         }
-        if (UserInfo.getInstance().isWeixinBound) {
+        if (UserInfo.getInstance().isWeixinBound()) {
             accountBinding.wechatNumberView.text = resources.getText(R.string.mine_account_manage_bound)
             accountBinding.wechatNumberView.setTextColor(resources.getColor(R.color.color_999999, null))
         } else {
@@ -119,7 +119,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         super.onResume()
         // This only refreshes to the bound state. Unbinding is reflected directly by
         // onUnbindWechatSuccess, and nothing here ever reverts the row to "bind".
-        if (UserInfo.getInstance().isWeixinBound) {
+        if (UserInfo.getInstance().isWeixinBound()) {
             accountBinding.wechatNumberView.text = resources.getText(R.string.mine_account_manage_bound)
             accountBinding.wechatNumberView.setTextColor(resources.getColor(R.color.color_999999, null))
         }
@@ -202,12 +202,12 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         if (!isFinishing) {
             // The loading dialog lives in the shared DialogHolder and is created only when none is
             // held. A dialog left there by another screen is reused instead of built again.
-            if (DialogHolder.dialog == null) {
+            if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.dialog = builder.setCancelable(false).setCancelOutside(false).create()
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
-            DialogHolder.dialog!!.show()
+            DialogHolder.loadingDialog!!.show()
         }
     }
 
@@ -215,9 +215,9 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         if (!isFinishing) {
             // Dismissing also nulls the holder, so the next showLoadingView builds a fresh dialog
             // bound to the current activity.
-            if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
-                DialogHolder.dialog!!.dismiss()
-                DialogHolder.dialog = null
+            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
+                DialogHolder.loadingDialog = null
             }
         }
     }
@@ -239,7 +239,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                     startActivity(intent)
                 }
             } else {
-                if (UserInfo.getInstance().isMobileBound) {
+                if (UserInfo.getInstance().isMobileBound()) {
                     val intent = Intent(this, MobileOperationActivity::class.java)
                     intent.putExtra("mobileType", 2)
                     startActivity(intent)
@@ -258,7 +258,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             } else {
                 // When WeChat is already bound, confirming the dialog asks the presenter to
                 // release the binding. Otherwise a new auth request is started.
-                if (UserInfo.getInstance().isWeixinBound) {
+                if (UserInfo.getInstance().isWeixinBound()) {
                     val tag = "bindWxDialog"
                     val title = String.format(resources.getString(R.string.mine_account_manage_unbind_dialog_title),
                         resources.getString(R.string.mine_account_manage_bind_wechat)
@@ -270,12 +270,12 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                     val cancel = resources.getString(R.string.dialog_cancel_text)
                     val confirm = resources.getString(R.string.mine_account_manage_unbind_dialog_confirm)
                     val dialogFragment = CommonDialogFragment()
-                    dialogFragment.setTitle(title)
-                    dialogFragment.setMessage(message)
-                    dialogFragment.setCancelText(cancel)
-                    dialogFragment.setConfirmText(confirm)
-                    dialogFragment.setShowTwoButtons(true)
-                    dialogFragment.setCallback(object : CommonDialogFragment.DialogCallback {
+                    dialogFragment.title = title
+                    dialogFragment.message = message
+                    dialogFragment.cancelText = cancel
+                    dialogFragment.confirmText = confirm
+                    dialogFragment.showTwoButtons = true
+                    dialogFragment.callback = object : CommonDialogFragment.DialogCallback {
                         override fun onCancel() {
                             //Do nothing
                         }
@@ -283,8 +283,8 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                         override fun onConfirm() {
                             (presenter as ProfilePresenter?)!!.releaseWxBinding()
                         }
-                    })
-                    dialogFragment.setCancelableOutside(true)
+                    }
+                    dialogFragment.cancelable = true
                     dialogFragment.show(supportFragmentManager, tag)
 
                 } else {
@@ -315,13 +315,13 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 val cancel = resources.getString(R.string.dialog_cancel_text)
                 val confirm = resources.getString(R.string.mine_account_manage_unbind_dialog_confirm)
                 val dialogFragment = CommonDialogFragment()
-                dialogFragment.setTitle(title)
-                dialogFragment.setMessage(message)
-                dialogFragment.setCancelText(cancel)
-                dialogFragment.setConfirmText(confirm)
-                dialogFragment.setShowTwoButtons(true)
-                dialogFragment.setCallback(CancelDialogCallback())
-                dialogFragment.setCancelableOutside(true)
+                dialogFragment.title = title
+                dialogFragment.message = message
+                dialogFragment.cancelText = cancel
+                dialogFragment.confirmText = confirm
+                dialogFragment.showTwoButtons = true
+                dialogFragment.callback = CancelDialogCallback()
+                dialogFragment.cancelable = true
                 dialogFragment.show(supportFragmentManager, tag)
             }
         } else if (id == accountBinding.changeView.id) {

@@ -52,8 +52,8 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
             // The loading dialog lives in a shared holder, so it is built once and reused until
             // hideLoadingView dismisses it and nulls the reference.
             if (DialogHolder.loadingDialog == null) {
-                DialogHolder.loadingDialog = LoadingDialog.Builder(this).setMessage(null)
-                    .create(needCancel = false, needBlur = false)
+                DialogHolder.loadingDialog = LoadingDialog.Builder(this).build()
+                    .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
