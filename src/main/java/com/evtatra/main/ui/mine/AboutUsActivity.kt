@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
 import app.account.ProfilePresenter
-import app.actions.ActionClickListener
+import app.explore.listener.ClickDispatcher as ActionClickListener
 import app.click.ClickHandler
 import app.click.ViewClickListener
 import app.clicks.ClickDispatcher
@@ -46,7 +46,7 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         setTitleView(resources.getString(R.string.mine_about_us))
         val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         // With no stored VersionBean, newVersion is null and the new-version text is left empty.
-        newVersion = KvStore.getParcelable("KEY_NEW_VERSION", VersionBean::class.java)
+        newVersion = KvStore.getParcelable<VersionBean>("KEY_NEW_VERSION")
 
         (getBinding() as ActivityAboutUsBinding).newVersionView.text =
             if (newVersion?.hasNewVersion == true)resources.getString(R.string.mine_aboutus_new_version_message) else ""
@@ -54,7 +54,7 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         var versionName = ""
         try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -74,7 +74,7 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         }
         // The appNameView listener is attached only when the server type is below 3; otherwise
         // that view gets no listener.
-        if (Settings2.getLocalHostServerType() < 3) {
+        if (Settings2.count < 3) {
             (getBinding() as ActivityAboutUsBinding).run {
                 appNameView.setOnClickListener(ActionClickListener(this@AboutUsActivity,clipboardManager,6))
             }
@@ -110,11 +110,11 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                     + "${widthPixels}x${heightPixels}")
             }
             append("\r\n")
-            append("Api："+ Settings2.getLocalHostServerType())
+            append("Api："+ Settings2.count)
             append("\r\n")
             // Types 1 and 2 are labelled qa and pre; every other value, including 0 and 3 and up,
             // is labelled online.
-            when(Settings2.getLocalHostServerType()){
+            when(Settings2.count){
                 1->append("ServerType："+"qa")
                 2->append("ServerType："+"pre")
                 else->append("ServerType："+"online")
@@ -130,7 +130,7 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the stored "storage_type" entry whenever this screen is destroyed.
-        KvStore.removeKey("storage_type")
+        KvStore.remove("storage_type")
     }
 
     override fun hideLoadingView() {

@@ -93,22 +93,22 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().secondEditText.setInputType(
+        getBinding()!!.secondEditText.setInputType(
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         )
-        getBinding().thirdEditText.setInputType(
+        getBinding()!!.thirdEditText.setInputType(
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         )
-        getBinding().firstEditText.setInputType(
+        getBinding()!!.firstEditText.setInputType(
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         )
 
-        getBinding().imageView.setOnClickListener(ViewClickDispatcher(this, 23))
-        getBinding().backImageView.setOnClickListener(ClickDispatcher2(this, 19))
+        getBinding()!!.imageView.setOnClickListener(ViewClickDispatcher(this, 23))
+        getBinding()!!.backImageView.setOnClickListener(ClickDispatcher2(this, 19))
 
-        getBinding().textView.setOnClickListener(ClickDispatcher(this, 14))
+        getBinding()!!.textView.setOnClickListener(ClickDispatcher(this, 14))
 
-        getBinding().thirdEditText.getEditText().addTextChangedListener(object : TextWatcher {
+        getBinding()!!.thirdEditText.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
                 start: Int,
@@ -133,24 +133,24 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
                 if (theNewPw.length < 8) {
                     if (theNewPw.length > 0) {
                         showFieldError(
-                            getBinding().thirdEditText,
+                            getBinding()!!.thirdEditText,
                             resources.getString(R.string.login_check_password_count_error_msg)
                         )
                     }
                 } else {
-                    val newPassword = getBinding().thirdEditText.getEdiTextString()
+                    val newPassword = getBinding()!!.thirdEditText.getEdiTextString()
                     // 8 to 16 characters: word characters or one of the listed symbols
                     val p =
                         "^([\\w\u201C~@#\$^\u201D]){8,16}\$"
                     val m: Boolean = Pattern.matches(p, newPassword)
                     if (!m) {
                         showFieldError(
-                            getBinding().thirdEditText,
+                            getBinding()!!.thirdEditText,
                             resources.getString(R.string.login_check_password_error_msg)
                         )
                     } else {
 
-                        val toyEditText = getBinding().thirdEditText
+                        val toyEditText = getBinding()!!.thirdEditText
                         toyEditText.showErrorMsg(false, "")
                         val theme = KvStore.getInt("KEY_THEME")
                         if (theme != null && theme == 1) {
@@ -179,7 +179,7 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
     override fun showSoftInput() {
         super.showSoftInput()
         lateinit var imm: InputMethodManager
-        val editText: EditText = getBinding().secondEditText.getEditText()
+        val editText: EditText = getBinding()!!.secondEditText.getEditText()
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         KeyboardUtil.setFocusable(editText, true, true)
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)

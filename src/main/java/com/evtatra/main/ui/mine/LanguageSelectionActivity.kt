@@ -1,6 +1,6 @@
 package com.evtatra.main.ui.mine
 
-import action.LanguageSelectListener
+import app.mine.action.LanguageSelectListener
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,11 +69,11 @@ class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = LanguageAdapter(this)
-        getBinding().recyclerView.layoutManager =
+        getBinding()!!.recyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getBinding().recyclerView.adapter = adapter
-        getBinding().recyclerView.addItemDecoration(ToyItemDecoration(this@LanguageSelectionActivity))
-        getBinding().save.setOnClickListener(ViewClickListener(this, 25))
+        getBinding()!!.recyclerView.adapter = adapter
+        getBinding()!!.recyclerView.addItemDecoration(ToyItemDecoration(this@LanguageSelectionActivity))
+        getBinding()!!.textView.setOnClickListener(ViewClickListener(this, 25))
         val presenter = this.presenter as FriendPresenter?
         if (presenter != null) {
             val viewRef = presenter.viewRef
@@ -88,7 +88,7 @@ class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBindi
                 listener.onLoadSuccess(languageList)
             }
         }
-        getBinding().backBtn.setOnClickListener(BackClickListener(this, 25))
+        getBinding()!!.imageView.setOnClickListener(BackClickListener(this, 25))
 
         adapter!!.listener = LanguageSelectListener(this@LanguageSelectionActivity)
     }
@@ -98,7 +98,7 @@ class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBindi
 
 
     override fun onLanguagesLoaded(languageList: List<LanguageBean>) {
-        adapter?.setData(languageList)
+        adapter?.setItems(languageList)
     }
 
 

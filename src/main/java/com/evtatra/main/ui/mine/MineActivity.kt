@@ -48,9 +48,9 @@ class MineActivity : BaseMVPActivity<ActivityTraceBinding, BasePresenter>(), Tra
 
     override fun onInit() {
         super.onInit()
-        fragment = MineFragment.newInstance()
+        fragment = MineFragment()
         supportFragmentManager.beginTransaction()
-            .replace(getBinding().container.id, fragment!!).commitAllowingStateLoss()
+            .replace(getBinding()!!.container.id, fragment!!).commitAllowingStateLoss()
     }
 
     override fun onMessage(msg: String) {
