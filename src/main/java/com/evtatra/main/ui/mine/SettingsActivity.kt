@@ -186,7 +186,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
                                         }
 
                                         override fun getTick(): String {
-                                            return TAG
+                                            return "SettingsActivity"
                                         }
 
                                     })
@@ -224,14 +224,14 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
 
 
     private fun getCacheSize(context: Context): Long {
-        Logger2.d("DataCleanManager", " context.getCacheDir()=" + context.cacheDir)
+        Logger2.logDebugTagged("DataCleanManager", " context.getCacheDir()=" + context.cacheDir)
         val path = File(context.filesDir.path + File.separator + "img")
         var size: Long = 0
         if (path.exists()) {
             // Returns 0 when the "img" folder does not exist.
             size += TimeFormatter.getDirectorySize(path)
         }
-        Logger2.d("DataCleanManager", " cacheSize-->$size")
+        Logger2.logDebugTagged("DataCleanManager", " cacheSize-->$size")
         return size
     }
 
