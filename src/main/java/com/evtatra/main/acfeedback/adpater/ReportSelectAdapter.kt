@@ -69,13 +69,13 @@ class ReportSelectAdapter : RecyclerView.Adapter<ReportSelectAdapter.ViewHolder>
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.junkMateri.text = items!![position]
+        holder.binding.text.text = items!![position]
 
         // The selection icon is drawn at the end side of the text and sized to its intrinsic
         // bounds, which setCompoundDrawablesRelative needs.
         val drawableResId = if (selectedPosition == position)
             R.drawable.select_report_icon else R.drawable.shape_unselect_report_icon
-        val placeholder = holder.binding.junkMateri.context.resources.getDrawable(
+        val placeholder = holder.binding.text.context.resources.getDrawable(
             drawableResId, null
         )
 
@@ -84,15 +84,15 @@ class ReportSelectAdapter : RecyclerView.Adapter<ReportSelectAdapter.ViewHolder>
             placeholder.intrinsicWidth, placeholder.intrinsicHeight
         )
 
-        holder.binding.junkMateri.setCompoundDrawablesRelative(
+        holder.binding.text.setCompoundDrawablesRelative(
             null, null, placeholder, null
         )
 
         // Theme 1 uses darker grey text; any other value, including null, uses the lighter grey.
         if (1 == theme) {
-            holder.binding.junkMateri.setTextColor(Color.parseColor("#666666"))
+            holder.binding.text.setTextColor(Color.parseColor("#666666"))
         } else {
-            holder.binding.junkMateri.setTextColor(Color.parseColor("#999999"))
+            holder.binding.text.setTextColor(Color.parseColor("#999999"))
         }
     }
 
