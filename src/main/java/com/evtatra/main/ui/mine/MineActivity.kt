@@ -48,7 +48,7 @@ class MineActivity : BaseMVPActivity<ActivityTraceBinding, BasePresenter>(), Tra
 
     override fun onInit() {
         super.onInit()
-        fragment = MineFragment.newInstance()
+        fragment = MineFragment()
         supportFragmentManager.beginTransaction()
             .replace(getBinding()!!.container.id, fragment!!).commitAllowingStateLoss()
     }
