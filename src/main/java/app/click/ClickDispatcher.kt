@@ -53,7 +53,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                 // StyledPlayerControlView wires this click to its own private track/settings adapters; no app screen passes 0.
             }
             1 -> {
-                val listener = (target as ExploreMoreDataView).listener
+                val listener = (target as ExploreMoreDataView).searchClickListener
                 if (listener != null) {
                     val activity = listener as HomeExploreMoreActivity
                     val binding = activity.binding as ActivityHomeExploreMoreBinding
@@ -93,11 +93,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                     val name = editActivity.spaceId
                     // The presenter is refilled with the current article, space and report type on
                     // every click, because one presenter instance is reused across openings.
-                    mCommentPresenter.articleId = id
-                    mCommentPresenter.spaceId = name
-                    mCommentPresenter.reportedType = type
-                    mCommentPresenter.isRestoreAlpha = false
-                    mCommentPresenter.mBinding?.let {
+                    mCommentPresenter.nodeId = id
+                    mCommentPresenter.nodeName = name
+                    mCommentPresenter.mode = type
+                    mCommentPresenter.restoreAlpha = false
+                    mCommentPresenter.binding?.let {
                         it.titleView.text =
                             mCommentPresenter.activity.resources.getString(R.string.explore_detlia_delet_content_info)
                     }
@@ -159,7 +159,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                 // The !! makes this branch throw NullPointerException if the popup has no source
                 // clone, and nothing is tracked in that case.
                 val sourceClone = popup.sourceClone!!
-                popup.openSpace(
+                popup.submitAction(
                     1,
                     1,
                     sourceClone.spaceId,
@@ -181,21 +181,20 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                 val removeListener = RemoveFriendListener(activity)
                 val dialog = CommonDialogFragment()
                 dialog.title = title
-                dialog.content = message
+                dialog.message = message
                 dialog.cancelText = cancelText
                 dialog.confirmText = confirmText
                 // Both buttons are shown; removal runs only through RemoveFriendListener, and the
                 // "removeDialog" tag names this dialog in the fragment manager.
-                dialog.showCancel = true
-                dialog.listener = removeListener
-                dialog.showConfirm = true
+                dialog.showTwoButtons = true
+                dialog.callback = removeListener
                 dialog.show(activity.supportFragmentManager, "removeDialog")
             }
             10 -> {
                 (target as FullVideoActivity).finish()
             }
             11 -> {
-                (target as NewConnectionAbstractLayout).listener?.onMoreClick()
+                (target as NewConnectionAbstractLayout).listener?.onSelected()
             }
             12 -> {
                 (target as PosterShareActivity).finish()

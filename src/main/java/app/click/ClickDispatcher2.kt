@@ -88,26 +88,26 @@ class ClickDispatcher2(
                 // refreshes the adapters and the callbacks.
                 val manageText = (activity.binding as ActivityNewMediaLibBinding).manageText.text.toString()
                 if (manageText.equals(activity.getString(R.string.media_manage))) {
-                    activity.imageAdapter.selectionMode = true
-                    activity.videoAdapter.selectionMode = true
-                    activity.audioAdapter.selectionMode = true
+                    activity.imageAdapter.needsRefresh = true
+                    activity.videoAdapter.needsRefresh = true
+                    activity.audioAdapter.needsRefresh = true
                     (activity.binding as ActivityNewMediaLibBinding).manageText.setText(activity.getString(R.string.media_cancel))
                     (activity.binding as ActivityNewMediaLibBinding).bottomBar.visibility = View.VISIBLE
                 } else if (manageText.equals(activity.getString(R.string.media_cancel))) {
                     // The selection is cleared before the count text is set below, so cancelling
                     // shows a count of 0.
                     activity.selectedResources.clear()
-                    activity.imageAdapter.selectionMode = false
-                    activity.videoAdapter.selectionMode = false
-                    activity.audioAdapter.selectionMode = false
+                    activity.imageAdapter.needsRefresh = false
+                    activity.videoAdapter.needsRefresh = false
+                    activity.audioAdapter.needsRefresh = false
                     (activity.binding as ActivityNewMediaLibBinding).manageText.setText(activity.getString(R.string.media_manage))
-                    activity.imageAdapter.clearSelection()
-                    activity.videoAdapter.clearSelection()
-                    activity.audioAdapter.clearSelection()
+                    activity.imageAdapter.finishLoading()
+                    activity.videoAdapter.finishLoading()
+                    activity.audioAdapter.finishLoading()
                     (activity.binding as ActivityNewMediaLibBinding).bottomBar.visibility = View.GONE
                     (activity.binding as ActivityNewMediaLibBinding).selectedCountText.setTextColor(activity.getColor(R.color.color_666666_media))
                     // themeMode 1 uses the light disabled delete icon.
-                    if (activity.themeMode == 1) {
+                    if (activity.theme == 1) {
                         (activity.binding as ActivityNewMediaLibBinding).deleteIcon.setImageResource(R.drawable.icon_delete_not_clickable_light)
                     } else {
                         (activity.binding as ActivityNewMediaLibBinding).deleteIcon.setImageResource(R.drawable.icon_delete_not_clickable)
@@ -124,16 +124,16 @@ class ClickDispatcher2(
                     if (isCheck) activity.selectedResources.add(resources) else activity.selectedResources.remove(resources)
                     (activity.binding as ActivityNewMediaLibBinding).selectedCountText.setText(activity.getString(R.string.selected_count, activity.selectedResources.size))
                 }
-                activity.imageAdapter.callback = callback
-                activity.videoAdapter.callback = callback
-                activity.audioAdapter.callback = callback
+                activity.imageAdapter.listener = callback
+                activity.videoAdapter.listener = callback
+                activity.audioAdapter.listener = callback
                 (activity.binding as ActivityNewMediaLibBinding).deleteIcon
                     .setOnClickListener(ClickHandler(activity, 5))
             }
             5 -> {
                 val vh = target as ExploreMoreAdapter.ViewHolder
                 val exploreMoreAdapter = vh.adapter
-                val itemInfoEntity = vh.firstNode
+                val itemInfoEntity = vh.firstNode!!
                 val isDeleteChecked = itemInfoEntity.isDelete
                 val context = v.context
                 val id = itemInfoEntity.id
@@ -151,7 +151,7 @@ class ClickDispatcher2(
                     // is then passed to updateNavButtons.
                     popup.currentIndex = musicManager.playlist.indexOf(musicManager.currentSong)
                     popup.updateNavButtons(popup.adapter.itemCount, popup.currentIndex)
-                    popup.id = "" + popup.musicManager.currentSong.resourceId
+                    popup.resourceId = "" + popup.musicManager.currentSong.resourceId
                 }
             }
             7 -> {
@@ -181,21 +181,21 @@ class ClickDispatcher2(
             }
             9 -> {
                 val activity = target as FullVideoActivity
-                val playButton = activity.requireBinding().videoView.playButton
+                val playButton = activity.binding.playerControlView.playButton
                 // The player's own button is clicked before release, so it runs its own stop
                 // handling first.
                 if (playButton != null) {
                     playButton.performClick()
                 }
-                activity.setPlaying(false)
-                activity.requireBinding().videoView.release()
+                activity.setOverlayVisible(false)
+                activity.binding.playerControlView.hide()
                 // A null disposable is skipped.
                 activity.disposable?.dispose()
             }
             10 -> {
                 // Closes every swiped-open item in the message list
                 val fragment = target as MessageFragment
-                val recyclerView = (fragment.binding!! as FragmentMessageBinding).messageList
+                val recyclerView = (fragment.binding!! as FragmentMessageBinding).mRecyclerView
                 // Only the children currently attached to the RecyclerView are visited, so
                 // recycled off-screen items are not closed here.
                 for (i in 0 until recyclerView.childCount) {
@@ -234,7 +234,7 @@ class ClickDispatcher2(
                 // click only toasts and shakes the agreement text and skips the field checks.
                 if (activity.mobileType == 0 && !activity.isLoginPending) {
                     ToastUtils.showToastOnMainThread(activity, activity.getResources().getString(R.string.sign_up_tick_box))
-                    KeyboardHelper.shake((activity.binding as ActivityLoginMobileBinding).fourthTextView)
+                    KeyboardHelper.shakeHorizontally((activity.binding as ActivityLoginMobileBinding).fourthTextView)
                 } else if ((activity.binding as ActivityLoginMobileBinding).mobileEditText.getEdiTextString().length == 0) {
                     val string = activity.getResources().getString(R.string.login_mobile_empty_toast)
                     activity.showInputError(true, string)
@@ -358,42 +358,42 @@ class ClickDispatcher2(
             }
             16 -> {
                 val activity = target as SetPasswordActivity
-                (activity.binding as ActivitySetPasswordBinding).passwordTv.clearFocus()
-                (activity.binding as ActivitySetPasswordBinding).reEnterPasswordTv.clearFocus()
+                (activity.binding as ActivitySetPasswordBinding).passwordInput.clearFocus()
+                (activity.binding as ActivitySetPasswordBinding).confirmInput.clearFocus()
                 // Checks run in order and only the first failing field shows an error, so at most
                 // one message appears per click.
-                if ((activity.binding as ActivitySetPasswordBinding).passwordTv.getEdiTextString().length == 0) {
-                    activity.showFieldError((activity.binding as ActivitySetPasswordBinding).passwordTv,
+                if ((activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString().length == 0) {
+                    activity.showFieldError((activity.binding as ActivitySetPasswordBinding).passwordInput,
                         activity.getResources().getString(R.string.sign_up_password_is_null))
                 } else if (!Pattern.matches("^([\\w“~@#\$^”]){8,16}\$",
-                        (activity.binding as ActivitySetPasswordBinding).passwordTv.getEdiTextString())) {
-                    activity.showFieldError((activity.binding as ActivitySetPasswordBinding).passwordTv,
+                        (activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString())) {
+                    activity.showFieldError((activity.binding as ActivitySetPasswordBinding).passwordInput,
                         activity.getResources().getString(R.string.login_check_password_error_msg))
-                } else if ((activity.binding as ActivitySetPasswordBinding).reEnterPasswordTv.getEdiTextString().length == 0) {
-                    activity.showFieldError((activity.binding as ActivitySetPasswordBinding).reEnterPasswordTv,
+                } else if ((activity.binding as ActivitySetPasswordBinding).confirmInput.getEdiTextString().length == 0) {
+                    activity.showFieldError((activity.binding as ActivitySetPasswordBinding).confirmInput,
                         activity.getResources().getString(R.string.sign_up_confirm_password_is_null))
-                } else if ((activity.binding as ActivitySetPasswordBinding).passwordTv.getEdiTextString()
-                    != (activity.binding as ActivitySetPasswordBinding).reEnterPasswordTv.getEdiTextString()) {
-                    activity.showFieldError((activity.binding as ActivitySetPasswordBinding).reEnterPasswordTv,
+                } else if ((activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString()
+                    != (activity.binding as ActivitySetPasswordBinding).confirmInput.getEdiTextString()) {
+                    activity.showFieldError((activity.binding as ActivitySetPasswordBinding).confirmInput,
                         activity.getResources().getString(R.string.sign_up_passwords_inconsistent))
                 } else if (activity.sendSymbol == 2) {
                     if (!activity.privacyAgreed) {
                         ToastUtils.showToastOnMainThread(activity, activity.getResources().getString(R.string.sign_up_tick_box))
-                        KeyboardHelper.shake((activity.binding as ActivitySetPasswordBinding).passwordLabel)
+                        KeyboardHelper.shakeHorizontally((activity.binding as ActivitySetPasswordBinding).passwordLabel)
                     } else if (activity.signupType == 0) {
                         val codeLoginPresenter = activity.getPresenter() as CodeLoginPresenter?
-                        codeLoginPresenter?.loginByEmail(activity.email!!, activity.checkCode!!,
-                            (activity.binding as ActivitySetPasswordBinding).passwordTv.getEdiTextString())
+                        codeLoginPresenter?.loginByEmail(activity.email!!,
+                            (activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString())
                     } else {
                         val codeLoginPresenter = activity.getPresenter() as CodeLoginPresenter?
-                        codeLoginPresenter?.loginByMobile(activity.mobile!!, activity.countryCode!!, activity.checkCode!!,
-                            (activity.binding as ActivitySetPasswordBinding).passwordTv.getEdiTextString())
+                        codeLoginPresenter?.loginByMobile(activity.mobile!!,
+                            (activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString(), activity.countryCode!!)
                     }
                 } else if (activity.signupType == 0) {
                     val codeLoginPresenter = activity.getPresenter() as CodeLoginPresenter?
                     codeLoginPresenter?.loginByCode(
                         activity.email,
-                        (activity.binding as ActivitySetPasswordBinding).passwordTv.getEdiTextString(),
+                        (activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString(),
                         activity.checkCode,
                         null,
                         1
@@ -402,7 +402,7 @@ class ClickDispatcher2(
                     val codeLoginPresenter = activity.getPresenter() as CodeLoginPresenter?
                     codeLoginPresenter?.loginByCode(
                         activity.mobile,
-                        (activity.binding as ActivitySetPasswordBinding).passwordTv.getEdiTextString(),
+                        (activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString(),
                         activity.checkCode,
                         activity.countryCode,
                         2
@@ -412,7 +412,7 @@ class ClickDispatcher2(
             17 -> {
                 val fragment = target as MineFragment
                 // A null hostContext means nothing is started.
-                fragment.hostContext?.let { ctx ->
+                fragment.context?.let { ctx ->
                     val intent = Intent(ctx, TraceActivity::class.java)
                     ctx.startActivity(intent)
                 }
@@ -426,36 +426,36 @@ class ClickDispatcher2(
             19 -> {
                 val activity = target as ChangePasswordActivity
                 // Nothing happens until all three password fields are filled in
-                if ((activity.binding as ActivityChangePasswordBinding).currentPasswordView.getEdiTextString().length == 0 ||
-                    (activity.binding as ActivityChangePasswordBinding).newPasswordView.getEdiTextString().length == 0 ||
-                    (activity.binding as ActivityChangePasswordBinding).confirmPasswordView.getEdiTextString().length == 0) {
+                if ((activity.binding as ActivityChangePasswordBinding).firstEditText.getEdiTextString().length == 0 ||
+                    (activity.binding as ActivityChangePasswordBinding).secondEditText.getEdiTextString().length == 0 ||
+                    (activity.binding as ActivityChangePasswordBinding).thirdEditText.getEdiTextString().length == 0) {
                     return
                 }
-                (activity.binding as ActivityChangePasswordBinding).currentPasswordView.clearFocus()
-                (activity.binding as ActivityChangePasswordBinding).newPasswordView.clearFocus()
-                (activity.binding as ActivityChangePasswordBinding).confirmPasswordView.clearFocus()
-                if ((activity.binding as ActivityChangePasswordBinding).currentPasswordView.getEdiTextString().length == 0) {
-                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).currentPasswordView,
+                (activity.binding as ActivityChangePasswordBinding).firstEditText.clearFocus()
+                (activity.binding as ActivityChangePasswordBinding).secondEditText.clearFocus()
+                (activity.binding as ActivityChangePasswordBinding).thirdEditText.clearFocus()
+                if ((activity.binding as ActivityChangePasswordBinding).firstEditText.getEdiTextString().length == 0) {
+                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).firstEditText,
                         activity.getResources().getString(R.string.login_password_error_msg))
-                } else if ((activity.binding as ActivityChangePasswordBinding).newPasswordView.getEdiTextString().length == 0) {
-                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).newPasswordView,
+                } else if ((activity.binding as ActivityChangePasswordBinding).secondEditText.getEdiTextString().length == 0) {
+                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).secondEditText,
                         activity.getResources().getString(R.string.login_password_error_msg))
                 } else if (!Pattern.matches("^([\\w“~@#\$^”]){8,16}\$",
-                        (activity.binding as ActivityChangePasswordBinding).newPasswordView.getEdiTextString())) {
-                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).newPasswordView,
+                        (activity.binding as ActivityChangePasswordBinding).secondEditText.getEdiTextString())) {
+                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).secondEditText,
                         activity.getResources().getString(R.string.login_check_password_error_msg))
-                } else if ((activity.binding as ActivityChangePasswordBinding).confirmPasswordView.getEdiTextString().length == 0) {
-                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).confirmPasswordView,
+                } else if ((activity.binding as ActivityChangePasswordBinding).thirdEditText.getEdiTextString().length == 0) {
+                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).thirdEditText,
                         activity.getResources().getString(R.string.login_password_error_msg))
-                } else if ((activity.binding as ActivityChangePasswordBinding).newPasswordView.getEdiTextString()
-                    != (activity.binding as ActivityChangePasswordBinding).confirmPasswordView.getEdiTextString()) {
-                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).confirmPasswordView,
+                } else if ((activity.binding as ActivityChangePasswordBinding).secondEditText.getEdiTextString()
+                    != (activity.binding as ActivityChangePasswordBinding).thirdEditText.getEdiTextString()) {
+                    activity.showFieldError((activity.binding as ActivityChangePasswordBinding).thirdEditText,
                         activity.getResources().getString(R.string.sign_up_passwords_inconsistent))
                 } else {
                     val manager = activity.getPresenter() as CodeLoginPresenter?
                     manager?.updateEmailPassword(
-                        (activity.binding as ActivityChangePasswordBinding).currentPasswordView.getEdiTextString(),
-                        (activity.binding as ActivityChangePasswordBinding).newPasswordView.getEdiTextString()
+                        (activity.binding as ActivityChangePasswordBinding).firstEditText.getEdiTextString(),
+                        (activity.binding as ActivityChangePasswordBinding).secondEditText.getEdiTextString()
                     )
                 }
             }
@@ -472,11 +472,11 @@ class ClickDispatcher2(
                 // The dialog is dismissed before the listener runs, so the listener sees it
                 // already closed.
                 dialog.dismiss()
-                dialog.onDialogListener?.onFirstAction()
+                dialog.listener?.onFirstAction()
             }
             23 -> {
                 val layout = target as TOYEmptyLayout
-                layout.onEmptyClickListener?.onEmptyClick()
+                layout.emptyClickListener?.onEmptyClick()
             }
             else -> {
                 val container = target as NineImageView

@@ -9,6 +9,7 @@ import app.legal.AccountApi
 import app.account.CodePresenter
 import app.cast.media.KeywordSanitizer
 import app.cast.media.TimeFormatter
+import app.explore.listener.ExploreEditRunnable
 import app.explore.listener.NodeNameSetCallback
 import app.explore.listener.NodeTagListCallback
 import app.explore.node.ExploreApi
@@ -85,10 +86,10 @@ import app.log.ToastUtils
 class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (caseId) {
-            0 -> ExploreEditRunnable.handleClick(target as ExploreEditRunnable, view)
+            0 -> (target as ExploreEditRunnable).run()
             1 -> {
                 val fragment = target as CameraFragment
-                val companion2 = CameraFragment.Companion2
+                val companion2 = CameraFragment.Companion
                 val activity = fragment.activity
                 activity?.finish()
             }
@@ -100,7 +101,6 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
             }
             3 -> {
                 val dataView = target as ExploreMoreDataView
-                val flag = ExploreMoreDataView.DEFAULT_FLAG
                 val companion = MineActivity.Companion
                 val context = dataView.context
                 context.startActivity(Intent(context, MineActivity::class.java))
@@ -121,7 +121,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 if (bean?.node != null) {
                     val nodeBean = bean.node?.get(0)
                     if (nodeBean != null && !TextUtils.isEmpty(nodeBean.id)) {
-                        activity.publishArticle(nodeBean.id)
+                        activity.publishArticle(nodeBean.id!!)
                     }
                 }
             }
@@ -139,8 +139,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
             9 -> {
                 val dialog = target as NewNodeBottomEditDialog
                 val style = NewNodeBottomEditDialog.DEFAULT_STYLE
-                val input = dialog.mTilEdit
-                val inputString = input.inputString
+                val input = dialog.inputLayout
+                val inputString = input.getInputString()
                 // Blank input does nothing and leaves the dialog open; the dialog is dismissed
                 // only after a request has been sent.
                 if (!inputString.isBlank()) {
@@ -160,12 +160,12 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
             }
             10 -> {
                 val activity = target as NewNodeDetailsActivity
-                val value = NewNodeDetailsActivity.defaultValue
-                activity.openSearch()
+                val value = NewNodeDetailsActivity.Companion
+                activity.startSearch()
             }
             11 -> {
                 val fragment = target as TabAudioFragment
-                val factory = TabAudioFragment.factory
+                val factory = TabAudioFragment.Companion
                 val arrayList = fragment.audioResList
                 val songs = ArrayList<Song>()
                 if (arrayList != null) {
@@ -178,7 +178,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                         song.textId = resources.refId
                         song.setCover(resources.cover)
                         song.setUrl(ImageUrlHelper.buildPictureUrl(resources.storageKey))
-                        song.setMusic_time(resources.timeLength)
+                        song.setMusic_time(resources.timeLength.toLong())
                         song.setTitle(resources.resourceName)
                         // timeLength is in milliseconds and is shown in seconds, for example
                         // 125000 becomes 125; zero or negative lengths show as 0.
@@ -186,7 +186,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                         // Every song in the playlist gets the progress of the item at
                         // currentPosition, not its own; the !! throws if the list is null there or
                         // that item has no progress.
-                        song.setCurrentProgress(fragment.audioResList?.get(fragment.currentPosition)?.progress!!)
+                        song.setCurrentProgress(fragment.audioResList?.get(fragment.currentPosition)?.progress!!.toLong())
                         song.setCurrentTime(TimeFormatter.format(fragment.audioResList?.get(fragment.currentPosition)?.progress!!))
                         songs.add(song)
                     }
@@ -198,18 +198,18 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 // later lines read back the instance just created.
                 PaperItemViewAdapter.MusicViewHolder.popup = ExploreMusicPopup(fragment.requireActivity())
                 val current = fragment.audioResList?.get(fragment.currentPosition)
-                val popup = PaperItemViewAdapter.MusicViewHolder.popup
+                val popup = PaperItemViewAdapter.MusicViewHolder.popup!!
                 val requireActivity = fragment.requireActivity()
                 ImageUrlHelper.buildPictureUrl(current?.storageKey)
                 // The activity must be set on the popup before loadPlaylist and showPopup use it.
                 popup.activity = requireActivity
-                PaperItemViewAdapter.MusicViewHolder.popup.loadPlaylist(fragment.nodeId, current?.id, true)
-                PaperItemViewAdapter.MusicViewHolder.popup.showPopup(view.rootView, fragment.isInner, current?.id)
+                PaperItemViewAdapter.MusicViewHolder.popup!!.loadPlaylist(fragment.nodeId, current?.id, true)
+                PaperItemViewAdapter.MusicViewHolder.popup!!.showPopup(view.rootView, fragment.isInner, current?.id)
             }
             12 -> {
                 val holder = target as AudioBannerAdapter.ViewBindingViewHolder
                 val flag = AudioBannerAdapter.ViewBindingViewHolder.INITIAL_FLAG
-                holder.viewBinding.playButton.performClick()
+                holder.viewBinding.ivPause.performClick()
             }
             13 -> {
                 val popup = target as ExportDeletePopup
@@ -257,7 +257,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
             }
             15 -> {
                 val popup = target as ExportNameInputPopup
-                (popup.activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(popup.binding.nameEdit.windowToken, 0)
+                (popup.activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(popup.binding.nameInput.windowToken, 0)
                 popup.dismiss()
             }
             16 -> {
@@ -277,10 +277,10 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
             }
             18 -> {
                 val activity = target as MessageActivity
-                val companion = MessageActivity.companion
+                val companion = MessageActivity.Companion
                 // With no unread messages only a message is shown and no request is sent.
                 if (!activity.hasUnread) {
-                    Logger2.show("\u6ca1\u6709\u65b0\u6d88\u606f")
+                    Logger2.log("\u6ca1\u6709\u65b0\u6d88\u606f")
                 } else {
                     val apiClient: ApiClient = NotifyService.getInstance()
                     val callback = MessageReadCallback(activity)
@@ -289,27 +289,27 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     // The mark value -1 is sent as the string "-1" in a JSON body.
                     params["mark"] = (-1).toString()
                     val json = JSON.toJSONString(params)
-                    apiClient.enqueueWithClassResult(api.markRead(json.toRequestBody("application/json;charset=UTF-8".toMediaType())), callback, String::class.java)
+                    apiClient.enqueueWithClassResult(api.refreshMark(json.toRequestBody("application/json;charset=UTF-8".toMediaType())), callback, String::class.java)
                 }
             }
             19 -> {
                 val activity = target as SearchActivity
                 val flag = SearchActivity.defaultFlag
                 // The query is trimmed and the current page number is sent with it.
-                activity.loadSearchPage((activity.binding as ActivitySearchBinding).searchView.text.trim().toString(), activity.pageNum)
+                activity.loadSearchPage((activity.binding as ActivitySearchBinding).search.text.trim().toString(), activity.pageNum)
             }
             20 -> {
                 val fragment = target as ShareDialogFragment
                 val companion = ShareDialogFragment.Companion
                 // Sharing happens only when a share bean is set; 21 is passed to share as it
                 // stands.
-                fragment.shareBean?.let { fragment.share(21, ShareByScene4Action(fragment)) }
+                fragment.nodeBean?.let { fragment.share(21, ShareByScene4Action(fragment)) }
             }
             21 -> {
                 val activity = target as BindingActivity
                 val navigator = BindingActivity.navigator
                 activity.showLoadingView()
-                AccountApi.instance.requestBindInfo(BindingCallback(activity))
+                AccountApi.instance.checkRegisterForbidden(BindingCallback(activity))
             }
             22 -> {
                 val activity = target as MobileOperationActivity
@@ -320,7 +320,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 // checked.
                 if (binding.mobileEditText.getEdiTextString().trim().isEmpty()) {
                     activity.showInputError(true, activity.resources.getString(R.string.login_mobile_phone_number))
-                } else if (!activity.codeSent) {
+                } else if (!activity.messageSent) {
                     if (InputUtils.isValidPhone(binding.mobileEditText.getEdiTextString().trim(), activity.countryCode)) {
                         activity.showInputError(false, "")
                         InputUtils.showKeyboard(activity, binding.timeCountEditText.getEditText())
@@ -332,15 +332,15 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     } else {
                         activity.showInputError(true, activity.resources.getString(R.string.login_mobile_number_check_toast))
                     }
-                } else if (!activity.codeSent) {
-                    activity.codeSent = false
-                    binding.timeCountEditText.sendButton.text = activity.resources.getText(R.string.login_send)
+                } else if (!activity.messageSent) {
+                    activity.messageSent = false
+                    binding.timeCountEditText.getSendButton().text = activity.resources.getText(R.string.login_send)
                 }
             }
             23 -> {
                 val flag: Boolean
                 val activity = target as RegisterActivity
-                val companion = RegisterActivity.companion
+                val companion = RegisterActivity.Launcher
                 val symbol = activity.sendSymbol
                 val binding = activity.binding as ActivityRegisterBinding
                 // Send symbols 1 and 2 check the input for the chosen signup type: 0 needs an
@@ -429,13 +429,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     }
                 } else if (!activity.isCounting) {
                     activity.isCounting = false
-                    binding.codeCountInput.sendButton.text = activity.resources.getText(R.string.login_send)
+                    binding.codeCountInput.getSendButton().text = activity.resources.getText(R.string.login_send)
                 }
             }
             24 -> {
                 val fragment = target as MineFragment
                 val companion = MineFragment.Companion
-                val context = fragment.mContext
+                val context = fragment.context
                 // Nothing happens while the fragment has no context.
                 if (context != null) {
                     val friendsCompanion = FriendsActivity.Companion
@@ -445,7 +445,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
             25 -> {
                 val invalid: Boolean
                 val activity = target as BindEmailActivity
-                val navigator = BindEmailActivity.navigator
+                val navigator = BindEmailActivity.Companion
                 val binding = activity.binding as ActivityBindEmailBinding
                 // An empty email shows a toast; a non-empty one that does not match the pattern
                 // shows an inline error. Either stops the click.
@@ -472,7 +472,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                     }
                 } else if (!activity.codeSent) {
                     activity.codeSent = false
-                    binding.timeCountEditText.sendButton.text = activity.resources.getText(R.string.login_send)
+                    binding.timeCountEditText.getSendButton().text = activity.resources.getText(R.string.login_send)
                 }
             }
             26 -> {

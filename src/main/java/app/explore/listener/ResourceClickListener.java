@@ -14,7 +14,7 @@ public final class ResourceClickListener
 	/**
 	 * Serves both as page-change and item-check listener for the details activity.
 	 */
-	final NewExploreDetailsActivity activity;
+	public final NewExploreDetailsActivity activity;
 
 	public ResourceClickListener(NewExploreDetailsActivity activity) {
 		this.activity = activity;

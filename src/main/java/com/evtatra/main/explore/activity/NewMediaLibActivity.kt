@@ -72,7 +72,7 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     lateinit var videoAdapter: ListVideoAdapter
     lateinit var audioAdapter: ListAudioAdapter
     var dialogFragment: CommonDialogFragment? = null
-    private val theme = KvStore.getInt("KEY_THEME")
+    val theme = KvStore.getInt("KEY_THEME")
    var imageCallback = object : ResultCallbackWithData<ResourcesBean> {
         override fun onFailure(code: Int, message: String?, data: ResourcesBean?) {
             hideLoadingView()

@@ -37,7 +37,7 @@ class NewNodeBottomEditDialog(
     private lateinit var editText: EditText
     private lateinit var confirmTextView: TextView
     lateinit var binding: DialogNewNodeBottomEditBinding
-    private lateinit var inputLayout: TOYInputLayout
+    lateinit var inputLayout: TOYInputLayout
 
     /**
      * The keyboard is hidden before dismissing; with nothing focused, the content view's window

@@ -67,6 +67,7 @@ open class ExploreMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         @JvmField
         var thirdNode: Node? = null
+        val adapter: ExploreMoreAdapter get() = this@ExploreMoreAdapter
 
         init {
             // The tag holds the fallback background colour used when a node has no cover
