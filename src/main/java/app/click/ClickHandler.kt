@@ -4,6 +4,11 @@ import android.content.Intent
 import android.view.View
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityAccountBindingBinding
+import com.evtatra.main.databinding.ActivityBindEmailBinding
+import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
+import app.account.CodePresenter
+import app.account.LoginPresenter2
 import com.evtatra.main.acfeedback.AcFeedBackActivity
 import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
@@ -40,10 +45,10 @@ import app.share.ShareByScene3Action
 import tracker.ActivityTracker
 import analytics.AnalyticsTracker
 import app.upload.ImageUrlHelper
-import app.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.ImageViewerBuilder
 import app.imageviewer.ViewerImageLoader
 import app.imageviewer.TransitionTracker
-import app.paging.MediaItemList
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 import app.paging2.MediaItem2
 import app.util.AppUtils
 import app.log.InputUtils
@@ -74,8 +79,8 @@ class ClickHandler(
                 )
                 @Suppress("DEPRECATION")
                 context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                if (context.binding.exploreSearchClear.visibility == View.VISIBLE) {
-                    context.binding.exploreSearchClear.visibility = View.GONE
+                if ((context.binding as ActivityHomeExploreMoreBinding).exploreSearchClear.visibility == View.VISIBLE) {
+                    (context.binding as ActivityHomeExploreMoreBinding).exploreSearchClear.visibility = View.GONE
                 }
                 return
             }
@@ -87,9 +92,9 @@ class ClickHandler(
 
             3 -> {
                 val context = target as LinksListDetailActivity
-                for (i in context.dandelionModels.indices) {
-                    if (context.dandelionModels[i].selectState) {
-                        NewNodeDetailsActivity.launch(context, context.dandelionModels[i].nodeId)
+                for (i in context.dandelionModels!!.indices) {
+                    if (context.dandelionModels!![i].selectState) {
+                        NewNodeDetailsActivity.launch(context, context.dandelionModels!![i].nodeId)
                     }
                 }
                 return
@@ -99,9 +104,9 @@ class ClickHandler(
                 val context = target as NewLinkDetailsActivity
                 NewMediaLibActivity.start(
                     context,
-                    context.spaceId,
                     context.linkId,
-                    context.linkType.toInt()
+                    context.isInner,
+                    context.linkType!!.toInt()
                 )
                 return
             }
@@ -143,7 +148,7 @@ class ClickHandler(
                     )
                 )
 
-                val adapter = MediaItemList(items)
+                val adapter = SimpleDataProvider(items)
                 val builder = ImageViewerBuilder(
                     context.activity,
                     ViewerImageLoader(), adapter,
@@ -159,7 +164,7 @@ class ClickHandler(
             }
             7 -> {
                 val context = target as DialogExploreNodesAdapter.ViewHolder
-                context.outer.callback?.onItemClick(context.layoutPosition, context.content)
+                context.outer.callback?.showDeleteDialog(context.layoutPosition, context.content)
                 return
             }
             8 -> {
@@ -182,7 +187,7 @@ class ClickHandler(
             }
             10 -> {
                 val context = target as ExportNameInputPopup
-                context.listener?.onConfirm(context.binding.inputEditText.text.toString())
+                context.listener?.onConfirm(context.binding.nameInput.text.toString())
                 return
             }
             11 -> {
@@ -193,7 +198,7 @@ class ClickHandler(
             12 -> {
                 val context = target as NoticeDialogFragment
                 context.dismiss()
-                context.listener?.onConfirm()
+                context.onConfirmListener?.onConfirm()
                 return
             }
             13 -> {
@@ -208,7 +213,7 @@ class ClickHandler(
             }
             15 -> {
                 val context = target as ShareDialogFragment
-                if (context.shareBean != null) {
+                if (context.nodeBean != null) {
                     context.share(2, ShareByScene3Action(context))
                 }
                 return
@@ -230,7 +235,7 @@ class ClickHandler(
             }
             17 -> {
                 val context = target as BindingActivity
-                val binding = context.binding
+                val binding = context.binding as ActivityAccountBindingBinding
                 binding.firstEditText.clearFocus()
                 binding.secondEditText.clearFocus()
                 binding.thirdEditText.clearFocus()
@@ -261,7 +266,7 @@ class ClickHandler(
                         context.setErrorLine(true, msg)
                         return
                     }
-                    val mobile = AppUtils.getInputText(binding.thirdEditText)
+                    val mobile = binding.thirdEditText.getEdiTextString().trim()
                     val regionCode = context.countryCode!!
                     if (!InputUtils.isValidPhone(mobile, regionCode)) {
                         val msg =
@@ -289,7 +294,7 @@ class ClickHandler(
                     } else {
                         when (context.loginType) {
                             2 -> {
-                                context.presenter!!.toyLogin(
+                                (context.presenter as LoginPresenter2).toyLogin(
                                     binding.firstEditText.getEdiTextString(),
                                     binding.secondEditText.getEdiTextString(),
                                     context.mobile!!,
@@ -301,7 +306,7 @@ class ClickHandler(
                                 if (unionId != null) {
                                     if (context.counter == 0) {
                                         //邮箱
-                                        context.presenter!!.login(
+                                        (context.presenter as LoginPresenter2).login(
                                             binding.firstEditText.getEdiTextString(),
                                             binding.secondEditText.getEdiTextString(),
                                             null,
@@ -310,7 +315,7 @@ class ClickHandler(
                                         )
                                     } else {
                                         //手机
-                                        context.presenter!!.login(
+                                        (context.presenter as LoginPresenter2).login(
                                             binding.thirdEditText.getEdiTextString(),
                                             binding.secondEditText.getEdiTextString(),
                                             context.countryCode,
@@ -327,28 +332,28 @@ class ClickHandler(
             }
             18 -> {
                 val context = target as MobileOperationActivity
-                if (!context.api.isWXAppInstalled) {
+                if (!context.wxapi.isWXAppInstalled) {
                     val msg = context.resources.getString(R.string.login_uninstall_wx)
                     ToastUtils.showToastOnMainThread(context, msg)
                 } else if (!context.isLoginPending) {
                     val msg = context.resources.getString(R.string.sign_up_tick_box)
                     ToastUtils.showToastOnMainThread(context, msg)
-                    KeyboardHelper.highlight(context.getBinding().fourthTextView)
+                    KeyboardHelper.shakeHorizontally(context.getBinding()!!.fourthTextView)
                 } else {
-                    context.wxLoginHandled = false
+                    context.wxLoginPressed = false
                     KvStore.put("bindWX_extra", false)
                     BaseApplication.counter = 2
                     val req = SendAuth.Req()
                     req.scope = "snsapi_userinfo"
                     req.state = "wechat_sdk_toy_login"
                     //发送微信授权登录请求
-                    context.api.sendReq(req)
+                    context.wxapi.sendReq(req)
                 }
                 return
             }
             19 -> {
                 val context = target as MineFragment
-                context.hostActivity?.finish()
+                context.activity?.finish()
                 return
             }
             20 -> {
@@ -358,7 +363,7 @@ class ClickHandler(
             }
             21 -> {
                 val context = target as BindEmailActivity
-                val binding = context.binding
+                val binding = context.binding as ActivityBindEmailBinding
                 binding.emailEditText.clearFocus()
                 binding.timeCountEditText.clearFocus()
                 if (context.bindState == 0 || context.bindState == 3) {
@@ -386,10 +391,10 @@ class ClickHandler(
                         context.resources.getColor(R.color.color_E03A3C, null)
                     )
                 } else {
-                    val email = AppUtils.getInputText(binding.emailEditText)
+                    val email = binding.emailEditText.getEdiTextString().trim()
                     val verifyCode = binding.timeCountEditText.getEdiTextString()
                     val mode = context.mode
-                    context.presenter!!.sendEmailCode(email, verifyCode, mode)
+                    (context.presenter as CodePresenter).sendEmailCode(email, verifyCode, mode)
                 }
                 return
             }
@@ -410,7 +415,7 @@ class ClickHandler(
                 val listener = context.imageClickListener
                 if (listener != null) {
                     val itemList = context.mData
-                    listener.onImageClick(1, itemList)
+                    listener.onImageClick(1)
                 }
                 return
             }

@@ -44,6 +44,8 @@ import app.launch.AppLauncher
 import app.explore.listener.LinkNodeTagCallback
 import app.ui.mine.AvatarCallback
 import app.explore.node.ExploreApi
+import app.explore.listener.ExploreEditRunnable
+import com.evtatra.main.search.activity.MainSearchFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.explore.popup.ExportDeletePopup2
@@ -68,7 +70,7 @@ class DispatchClickListener(
         when (actionId) {
             0 -> {
                 val receiver = target as ExploreEditRunnable
-                ExploreEditRunnable.handleClick(receiver, view)
+                receiver.run()
             }
             1 -> {
                 val receiver = target as BaseBarActivity
@@ -145,9 +147,9 @@ class DispatchClickListener(
                 val receiver = target as ExportNameInputPopup
                 // The placeholder is hidden before focusing so the edit field is visible when the
                 // keyboard opens.
-                receiver.binding.placeholderView.visibility = View.GONE
+                receiver.binding.hintView.visibility = View.GONE
                 val imm = receiver.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                val editText = receiver.binding.nameEditText
+                val editText = receiver.binding.nameInput
                 util.KeyboardUtil.setFocusable(editText, true, true)
                 imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
             }
@@ -197,15 +199,15 @@ class DispatchClickListener(
                 binding.tabLayout.visibility = View.GONE
                 binding.clearButton.visibility = View.INVISIBLE
                 binding.emptyLayout.visibility = View.GONE
-                val fragment = receiver.mainFragment
+                val fragment = receiver.supportFragmentManager.fragments.filterIsInstance<MainSearchFragment>().firstOrNull()
                 if (fragment != null) {
                     // viewBinding is asserted non-null once the fragment is present; a fragment
                     // without its view throws NullPointerException here.
-                    val resultBinding = fragment.viewBinding!! as MultiAllResultLayoutBinding
-                    resultBinding.nodeResultView.reset()
-                    resultBinding.spaceResultView.reset()
-                    resultBinding.userResultView.reset()
-                    resultBinding.fileResultView.reset()
+                    val resultBinding = fragment.binding!! as MultiAllResultLayoutBinding
+                    resultBinding.fragmentLayout.clear()
+                    resultBinding.connectionLayout.clear()
+                    resultBinding.contentLayout.clear()
+                    resultBinding.labelLayout.clear()
                 }
                 Unit
             }
@@ -294,21 +296,21 @@ class DispatchClickListener(
             }
             18 -> {
                 val receiver = target as CommonDialogFragment
-                val binding = receiver.viewBinding!! as DialogLayoutBinding
+                val binding = receiver.binding!! as DialogLayoutBinding
                 // The tag doubles as the checked state: null means unchecked, so this click marks
                 // it checked and swaps the icon.
-                if (binding.tvSelectText.tag == null) {
-                    binding.tvSelectText.tag = "select"
-                    val drawable = binding.tvSelectText.context.resources.getDrawable(R.drawable.dilaog_select, null)
+                if (binding.remark.tag == null) {
+                    binding.remark.tag = "select"
+                    val drawable = binding.remark.context.resources.getDrawable(R.drawable.dilaog_select, null)
                     // Bounds must be set because setCompoundDrawablesRelative draws with the
                     // drawable's existing bounds.
                     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                    binding.tvSelectText.setCompoundDrawablesRelative(drawable, null, null, null)
+                    binding.remark.setCompoundDrawablesRelative(drawable, null, null, null)
                 } else {
-                    binding.tvSelectText.tag = null
-                    val drawable = binding.tvSelectText.context.resources.getDrawable(R.drawable.dialog_un_select, null)
+                    binding.remark.tag = null
+                    val drawable = binding.remark.context.resources.getDrawable(R.drawable.dialog_un_select, null)
                     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                    binding.tvSelectText.setCompoundDrawablesRelative(drawable, null, null, null)
+                    binding.remark.setCompoundDrawablesRelative(drawable, null, null, null)
                 }
                 Unit
             }

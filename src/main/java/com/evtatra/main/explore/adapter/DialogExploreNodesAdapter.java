@@ -138,6 +138,7 @@ public class DialogExploreNodesAdapter extends RecyclerView.Adapter<RecyclerView
         public final LinksMediaAdapter mediaAdapter;
         public View.OnClickListener clickListener;
         public NodeContentBean content;
+        public DialogExploreNodesAdapter getOuter() { return DialogExploreNodesAdapter.this; }
 
         public ViewHolder(@NonNull DialogExploreDetailsContBinding dialogExploreDetailsContBinding) {
             super(dialogExploreDetailsContBinding.getRoot());
