@@ -31,7 +31,7 @@ class ApplyPresenter : BasePresenter() {
      * Weak reference so the request does not outlive the screen; a collected view turns both
      * callbacks into no-ops.
      */
-    private class ApplyListener(
+    class ApplyListener(
         private val viewRef: WeakReference<LoadingView>
     ) : ApiCallback {
         override fun onResult(t: Any?) {

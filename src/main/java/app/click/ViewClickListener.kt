@@ -63,17 +63,20 @@ import app.model.TextHolder
 import app.search2.CreateNodeDialogListener
 import app.friends.FriendRepository
 import app.legal.FriendApi as FriendService
-import helper.StatusBarHelper
+import app.update.StatusBarHelper
 import app.explore.listener.EditCallback
 import app.explore.listener.ExploreEditCallback
 import app.explore.popup.AddFriendCallback
 import app.explore.popup.AddFriendsPopup
 import app.explore.popup.ExportDeletePopup2
 import app.account.ApplyPresenter as FriendApplicationPresenter
-import presenter.FriendApplyListener
+import app.account.ApplyPresenter.ApplyListener as FriendApplyListener
 import app.moment.PublishConfirmListener
 import app.share.MiniProgramShareAction
-import store.EventPoster
+import app.util3.KvStore
+import app.http.ResultCallback
+import app.http.ResultCallbackWithData
+import com.evtatra.main.explore.request.NodeDetailsBean
 import theme.ThemeManager
 import tracker.ActivityTracker
 import app.ui3.UserInfo
@@ -90,7 +93,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             1 -> {
                 val dialog = target as CommentBottomDialog
-                CommentBottomEditDialog(dialog.mActivity, dialog.targetId, dialog.targetType, dialog.mPostCallback)
+                CommentBottomEditDialog(dialog.mActivity, dialog.targetId, dialog.targetType, dialog.controller)
                     .show(
                         (dialog.mActivity as FragmentActivity).supportFragmentManager,
                         CommentBottomEditDialog::class.simpleName
@@ -103,13 +106,13 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                     ExploreApi.instance.fetchLikeState(
                         target.articleId,
                         4,
-                        EditCallback(target)
+                        EditCallback(target) as ResultCallbackWithData<String>
                     )
                 } else if (progress == 1f) {
                     ExploreApi.instance.fetchLikeCount(
                         target.articleId,
                         4,
-                        ExploreEditCallback(target)
+                        ExploreEditCallback(target) as ResultCallbackWithData<String>
                     )
                 }
             }
@@ -135,11 +138,11 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             7 -> {
                 target as ExploreMoreAdapter.ViewHolder
-                ExploreMoreAdapter.openNode(target.outer, target.thirdNode.isDelete, widget.context, target.thirdNode.id)
+                ExploreMoreAdapter.openNode(target.adapter, target.thirdNode!!.isDelete, widget.context, target.thirdNode!!.id)
             }
             8 -> {
                 target as AddFriendsPopup
-                ExploreApi.instance.fetchElementSummary(target.tipText, target.tipType, AddFriendCallback(target))
+                ExploreApi.instance.fetchElementSummary(target.tipText, target.tipType, AddFriendCallback(target) as ResultCallback<NodeDetailsBean>)
                 target.dismiss()
             }
             9 -> {
@@ -150,13 +153,13 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                 val listener = target as MusicAdapter.ViewHolder
                 val callback = listener.outer.callback
                 if (callback != null) {
-                    val song: Song = listener.song
+                    val song: Song = listener.song!!
                     val position = listener.bindingAdapterPosition
                     val popMusicAdapterListener = callback as PopMusicAdapterListener
                     val popup = popMusicAdapterListener.popup
-                    popup.pendingDeleteSong = song
-                    popup.mCurrentPositionToDelete = position
-                    Logger2.debug("####onDelete mCurrentPositionToDelete-->" + popMusicAdapterListener.popup.mCurrentPositionToDelete + ", song->" + song.getTitle() + ", resourceId->" + song.getResourceId())
+                    popup.pendingSong = song
+                    popup.lastIndex = position
+                    Logger2.debug("####onDelete mCurrentPositionToDelete-->" + popMusicAdapterListener.popup.lastIndex + ", song->" + song.getTitle() + ", resourceId->" + song.getResourceId())
                     val musicPopup = popMusicAdapterListener.popup
                     musicPopup.showConfirmDialog(
                         1,
@@ -201,7 +204,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             12 -> {
                 target as SearchFriendActivity
-                (target.binding as ActivityFriendSearchBinding).searchEdit.setText("")
+                (target.binding as ActivityFriendSearchBinding).editText.setText("")
             }
             13 -> {
                 val searchKeyword = target as SearchActivity
@@ -215,16 +218,16 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                 fragment.message = message
                 fragment.cancelText = cancel
                 fragment.confirmText = confirm
-                fragment.showCancel = true
+                fragment.showTwoButtons = true
                 fragment.callback = callback
-                fragment.autoDismiss = true
+                fragment.cancelable = true
                 val supportFragmentManager: FragmentManager = searchKeyword.supportFragmentManager
                 fragment.show(supportFragmentManager, "createDialog")
             }
             14 -> {
                 target as NewFragmentAbstractLayout
                 val listener = target.moreClickListener
-                listener?.onMoreClick()
+                listener?.onSelected()
             }
             15 -> {
                 target as PosterShareActivity
@@ -235,7 +238,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    val permissionLauncher: ActivityResultLauncherCompat = target.permissionLauncher
+                    val permissionLauncher: ActivityResultLauncherCompat<Array<String>, Map<String, Boolean>> = target.permissionLauncher
                     val callback = androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> { result ->
                         // The poster is saved only when every storage permission was granted.
                         if (result.values.all { it }) target.showSaveSuccess()
@@ -247,7 +250,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             16 -> {
                 target as ShareDialogFragment
-                if (target.shareBean != null) {
+                if (target.nodeBean != null) {
                     target.share(1, MiniProgramShareAction(target))
                 }
             }
@@ -296,7 +299,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                     R.color.color_666666
                 )
                 (target.binding as ActivityRegisterBinding).phoneInput.visibility = View.VISIBLE
-                (target.binding as ActivityRegisterBinding).topLayer.visibility = View.GONE
+                (target.binding as ActivityRegisterBinding).layer.visibility = View.GONE
                 target.updateRegisterButton()
             }
             21 -> {
@@ -309,18 +312,18 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                     info.load(null)
                 }
                 val userInfo = UserInfo.instance!!
-                HomeExploreMoreActivity.startWithAnimation(context, null, "", userInfo.spaceId, 0)
+                HomeExploreMoreActivity.startWithSource(context, null, "", userInfo.spaceId, 0)
             }
             22 -> {
                 target as MineFragment
-                val context = target.mContext
+                val context = target.context
                 if (context != null) {
                     context.startActivity(Intent(context, SettingsActivity::class.java))
                 }
             }
             23 -> {
                 target as AboutUsActivity
-                StatusBarHelper.update(target, false)
+                StatusBarHelper.checkVersion(target, false)
             }
             24 -> {
                 target as AccountManagementActivity
@@ -330,7 +333,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                 target as LanguageSelectionActivity
                 EventBus.getDefault().postSticky(TextHolder(target.selectedLanguage))
                 EventBus.getDefault().post(CountHolder(target.selectedPosition))
-                EventPoster.put("KEY_CURRENT_LANGUAGE", target.selectedLanguage)
+                KvStore.put("KEY_CURRENT_LANGUAGE", target.selectedLanguage)
                 target.finish()
             }
             26 -> {
@@ -362,9 +365,9 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                         fragment.message = message
                         fragment.cancelText = cancel
                         fragment.confirmText = confirm
-                        fragment.showCancel = true
+                        fragment.showTwoButtons = true
                         fragment.callback = callback
-                        fragment.autoDismiss = false
+                        fragment.cancelable = false
                         val supportFragmentManager: FragmentManager = target.supportFragmentManager
                         fragment.show(supportFragmentManager, "uploadDialog")
                     } else {
@@ -380,7 +383,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                 }
                 val updateCallback = target.updateCallback
                 if (updateCallback != null) {
-                    updateCallback.onUpdate()
+                    updateCallback.onConfirm()
                 }
             }
             else -> {

@@ -46,6 +46,7 @@ class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ViewHolder(var binding: ItemExploreMusicBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var song: Song? = null
+        val outer: MusicAdapter get() = this@MusicAdapter
 
         init {
             // Forces each row to the full screen width regardless of the parent. This is needed
