@@ -25,13 +25,13 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                     host.modelLoading = true
                     if (!host.cloneSelected) {
                         host.cloneSelected = true
-                        host.binding.cloneButton.setTextColor(android.graphics.Color.parseColor("#999999"))
-                        theme.ThemeManager.getInstance().setDrawable(host.binding.cloneButton, com.evtatra.main.R.drawable.clone_normal)
-                        host.binding.cloneButton.setBackgroundResource(com.evtatra.main.R.drawable.clone_normal_radius_bg)
+                        host.binding.ivSelectHide.setTextColor(android.graphics.Color.parseColor("#999999"))
+                        theme.ThemeManager.getInstance().setDrawable(host.binding.ivSelectHide, com.evtatra.main.R.drawable.clone_normal)
+                        host.binding.ivSelectHide.setBackgroundResource(com.evtatra.main.R.drawable.clone_normal_radius_bg)
                     } else {
-                        theme.ThemeManager.getInstance().setTextColor(host.binding.cloneButton, com.evtatra.main.R.color.color_F3F3F3)
-                        theme.ThemeManager.getInstance().setDrawable(host.binding.cloneButton, com.evtatra.main.R.drawable.clone_selected)
-                        host.binding.cloneButton.setBackgroundResource(com.evtatra.main.R.drawable.clone_selected_radius_bg)
+                        theme.ThemeManager.getInstance().setTextColor(host.binding.ivSelectHide, com.evtatra.main.R.color.color_F3F3F3)
+                        theme.ThemeManager.getInstance().setDrawable(host.binding.ivSelectHide, com.evtatra.main.R.drawable.clone_selected)
+                        host.binding.ivSelectHide.setBackgroundResource(com.evtatra.main.R.drawable.clone_selected_radius_bg)
                         host.cloneSelected = false
                     }
                     // The listener gets 3 whichever way the toggle went, after the button style is
@@ -46,26 +46,26 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                     host.innerSpaceSelected = true
                     host.fromSource = 0
                     host.selectWorld(0)
-                    host.getBinding().moreDataView.visibility = android.view.View.VISIBLE
-                    host.getBinding().placeholderView.visibility = android.view.View.GONE
+                    (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).moreDataView.visibility = android.view.View.VISIBLE
+                    (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).placeholderView.visibility = android.view.View.GONE
                     // The list is reset to page 1 and refreshed only if the outer list never
                     // loaded or the tab was already 0. Setting tabPosition to 0 afterwards keeps
                     // that test tied to the previous tab.
                     if (!host.outerLoaded || host.tabPosition == 0) {
                         host.outerPage = 1
-                        host.getBinding().moreDataView.mRecyclerView.scrollToPosition(0)
-                        host.getBinding().moreDataView.exploreSmartRefreshLayout.autoRefresh(100)
+                        (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).moreDataView.mRecyclerView.scrollToPosition(0)
+                        (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).moreDataView.exploreSmartRefreshLayout.autoRefresh(100)
                     }
                     host.tabPosition = 0
                 } }
-            5 -> com.evtatra.main.explore.activity.LinesEditDetailsActivity.onTitleTabLayoutHide(target as com.evtatra.main.explore.activity.LinesEditDetailsActivity, v)
+            5 -> com.evtatra.main.explore.activity.LinesEditDetailsActivity.onTitleTabLayoutHide(target as com.evtatra.main.explore.activity.LinesEditDetailsActivity, v!!)
             6 -> { val host = target as com.evtatra.main.explore.activity.LinesEditDetailsActivity.TopScrollHandler
                 host.activity.scrollItemToTop(0, true) }
             7 -> (target as com.evtatra.main.explore.activity.NewExploreDetailsActivity).onClick(v)
             8 -> { val host = target as com.evtatra.main.explore.activity.NewLinkDetailsActivity
-                com.evtatra.main.share.ShareDialogFragment.factory.createInstance(com.evtatra.main.share.bean.NodeShareBean(host.nodeName, 2, host.spaceId, UserInfo.getInstance().userId)).show(host.supportFragmentManager, "ShareDialogFragment") }
+                com.evtatra.main.share.ShareDialogFragment.createInstance(com.evtatra.main.share.bean.NodeShareBean(host.nodeId, 2, host.linkDetail?.spaceId, UserInfo.getInstance().userId)).show(host.supportFragmentManager, "ShareDialogFragment") }
             9 -> { val host = target as com.evtatra.main.explore.activity.NewMediaLibActivity
-                if (host.getBinding().selectionBar.visibility != android.view.View.VISIBLE) { host.selectTab(2) } }
+                if ((host.getBinding() as com.evtatra.main.databinding.ActivityNewMediaLibBinding).selectionBar.visibility != android.view.View.VISIBLE) { host.selectTab(2) } }
             10 -> { val host = target as com.evtatra.main.explore.activity.NewNodeDetailsActivity
                 host.getBinding().nodeDetailsView.visibility = android.view.View.GONE }
             11 -> { val host = target as com.evtatra.main.explore.adapter.DialogExploreLinkAdapter.LinkTitleHolder
@@ -81,11 +81,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                     // The index is read back from the play list instead of being incremented, so
                     // it follows the track the manager actually chose. If currentMusic is not in
                     // the list it becomes -1.
-                    host.currentIndex = manager.playList.indexOf(manager.currentMusic)
-                    host.refreshNavigation(host.adapter.itemCount, host.currentIndex)
+                    host.currentIndex = manager.playlist.indexOf(manager.currentSong)
+                    host.updateNavButtons(host.adapter.itemCount, host.currentIndex)
                     // Concatenation with an empty string turns the id into a String, and a null id
                     // becomes "null".
-                    host.currentResourceId = "" + host.musicManager.currentMusic.resourceId
+                    host.resourceId = "" + host.musicManager.currentSong.resourceId
                 } }
             13 -> { val host = target as app.explore.popup.ExportDeletePopup2; host.dismiss() }
             14 -> { val host = target as app.explore.popup.ExportNameInputPopup
@@ -95,7 +95,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 host.handleMode = 1
                 // handleMode is set to 1 before the call, which reads it back. Without an applyId
                 // nothing is sent, but the mode stays changed.
-                host.applyId?.let { (host.presenter as app.account.ApplyPresenter).applyFriend(host.getBinding().remarksView.text.trim().toString(), it, host.handleMode, host.mFriendId) } }
+                host.applyId?.let { (host.presenter as app.account.ApplyPresenter).applyFriend((host.getBinding() as com.evtatra.main.databinding.ActivityFriendApplicationBinding).remarksView.text.trim().toString(), it, host.handleMode, host.mFriendId) } }
             16 -> { val host = target as com.evtatra.main.friends.FriendsActivity
                 host.startActivity(android.content.Intent(host, com.evtatra.main.friends.SearchFriendActivity::class.java)) }
             17 -> { val host = target as com.evtatra.main.message.AppealDialogFragment
@@ -129,35 +129,35 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 host.startActivity(android.content.Intent(host, com.evtatra.main.friends.SearchFriendActivity::class.java)) }
             19 -> { val host = target as com.evtatra.main.share.ShareDialogFragment
                 // Sharing is skipped while shareBean is null. 12 is passed through unchanged.
-                if (host.shareBean != null) { host.share(12, app.share.WeChatFriendShareAction(host)) } }
+                if (host.nodeBean != null) { host.share(12, app.share.WeChatFriendShareAction(host)) } }
             20 -> { val host = target as com.evtatra.main.ui.login.BindingActivity
                 host.counter = 1
-                theme.ThemeManager.getInstance().setTextColor(host.getBinding().thirdTextView, com.evtatra.main.R.color.color_666666)
-                theme.ThemeManager.getInstance().setTextColor(host.getBinding().fourthTextView, com.evtatra.main.R.color.color_F3F3F3)
-                host.getBinding().firstEditText.visibility = android.view.View.INVISIBLE
-                host.getBinding().layer.visibility = android.view.View.VISIBLE }
+                theme.ThemeManager.getInstance().setTextColor((host.getBinding() as com.evtatra.main.databinding.ActivityAccountBindingBinding).thirdTextView, com.evtatra.main.R.color.color_666666)
+                theme.ThemeManager.getInstance().setTextColor((host.getBinding() as com.evtatra.main.databinding.ActivityAccountBindingBinding).fourthTextView, com.evtatra.main.R.color.color_F3F3F3)
+                (host.getBinding() as com.evtatra.main.databinding.ActivityAccountBindingBinding).firstEditText.visibility = android.view.View.INVISIBLE
+                (host.getBinding() as com.evtatra.main.databinding.ActivityAccountBindingBinding).layer.visibility = android.view.View.VISIBLE }
             21 -> { val host = target as com.evtatra.main.ui.login.LoginActivity
                 host.loginType = 2
                 host.accountType = 2
-                theme.ThemeManager.getInstance().setTextColor(host.getBinding().secondTextView, com.evtatra.main.R.color.color_666666)
-                theme.ThemeManager.getInstance().setTextColor(host.getBinding().fifthTextView, com.evtatra.main.R.color.color_F3F3F3)
-                host.getBinding().accountEditText.visibility = android.view.View.INVISIBLE
-                host.getBinding().layer.visibility = android.view.View.VISIBLE }
+                theme.ThemeManager.getInstance().setTextColor((host.getBinding() as com.evtatra.main.databinding.ActivityLoginBinding).secondTextView, com.evtatra.main.R.color.color_666666)
+                theme.ThemeManager.getInstance().setTextColor((host.getBinding() as com.evtatra.main.databinding.ActivityLoginBinding).fifthTextView, com.evtatra.main.R.color.color_F3F3F3)
+                (host.getBinding() as com.evtatra.main.databinding.ActivityLoginBinding).accountEditText.visibility = android.view.View.INVISIBLE
+                (host.getBinding() as com.evtatra.main.databinding.ActivityLoginBinding).layer.visibility = android.view.View.VISIBLE }
             22 -> { val host = target as com.evtatra.main.ui.login.RegisterActivity
                 host.signupType = 1
-                theme.ThemeManager.getInstance().setTextColor(host.getBinding().labelText, com.evtatra.main.R.color.color_666666)
-                theme.ThemeManager.getInstance().setTextColor(host.getBinding().hintText, com.evtatra.main.R.color.color_F3F3F3)
-                host.getBinding().phoneInput.visibility = android.view.View.INVISIBLE
-                host.getBinding().topLayer.visibility = android.view.View.VISIBLE
+                theme.ThemeManager.getInstance().setTextColor(host.getBinding()!!.labelText, com.evtatra.main.R.color.color_666666)
+                theme.ThemeManager.getInstance().setTextColor(host.getBinding()!!.hintText, com.evtatra.main.R.color.color_F3F3F3)
+                host.getBinding()!!.phoneInput.visibility = android.view.View.INVISIBLE
+                host.getBinding()!!.layer.visibility = android.view.View.VISIBLE
                 // The register button is only clickable when both code fields are non-blank.
                 // Saturation 0.0 greys it out and 1.0 shows full colour.
-                if (TextUtils.isEmpty(host.getBinding().codeCountInput.getEdiTextString().trim().toString()) || TextUtils.isEmpty(host.getBinding().codeInput.getEdiTextString().trim().toString())) {
-                    host.getBinding().registerButton.isClickable = false
-                    val registerButton = host.getBinding().registerButton
+                if (TextUtils.isEmpty(host.getBinding()!!.codeCountInput.getEdiTextString().trim().toString()) || TextUtils.isEmpty(host.getBinding()!!.codeInput.getEdiTextString().trim().toString())) {
+                    host.getBinding()!!.arrowIcon.isClickable = false
+                    val registerButton = host.getBinding()!!.arrowIcon
                     filters.ImageFilters.applyMatrix(app.util.AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 0.0f), registerButton)
                 } else {
-                    host.getBinding().registerButton.isClickable = true
-                    val registerButton = host.getBinding().registerButton
+                    host.getBinding()!!.arrowIcon.isClickable = true
+                    val registerButton = host.getBinding()!!.arrowIcon
                     filters.ImageFilters.applyMatrix(app.util.AppUtils.createSaturationMatrix(registerButton, "binding.registerButton", registerButton, "imageView", 1.0f), registerButton)
                 } }
             23 -> { val host = target as com.evtatra.main.ui.mine.AboutUsActivity
@@ -168,10 +168,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 val url: String
                 // Environments 0, 1 and 2 use the test host
                 if (isEnglish) {
-                    val env = Settings2.env
+                    val env = Settings2.count
                     url = (if (env == 0 || env == 1 || env == 2) "https://test.app.example/" else releaseHost) + "sdk/sdk-en?skin=" + KvStore.getInt("KEY_THEME")
                 } else {
-                    val env = Settings2.env
+                    val env = Settings2.count
                     url = (if (env == 0 || env == 1 || env == 2) "https://test.app.example/" else releaseHost) + "sdk/sdk-ch?skin=" + KvStore.getInt("KEY_THEME")
                 }
                 val title = host.resources.getString(com.evtatra.main.R.string.sdk_privacy_title)
@@ -189,15 +189,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 // A forced update keeps the dialog open but still notifies the listener, so
                 // confirm can run on every click.
                 if (!host.forceUpdate) { host.dismiss() }
-                host.listener?.onConfirm() }
+                host.updateCallback?.onConfirm() }
             28 -> { val host = target as com.evtatra.main.widget.PrivacyDialogFragment
                 // The dialog is dismissed before the listener runs, so the callback sees it
                 // already closed.
                 host.dismiss()
-                host.listener?.onConfirm() }
+                host.listener?.onAgree() }
             else -> { val host = target as com.evtatra.main.widget.image.NineImageView
                 // The listener gets index 0.
-                host.listener?.onImageClick(0) }
+                host.imageClickListener?.onImageClick(0) }
         }
     }
 }

@@ -49,6 +49,7 @@ public class DialogExploreLinkAdapter extends RecyclerView.Adapter<RecyclerView.
         public NodeLinkBean bean;
         public List<NodeContentBean> contents;
         public DialogExploreNodesAdapter nodesAdapter;
+        public DialogExploreLinkAdapter getAdapter() { return DialogExploreLinkAdapter.this; }
 
         public LinkTitleHolder(View view) {
             super(view);
