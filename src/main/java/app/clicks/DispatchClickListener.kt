@@ -30,9 +30,9 @@ class DispatchClickListener(
                 val index = position
                 val holder = data as MomentFragmentWithFooterAdapter.ContentViewHolder
                 // Outside edit mode a click on this item does nothing.
-                if (adapter.isEditMode) {
-                    if (adapter.itemListener != null) {
-                        adapter.itemListener?.onDeleteClick(index, holder.deleteView)
+                if (adapter.editMode) {
+                    if (adapter.itemEventListener != null) {
+                        adapter.itemEventListener?.onDeleteClick(index, holder.deleteView)
                     }
                 }
             }
@@ -42,7 +42,7 @@ class DispatchClickListener(
                 val bean = data as FriendsBean
                 // The notice is removed before the listener runs, so the callback gets the bean
                 // while position no longer indexes it.
-                adapter.noticeList.removeAt(index)
+                adapter.items.removeAt(index)
                 // A full refresh is used because every later row shifts down by one index.
                 adapter.notifyDataSetChanged()
                 if (adapter.listener != null)
@@ -55,19 +55,19 @@ class DispatchClickListener(
                 adapter.action(index, bean)
             }
             else-> {
-                val tagAdapter = target as TagAdapter<String?>
+                val tagAdapter = target as TagAdapter
                 val index = position
                 val layout = data as ToyFlowLayout
                 // Removal by captured position assumes the list has not changed since the click
                 // listener was bound; a stale index can remove the wrong tag or go out of range.
-                tagAdapter.list.removeAt(index)
+                tagAdapter.datas.removeAt(index)
                 tagAdapter.notifyDataChanged()
                 // Once the last tag is gone, delete mode is left and adding is re-enabled on both
                 // the layout and its adapter.
-                if (layout.flowLayoutAdapter!!.getDataList().isEmpty()) {
-                    layout.setDeleteMode(false)
-                    layout.setCanAdd(true)
-                    layout.flowLayoutAdapter!!.setDeleteMode(false)
+                if (layout.flowLayoutAdapter!!.datas.isEmpty()) {
+                    layout.deleteMode = false
+                    layout.canAdd = true
+                    layout.flowLayoutAdapter!!.deleteMode = false
                     if (layout.tagItemClickListener != null) {
                         layout.tagItemClickListener!!.onAddClick()
                     }

@@ -35,7 +35,7 @@ class ExploreActionClickListener(
                 // Deleted nodes stop here with a toast and never reach the detail request.
                 if (exploreItem.isDelete) {
                     Toast.makeText(
-                        viewHolder.binding.itemContainer.context,
+                        viewHolder.binding.rootView.context,
                         R.string.explore_detlia_is_node_delet,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -55,23 +55,23 @@ class ExploreActionClickListener(
                 val songs: List<Song> = vh.toSongs(vh.resourceList!!)
                 MusicManager.getInstance().playlist = songs
                 // The popup is shared by all music holders
-                PaperItemViewAdapter.MusicViewHolder.mExploreMusicPopup = ExploreMusicPopup(activity)
+                PaperItemViewAdapter.MusicViewHolder.popup = ExploreMusicPopup(activity)
                 // The built URL is not kept.
-                ImageUrlHelper.buildPictureUrl(vh.resources.storageKey)
-                PaperItemViewAdapter.MusicViewHolder.mExploreMusicPopup!!.activity = activity
-                PaperItemViewAdapter.MusicViewHolder.mExploreMusicPopup!!.loadPlaylist(
+                ImageUrlHelper.buildPictureUrl(vh.resources!!.storageKey)
+                PaperItemViewAdapter.MusicViewHolder.popup!!.activity = activity
+                PaperItemViewAdapter.MusicViewHolder.popup!!.loadPlaylist(
                     nodeId,
-                    vh.resources.id,
+                    vh.resources!!.id,
                     true
                 )
-                PaperItemViewAdapter.MusicViewHolder.mExploreMusicPopup!!.showPopup(
+                PaperItemViewAdapter.MusicViewHolder.popup!!.showPopup(
                     v.rootView,
                     vh.playing,
-                    vh.resources.id
+                    vh.resources!!.id
                 )
                 Logger2.log(
                     "####musicResources id->" +
-                            vh.resources.id + ", title->" + vh.resources.resourceName
+                            vh.resources!!.id + ", title->" + vh.resources!!.resourceName
                 )
             }
         }

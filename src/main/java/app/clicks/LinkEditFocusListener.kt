@@ -20,7 +20,7 @@ class LinkEditFocusListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         adapter.apply {
             if (hasFocus) {
-                val listener = itemListener
+                val listener = itemEventListener
                 // The keyboard is shown only when an item listener exists.
                 if (listener != null) {
                     listener.onTitleFocus(contentViewHolder.connectionLineEditView, bean,
@@ -32,7 +32,7 @@ class LinkEditFocusListener(
             } else {
                 // Unlike the title, the link text is stored untrimmed and no change callback
                 // fires.
-                bean.setLinkContent(contentViewHolder.connectionLineEditView.text.toString())
+                bean.linkContent = contentViewHolder.connectionLineEditView.text.toString()
             }
         }
     }

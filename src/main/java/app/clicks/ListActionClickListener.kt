@@ -19,7 +19,9 @@ import com.evtatra.main.adapter.SearchAdapter
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.explore.request.ExploreRecBean
-import com.evtatra.main.explore.request.NodeBean
+import com.evtatra.main.request.bean.NodeBean
+import com.evtatra.main.explore.request.NodeDetailsBean
+import app.http.ResultCallback
 import com.evtatra.main.request.bean.LanguageBean
 import com.evtatra.main.request.bean.SearchBean
 import com.evtatra.main.widget.flowlayout.ToyFlowLayout
@@ -77,7 +79,7 @@ class ListActionClickListener(
                 // current space is removed.
                 if (activity.showAdd) {
                     val presenter = activity.getPresenter() as HomeExplorePresenter
-                    val viewReference = presenter.viewReference
+                    val viewReference = presenter.viewRef
                     // A cleared view reference or missing model skips the request, so no loading
                     // view is left showing without a reply.
                     if (viewReference != null) {
@@ -104,7 +106,7 @@ class ListActionClickListener(
                     val presenter = activity.getPresenter() as HomeExplorePresenter
                     // The current space id is sent as a single-element list
                     val ids = Collections.unmodifiableList(listOf(Objects.requireNonNull(activity.spaceId)))
-                    val viewReference = presenter.viewReference
+                    val viewReference = presenter.viewRef
                     if (viewReference != null) {
                         (viewReference.get() as LoadingView?)?.showLoadingView()
                         if (presenter.model != null) {
@@ -134,11 +136,11 @@ class ListActionClickListener(
                 activity.showLoadingView()
                 ExploreApi.instance
                     .fetchElementDetails(
-                        nodeBeans[0].id,
+                        nodeBeans[0].id!!,
                         2, LinkNodeCallback(
                             activity, v,
                             nodeBeans
-                        )
+                        ) as ResultCallback<NodeDetailsBean>
                     )
             }
             else -> {
@@ -146,8 +148,8 @@ class ListActionClickListener(
                 val v = owner as ToyFlowLayout
                 val name = payload as String
                 // Tag clicks are forwarded only in read-only mode and only when a listener is set.
-                if (!v.editable && v.int != null) {
-                    v.int!!.onTagClick(name)
+                if (!v.editable && v.tagItemClickListener != null) {
+                    v.tagItemClickListener!!.onTagClick(name)
                 }
             }
         }

@@ -16,7 +16,11 @@ import com.evtatra.main.camera.fragments.photo.PreViewerFragment
 import com.evtatra.main.explore.activity.LinesEditDetailsActivity
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.explore.adapter.PaperItemViewAdapter
-import com.evtatra.main.explore.request.NodeBean
+import com.evtatra.main.request.bean.NodeBean
+import com.evtatra.main.explore.request.NodeDetailsBean
+import app.http.ResultCallback
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 import com.evtatra.main.media.business.SimpleViewerCustomizer
 import com.evtatra.main.request.bean.SearchBean
 import kotlin.jvm.internal.Ref
@@ -62,24 +66,24 @@ class MultiActionClickListener(
                 activity.showLoadingView()
                 // nodes must hold a NodeBean at index 1; its id is fetched while the loading view
                 // shows.
-                ExploreApi.instance.getNodeInfo((nodes[1] as NodeBean).id, 2, LinkNodeCallback(activity, view, nodes))
+                ExploreApi.instance.fetchElementDetails((nodes[1] as NodeBean).id!!, 2, LinkNodeCallback(activity, view, nodes) as ResultCallback<NodeDetailsBean>)
             }
             else -> {
                 val holder = target as PaperItemViewAdapter.ResourceViewHolder
                 val activity = data as FragmentActivity
                 // The viewer opens with a single media item built from the holder's resource.
                 val list = ArrayList<MediaItem2>()
-                val id = holder.resources.id.toLong()
-                val url = ImageUrlHelper.buildPictureUrl(holder.resources.storageKey)
+                val id = holder.resources!!.id.toLong()
+                val url = ImageUrlHelper.buildPictureUrl(holder.resources!!.storageKey)
                 list.add(MediaItem2(id, url, "3", false, ""))
                 val transitionTracker: TransitionTracker = TransitionTracker()
-                val builder = l1.c_2(
-                    holder.binding.contentView.context,
+                val builder = ImageViewerBuilder(
+                    holder.binding.contentLayout.context,
                     ViewerImageLoader(),
-                    n1.l_2(list), transitionTracker, 1L
+                    SimpleDataProvider(list), transitionTracker, 1L
                 )
-                SimpleViewerCustomizer().setup(list, activity, builder, holder.playing, false)
-                builder.a()
+                SimpleViewerCustomizer().setupWithIndicator(list, activity, builder, holder.playing, false)
+                builder.show()
             }
         }
     }

@@ -25,8 +25,8 @@ class NameEditFocusListener(
                 contentViewHolder.titleView.ellipsize = null
                 contentViewHolder.titleView.keyListener = TextKeyListener(TextKeyListener.Capitalize.NONE, false)
                 // The name at focus time is kept to detect a real change on focus loss.
-                currentText = bean.getNodeName()
-                val listener = itemListener
+                currentText = bean.nodeName
+                val listener = itemEventListener
                 // Without an item listener no keyboard is shown, though the view stays editable.
                 if (listener != null) {
                     listener.onTitleFocus(contentViewHolder.titleView, bean,
@@ -40,11 +40,11 @@ class NameEditFocusListener(
                 contentViewHolder.titleView.clearFocus()
                 // Trimming drops leading and trailing characters up to space, including control
                 // characters; the bean is updated even when nothing changed.
-                bean.setNodeName(contentViewHolder.titleView.text.toString().trim { it <= ' ' })
+                bean.nodeName = contentViewHolder.titleView.text.toString().trim { it <= ' ' }
                 // onLinkChanged fires only when the trimmed text differs from the name held at
                 // focus time.
                 if (currentText != contentViewHolder.titleView.text.toString().trim { it <= ' ' }) {
-                    itemListener?.onLinkChanged(contentViewHolder.titleView.text.toString().trim { it <= ' ' },
+                    itemEventListener?.onLinkChanged(contentViewHolder.titleView.text.toString().trim { it <= ' ' },
                         position)
                 }
             }

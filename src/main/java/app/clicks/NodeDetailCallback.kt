@@ -14,7 +14,7 @@ class NodeDetailCallback(
     private val adapter: ExploreSummaryAdapter,
     private val exploreItem: Node,
     private val viewHolder: ExploreSummaryAdapter.VH
-) : ResultCallback<NodeDetailsBean?> {
+) : ResultCallback<NodeDetailsBean> {
 
     override fun succeed(result: NodeDetailsBean?) {
         NewNodeDetailsActivity.launch(adapter.context, exploreItem.id)

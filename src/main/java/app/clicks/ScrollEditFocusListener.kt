@@ -25,7 +25,7 @@ class ScrollEditFocusListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         adapter.apply {
             if (hasFocus) {
-                val listener = itemListener
+                val listener = itemEventListener
                 if (listener != null) {
                     // The listener gets the whole items and texts lists plus from, position and
                     // limit, so it can act across items.
