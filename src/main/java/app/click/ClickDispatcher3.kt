@@ -438,7 +438,6 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 val context = fragment.context
                 // Nothing happens while the fragment has no context.
                 if (context != null) {
-                    val friendsCompanion = FriendsActivity.Companion
                     context.startActivity(Intent(context, FriendsActivity::class.java))
                 }
             }

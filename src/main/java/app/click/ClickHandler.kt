@@ -150,7 +150,7 @@ class ClickHandler(
 
                 val adapter = SimpleDataProvider(items)
                 val builder = ImageViewerBuilder(
-                    context.activity,
+                    context.activity!!,
                     ViewerImageLoader(), adapter,
                     TransitionTracker(), 1L
                 )
@@ -159,7 +159,7 @@ class ClickHandler(
                     items, context.requireActivity(), builder,
                     context.isInner, true
                 )
-                builder.build()
+                builder.show()
 
             }
             7 -> {

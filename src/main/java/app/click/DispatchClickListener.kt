@@ -74,7 +74,7 @@ class DispatchClickListener(
             }
             1 -> {
                 val receiver = target as BaseBarActivity
-                BaseBarActivity.handleClick(receiver, view)
+                if (!receiver.onInterceptBack()) receiver.onBackPressed() else receiver.backBtnClick()
             }
             2 -> {
                 val receiver = target as GalleryFragment

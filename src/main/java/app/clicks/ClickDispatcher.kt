@@ -58,10 +58,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                     }
                     host.tabPosition = 0
                 } }
-            5 -> com.evtatra.main.explore.activity.LinesEditDetailsActivity.onTitleTabLayoutHide(target as com.evtatra.main.explore.activity.LinesEditDetailsActivity, v!!)
+            5 -> com.evtatra.main.explore.activity.LinesEditDetailsActivity.onTitleTabLayoutHide(target as com.evtatra.main.explore.activity.LinesEditDetailsActivity, v)
             6 -> { val host = target as com.evtatra.main.explore.activity.LinesEditDetailsActivity.TopScrollHandler
                 host.activity.scrollItemToTop(0, true) }
-            7 -> (target as com.evtatra.main.explore.activity.NewExploreDetailsActivity).onClick(v)
+            7 -> (target as com.evtatra.main.explore.activity.NewExploreDetailsActivity).onClick(v!!)
             8 -> { val host = target as com.evtatra.main.explore.activity.NewLinkDetailsActivity
                 com.evtatra.main.share.ShareDialogFragment.createInstance(com.evtatra.main.share.bean.NodeShareBean(host.nodeId, 2, host.linkDetail?.spaceId, UserInfo.getInstance().userId)).show(host.supportFragmentManager, "ShareDialogFragment") }
             9 -> { val host = target as com.evtatra.main.explore.activity.NewMediaLibActivity
