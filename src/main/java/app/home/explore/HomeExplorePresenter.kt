@@ -4,7 +4,7 @@ import api.ApiService
 import app.account.BasePresenter
 import analytics.AnalyticsTracker
 import app.callback2.ResponseCallback
-import app.explore.count.ExploreCounter
+import app.theme2.ExploreCounter
 import app.explore.node.ExploreApi
 import app.log.Logger2
 import app.util3.ImageLoader
@@ -17,6 +17,7 @@ import explore.host.HomeExploreMoreView
 import mvp.LoadingView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.lang.ref.WeakReference
 
 /**
  * Presenter for the home explore page; the view held by viewRef is expected to be an
@@ -171,5 +172,12 @@ class HomeExplorePresenter : BasePresenter(){
             val idList = listOf(spaceId)
             ObjectVisitReporter.reportVisits(idList, 1)
         }
+    }
+
+    /**
+     * Loads the themes of a theme space; the view gets them through its ThemeCallback.
+     */
+    fun loadThemes(spaceId: String?) {
+        exploreCounter.loadThemes(spaceId ?: "", ThemeLoadCallback(WeakReference(viewRef?.get())))
     }
 }

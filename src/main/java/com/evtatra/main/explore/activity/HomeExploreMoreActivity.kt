@@ -69,10 +69,12 @@ import org.greenrobot.eventbus.ThreadMode
 import app.explore.listeners.PosterDialogCallback
 import app.explore.listeners.PosterDismissListener
 import app.home.explore.HomeExplorePresenter
-import statusbar.StatusBarHelper
+import app.update.StatusBarHelper
 import app.util3.DialogHolder
 import app.util3.KvStore
-import themelistener.ThemeItemSelectListener
+import app.theme.ThemeCallback
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
 import analytics.AnalyticsTracker
 import app.ui3.UserInfo
 import io.reactivex.Observable
@@ -84,8 +86,8 @@ import java.util.concurrent.TimeUnit
  * (fromSource) and "tab_position" read in onInit.
  */
 class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
-    HomeExploreMoreView, ThemeItemSelectListener,
-    ExploreMoreDataView.OnAccessListener {
+    HomeExploreMoreView, ThemeCallback,
+    ExploreMoreDataView.SearchClickListener {
     var userId: String? = null
     var spaceId: String? = null
     /**
@@ -240,7 +242,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.spaceUpdateLayout.setVisibility(View.GONE)
             // The theme world guide flag is cleared once, and the empty message may then replace
             // the hidden layout.
-            if (java.lang.Boolean.TRUE == KvStore.get("KEY_GUIDE_THEME_WORLD")) {
+            if (java.lang.Boolean.TRUE == KvStore.getBoolean("KEY_GUIDE_THEME_WORLD")) {
                 KvStore.put(
                     "KEY_GUIDE_THEME_WORLD",
                     false
@@ -285,7 +287,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 // The external world guide is shown only once; the flag is written before the
                 // dialog so it never shows again even if dismissed.
                 val guideVisible =
-                    java.lang.Boolean.TRUE == KvStore.get("KEY_GUIDE_EXTERNAL_WORLD")
+                    java.lang.Boolean.TRUE == KvStore.getBoolean("KEY_GUIDE_EXTERNAL_WORLD")
                 if (!guideVisible) {
                     KvStore.put("KEY_GUIDE_EXTERNAL_WORLD", true)
                     val spaceIntroBean = GuideDialogFragment.SpaceIntroBean()
@@ -299,7 +301,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                         this.getResources().getString(R.string.guide_out_world_play_desc)
                     val confirmListener = ExploreMoreGuideCallback(this)
                     val guideDialogFragment2 = GuideDialogFragment()
-                    guideDialogFragment2.data = spaceIntroBean
+                    guideDialogFragment2.spaceIntroBean = spaceIntroBean
                     guideDialogFragment2.confirmListener = confirmListener
                     guideDialogFragment2.show(
                         this.getSupportFragmentManager(),
@@ -332,7 +334,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             // Process-wide flag, so the light status bar is set by the first instance only.
             if (!SessionFlags.statusBarSet) {
                 SessionFlags.statusBarSet = true
-                StatusBarHelper.setLightMode(this, true)
+                StatusBarHelper.checkVersion(this, true)
             }
             // Announcements are requested at most once per process, guarded by a static flag.
             if (!SessionFlags.noticeRequested) {
@@ -360,7 +362,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             // guide has finished.
             if (fromSource == 0 && tabPosition == 0) {
                 val guideVisible =
-                    java.lang.Boolean.TRUE == KvStore.get("KEY_GUIDE_INTERNAL_WORLD_DONE")
+                    java.lang.Boolean.TRUE == KvStore.getBoolean("KEY_GUIDE_INTERNAL_WORLD_DONE")
                 if (guideVisible) {
                     showBindMobileDialog()
                 }
@@ -469,7 +471,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                         (binding as ActivityHomeExploreMoreBinding).singleSearchView.setVisibility(View.GONE)
                         // Only an explicit false stored value shows the empty message; a missing
                         // value does not.
-                        if (java.lang.Boolean.FALSE == KvStore.get("KEY_WORLD_SELECT_STATUS")) {
+                        if (java.lang.Boolean.FALSE == KvStore.getBoolean("KEY_WORLD_SELECT_STATUS")) {
                             showEmptyMessageIfNone(bean)
                         }
                     }
@@ -498,20 +500,19 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 val service = exploreApi.create(ApiService::class.java)
                 val params = HashMap<String, String?>()
                 params.put("spaceId", spaceId)
-                exploreApi.enqueueWithClassResult(service.getSpaceStatistics(params), statisticsCallback, Statistics::class.java)
+                exploreApi.enqueueWithClassResult(service.getStatistics(params as Map<String, String>), statisticsCallback, Statistics::class.java)
             }
             // The inner guide is built on each load while this flag is true.
-            if (java.lang.Boolean.TRUE == KvStore.get("NEW_FRAGMENT_FROM_MOMENT_DONE")) {
-                val builder = q.a(this)
-                builder.b = "NewFragment"
-                builder.d = HomeExploreDialogListener(this)
-                val style = s.a()
-                style.b = false
-                style.d = R.layout.layout_guide_inner
-                style.e = intArrayOf(R.id.btn_ok)
-                style.f = ExploreMoreGuideCallback(this)
-                builder.a(style)
-                builder.b()
+            if (java.lang.Boolean.TRUE == KvStore.getBoolean("NEW_FRAGMENT_FROM_MOMENT_DONE")) {
+                val builder = NewbieGuide.with(this)
+                builder.setLabel("NewFragment")
+                builder.setOnGuideChangedListener(HomeExploreDialogListener(this))
+                val style = GuidePage.newInstance()
+                style.everywhereCancelable = false
+                style.setLayoutRes(R.layout.layout_guide_inner, R.id.btn_ok)
+                style.onLayoutInflatedListener = ExploreMoreGuideCallback(this)
+                builder.addGuidePage(style)
+                builder.show()
             }
         }
     }
@@ -586,8 +587,8 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             // Recommended spaces (isRec == 1) always use type 3; others use their own spaceType.
             val type = if (bean.extraInfo.spaceInfo.isRec != 1) bean.extraInfo.spaceInfo.spaceType else 3
             val rec = ExploreRecBean()
-            rec.setSpaceId(spaceId)
-            rec.setType(type)
+            rec.spaceId = spaceId
+            rec.type = type
 
             (binding as ActivityHomeExploreMoreBinding).addView.setOnClickListener(ListActionClickListener(this, rec, 3))
         }
@@ -609,7 +610,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
     fun showBindMobileDialog() {
         // Shown at most once per process and only to users without a bound mobile number.
-        if (!UserInfo.getInstance().isMobileBound && !SessionFlags.bindMobileShown) {
+        if (!UserInfo.getInstance().isMobileBound() && !SessionFlags.bindMobileShown) {
             SessionFlags.bindMobileShown = true
             val title = this.getResources().getString(R.string.mine_bind_mobile_number_title)
             val message = this.getResources().getString(R.string.mine_bind_mobile_number_message)
@@ -634,7 +635,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             bindMobileDialog.showTwoButtons = true
             bindMobileDialog.callback = callback
             // Not cancelable, so the user must pick skip or confirm.
-            bindMobileDialog.canCancel = false
+            bindMobileDialog.cancelable = false
             bindMobileDialog.show(this.getSupportFragmentManager(), "bindMobileDialog")
         }
     }
@@ -681,7 +682,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
     fun showEditGuide() {
         val editVisible =
-            java.lang.Boolean.TRUE == KvStore.get("KEY_GUIDE_EDIT")
+            java.lang.Boolean.TRUE == KvStore.getBoolean("KEY_GUIDE_EDIT")
         // Edit guide appears only the first time; the flag is stored before showing.
         if (!editVisible) {
             KvStore.put("KEY_GUIDE_EDIT", true)
@@ -719,7 +720,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             )
             (binding as ActivityHomeExploreMoreBinding).momentEditIcon.setVisibility(View.GONE)
             val guideVisible =
-                java.lang.Boolean.TRUE == KvStore.get("KEY_GUIDE_EXTERNAL_WORLD")
+                java.lang.Boolean.TRUE == KvStore.getBoolean("KEY_GUIDE_EXTERNAL_WORLD")
             // Same once-only external guide as in onInit; the flag is shared, so it appears on
             // whichever path reaches it first.
             if (!guideVisible) {
@@ -734,7 +735,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                     this.getResources().getString(R.string.guide_out_world_play_desc)
                 val confirmListener = ExploreMoreGuideCallback(this)
                 val guideDialogFragment = GuideDialogFragment()
-                guideDialogFragment.data = spaceIntroBean
+                guideDialogFragment.spaceIntroBean = spaceIntroBean
                 guideDialogFragment.confirmListener = confirmListener
                 guideDialogFragment.show(this.getSupportFragmentManager(), "spaceDialog")
             }
@@ -746,7 +747,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
      */
     fun showInternalWorldGuide() {
         val guideVisible =
-            java.lang.Boolean.TRUE == KvStore.get("KEY_GUIDE_INTERNAL_WORLD")
+            java.lang.Boolean.TRUE == KvStore.getBoolean("KEY_GUIDE_INTERNAL_WORLD")
         if (guideVisible) {
             showEditGuide()
         } else {
@@ -763,7 +764,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 override fun onConfirm() = showEditGuide()
             }
             val guideDialogFragment = GuideDialogFragment()
-            guideDialogFragment.data = spaceIntroBean
+            guideDialogFragment.spaceIntroBean = spaceIntroBean
             guideDialogFragment.confirmListener = confirmListener
             guideDialogFragment.show(this.getSupportFragmentManager(), "spaceDialog")
         }
@@ -783,17 +784,17 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             for (bean in allData!!) {
                 bean.isSelected = true
             }
-            (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.themeBannerAdapter.setData(allData)
+            (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.themeBannerAdapter.setList(allData)
         } else if (fromSource == 5) {
             val allData = allThemes.data
             val selectedId = this.getIntent().getStringExtra("nodeCollectionId")
             val selectedPosition = this.getIntent().getStringExtra("nodeCollectionPosition")
             for (bean in allData!!) {
-                if (Objects.equals<String?>(bean.id, selectedId)) {
+                if (Objects.equals(bean.id, selectedId)) {
                     bean.isSelected = true
                 }
             }
-            (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.themeBannerAdapter.setData(allData)
+            (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.themeBannerAdapter.setList(allData)
             val themeRv: RecyclerView = (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.themeRv
             // The position extra is a string; a missing or non-numeric value makes parseInt throw.
             val position = Integer.parseInt(selectedPosition)
@@ -947,7 +948,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         val exploreApi = ExploreApi.instance
         val listener: ResultListener<List<PosterBean>> = object : ResultListener<List<PosterBean>> {
             override fun succeed(data: List<PosterBean>?) {
-                val posterList = data as MutableList<PosterBean.PosterList>?
+                val posterList = data as MutableList<PosterBean>?
                 if (posterList != null && posterList.size != 0) {
                     posterHelper = PosterDialogHelper(this@HomeExploreMoreActivity, posterList)
                     val helper = posterHelper!!

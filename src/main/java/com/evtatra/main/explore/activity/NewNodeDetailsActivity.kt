@@ -56,9 +56,10 @@ import app.model.ValueHolder
 import app.home.explore.ExploreApi as ExplorePresenter
 import app.view.ObjectVisitReporter
 import app.search.GestureTouchListener
-import guide.GuideBuilder
-import guidelistener.OnGuideChangedListener
-import guidepage.GuidePage
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.GuidePage
 import theme.ThemeManager
 import app.account.BasePresenter
 import app.explore.listener.NodeAppBarOffsetListener
@@ -77,12 +78,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.explore.popup.AddFriendsPopup
 import app.explore.popup.CloneSucceedPopup
-import popup.ExploreEditRunnable
+import app.explore.listener.ExploreEditRunnable
 import app.explore.popup.ExportDeletePopup2
 import privacy.PrivacyChangedEvent
 import screen.ScreenCompat
 import tracker.ActivityTracker
-import app.upload.ImageUrlHelper
+import app.upload.MediaPicker
+import com.evtatra.main.explore.request.LikeBean
+import com.evtatra.main.explore.request.NodeLinkListBean
+import com.evtatra.main.explore.request.UploadResourceBean
 import app.log.ToastUtils
 
 class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
@@ -109,17 +113,17 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     var viewPagerAdapter: NodeViewPagerAdapter? = null
     val targetPageIndex = intArrayOf(0)
     val selectedPaths = NotifyingArrayList<String>()
-    val selectionList = ArrayList<Any?>()
+    val selectionList = ArrayList<UploadResourceBean>()
 
     override fun backBtnClick() {
         // A music popup opened from the article list takes the back press first. Only when none is
         // showing does back close the screen and release the tracker.
-        val actionPopup: PopupWindow? = PaperItemViewAdapter.MusicViewHolder.popupWindow
+        val actionPopup: PopupWindow? = PaperItemViewAdapter.MusicViewHolder.popup
         if (actionPopup != null && actionPopup.isShowing) {
-            PaperItemViewAdapter.MusicViewHolder.popupWindow!!.dismiss()
+            PaperItemViewAdapter.MusicViewHolder.popup!!.dismiss()
             // The static reference is cleared so a dismissed popup is not found again on the next
             // back press and does not hold this screen.
-            PaperItemViewAdapter.MusicViewHolder.popupWindow = null
+            PaperItemViewAdapter.MusicViewHolder.popup = null
         } else {
             ActivityTracker.release()
             finish()
@@ -138,10 +142,10 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     fun updateMusicView() {
         if (MusicManager.getInstance().isPlaying()) {
             showMusicPlay()
-            ToyMusicView.isMusicPlaying = true
+            ToyMusicView.musicWidgetShown = true
         } else {
             showMusicPause()
-            ToyMusicView.isMusicPlaying = false
+            ToyMusicView.musicWidgetShown = false
         }
     }
 
@@ -170,15 +174,15 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         val list = ArrayList<ToyFlowLayout2.ToyLabelBean>()
         for (tag in nodeTags) {
             val bean = ToyFlowLayout2.ToyLabelBean()
-            bean.setId(tag.id)
-            bean.setLabelName(tag.labelName)
+            bean.id = tag.id
+            bean.labelName = tag.labelName
             // Close icons start hidden on each label. Whether tags can be removed depends on the
             // editable flag passed to the layout below.
-            bean.setShowCloseView(false)
+            bean.showCloseView = false
             list.add(bean)
         }
         (binding as ActivityNewNodeDetailsBinding).tflTagList.setData(list)
-        (binding as ActivityNewNodeDetailsBinding).tflTagList.setEditable(editable)
+        (binding as ActivityNewNodeDetailsBinding).tflTagList.editable = editable
         (binding as ActivityNewNodeDetailsBinding).tflTagList.setVisibility(View.VISIBLE)
         (binding as ActivityNewNodeDetailsBinding).tflTagList.setOnTagItemClickListener(object :
             ToyFlowLayout2.OnLabelClickListener {
@@ -188,18 +192,18 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 val cancelStr: String = activity.getString(R.string.node_detail_delete_cancel)
                 val confirmStr: String = activity.getString(R.string.node_detail_delete_confirm)
                 val contentStr: String = activity.getString(R.string.node_detail_delete_tag_content)
-                val confirm = NewNodeDetailsConfirmListener(this, label)
+                val confirm = NewNodeDetailsConfirmListener(NodeTagHolder(activity), label)
                 val callback = NodeDialogListener(activity, confirm)
                 val dialogBuilder = CommonDialogFragment()
                 dialogBuilder.title = titleStr
-                dialogBuilder.content = contentStr
+                dialogBuilder.message = contentStr
                 dialogBuilder.cancelText = cancelStr
                 dialogBuilder.confirmText = confirmStr
-                dialogBuilder.showCancel = true
-                dialogBuilder.listener = callback
+                dialogBuilder.showTwoButtons = true
+                dialogBuilder.callback = callback
                 // Touching outside does not dismiss the dialog, so the user must cancel or confirm
                 // explicitly.
-                dialogBuilder.outsideCancelable = false
+                dialogBuilder.cancelable = false
                 // The dialog is kept on the activity so the confirm path can reach it after the
                 // user answers.
                 activity.deleteTagDialog = dialogBuilder
@@ -218,8 +222,8 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Leave the tag edit mode when a touch lands outside the tag list
-        if ((binding as ActivityNewNodeDetailsBinding).tflTagList.getFlowLayoutAdapter() != null &&
-            (binding as ActivityNewNodeDetailsBinding).tflTagList.editing
+        if ((binding as ActivityNewNodeDetailsBinding).tflTagList.flowLayoutAdapter != null &&
+            (binding as ActivityNewNodeDetailsBinding).tflTagList.deleteMode
         ) {
             val location = IntArray(2)
             (binding as ActivityNewNodeDetailsBinding).tflTagList.getLocationInWindow(location)
@@ -232,7 +236,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             // event's raw x and y.
             val br = ev.x > x && ev.x < x + bWidth && ev.y > y && ev.y < y + bHeight
             if (!br) {
-                (binding as ActivityNewNodeDetailsBinding).tflTagList.getFlowLayoutAdapter().setEditing(false)
+                (binding as ActivityNewNodeDetailsBinding).tflTagList.flowLayoutAdapter!!.setEditing(false)
             }
         }
         // Editing is switched off before the event is dispatched, so the touched view already sees
@@ -242,7 +246,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     fun createTabView(title: String?, color: Int): TextView {
         val v: View = LayoutInflater.from(this).inflate(R.layout.tab_custom_view, null)
-        val tv = v.findViewById<TextView>(R.id.tv_tab)
+        val tv = v.findViewById<TextView>(R.id.tv_tab)!!
         tv.text = title
         tv.setTextColor(color)
         return tv
@@ -299,10 +303,10 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         // from the visible page once the pager has recycled or reordered its children, and it is
         // null when there is no such child.
         val rvItem: View? = viewPager!!.getChildAt(viewPager!!.currentItem)
-        val builder = GuideBuilder(this)
-        builder.label = "NEWBIE_GUIDE_LABEL_INNER"
-        builder.onGuideChangedListener = object : OnGuideChangedListener {
-            override fun onRemoved() {
+        val builder = NewbieGuide.with(this)
+        builder.setLabel("NEWBIE_GUIDE_LABEL_INNER")
+        builder.setOnGuideChangedListener(object : OnGuideChangedListener {
+            override fun onRemoved(controller: Controller) {
                 // When the guide closes, a like animation that is still showing is reset to frame
                 // 0, stopped and hidden. The highlighted item's background is set back to
                 // transparent.
@@ -310,7 +314,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                     likeAnimation!!.getVisibility() == View.VISIBLE
                 ) {
                     likeAnimation!!.setProgress(0f)
-                    likeAnimation!!.b()
+                    likeAnimation!!.cancelAnimation()
                     likeAnimation!!.setVisibility(View.GONE)
                 }
                 if (rvItem != null) {
@@ -323,17 +327,16 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 }
             }
 
-            override fun onShowed() {
-                KvStore.save("NEWBIE_GUIDE_KV_INNER", true)
+            override fun onShowed(controller: Controller) {
+                KvStore.put("NEWBIE_GUIDE_KV_INNER", true)
             }
-        }
-        val page = GuidePage()
+        })
+        val page = GuidePage.newInstance()
         page.addHighLight(rvItem)
         // The guide can only be closed through btn_ok; touches elsewhere do not dismiss it.
         page.everywhereCancelable = false
         page.backgroundColor = getResources().getColor(R.color.color_E5000000, null)
-        page.layoutRes = R.layout.layout_guide_detail_slide_left
-        page.clickToDismissIds = intArrayOf(R.id.btn_ok)
+        page.setLayoutRes(R.layout.layout_guide_detail_slide_left, R.id.btn_ok)
         page.onLayoutInflatedListener = OnLayoutInflatedListener { view, _ ->
             // Plays the slide-left hint of the guide layout; onRemoved stops and hides it again.
             likeAnimation = view.findViewById(R.id.lav_slide_left)
@@ -377,7 +380,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         // The extra is asserted non-null, so a result for request 23 without the selection list
         // throws.
         selectedPaths.addAll(data.getStringArrayListExtra("extra_result_selection_path")!!)
-        ImageUrlHelper().upload(this, selectedPaths, null, NodeDetailsCallback(this))
+        MediaPicker().upload(this, selectedPaths, null, NodeDetailsCallback(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -417,7 +420,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         val windowInsetsController = WindowInsetsControllerCompat(
             getWindow(), findViewById<View?>(
                 android.R.id.content
-            )
+            )!!
         )
         // The navigation bar colour and icon contrast follow the same theme value as the status
         // bar.
@@ -470,7 +473,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         (binding as ActivityNewNodeDetailsBinding).ivMore.setOnClickListener(NodeDetailsPopupClickListener(this, 2))
         (binding as ActivityNewNodeDetailsBinding).tvNodeName.setOnClickListener(NodeEditClickListener(this, 1))
         articleAdapter!!.addChildClickViewIds(R.id.ll_node_article, R.id.fl_right_delete)
-        articleAdapter!!.onItemChildClickListener = OnItemChildClickListener { adapter, view, position ->
+        articleAdapter!!.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             val article = adapter.getItem(position) as NodeContentBean
             if (view.id == R.id.ll_node_article) {
                 // Opens the tapped article of this node.
@@ -483,10 +486,10 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                     override fun failed(message: String?) = showErrorToast(this@NewNodeDetailsActivity, message)
                 })
             }
-        }
+        })
         linkAdapter!!.addChildClickViewIds(R.id.tv_link_node_name, R.id.tv_world_name)
-        linkAdapter!!.onItemChildClickListener = NodeDetailsCallback(this)
-        linkAdapter!!.nodeLinkListener = object : NodeLinkBaseAdapter.LinkListener {}
+        linkAdapter!!.setOnItemChildClickListener(NodeDetailsCallback(this))
+        linkAdapter!!.listener = object : NodeLinkBaseAdapter.LinkListener {}
         ThemeManager.getInstance().setDrawable(
             (binding as ActivityNewNodeDetailsBinding).tvAdd,
             R.drawable.icon_add_btn_light
@@ -501,7 +504,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         (binding as ActivityNewNodeDetailsBinding).ivClose.setOnClickListener(ClickDispatcher(this, 10))
         updateMusicView()
         showLoadingView()
-        ExploreApi.instance.getNodeDetails(nodeId, NodeDetailsResultListener(this))
+        ExploreApi.instance.fetchNodeDetails(nodeId!!, NodeDetailsResultListener(this) as ResultCallbackWithData<NodeDetailsBean>)
         (binding as ActivityNewNodeDetailsBinding).appbarLayout.addOnOffsetChangedListener(NodeAppBarOffsetListener(this))
         (binding as ActivityNewNodeDetailsBinding).tvTitle.setOnTouchListener(
             GestureTouchListener(NodeDetailsScrollListener(this))
@@ -518,7 +521,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         if (event.start == 3) {
             selectedPaths.clear()
             selectedPaths.add(event.text)
-            ImageUrlHelper().upload(this, selectedPaths, null, NodeDetailsCallback(this))
+            MediaPicker().upload(this, selectedPaths, null, NodeDetailsCallback(this))
         }
     }
 
@@ -538,7 +541,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         // Any other value does nothing.
         when (event.value.toInt()) {
             2 -> ExploreApi.instance
-                .getNodeLinks(nodeId, 0, NodeLinkListCallback(this))
+                .fetchNodeLinkList(nodeId!!, 0, NodeLinkListCallback(this) as ResultListener<NodeLinkListBean>)
 
             1 -> loadArticles()
         }
@@ -564,7 +567,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     fun openLinkedNode(type: Int, targetNodeId: String?, linkBean: NodeLinkBean?) {
         val activity = this
-        ExploreApi.instance.getNodeInfo(targetNodeId, type, object : ResultCallback<NodeDetailsBean> {
+        ExploreApi.instance.fetchElementDetails(targetNodeId!!, type, object : ResultCallback<NodeDetailsBean> {
             override fun succeed(data: NodeDetailsBean?) {
                 // For type 2 the linked node opens in a new details screen. For other types, the
                 // link's space decides the target, and nothing happens when linkBean is null.
@@ -574,11 +577,11 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                     if (linkBean != null) {
                         // Theme spaces and spaces of type 1 open the space page instead of the node
                         if (linkBean.space.isThemeSpace == 1) {
-                            HomeExploreMoreActivity.start(
+                            HomeExploreMoreActivity.startWithSource(
                                 activity, "", linkBean.space.spaceName, linkBean.space.id, 4
                             )
                         } else if (linkBean.space.spaceType == 1) {
-                            HomeExploreMoreActivity.start(
+                            HomeExploreMoreActivity.startWithSource(
                                 activity, linkBean.space.id, linkBean.space.spaceName,
                                 linkBean.space.id, 3
                             )
@@ -587,7 +590,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                             // the enter-space callback.
                             this@NewNodeDetailsActivity.showLoadingView()
                             ExploreApi.instance
-                                .enterNodeSpace(targetNodeId, type, NewNodeDetailsLoadCallback(this))
+                                .fetchElementSummary(targetNodeId!!, type, NewNodeDetailsLoadCallback(NodeMoreHolder(activity, activity, data)))
                         }
                     }
                 }
@@ -600,8 +603,8 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     }
 
     fun loadArticles() {
-        ExploreApi.instance.getNodeArticles(
-            nodeId,
+        ExploreApi.instance.fetchNodeArticles(
+            nodeId!!,
             2,
             object : ResultListener<NodeArticleListBean> {
                 override fun succeed(data: NodeArticleListBean?) {
@@ -621,7 +624,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                         )
                         // Editable is set before setList so the new rows bind with the current
                         // edit state.
-                        articleAdapter!!.editable = editable
+                        articleAdapter!!.swipeEnabled = editable
                         articleAdapter!!.setList(bean.data)
                         val ids = ArrayList<String>()
                         // Null entries are skipped, so only non-null article ids are reported as
@@ -659,7 +662,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     companion object {
         @JvmStatic
         fun showErrorToast(activity: NewNodeDetailsActivity?, errorMsg: String?) {
-            ToastUtils.show(activity, errorMsg)
+            ToastUtils.showToast(activity!!, errorMsg)
         }
 
         @JvmStatic
@@ -677,7 +680,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             (activity.presenter as ExplorePresenter).fetchLike(
                 activity.nodeDetails!!.id,
                 2,
-                NodeRequestCallback(activity)
+                NodeRequestCallback(activity) as ResultCallbackWithData<LikeBean>
             )
         }
     }

@@ -8,7 +8,7 @@ import app.http.ResultCallback;
  * Opens the explore-more screen for the loaded node. The loading view is hidden on both success
  * and failure.
  */
-public final class NewNodeDetailsLoadCallback implements ResultCallback{
+public final class NewNodeDetailsLoadCallback implements ResultCallback<NodeDetailsBean>{
     public final NodeMoreHolder holder;
 
     public NewNodeDetailsLoadCallback(NodeMoreHolder holder) {
@@ -22,8 +22,7 @@ public final class NewNodeDetailsLoadCallback implements ResultCallback{
     }
 
     @Override
-    public final void succeed(Object data) {
-        NodeDetailsBean result = (NodeDetailsBean) data;
+    public final void succeed(NodeDetailsBean result) {
         holder.activity.hideLoadingView();
         // The space name comes from the holder's details, while the space id comes from the node
         // inside those details.
