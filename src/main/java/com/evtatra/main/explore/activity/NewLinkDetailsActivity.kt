@@ -25,6 +25,7 @@ import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
 import com.evtatra.main.explore.request.CommentAndLikeBean
 import com.evtatra.main.explore.request.LikeBean
 import com.evtatra.main.explore.request.LinkDetailBean
+import app.http.ResultListener
 import com.evtatra.main.explore.request.NodeTagList
 import com.evtatra.main.explore.request.ResourcesBean
 import com.evtatra.main.search.activity.NewMultiSearchActivity
@@ -185,7 +186,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         // result.
         showLoadingView()
         ExploreApi.instance
-            .fetchLinkDetail(linkId, linkType, nodeId, LinkDetailCallback2(this))
+            .fetchLinkDetail(linkId!!, linkType!!, nodeId!!, LinkDetailCallback2(this) as ResultListener<LinkDetailBean>)
     }
 
     fun bindLinkContent() {
@@ -221,7 +222,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
      * finish in any order; each range result only replaces its own list field.
      */
     fun loadResources() {
-        (presenter as ExplorePresenter).loadNodeRange(linkId, linkType!!.toInt(), 0, object : ResultCallbackWithData<ResourcesBean?>() {
+        (presenter as ExplorePresenter).loadNodeRange(linkId!!, linkType!!.toInt(), 0, object : ResultCallbackWithData<ResourcesBean> {
             override fun onFailure(i1: Int, s: String?, resourcesBean: ResourcesBean?) {
                 showErrorToast(this@NewLinkDetailsActivity, s)
             }
@@ -239,7 +240,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             }
 
         })
-        (presenter as ExplorePresenter).loadNodeRange(linkId, linkType!!.toInt(), 1, object : ResultCallbackWithData<ResourcesBean?>() {
+        (presenter as ExplorePresenter).loadNodeRange(linkId!!, linkType!!.toInt(), 1, object : ResultCallbackWithData<ResourcesBean> {
             override fun onFailure(i1: Int, s: String?, resourcesBean: ResourcesBean?) {
                 showErrorToast(this@NewLinkDetailsActivity, s)
             }
@@ -253,7 +254,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             }
 
         })
-        (presenter as ExplorePresenter).loadNodeRange(linkId, linkType!!.toInt(), 2, object : ResultCallbackWithData<ResourcesBean?>() {
+        (presenter as ExplorePresenter).loadNodeRange(linkId!!, linkType!!.toInt(), 2, object : ResultCallbackWithData<ResourcesBean> {
             override fun onFailure(i1: Int, s: String?, resourcesBean: ResourcesBean?) {
                 showErrorToast(this@NewLinkDetailsActivity, s)
             }
@@ -267,7 +268,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             }
 
         })
-        (presenter as ExplorePresenter).loadNodePage(linkId, linkType!!.toInt(), object : ResultCallbackWithData<ResourcesBean?>() {
+        (presenter as ExplorePresenter).loadNodePage(linkId!!, linkType!!.toInt(), object : ResultCallbackWithData<ResourcesBean> {
             override fun onFailure(i1: Int, s: String?, resourcesBean: ResourcesBean?) {
                 showErrorToast(this@NewLinkDetailsActivity, s)
 
@@ -350,7 +351,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     fun createTabView(tabName: String?, color: Int): TextView {
         val tabView = LayoutInflater.from(this).inflate(R.layout.tab_custom_view, null)
-        val tvTabTitle = tabView.findViewById<TextView>(R.id.tv_tab)
+        val tvTabTitle = tabView.findViewById<TextView>(R.id.tv_tab)!!
         tvTabTitle.text = tabName
         tvTabTitle.setTextColor(color)
         tvTabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -387,11 +388,11 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                     deleteTagDialog?.showTwoButtons = true
                     deleteTagDialog?.callback = LinkDialogCallback(
                         this@NewLinkDetailsActivity,
-                        NewLinkDetailsConfirmListener(this, id)
+                        NewLinkDetailsConfirmListener(LinkTagHolder(this@NewLinkDetailsActivity), id)
                     )
                     // The dialog closes only through its buttons, so a stray touch cannot dismiss
                     // the delete choice.
-                    deleteTagDialog?.cancelOnTouchOutside = false
+                    deleteTagDialog?.cancelable = false
                     deleteTagDialog?.show(
                         this@NewLinkDetailsActivity.supportFragmentManager,
                         "showDeleteTagDialog"
@@ -411,7 +412,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         }
     }
 
-    inner class LikeCountCallback() : ResultCallbackWithData<LikeBean?>() {
+    inner class LikeCountCallback() : ResultCallbackWithData<LikeBean> {
         override fun onFailure(errorCode: Int, errorMsg: String?, likeBean: LikeBean?) {
             showErrorToast(this@NewLinkDetailsActivity, errorMsg)
         }
@@ -436,7 +437,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     }
 
-    inner class CommentLikeCallback() : ResultCallbackWithData<CommentAndLikeBean?>() {
+    inner class CommentLikeCallback() : ResultCallbackWithData<CommentAndLikeBean> {
         override fun succeed(commentAndLikeBean: CommentAndLikeBean?) {
             if (commentAndLikeBean != null) {
                 val commentCount = commentAndLikeBean.commentCount
@@ -494,7 +495,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 // The list is reset to the single path from the event before the picker opens.
                 selectedPaths.clear()
                 selectedPaths.add(rangeText.text)
-                MediaPicker().pickImage(
+                MediaPicker().upload(
                     this@NewLinkDetailsActivity,
                     selectedPaths, null, LinkResourceUploader(this)
                 )
@@ -535,7 +536,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             selectedPaths.clear()
             // The !! throws if the result lacks the selection path list.
             selectedPaths.addAll(data.getStringArrayListExtra("extra_result_selection_path")!!)
-            MediaPicker().pickImage(
+            MediaPicker().upload(
                 this@NewLinkDetailsActivity,
                 selectedPaths, null, LinkResourceUploader(this)
             )

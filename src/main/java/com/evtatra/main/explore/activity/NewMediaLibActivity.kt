@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.home.explore.ExploreApi
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.click.ViewClickListener
 import com.evtatra.main.R
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.log.ToastUtils
 
-class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
+class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePresenter>() {
     companion object {
         /**
          * refId may be null; refType defaults to -1 when read back if the extra is absent.
@@ -93,25 +93,25 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             // imagePage 4 and passes false.
             if (data!!.data.size > 0) {
                 imagePage++
-                if (binding.g.tag != null) {
-                    binding.g.visibility = View.VISIBLE
-                    binding.e.visibility = View.GONE
+                if (binding!!.g.tag != null) {
+                    binding!!.g.visibility = View.VISIBLE
+                    binding!!.e.visibility = View.GONE
                 }
                 imageAdapter.addItems(data.data, imagePage, data.pages >= imagePage)
             } else {
                 imageAdapter.markLoadEnd(false)
                 // An empty result hides the list for the empty view only when no page has been
                 // loaded yet (imagePage still 1) and the list is the one on screen.
-                if (binding.g.visibility == View.VISIBLE && imagePage == 1) {
-                    binding.g.visibility = View.GONE
-                    binding.e.visibility = View.VISIBLE
+                if (binding!!.g.visibility == View.VISIBLE && imagePage == 1) {
+                    binding!!.g.visibility = View.GONE
+                    binding!!.e.visibility = View.VISIBLE
                 }
             }
             // Totals above 99 are shown as the over99 text instead of the number.
-            binding.j.text = getString(R.string.media_lib_image, if (data.total>99) getString(R.string.over99) else data.total.toString())
+            binding!!.j.text = getString(R.string.media_lib_image, if (data.total>99) getString(R.string.over99) else data.total.toString())
             // setPageIndex receives the total count; selectTab treats 0 here as "nothing to show"
             // and swaps in the empty view.
-            imageAdapter.setPageIndex(data.total)
+            imageAdapter.pageIndex = data.total
             imageAdapter.notifyDataSetChanged()
         }
     }
@@ -128,20 +128,20 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             }
             if (data!!.data.size > 0) {
                 videoPage++
-                if (binding.h.tag != null) {
-                    binding.h.visibility = View.VISIBLE
-                    binding.e.visibility = View.GONE
+                if (binding!!.h.tag != null) {
+                    binding!!.h.visibility = View.VISIBLE
+                    binding!!.e.visibility = View.GONE
                 }
                 videoAdapter.addItems(data.data, videoPage, data.pages >= videoPage)
             } else {
                 videoAdapter.markLoadEnd(false)
-                if (binding.h.visibility == View.VISIBLE && videoPage == 1) {
-                    binding.h.visibility = View.GONE
-                    binding.e.visibility = View.VISIBLE
+                if (binding!!.h.visibility == View.VISIBLE && videoPage == 1) {
+                    binding!!.h.visibility = View.GONE
+                    binding!!.e.visibility = View.VISIBLE
                 }
             }
-            binding.m.text = getString(R.string.media_lib_video, if (data.total>99) getString(R.string.over99) else data.total.toString())
-            videoAdapter.setPageIndex(data.total)
+            binding!!.m.text = getString(R.string.media_lib_video, if (data.total>99) getString(R.string.over99) else data.total.toString())
+            videoAdapter.pageIndex = data.total
             videoAdapter.notifyDataSetChanged()
         }
     }
@@ -158,20 +158,20 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             }
             if (data!!.data.size > 0) {
                 audioPage++
-                if (binding.f.tag != null) {
-                    binding.f.visibility = View.VISIBLE
-                    binding.e.visibility = View.GONE
+                if (binding!!.f.tag != null) {
+                    binding!!.f.visibility = View.VISIBLE
+                    binding!!.e.visibility = View.GONE
                 }
                 audioAdapter.addItems(data.data, audioPage, data.pages >= audioPage)
             } else {
                 audioAdapter.markLoadEnd(false)
-                if (binding.f.visibility == View.VISIBLE && audioPage == 1) {
-                    binding.f.visibility = View.GONE
-                    binding.e.visibility = View.VISIBLE
+                if (binding!!.f.visibility == View.VISIBLE && audioPage == 1) {
+                    binding!!.f.visibility = View.GONE
+                    binding!!.e.visibility = View.VISIBLE
                 }
             }
-            binding.i.text = getString(R.string.media_lib_audio, if (data.total>99) getString(R.string.over99) else data.total.toString())
-            audioAdapter.setPageIndex(data.total)
+            binding!!.i.text = getString(R.string.media_lib_audio, if (data.total>99) getString(R.string.over99) else data.total.toString())
+            audioAdapter.pageIndex = data.total
             audioAdapter.notifyDataSetChanged()
         }
     }
@@ -182,45 +182,45 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         refType = intent.getIntExtra("INTENT_EXTRA_REF_TYPE",-1)
         // The manage button is hidden unless the screen was opened with isInner set.
         if (!isInner) {
-            binding.k.visibility = View.GONE
+            binding!!.k.visibility = View.GONE
         }
         // Theme value 1 selects the light drawables; any other value keeps the layout defaults.
         if(theme == 1){
-            binding.c.setImageResource(R.drawable.icon_back_media_light)
-            binding.c.setBackgroundResource(R.drawable.bg_back_media_light)
-            binding.k.setBackgroundResource(R.drawable.bg_media_manage_light)
-            binding.d.setImageResource(R.drawable.icon_delete_not_clickable_light)
+            binding!!.c.setImageResource(R.drawable.icon_back_media_light)
+            binding!!.c.setBackgroundResource(R.drawable.bg_back_media_light)
+            binding!!.k.setBackgroundResource(R.drawable.bg_media_manage_light)
+            binding!!.d.setImageResource(R.drawable.icon_delete_not_clickable_light)
         }
         // The image tab starts selected, so its list is tagged before the first responses arrive;
         // the tags "1", "2", "3" mark which list is active.
-        binding.g.tag = "1"
+        binding!!.g.tag = "1"
         imageAdapter = ListImageAdapter(this)
         imageLayoutManager = MyLayoutManager(this)
         imageLayoutManager.spanSizeLookup = MediaLibSpanSizeLookup(this)
-        binding.g.setLayoutManager(imageLayoutManager)
-        binding.g.setAdapter(imageAdapter)
-        binding.g.addOnScrollListener(MediaLibScrollListener(this))
-        binding.g.addItemDecoration(MediaLibItemDecoration2(this))
+        binding!!.g.setLayoutManager(imageLayoutManager)
+        binding!!.g.setAdapter(imageAdapter)
+        binding!!.g.addOnScrollListener(MediaLibScrollListener(this))
+        binding!!.g.addItemDecoration(MediaLibItemDecoration2(this))
 
         videoAdapter = ListVideoAdapter(this)
         videoLayoutManager = MyLayoutManager(this)
         videoLayoutManager.spanSizeLookup = MediaLibSecondarySpanSizeLookup(this)
-        binding.h.setLayoutManager(videoLayoutManager)
-        binding.h.setAdapter(videoAdapter)
-        binding.h.addOnScrollListener(MediaLibLoadMoreListener2(this))
-        binding.h.addItemDecoration(MediaLibItemDecoration3(this))
+        binding!!.h.setLayoutManager(videoLayoutManager)
+        binding!!.h.setAdapter(videoAdapter)
+        binding!!.h.addOnScrollListener(MediaLibLoadMoreListener2(this))
+        binding!!.h.addItemDecoration(MediaLibItemDecoration3(this))
 
         audioAdapter = ListAudioAdapter(this)
         audioLayoutManager = MyListLayoutManager(this)
-        binding.f.setLayoutManager(audioLayoutManager)
-        binding.f.setAdapter(audioAdapter)
-        binding.f.addOnScrollListener(MediaLibLoadMoreListener(this))
-        binding.f.addItemDecoration(MediaLibItemDecoration(this))
-        binding.c.setOnClickListener(ClickDispatcher(this,4))
-        binding.k.setOnClickListener(ClickDispatcher2(this,4))
-        binding.j.setOnClickListener(ViewClickDispatcher(this,3))
-        binding.m.setOnClickListener(ViewClickListener(this,5))
-        binding.i.setOnClickListener(app.clicks.ClickDispatcher(this,9))
+        binding!!.f.setLayoutManager(audioLayoutManager)
+        binding!!.f.setAdapter(audioAdapter)
+        binding!!.f.addOnScrollListener(MediaLibLoadMoreListener(this))
+        binding!!.f.addItemDecoration(MediaLibItemDecoration(this))
+        binding!!.c.setOnClickListener(ClickDispatcher(this,4))
+        binding!!.k.setOnClickListener(ClickDispatcher2(this,4))
+        binding!!.j.setOnClickListener(ViewClickDispatcher(this,3))
+        binding!!.m.setOnClickListener(ViewClickListener(this,5))
+        binding!!.i.setOnClickListener(app.clicks.ClickDispatcher(this,9))
         // All three media types are requested at once, each with its own callback and page
         // counter.
         loadAllMedia()
@@ -234,29 +234,29 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         videoPage = 1
         audioPage = 1
         // 媒体类型：0：图片；1：视频；2：音频
-        (presenter as ExploreApi).queryResources(imagePage,refId, refType,0, imageCallback)
-        (presenter as ExploreApi).queryResources(videoPage,refId, refType,1, videoCallback)
-        (presenter as ExploreApi).queryResources(audioPage,refId, refType,2, audioCallback)
+        (presenter as ExploreApi).queryResources(imagePage,refId!!, refType,0, imageCallback)
+        (presenter as ExploreApi).queryResources(videoPage,refId!!, refType,1, videoCallback)
+        (presenter as ExploreApi).queryResources(audioPage,refId!!, refType,2, audioCallback)
     }
     val selectedResources =ArrayList<ResourcesBean.Resources>()
     @SuppressLint("NotifyDataSetChanged")
     fun selectTab(tab:Int){
         // Clears every tag and hides every list and the empty view first, so exactly one list (or
         // the empty view) is visible when this returns.
-        binding.g.tag = null
-        binding.h.tag = null
-        binding.f.tag = null
-        binding.e.visibility = View.GONE
-        binding.g.visibility = View.GONE
-        binding.h.visibility = View.GONE
-        binding.f.visibility = View.GONE
+        binding!!.g.tag = null
+        binding!!.h.tag = null
+        binding!!.f.tag = null
+        binding!!.e.visibility = View.GONE
+        binding!!.g.visibility = View.GONE
+        binding!!.h.visibility = View.GONE
+        binding!!.f.visibility = View.GONE
 
-        binding.j.setTextColor(getColor(R.color.color_999999))
-        binding.m.setTextColor(getColor(R.color.color_999999))
-        binding.i.setTextColor(getColor(R.color.color_999999))
-        binding.j.setCompoundDrawables(null, null, null, null);
-        binding.m.setCompoundDrawables(null, null, null, null);
-        binding.i.setCompoundDrawables(null, null, null, null);
+        binding!!.j.setTextColor(getColor(R.color.color_999999))
+        binding!!.m.setTextColor(getColor(R.color.color_999999))
+        binding!!.i.setTextColor(getColor(R.color.color_999999))
+        binding!!.j.setCompoundDrawables(null, null, null, null);
+        binding!!.m.setCompoundDrawables(null, null, null, null);
+        binding!!.i.setCompoundDrawables(null, null, null, null);
         var properColor=getColor(R.color.color_FFFFFF_node)
         if(theme == 1)properColor = getColor(R.color.color_input_normal)
         var properDrawable =getDrawable(R.drawable.shape_media_title_indicator)
@@ -264,48 +264,46 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         // its intrinsic size.
         properDrawable!!.setBounds(0, 0, properDrawable.intrinsicWidth, properDrawable.intrinsicHeight)
         if(tab == 0){
-            binding.g.tag = "1"
-            binding.g.visibility = View.VISIBLE
+            binding!!.g.tag = "1"
+            binding!!.g.visibility = View.VISIBLE
 
-            binding.j.setTextColor(properColor)
-            binding.j.setCompoundDrawables(null, null, null, properDrawable);
-            if (imageAdapter.getPageIndex() == 0) {
-                binding.g.visibility = View.GONE
-                binding.e.visibility = View.VISIBLE
+            binding!!.j.setTextColor(properColor)
+            binding!!.j.setCompoundDrawables(null, null, null, properDrawable);
+            if (imageAdapter.pageIndex == 0) {
+                binding!!.g.visibility = View.GONE
+                binding!!.e.visibility = View.VISIBLE
             }
         }else if(tab == 1){
-            binding.h.tag = "2"
-            binding.h.visibility = View.VISIBLE
+            binding!!.h.tag = "2"
+            binding!!.h.visibility = View.VISIBLE
 
-            binding.m.setTextColor(properColor)
-            binding.m.setCompoundDrawablePadding(
+            binding!!.m.setTextColor(properColor)
+            binding!!.m.setCompoundDrawablePadding(
                 (3 * resources.displayMetrics.density + 0.5f).toInt()
             )
-            binding.m.setCompoundDrawables(null, null, null, properDrawable);
-            if (videoAdapter.getPageIndex() == 0) {
-                binding.h.visibility = View.GONE
-                binding.e.visibility = View.VISIBLE
+            binding!!.m.setCompoundDrawables(null, null, null, properDrawable);
+            if (videoAdapter.pageIndex == 0) {
+                binding!!.h.visibility = View.GONE
+                binding!!.e.visibility = View.VISIBLE
             }
         }else if(tab == 2){
-            binding.f.tag = "3"
-            binding.f.visibility = View.VISIBLE
+            binding!!.f.tag = "3"
+            binding!!.f.visibility = View.VISIBLE
 
-            binding.i.setTextColor(properColor)
-            binding.i.setCompoundDrawablePadding(
+            binding!!.i.setTextColor(properColor)
+            binding!!.i.setCompoundDrawablePadding(
                 (3 * resources.displayMetrics.density + 0.5f).toInt()
             )
-            binding.i.setCompoundDrawables(null, null, null, properDrawable);
-            if (audioAdapter.getPageIndex() == 0) {
-                binding.f.visibility = View.GONE
-                binding.e.visibility = View.VISIBLE
+            binding!!.i.setCompoundDrawables(null, null, null, properDrawable);
+            if (audioAdapter.pageIndex == 0) {
+                binding!!.f.visibility = View.GONE
+                binding!!.e.visibility = View.VISIBLE
             }
         }
     }
 
-    lateinit var binding:ActivityNewMediaLibBinding
-    override fun getViewBinding(): ViewBinding {
-        binding = ActivityNewMediaLibBinding.inflate(LayoutInflater.from(this))
-        return binding
+    override fun getViewBinding(): ActivityNewMediaLibBinding {
+        return ActivityNewMediaLibBinding.inflate(LayoutInflater.from(this))
     }
 
     override fun createPresenter(): BasePresenter {
@@ -339,7 +337,7 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         if (DialogHolder.loadingDialog == null) {
             val builder = LoadingDialog.Builder(this)
             builder.message = "加载中"
-            DialogHolder.loadingDialog = builder.create(false, false)
+            DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
         }
         DialogHolder.loadingDialog!!.show()
     }
@@ -348,13 +346,13 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     fun onDeleteImageEvent(itemState: ItemState) {
         // Only events whose isEnabled is false trigger a delete request; enabled states are
         // ignored.
-        if(itemState.isEnabled)return
-        val currentMediaId = itemState.data.id
+        if(itemState.enabled)return
+        val currentMediaId = itemState.myData.itemId
         // Type "2" is matched against the video list and "3" against the image list, and only once
         // that adapter reports no more pages, so items not yet loaded are never searched. Ids are
         // compared as strings; every matching item is added, so duplicates in the list give
         // duplicate entries.
-        if ("2" == itemState.data.type && !videoAdapter.isHasMore &&videoAdapter.items != null) {
+        if ("2" == itemState.myData.type && !videoAdapter.hasMore &&videoAdapter.items != null) {
             for (i in videoAdapter.items.indices) {
                 val resources = videoAdapter.items[i] as ResourcesBean.Resources
                 if (currentMediaId.toString() == (resources.id)) {
@@ -362,7 +360,7 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 }
             }
         }
-        if ("3" == itemState.data.type && !imageAdapter.isHasMore&& imageAdapter.items != null) {
+        if ("3" == itemState.myData.type && !imageAdapter.hasMore&& imageAdapter.items != null) {
             for (i in imageAdapter.items.indices) {
                 val resources = imageAdapter.items[i] as ResourcesBean.Resources
                 if (currentMediaId.toString() == (resources.id)) {
@@ -385,13 +383,13 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         // An empty id list sends no request and shows no loading dialog.
         if (resources.size <= 0) return
         showLoadingView()
-        (presenter as ExploreApi).fetchByIds(resources, object : ResultCallbackWithData<Any> {
-            override fun onFailure(code: Int, message: String?, data: Any?) {
+        (presenter as ExploreApi).fetchByIds(resources, object : ResultCallbackWithData<ResourcesBean> {
+            override fun onFailure(code: Int, message: String?, data: ResourcesBean?) {
                 hideLoadingView()
                 showToast(this@NewMediaLibActivity, message)
             }
 
-            override fun succeed(data: Any?) {
+            override fun succeed(data: ResourcesBean?) {
                 hideLoadingView()
                 selectedResources.clear()
                 imageAdapter.finishLoading()
@@ -400,35 +398,35 @@ class NewMediaLibActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 // If the adapter still had more pages, the list is re-fetched from page one with
                 // loadNodeRange; otherwise, only when the adapter holds a single item (itemCount -
                 // 1 == 0) and the list is on screen does the empty view take its place.
-                if (imageAdapter.isHasMore) {
+                if (imageAdapter.hasMore) {
                     imagePage = 1
-                    (presenter as ExploreApi).loadNodeRange(refId, refType, 0, imageCallback)
-                }else if (binding.g.visibility == View.VISIBLE && imageAdapter.itemCount - 1 == 0) {
-                    binding.g.visibility = View.GONE
-                    binding.e.visibility = View.VISIBLE
+                    (presenter as ExploreApi).loadNodeRange(refId!!, refType, 0, imageCallback)
+                }else if (binding!!.g.visibility == View.VISIBLE && imageAdapter.itemCount - 1 == 0) {
+                    binding!!.g.visibility = View.GONE
+                    binding!!.e.visibility = View.VISIBLE
                 }
-                if (videoAdapter.isHasMore) {
+                if (videoAdapter.hasMore) {
                     videoPage = 1
-                    (presenter as ExploreApi).loadNodeRange(refId, refType, 1, videoCallback)
-                }else if (binding.h.visibility == View.VISIBLE && videoAdapter.itemCount - 1 == 0) {
-                    binding.h.visibility = View.GONE
-                    binding.e.visibility = View.VISIBLE
+                    (presenter as ExploreApi).loadNodeRange(refId!!, refType, 1, videoCallback)
+                }else if (binding!!.h.visibility == View.VISIBLE && videoAdapter.itemCount - 1 == 0) {
+                    binding!!.h.visibility = View.GONE
+                    binding!!.e.visibility = View.VISIBLE
                 }
-                if (audioAdapter.isHasMore) {
+                if (audioAdapter.hasMore) {
                     audioPage = 1
-                    (presenter as ExploreApi).loadNodeRange(refId, refType, 2, audioCallback)
-                }else if (binding.f.visibility == View.VISIBLE && audioAdapter.itemCount - 1 == 0) {
-                    binding.f.visibility = View.GONE
-                    binding.e.visibility = View.VISIBLE
+                    (presenter as ExploreApi).loadNodeRange(refId!!, refType, 2, audioCallback)
+                }else if (binding!!.f.visibility == View.VISIBLE && audioAdapter.itemCount - 1 == 0) {
+                    binding!!.f.visibility = View.GONE
+                    binding!!.e.visibility = View.VISIBLE
                 }
                 // loadAllMedia resets all three page counters to 1 and queries every media type
                 // again, so the lists are reloaded even when no branch above ran.
                 loadAllMedia()
                 // Shows the count after the clear, so the label always reads zero selected, and
                 // the delete icon returns to its not-clickable look.
-                binding.l.text = getString(R.string.selected_count,selectedResources.size)
-                binding.l.setTextColor(getColor(R.color.color_666666_media))
-                binding.d.setImageResource(if (theme==1) R.drawable.icon_delete_not_clickable_light else R.drawable.icon_delete_not_clickable)
+                binding!!.l.text = getString(R.string.selected_count,selectedResources.size)
+                binding!!.l.setTextColor(getColor(R.color.color_666666_media))
+                binding!!.d.setImageResource(if (theme==1) R.drawable.icon_delete_not_clickable_light else R.drawable.icon_delete_not_clickable)
                 showToast(this@NewMediaLibActivity, getString(R.string.resources_deleted))
                 // selectedResources was cleared above, so this loop never runs here; playlist
                 // removal would only happen if the list still held entries at this point.
