@@ -27,15 +27,20 @@ public final class FragmentTabMultiMediaBinding implements ViewBinding {
   public final ImageView coverIcon;
 
   @NonNull
+  public final ImageView ivMediaLib;
+
+  @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
   public final ViewPager viewPager;
 
   public FragmentTabMultiMediaBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView coverIcon, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+      @NonNull ImageView coverIcon, @NonNull ImageView ivMediaLib, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.coverIcon = coverIcon;
+    this.ivMediaLib = ivMediaLib;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
@@ -73,6 +78,12 @@ public final class FragmentTabMultiMediaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_media_lib;
+      ImageView ivMediaLib = ViewBindings.findChildViewById(rootView, id);
+      if (ivMediaLib == null) {
+        break missingId;
+      }
+
       id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
@@ -85,8 +96,8 @@ public final class FragmentTabMultiMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTabMultiMediaBinding((FrameLayout) rootView, coverIcon, tabLayout,
-          viewPager);
+      return new FragmentTabMultiMediaBinding((FrameLayout) rootView, coverIcon, ivMediaLib,
+          tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package com.evtatra.main.explore.activity
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
@@ -16,7 +17,7 @@ import app.account.BasePresenter
  * Shows a node's audio resources in a paged banner with a "current/total" counter; arguments must
  * be set through newInstance.
  */
-class TabAudioFragment : BaseMVPFragment() {
+class TabAudioFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
     companion object {
         fun newInstance(
             nodeId: String?,
@@ -58,27 +59,27 @@ class TabAudioFragment : BaseMVPFragment() {
 
     override fun initViews() {
         (binding!! as FragmentTabAudioBinding).apply {
-            bvpAudio.apply {
-                i()
-                h(false)
-                k(8)
-                f(this@TabAudioFragment.lifecycle)
-                j = object : ViewPager2.OnPageChangeCallback() {
+            bannerPager.apply {
+                setAutoPlay(false)
+                setCanLoop(false)
+                setIndicatorVisibility(View.GONE)
+                setLifecycleRegistry(this@TabAudioFragment.lifecycle)
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         // Kept so other code can tell which audio page is showing.
                         currentPosition = position
-                        (binding!! as FragmentTabAudioBinding).tvAudioCount.text =
+                        (binding!! as FragmentTabAudioBinding).titleText.text =
                             "${position + 1}/${audioResList?.size}"
                     }
-                }
+                })
                 // Built after the page callback is set and before c, so the adapter exists when
                 // the list is supplied.
-                i = AudioBannerAdapter(nodeId, requireActivity(), isInner, audioResList)
-                l { _, _ -> }
+                setAdapter(AudioBannerAdapter(nodeId, requireActivity(), isInner, audioResList))
+                setOnPageClickListener { _ -> }
                 // With a null list the counter would read "1/null" if a page were ever selected.
-                c(audioResList)
+                create(audioResList)
             }
-            ivAudioExpand.setOnClickListener {
+            playIcon.setOnClickListener {
             }
         }
     }

@@ -3,6 +3,7 @@ package com.evtatra.main.explore.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
@@ -16,7 +17,7 @@ import app.account.BasePresenter
 /**
  * Shows a node's images in a paged banner with a "current/total" counter.
  */
-class TabImageFragment : BaseMVPFragment() {
+class TabImageFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
     companion object {
         fun newInstance(
             imageResList: ArrayList<ResourcesBean.Resources>?,
@@ -53,22 +54,22 @@ class TabImageFragment : BaseMVPFragment() {
     @SuppressLint("SetTextI18n")
     override fun initViews() {
         (binding!! as FragmentTabImageBinding).apply {
-            bvpImage.apply {
-                i()
-                h(false)
-                k(8)
-                f(this@TabImageFragment.lifecycle)
-                j = object : ViewPager2.OnPageChangeCallback() {
+            bannerPager.apply {
+                setAutoPlay(false)
+                setCanLoop(false)
+                setIndicatorVisibility(View.GONE)
+                setLifecycleRegistry(this@TabImageFragment.lifecycle)
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     // Position is zero-based, so the first of 5 images reads "1/5".
                     override fun onPageSelected(position: Int) {
-                        (binding!! as FragmentTabImageBinding).tvImageCount.text =
+                        (binding!! as FragmentTabImageBinding).titleText.text =
                             "${position + 1}/${imageResList?.size}"
                     }
-                }
+                })
                 // Built before c so the adapter exists when the list is supplied.
-                i = ImageBannerAdapter()
-                l { _, _ -> }
-                c(
+                setAdapter(ImageBannerAdapter())
+                setOnPageClickListener { _ -> }
+                create(
                     imageResList
                 )
             }

@@ -28,13 +28,13 @@ import app.explore.node.ExploreApi as NodeApi
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import toast.showToastOnMainThread
+import app.log.ToastUtils
 
 /**
  * Loads a node's image, video and audio lists and keeps them current in response to EventBus
  * events.
  */
-class TabMultiMediaFragment : BaseMVPFragment() {
+class TabMultiMediaFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
     companion object
     lateinit var mNodeDetailsBean: NodeDetailsBean
     var tabLayout: TabLayout? = null
@@ -61,7 +61,7 @@ class TabMultiMediaFragment : BaseMVPFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectMode(event: SelectMode?) {
         NodeApi.instance
-            .fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean>() {
+            .fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean> {
                 override fun succeed(data: NodeDetailsBean?) {
                     data?.apply {
                         // Only the cover method is copied, because loadResources reads it to
@@ -72,7 +72,7 @@ class TabMultiMediaFragment : BaseMVPFragment() {
 
                 override fun onFailure(code: Int, s: String?, data: NodeDetailsBean?) {
                     // A null message shows an empty toast rather than crashing.
-                    requireActivity().showToastOnMainThread(s ?: "")
+                    ToastUtils.showToastOnMainThread(requireActivity(), s ?: "")
                 }
 
             })
@@ -102,8 +102,8 @@ class TabMultiMediaFragment : BaseMVPFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteImageEvent(event: ItemState) {
         // Events already handled elsewhere are ignored so the same delete is not sent twice.
-        if (event.handled) return
-        val data = event.data
+        if (event.enabled) return
+        val data = event.myData
         val url = data.url
         val type = data.type
         val ids = ArrayList<String>()
@@ -178,7 +178,7 @@ class TabMultiMediaFragment : BaseMVPFragment() {
                 mNodeDetailsBean.id,
                 type,
                 0,
-                object : ResultCallbackWithData<ResourcesBean>() {
+                object : ResultCallbackWithData<ResourcesBean> {
                     override fun succeed(response: ResourcesBean?) {
                         if (response != null && response.data.isNotEmpty()) {
                             // This cast fails unless the response list is an ArrayList.
@@ -205,7 +205,7 @@ class TabMultiMediaFragment : BaseMVPFragment() {
                 mNodeDetailsBean.id,
                 type,
                 1,
-                object : ResultCallbackWithData<ResourcesBean>() {
+                object : ResultCallbackWithData<ResourcesBean> {
                     override fun succeed(response: ResourcesBean?) {
                         if (response != null && response.data.isNotEmpty()) {
                             mVideoResList = response.data as ArrayList<ResourcesBean.Resources>
@@ -222,7 +222,7 @@ class TabMultiMediaFragment : BaseMVPFragment() {
                 mNodeDetailsBean.id,
                 type,
                 2,
-                object : ResultCallbackWithData<ResourcesBean>() {
+                object : ResultCallbackWithData<ResourcesBean> {
                     override fun succeed(response: ResourcesBean?) {
                         if (response != null && response.data.isNotEmpty()) {
                             audioResList = response.data as ArrayList<ResourcesBean.Resources>
@@ -235,7 +235,7 @@ class TabMultiMediaFragment : BaseMVPFragment() {
                     }
                 })
 
-            loadNodePage(mNodeDetailsBean.id, type, object : ResultCallbackWithData<ResourcesBean>() {
+            loadNodePage(mNodeDetailsBean.id, type, object : ResultCallbackWithData<ResourcesBean> {
                 override fun succeed(response: ResourcesBean?) {
                     if (response != null && response.data.isNotEmpty()) {
                         // hand the list over after a short delay on the current looper
@@ -262,7 +262,7 @@ class TabMultiMediaFragment : BaseMVPFragment() {
         // Inflated without a parent, so layout params from the XML root are not applied.
         val view = LayoutInflater.from(requireContext())
             .inflate(R.layout.tab_custom_view, null)
-        val textView = view.findViewById<TextView>(R.id.tv_tab)
+        val textView = view.findViewById<TextView>(R.id.tv_tab)!!
         textView.text = title
         textView.setTextColor(textColor)
         // Size is in sp, so it follows the user's font scale.

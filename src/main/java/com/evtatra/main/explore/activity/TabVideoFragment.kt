@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.core.state.e_2
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.click.ClickHandler
 import com.evtatra.main.base.BaseMVPFragment
@@ -46,27 +46,27 @@ class TabVideoFragment : BaseMVPFragment<FragmentTabVideoBinding, ExplorePresent
     @SuppressLint("SetTextI18n")
     override fun initViews() {
         //设置ViewPager
-        binding.bvpVideo.i()
-        binding.bvpVideo.h(false)
-        binding.bvpVideo.k(8)
-        binding.bvpVideo.f(lifecycle)
-        binding.bvpVideo.j = object : ViewPager2.OnPageChangeCallback() {
+        binding!!.bannerViewPager.setAutoPlay(false)
+        binding!!.bannerViewPager.setCanLoop(false)
+        binding!!.bannerViewPager.setIndicatorVisibility(View.GONE)
+        binding!!.bannerViewPager.setLifecycleRegistry(lifecycle)
+        binding!!.bannerViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // currentPosition tracks the selected page for later use by other code in this
                 // class.
                 currentPosition = position
                 // Shows a 1-based counter, e.g. position 0 of 3 videos reads "1/3"; a null list
                 // prints "null".
-                binding.tvVideoCount.text = (position + 1).toString() + "/" + videoResList?.size
+                binding!!.textView.text = (position + 1).toString() + "/" + videoResList?.size
                 ActivityTracker.release()
             }
-        }
+        })
         // The adapter and page callback are assigned before the data is passed in, so the first
         // page selection already updates the counter.
-        binding.bvpVideo.i = VideoBannerAdapter(requireActivity())
-        binding.bvpVideo.l(e_2.l)
-        binding.bvpVideo.c(videoResList)
-        binding.ivVideoExpand.setOnClickListener(ClickHandler(this@TabVideoFragment, 6))
+        binding!!.bannerViewPager.setAdapter(VideoBannerAdapter(requireActivity()))
+        binding!!.bannerViewPager.setOnPageClickListener { _ -> }
+        binding!!.bannerViewPager.create(videoResList)
+        binding!!.imageView.setOnClickListener(ClickHandler(this@TabVideoFragment, 6))
     }
 
     override fun createPresenter(): ExplorePresenter {
