@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evtatra.main.R;
 
 /**
- * Holds the comment bottom sheet's views. The constructor stores them without checks, so all five
+ * Holds the comment bottom sheet's views. The constructor stores them without checks, so all eight
  * must come from one inflated tree.
  */
 public final class DialogCommentBottomBinding implements ViewBinding {
@@ -34,14 +34,27 @@ public final class DialogCommentBottomBinding implements ViewBinding {
   @NonNull
   public final TextView send;
 
+  @NonNull
+  public final LinearLayout llNoData;
+
+  @NonNull
+  public final TextView tvCommentCount;
+
+  @NonNull
+  public final TextView tvCommentCover;
+
   public DialogCommentBottomBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout commentEditLayout, @NonNull RecyclerView commentList,
-      @NonNull TextView hint, @NonNull TextView send) {
+      @NonNull TextView hint, @NonNull TextView send, @NonNull LinearLayout llNoData,
+      @NonNull TextView tvCommentCount, @NonNull TextView tvCommentCover) {
     this.rootView = rootView;
     this.commentEditLayout = commentEditLayout;
     this.commentList = commentList;
     this.hint = hint;
     this.send = send;
+    this.llNoData = llNoData;
+    this.tvCommentCount = tvCommentCount;
+    this.tvCommentCover = tvCommentCover;
   }
 
   @Override
@@ -95,8 +108,26 @@ public final class DialogCommentBottomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_no_data;
+      LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
+      if (llNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_count;
+      TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_cover;
+      TextView tvCommentCover = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentCover == null) {
+        break missingId;
+      }
+
       return new DialogCommentBottomBinding((ConstraintLayout) rootView, commentEditLayout,
-          commentList, hint, send);
+          commentList, hint, send, llNoData, tvCommentCount, tvCommentCover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import com.evtatra.main.explore.widget.SlideRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -42,12 +42,12 @@ public final class LinkDetailLayoutBinding implements ViewBinding {
   public final SlideContentLayout slLayout;
 
   @NonNull
-  public final RecyclerView rvLinke;
+  public final SlideRecyclerView rvLinke;
 
   public LinkDetailLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View viewBack,
       @NonNull TextView tvMyTitle, @NonNull TextView tvLinkTitle, @NonNull TextView g,
       @NonNull ConstraintLayout clLayout, @NonNull DandelionView epView,
-      @NonNull SlideContentLayout slLayout, @NonNull RecyclerView rvLinke) {
+      @NonNull SlideContentLayout slLayout, @NonNull SlideRecyclerView rvLinke) {
     this.rootView = rootView;
     this.viewBack = viewBack;
     this.tvMyTitle = tvMyTitle;
@@ -129,7 +129,7 @@ public final class LinkDetailLayoutBinding implements ViewBinding {
       }
 
       id = R.id.rv_linke;
-      RecyclerView rvLinke = ViewBindings.findChildViewById(rootView, id);
+      SlideRecyclerView rvLinke = ViewBindings.findChildViewById(rootView, id);
       if (rvLinke == null) {
         break missingId;
       }

@@ -48,6 +48,8 @@ import com.evtatra.main.explore.request.CommentAndLikeBean
 import com.evtatra.main.explore.request.CommentListBean
 import com.evtatra.main.explore.request.NodeData
 import com.evtatra.main.explore.request.NodeEditDetailsBean
+import com.evtatra.main.explore.request.LikeBean
+import com.evtatra.main.explore.request.ResourcesBean
 import com.evtatra.main.explore.request.NodeTagList
 import com.evtatra.main.explore.request.TagBean
 import com.evtatra.main.message.bean.NodeArticleDetailBean
@@ -342,7 +344,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                     val animView = adapter.getViewByPosition(position, R.id.lav_item_like) as LottieAnimationView
                     val likeView = adapter.getViewByPosition(position, R.id.tv_like_count) as TextView
                     if (animView.progress == 0f) {
-                        ExploreApi.instance.fetchLikeState(comment.id, 14, ExploreEditLottieCallback(this, animView, comment.id, likeView))
+                        ExploreApi.instance.fetchLikeState(comment.id, 14, ExploreEditLottieCallback(this, animView, comment.id, likeView) as ResultCallbackWithData<String>)
                     } else {
                         ExploreApi.instance.fetchLikeCount(comment.id, 14, object : ResultCallbackWithData<String> {
                             override fun succeed(data: String?) {
@@ -441,7 +443,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         MediaPicker()
                 .upload(
                         this,
-                        selectedPaths,
+                        selectedPaths!!,
                         null,
                         { uploadedFiles ->
                             // Each uploaded object becomes an image item keyed by its object
@@ -603,7 +605,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                         list,
                         ExploreEditResourceCallback(
                                 this
-                        )
+                        ) as ResultCallbackWithData<ResourcesBean>
                 )
                 return
             }
@@ -754,7 +756,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         if (canExitWithoutSaving()) {
             if (!TextUtils.isEmpty(articleIdKey) && isMyExplore) {
                 if (videoItems.size <= 0 && imageItems.size <= 0) {
-                    ExploreApi.instance.deleteArticle(articleIdKey, ExploreEditEmptyCallback(this))
+                    ExploreApi.instance.fetchNodeEditById(articleIdKey, ExploreEditEmptyCallback(this) as ResultListener<NodeEditDetailsBean>)
                 }
             } else {
                 finish()
@@ -1051,7 +1053,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                     val songItem = Song()
                     songItem.resourceId = item.getResourceId()
                     songItem.mid = item.getResourceId().toString() + ""
-                    songItem.nodeId = refId
+                    songItem.setNodeId(refId)
                     songItem.title = item.getFileName()
                     songItem.music_time = item.getTimeLength()
                     songItem.url =
@@ -1277,7 +1279,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                             DialogHolder.loadingDialog!!.dismiss()
                             DialogHolder.loadingDialog = null
                         }
-                        NewNodeDetailsActivity.start(this@ExploreEditActivity, refId)
+                        NewNodeDetailsActivity.launch(this@ExploreEditActivity, refId)
                         finish()
                     }
                 })
@@ -1401,7 +1403,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 ExploreApi.instance.fetchLikeInfo(
                         explore_id,
                         refresh,
-                        LikeCountCallback2(activity, tvLikeNum, refresh)
+                        LikeCountCallback2(activity, tvLikeNum, refresh) as ResultCallbackWithData<LikeBean>
                 )
             }
         }

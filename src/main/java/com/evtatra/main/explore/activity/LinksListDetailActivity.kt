@@ -277,7 +277,7 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
             binding!!.rvLinke.addItemDecoration(DetailLinksHolder.MyItemDecoration())
             binding!!.slLayout.setOnClickListener(InteractSwitcher.LINKS_CLICK)
             // A listener is registered on every successful response, so reloads add duplicates.
-            TouchEventDispatcher.addListener(TouchOutsideListener(this))
+            TouchEventDispatcher.INSTANCE.addListener(TouchOutsideListener(this))
             if (this.dandelionModels != null) {
                 binding!!.epView.setDandelionData(this.dandelionModels!!, linksName)
             }
@@ -300,7 +300,7 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
      * click handlers for the current selection.
      */
     fun requestLinks() {
-        binding!!.epView.setCenterName(linksName)
+        binding!!.epView.centerName = linksName
         binding!!.tvMyTitle.text = linksName
         binding!!.tvLinkTitle.text = linksBindName
         binding!!.tvMyTitle.setOnClickListener(
