@@ -23,7 +23,7 @@ import com.evtatra.main.explore.request.NodeDetailsBean;
 import com.evtatra.main.explore.widget.MyNoScrollRecyclerView;
 import com.evtatra.main.explore.widget.SlideRecyclerView;
 
-import detail.DetailCallback;
+import callbacks.DetailCallback;
 
 /**
  * Fixed three-row list: row 0 tags, row 1 content, row 2 links, each with its own view type.

@@ -1772,7 +1772,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         // fetch succeeds. nodes must hold at least two items.
         showLoadingView()
         app.explore.node.ExploreApi.instance.fetchElementDetails(
-            nodes[1].id, 2,
+            nodes[1].id!!, 2,
             object : ResultCallback<NodeDetailsBean> {
                 override fun succeed(data: NodeDetailsBean?) {
                     hideLoadingView()
@@ -1789,7 +1789,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     private fun succeedLambda17(nodes: List<NodeBean>, view: View) {
         showLoadingView()
         app.explore.node.ExploreApi.instance.fetchElementDetails(
-            nodes[0].id, 2,
+            nodes[0].id!!, 2,
             object : ResultCallback<NodeDetailsBean> {
                 override fun succeed(data: NodeDetailsBean?) {
                     hideLoadingView()
@@ -1982,8 +1982,8 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
             hideLoadingView()
             return
         }
-        presenter!!.fetchByIds(deleteIds, object : ResultCallbackWithData<Any> {
-            public override fun succeed(data: Any) {
+        presenter!!.fetchByIds(deleteIds, object : ResultCallbackWithData<ResourcesBean> {
+            public override fun succeed(data: ResourcesBean?) {
                 for (j in 0 until mAllDeleteResources.size) {
                     val localResources: ResourcesBean.Resources = mAllDeleteResources.get(j) as ResourcesBean.Resources
                     if (listImageAdapter.items.remove(localResources)) {
@@ -2128,7 +2128,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
 
             // On failure only the loading view is hidden; the pending deletion set and the lists
             // are left as they were.
-            public override fun onFailure(code: Int, message: String?, reserve: Any) {
+            public override fun onFailure(code: Int, message: String?, reserve: ResourcesBean?) {
                 hideLoadingView()
             }
         })

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.camera.video.d0_2
 import app.click.ClickDispatcher2
 import app.download.StringCallback
 import app.explore.listener.ExploreDetailsActionListener
@@ -113,7 +112,7 @@ class NewExploreDetailsActivity : BaseMVPActivity<NewActivityExploreDetailsBindi
         binding.emptyLayout.setOnClickListener(ClickDispatcher2(this, 3))
         binding.emptyLayout.visibility = View.GONE
         // The bottom divider goes once the pager has been laid out.
-        binding.listRecyclerView.post(d0_2(DetailsCallback(this), 5))
+        binding.listRecyclerView.post { binding.bottomDividerView.visibility = View.GONE }
 
         // The details are loaded once the screen has faded in.
         val animator = ObjectAnimator.ofFloat(binding.rootLayout, "alpha", 0f, 1f)
@@ -321,7 +320,7 @@ class NewExploreDetailsActivity : BaseMVPActivity<NewActivityExploreDetailsBindi
 
         @JvmStatic
         fun onCloseClick(activity: NewExploreDetailsActivity, v: View) {
-            v.post(d0_2(activity, 4))
+            v.post { exitEventByOrientation(activity) }
         }
 
         /**

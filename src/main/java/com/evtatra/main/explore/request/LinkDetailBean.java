@@ -2,6 +2,8 @@ package com.evtatra.main.explore.request;
 
 import androidx.annotation.Keep;
 
+import com.evtatra.main.request.bean.NodeBean;
+
 import java.util.List;
 
 /**

@@ -22,7 +22,7 @@ import com.evtatra.main.search.activity.NewMultiSearchActivity;
 import com.evtatra.main.widget.flowlayout.ToyFlowLayout2.OnLabelClickListener;
 import com.evtatra.main.widget.flowlayout.ToyFlowLayout2.ToyLabelBean;
 
-import interfaces.DetailCallback;
+import callbacks.DetailCallback;
 
 import java.util.ArrayList;
 import java.util.List;
