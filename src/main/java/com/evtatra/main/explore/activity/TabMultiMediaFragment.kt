@@ -1,5 +1,6 @@
 package com.evtatra.main.explore.activity
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
@@ -35,7 +36,18 @@ import app.log.ToastUtils
  * events.
  */
 class TabMultiMediaFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
-    companion object
+    companion object {
+        /**
+         * Puts the bean into the arguments under "NodeDetailsBean", the key initData reads.
+         */
+        fun newInstance(nodeDetailsBean: NodeDetailsBean): TabMultiMediaFragment {
+            val bundle = Bundle()
+            bundle.putParcelable("NodeDetailsBean", nodeDetailsBean)
+            val fragment = TabMultiMediaFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
     lateinit var mNodeDetailsBean: NodeDetailsBean
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null

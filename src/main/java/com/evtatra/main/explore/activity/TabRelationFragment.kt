@@ -1,5 +1,6 @@
 package com.evtatra.main.explore.activity
 
+import android.os.Bundle
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
@@ -159,5 +160,17 @@ class TabRelationFragment : BaseMVPFragment<FragmentTabRelationBinding, ExploreA
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Puts the bean and the original node id into the arguments under the keys initData reads.
+         */
+        fun newInstance(nodeDetailsBean: NodeDetailsBean, originalNodeId: String?): TabRelationFragment {
+            val bundle = Bundle()
+            bundle.putParcelable("NodeDetailsBean", nodeDetailsBean)
+            bundle.putString("OriginalNodeId", originalNodeId)
+            val fragment = TabRelationFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 }
