@@ -67,7 +67,7 @@ class MultiSearchPresenter : BasePresenter() {
 
         override fun onFailure(error: String) {
             loadingView.hideLoadingView()
-            (loadingView as SearchView).onQuery(error)
+            (loadingView as SearchView).showError(error)
         }
     }
 }
