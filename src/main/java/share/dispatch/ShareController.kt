@@ -2,6 +2,9 @@ package share.dispatch
 
 import app.account.BasePresenter
 import app.callbacks.CodecHelper
+import app.http.ResultCallbackWithData
+import com.evtatra.main.share.bean.ShareBean
+import com.evtatra.main.share.bean.ShareParamsBean
 import app.callback2.ResponseCallback
 import com.alibaba.fastjson.JSON
 import mvp.LoadingView
@@ -18,7 +21,7 @@ class ShareController : BasePresenter() {
 
     fun share(shareId: String?, shareTo: Int) {
         // Returns without showing loading or sending anything when no view is attached.
-        val view = view() ?: return
+        val view = getView() ?: return
         view.showLoadingView()
         // The same view object goes to the listener, which hides loading and reports back on
         // completion.
@@ -38,6 +41,23 @@ class ShareController : BasePresenter() {
             callback,
             String::class.java
         )
+    }
+
+    /**
+     * Creates the share record for the poster; the result reaches the view's showShareInfo through
+     * ShareCallback. Nothing is sent when no view is attached.
+     */
+    fun requestShareInfo(params: ShareParamsBean) {
+        val view = getView() ?: return
+        view.showLoadingView()
+        val listener = ShareCallback(view)
+        ShareApi.instance.value.share(params, object : ResultCallbackWithData<ShareBean> {
+            override fun onFailure(code: Int, msg: String?, data: ShareBean?) = listener.onFailure(msg.orEmpty())
+
+            override fun succeed(data: ShareBean?) {
+                if (data != null) listener.onResult(data) else listener.onFailure("")
+            }
+        })
     }
 
     /**

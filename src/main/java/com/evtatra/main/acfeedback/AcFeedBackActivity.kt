@@ -30,7 +30,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.feedback.FeedbackApi as FeedbackService
 import app.ui3.UserInfo
-import upload.ImageUploader
+import app.upload.MediaPicker
 import app.log.ToastUtils
 import app.util3.DialogHolder
 import app.util3.KvStore
@@ -229,7 +229,7 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
      * @param v
      */
     fun clickSubmit(v: View) {
-        val uploader = ImageUploader()
+        val uploader = MediaPicker()
         synchronized(this) {
             // 500 毫秒内的重复点击忽略
             if (System.currentTimeMillis() - lastClickTime < 500L) {
@@ -243,7 +243,7 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
             artItems = ArrayList()
             if (selectedPaths.isNotEmpty()) {
                 uploader.upload(this, selectedPaths, null) { uploaded ->
-                    artItems.addAll(uploaded)
+                    artItems.addAll(uploaded.map { ArtItem().apply { key = it; fileName = it.substringAfterLast('/') } })
                     submitFeedback()
                 }
             } else {
@@ -256,7 +256,7 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
     /**
      * This getter inflates a new binding on every access.
      */
-    override val viewBinding: ViewBinding get() = ActivityAcFeedbackBinding.inflate(LayoutInflater.from(this))
+    override fun getViewBinding(): ViewBinding = ActivityAcFeedbackBinding.inflate(LayoutInflater.from(this))
 
 
     override fun hideLoadingView() {
@@ -361,7 +361,7 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
         }
         // One loading dialog is reused while it exists, so repeated calls do not stack dialogs.
         if (DialogHolder.loadingDialog == null) {
-            DialogHolder.loadingDialog = LoadingDialog.Builder(this).apply { message = "" }.create(false, false)
+            DialogHolder.loadingDialog = LoadingDialog.Builder(this).apply { message = "" }.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
         }
         DialogHolder.loadingDialog!!.show()
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.upload.ImageUrlHelper
 import app.account.BasePresenter
-import screen.ScreenAdapter
+import app.log.ScreenAdapter
 import share.view.ShareView
 import share.dispatch.ShareController
 import app.log.ToastUtils
@@ -57,13 +57,13 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
     @RequiresApi(Build.VERSION_CODES.P)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenAdapter.adapt(this)
+        ScreenAdapter.adaptScreen(this, application)
     }
 
     override fun onInit() {
         super.onInit()
         // 随机取海报的一张背景
-        val random = Utils.toyNextInt(Random.Default, 0..posterBackgrounds.size)
+        val random = with(Utils) { Random.Default.toyNextInt(0..posterBackgrounds.size) }
         (binding as PosterShareLayoutBinding).shareBg.setImageResource(posterBackgrounds[random])
         (binding as PosterShareLayoutBinding).cancelView.setOnClickListener { finish() }
         // 保存图片
@@ -82,7 +82,7 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
                     this,
                     it,
                     SendMessageToWX.Req.WXSceneSession,
-                    it.shareUrl,
+                    it.title?.url,
                     (binding as PosterShareLayoutBinding).shareView.bitmap
                 )
             }
@@ -94,7 +94,7 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
                     this,
                     it,
                     SendMessageToWX.Req.WXSceneTimeline,
-                    it.shareUrl,
+                    it.title?.url,
                     (binding as PosterShareLayoutBinding).shareView.bitmap
                 )
             }
@@ -138,7 +138,7 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
             if (DialogHolder.loadingDialog == null) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
-                DialogHolder.loadingDialog = builder.setCancelable(false).setCancelOutside(false).create()
+                DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }

@@ -58,29 +58,29 @@ class ShareDialogFragment : BaseDialogFragment<ViewBinding>() {
             dismiss()
         }
         (binding!! as ShareDialogLayoutBinding).sharePoster.setOnClickListener {
-            share(ShareApi.SHARE_QQ) { dismiss() }
+            PosterShareActivity.startActivity(requireContext(), ShareParamsBean(refId = nodeBean!!.refId, refType = nodeBean!!.refType, shareType = 2, spaceId = nodeBean!!.spaceId, userId = nodeBean!!.userId)); dismiss()
         }
         (binding!! as ShareDialogLayoutBinding).shareWechatFriends.setOnClickListener {
-            share(ShareApi.WEIBO) { dismiss() }
+            share(1, app.share.MiniProgramShareAction(this))
         }
         (binding!! as ShareDialogLayoutBinding).shareWechatTimeline.setOnClickListener {
-            share(ShareApi.WECHAT_MOMENTS) { dismiss() }
+            share(12, app.share.WeChatFriendShareAction(this))
         }
         (binding!! as ShareDialogLayoutBinding).shareSina.setOnClickListener {
-            share(ShareApi.QQ_ZONE) { dismiss() }
+            share(3, app.share.WeiboShareAction(this))
         }
         (binding!! as ShareDialogLayoutBinding).shareQQFriends.setOnClickListener {
-            share(ShareApi.QQ_FRIENDS) { dismiss() }
+            share(2, app.share.ShareByScene3Action(this))
         }
         (binding!! as ShareDialogLayoutBinding).shareQQZone.setOnClickListener {
-            share(ShareApi.WECHAT_FRIENDS) { dismiss() }
+            share(21, app.share.ShareByScene4Action(this))
         }
         (binding!! as ShareDialogLayoutBinding).shareCopyLink.setOnClickListener {
             dismiss()
             val mClipData = ClipData.newPlainText("Label", "")
             cm.setPrimaryClip(mClipData)
             app.log.ToastUtils.showToastOnMainThread(
-                requireContext(),
+                requireActivity(),
                 this.resources.getString(R.string.titlehaha)
             )
         }
@@ -92,17 +92,10 @@ class ShareDialogFragment : BaseDialogFragment<ViewBinding>() {
      */
     fun share(type: Int, listener: OnShareListener) {
         val shareBean =
-            ShareParamsBean(refId = nodeBean!!.refId, refType = nodeBean!!.refType, shareChannelType = type, sourceType = 1, spaceId = nodeBean!!.spaceId, userId = nodeBean!!.userId)
-        ShareApi.instance.value.share(shareBean, object : ShareCallback(){
-            override fun onShare(shareBean: ShareBean?) {
-                // A null result is dropped, so the listener is never called and the dialog stays
-                // open.
-                if (shareBean != null) {
-                    listener.onShare(shareBean)
-                }
-            }
-
-        })
+            ShareParamsBean(refId = nodeBean!!.refId, refType = nodeBean!!.refType, shareTo = type, shareType = 1, spaceId = nodeBean!!.spaceId, userId = nodeBean!!.userId)
+        // A null result is dropped by ShareCallback, so the listener is never called and the dialog
+        // stays open.
+        ShareApi.instance.value.share(shareBean, ShareCallback(listener, this))
     }
 
 }
