@@ -37,10 +37,34 @@ public final class PosterShareLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView cancelView;
 
+  @NonNull
+  public final TextView nameView;
+
+  @NonNull
+  public final TextView contentView;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final ImageView coverView;
+
+  @NonNull
+  public final ImageView appQrcode;
+
+  @NonNull
+  public final ImageView miniQrcode;
+
   public PosterShareLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShareConstraintLayout shareView, @NonNull ImageView shareBg,
       @NonNull TextView shareWechatFriends, @NonNull TextView shareWechatTimeline,
-      @NonNull TextView shareSave, @NonNull TextView cancelView) {
+      @NonNull TextView shareSave, @NonNull TextView cancelView,
+      @NonNull TextView nameView,
+      @NonNull TextView contentView,
+      @NonNull ImageView avatar,
+      @NonNull ImageView coverView,
+      @NonNull ImageView appQrcode,
+      @NonNull ImageView miniQrcode) {
     this.rootView = rootView;
     this.shareView = shareView;
     this.shareBg = shareBg;
@@ -48,6 +72,12 @@ public final class PosterShareLayoutBinding implements ViewBinding {
     this.shareWechatTimeline = shareWechatTimeline;
     this.shareSave = shareSave;
     this.cancelView = cancelView;
+    this.nameView = nameView;
+    this.contentView = contentView;
+    this.avatar = avatar;
+    this.coverView = coverView;
+    this.appQrcode = appQrcode;
+    this.miniQrcode = miniQrcode;
   }
 
   @Override
@@ -113,8 +143,44 @@ public final class PosterShareLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.name_view;
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
+      if (nameView == null) {
+        break missingId;
+      }
+
+      id = R.id.content_view;
+      TextView contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_view;
+      ImageView coverView = ViewBindings.findChildViewById(rootView, id);
+      if (coverView == null) {
+        break missingId;
+      }
+
+      id = R.id.app_qrcode;
+      ImageView appQrcode = ViewBindings.findChildViewById(rootView, id);
+      if (appQrcode == null) {
+        break missingId;
+      }
+
+      id = R.id.mini_qrcode;
+      ImageView miniQrcode = ViewBindings.findChildViewById(rootView, id);
+      if (miniQrcode == null) {
+        break missingId;
+      }
+
       return new PosterShareLayoutBinding((ConstraintLayout) rootView, shareView, shareBg,
-          shareWechatFriends, shareWechatTimeline, shareSave, cancelView);
+          shareWechatFriends, shareWechatTimeline, shareSave, cancelView, nameView, contentView, avatar, coverView, appQrcode, miniQrcode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
