@@ -8,6 +8,7 @@ import app.theme2.ExploreCounter
 import app.explore.node.ExploreApi
 import app.log.Logger2
 import app.util3.ImageLoader
+import app.ui3.UserInfo
 import app.view.ObjectVisitReporter
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.explore.request.ExploreList
@@ -173,6 +174,11 @@ class HomeExplorePresenter : BasePresenter(){
             ObjectVisitReporter.reportVisits(idList, 1)
         }
     }
+
+    /**
+     * Reloads the signed-in user's own space (accessType 5) from its first page, for its statistics.
+     */
+    fun loadExploreMore() = loadHomeExploreMore(5, null, 0, false, "", 0, UserInfo.getInstance().spaceId ?: "", 0)
 
     /**
      * Loads the themes of a theme space; the view gets them through its ThemeCallback.

@@ -58,13 +58,7 @@ import java.util.concurrent.TimeUnit
  * Screen showing the signed-in account, editable nickname, theme toggle and entry rows; it watches
  * its own nickname field as a TextWatcher.
  */
-class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, TextWatcher {
-
-    /**
-     * Valid only between view creation and destruction; reading it outside that window throws on
-     * the null binding.
-     */
-    val binding: FragmentMineNewBinding get() = viewBinding!! as FragmentMineNewBinding
+class MineFragment : BaseMVPFragment<FragmentMineNewBinding, LoginPresenter>(), MineView, TextWatcher {
 
     var keyboardVisible: Boolean = false
     var reddot: ImageView? = null
@@ -76,7 +70,7 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
     val maxNicknameLength: Int  = 50
 
     override fun afterTextChanged(s: Editable?) {
-        val nickNameView = binding.nickNameView
+        val nickNameView = binding!!.nickNameView
         val nickName = nickNameView.text.toString()
         // An empty field shows the placeholder hint, tinted to match the stored theme (1 selects
         // the light hint on the dark theme).
@@ -99,19 +93,19 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentMineNewBinding {
         return FragmentMineNewBinding.inflate(inflater, container, false)
     }
 
     override fun initViews() {
-        reddot = binding.reddot
-        noticeReddot = binding.noticeReddot
+        reddot = binding!!.reddot
+        noticeReddot = binding!!.noticeReddot
         Logger2.log("nickName->>" + UserInfo.getInstance().nickName)
-        binding.accountView.setText(
-            if (UserInfo.getInstance().accountType == 1) UserInfo.getInstance().accountName
-            else UserInfo.getInstance().altAccountName
+        binding!!.accountView.setText(
+            if (UserInfo.getInstance().subjectType == 1) UserInfo.getInstance().email
+            else UserInfo.getInstance().mobile
         )
-        val nickNameView = binding.nickNameView
+        val nickNameView = binding!!.nickNameView
         // Registered before setText so the first fill also runs afterTextChanged and sets the hint
         // state.
         nickNameView.addTextChangedListener(this)
@@ -123,7 +117,7 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
         // nickname never show.
         setNickname(nickNameView.text.toString().trim())
 
-        val scrollView = binding.scrollView
+        val scrollView = binding!!.scrollView
         scrollView.setOnTouchListener { _, _ -> hideKeyboard() }
 
         KeyboardVisibilityObserver.attach(
@@ -133,41 +127,41 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
         // Only the button for switching away from the current theme is visible; theme 1 shows the
         // light-to-dark button.
         if(KvStore.getInt("KEY_THEME")==1){
-            binding.themeDark2LightView.setVisibility(View.GONE)
-            binding.themeLight2DarkView.setVisibility(View.VISIBLE)
+            binding!!.themeDark2LightView.setVisibility(View.GONE)
+            binding!!.themeLight2DarkView.setVisibility(View.VISIBLE)
         }else{
-            binding.themeLight2DarkView.setVisibility(View.GONE)
-            binding.themeDark2LightView.setVisibility(View.VISIBLE)
+            binding!!.themeLight2DarkView.setVisibility(View.GONE)
+            binding!!.themeDark2LightView.setVisibility(View.VISIBLE)
         }
 
         // throttleFirst drops repeat taps for 2000 ms, so one theme switch is not queued twice
         // while the animation runs.
-        RxView.clicks(binding.themeDark2LightView)
+        RxView.clicks(binding!!.themeDark2LightView)
             .throttleFirst(2000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Dark to light: plays the switch animation, stores theme 1 and applies skin 1.
-                binding.themeDark2LightView.playAnimation()
+                binding!!.themeDark2LightView.playAnimation()
                 KvStore.put("KEY_THEME", 1)
                 ThemeSkinService.getInstance().switchThemeSkin(1)
             }
-        binding.themeDark2LightView.a(ForwardAnimListener(this))
-        RxView.clicks(binding.themeLight2DarkView)
+        binding!!.themeDark2LightView.addAnimatorListener(ForwardAnimListener(this))
+        RxView.clicks(binding!!.themeLight2DarkView)
             .throttleFirst(2000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Light to dark: plays the switch animation, stores theme 0 and applies skin 0.
-                binding.themeLight2DarkView.playAnimation()
+                binding!!.themeLight2DarkView.playAnimation()
                 KvStore.put("KEY_THEME", 0)
                 ThemeSkinService.getInstance().switchThemeSkin(0)
             }
-        binding.themeLight2DarkView.a(ReverseAnimListener(this))
+        binding!!.themeLight2DarkView.addAnimatorListener(ReverseAnimListener(this))
 
-        binding.aboutUs.setOnClickListener(MineClickListener(this, 0))
-        binding.acfeedback.setOnClickListener(MineClickListener(this, 1))
-        binding.noticeView.setOnClickListener(ViewClickDispatcher(this, 21))
-        binding.accountFriendsView.setOnClickListener(ClickDispatcher3(this, 24))
-        binding.accountImprintsView.setOnClickListener(ClickDispatcher2(this, 17))
-        binding.accountSettingsView.setOnClickListener(ViewClickListener(this, 22))
-        binding.backBtn.setOnClickListener(ClickHandler(this, 19))
+        binding!!.aboutUs.setOnClickListener(MineClickListener(this, 0))
+        binding!!.acfeedback.setOnClickListener(MineClickListener(this, 1))
+        binding!!.noticeView.setOnClickListener(ViewClickDispatcher(this, 21))
+        binding!!.accountFriendsView.setOnClickListener(ClickDispatcher3(this, 24))
+        binding!!.accountImprintsView.setOnClickListener(ClickDispatcher2(this, 17))
+        binding!!.accountSettingsView.setOnClickListener(ViewClickListener(this, 22))
+        binding!!.backBtn.setOnClickListener(ClickHandler(this, 19))
 
         // The card request below ends in CardInfoCallback, which is expected to hide this dialog.
         showLoadingView()
@@ -178,9 +172,9 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
         // Both spaceId and userId go as request parameters to getCardInfo.
         val params = hashMapOf("spaceId" to spaceId)
         params["userId"] = UserInfo.getInstance().userId
-        apiClient.enqueueWithClassResult(userApi.getCardInfo(params), callback, CardBean::class.java)
+        apiClient.enqueueWithClassResult(userApi.getFriendCard(params as Map<String, String>), callback, CardBean::class.java)
 
-        binding.avatar.setOnClickListener(DispatchClickListener(this, 14))
+        binding!!.avatar.setOnClickListener(DispatchClickListener(this, 14))
     }
 
     override fun createPresenter(): LoginPresenter {
@@ -197,10 +191,10 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
         // clears it so the next show builds a fresh one for the current activity.
         if (DialogHolder.loadingDialog== null) {
             val builder: LoadingDialog.Builder = LoadingDialog.Builder(context)
-            builder.setMessage(null)
-            builder.setCancelable(false)
-            builder.setCancelOutside(false)
-            DialogHolder.loadingDialog = builder.create()
+            builder.message = null
+            DialogHolder.loadingDialog = builder.build()
+            DialogHolder.loadingDialog!!.setCancelable(false)
+            DialogHolder.loadingDialog!!.setCanceledOnTouchOutside(false)
         }
         val dialog: Dialog = DialogHolder.loadingDialog!!
         dialog.show()
@@ -222,19 +216,19 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
     }
 
     override fun onUpdateUserFailed(msg: String) {
-        ToastUtils.show(requireActivity(), msg)
+        ToastUtils.showToast(requireActivity(), msg)
         // A failed update puts the last saved nickname back into the field, trimmed and sanitized.
-        binding.nickNameView.setText(KeywordSanitizer.sanitize(UserInfo.getInstance().nickName?.trim()))
+        binding!!.nickNameView.setText(KeywordSanitizer.sanitize(UserInfo.getInstance().nickName?.trim()))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClearReddotEvent(event: ClearReddotEvent) {
         // 8 is View.GONE.
-        binding.reddot.setVisibility(8)
+        binding!!.reddot.setVisibility(8)
     }
 
     fun setNickname(nickName: String) {
-        val nickNameView = binding.nickNameView
+        val nickNameView = binding!!.nickNameView
         nickNameView.setText(KeywordSanitizer.sanitize(nickName))
     }
 
@@ -243,7 +237,7 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
      * and restarts see it.
      */
     override fun onUpdateUserSuccess(userBean: UserBean) {
-        ToastUtils.show(
+        ToastUtils.showToast(
           requireActivity(),
           resources.getString(R.string.mine_nickname_change_successfully)
         )
@@ -252,7 +246,7 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
         KvStore.put("UserInfo.KEY_NICKE_NAME", nickName)
         setNickname(userBean.nickName.toString())
         val currentNickname: String? = UserInfo.getInstance().nickName?.trim()
-        val nickNameView = binding.nickNameView
+        val nickNameView = binding!!.nickNameView
         Logger2.log(
           "nickName->" + currentNickname + ",nickNameView:" + nickNameView.text.toString()
             .trim())
@@ -285,12 +279,12 @@ class MineFragment : BaseMVPFragment<MineView, LoginPresenter>(), MineView, Text
     }
 
     fun trimNickname() {
-        var nickNameView: EditText = binding.nickNameView
+        var nickNameView: EditText = binding!!.nickNameView
         // Setting text moves the cursor to the start, so it is placed at the end of the trimmed
         // text afterwards.
-        nickNameView.setText(KeywordSanitizer.sanitize(binding.nickNameView.text.toString().trim()))
-        nickNameView = binding.nickNameView
-        nickNameView.setSelection(binding.nickNameView.text.toString().trim().length)
+        nickNameView.setText(KeywordSanitizer.sanitize(binding!!.nickNameView.text.toString().trim()))
+        nickNameView = binding!!.nickNameView
+        nickNameView.setSelection(binding!!.nickNameView.text.toString().trim().length)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -15,7 +15,7 @@ import explore.host.HomeExploreMoreView
 import org.greenrobot.eventbus.ThreadMode
 import app.log.Logger2
 
-class StatisticsFragment: BaseMVPFragment(), HomeExploreMoreView {
+class StatisticsFragment: BaseMVPFragment<FragmentStatisticsBinding, HomeExplorePresenter>(), HomeExploreMoreView {
     companion object{
         const val ZERO = 0
     }
@@ -25,14 +25,14 @@ class StatisticsFragment: BaseMVPFragment(), HomeExploreMoreView {
      */
     private val overflowText = "99999+"
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): HomeExplorePresenter {
         return HomeExplorePresenter()
     }
 
     override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): ViewBinding {
+    ): FragmentStatisticsBinding {
         return FragmentStatisticsBinding.inflate(inflater, parent, false)
     }
 
@@ -60,7 +60,7 @@ class StatisticsFragment: BaseMVPFragment(), HomeExploreMoreView {
 
     }
 
-    override fun onLoadFailed(msg: String) {
+    override fun showError(msg: String) {
 
     }
 
