@@ -46,6 +46,9 @@ public final class OssDownloader {
 
     public final Activity activity;
 
+    /** Bytes in cacheDir as last measured by the caller. */
+    public long cacheSize;
+
     public OSSBean lastOssBean;
 
 
@@ -58,6 +61,17 @@ public final class OssDownloader {
     }
 
     public OSSBean ossBean;
+
+    /** Deletes everything under cacheDir, keeping the directory itself. */
+    public void clearCacheDir(Activity activity) {
+        File[] files = cacheDir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                app.cast.media.TimeFormatter.deleteRecursive(file);
+            }
+        }
+        cacheSize = 0;
+    }
 
     public String objectKey;
 

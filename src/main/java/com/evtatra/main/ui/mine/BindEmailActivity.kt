@@ -78,7 +78,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             1 -> {
                 (binding as ActivityBindEmailBinding).textView.text = resources.getText(R.string.mine_unbind_email_title)
                 mode = 6
-                val editText = (binding as ActivityBindEmailBinding).emailEditText.editText
+                val editText = (binding as ActivityBindEmailBinding).emailEditText.getEditText()
                 val userInfo = UserInfo.getInstance()
                 editText.setText(userInfo.email)
                 editText.clearFocus()
@@ -88,7 +88,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
                 editText.isFocusableInTouchMode = false
                 editText.isFocusable = false
                 editText.inputType = 0
-                val count = (binding as ActivityBindEmailBinding).timeCountEditText.editText
+                val count = (binding as ActivityBindEmailBinding).timeCountEditText.getEditText()
                 count.isFocusableInTouchMode = true
                 count.isFocusable = true
                 count.requestFocus()
@@ -97,14 +97,14 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             2 -> {
                 mode = 1
                 (binding as ActivityBindEmailBinding).textView.text = resources.getText(R.string.mine_verify_account_title)
-                val editText = (binding as ActivityBindEmailBinding).emailEditText.editText
+                val editText = (binding as ActivityBindEmailBinding).emailEditText.getEditText()
                 val userInfo = UserInfo.getInstance()
                 editText.setText(userInfo.email)
                 editText.clearFocus()
                 editText.isFocusableInTouchMode = false
                 editText.isFocusable = false
                 editText.inputType = 0
-                val count = (binding as ActivityBindEmailBinding).timeCountEditText.editText
+                val count = (binding as ActivityBindEmailBinding).timeCountEditText.getEditText()
                 count.isFocusableInTouchMode = true
                 count.isFocusable = true
                 count.requestFocus()
@@ -126,7 +126,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
         (binding as ActivityBindEmailBinding).iconImageView.setOnClickListener {
             onConfirm("")
         }
-        (binding as ActivityBindEmailBinding).timeCountEditText.sendButton.setOnClickListener {
+        (binding as ActivityBindEmailBinding).timeCountEditText.getSendButton().setOnClickListener {
             // This blocks a second request while the countdown is running, so one send yields one
             // countdown.
             if (!codeSent) {
@@ -195,7 +195,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
         // Only the bind flow, where the email is still editable, forces the keyboard open on the
         // email field.
         if (bindState == initialState) {
-            val editText = (binding as ActivityBindEmailBinding).emailEditText.editText
+            val editText = (binding as ActivityBindEmailBinding).emailEditText.getEditText()
             val inputSet = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             util.KeyboardUtil.setFocusable(editText, true, true)
             inputSet.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
@@ -209,8 +209,8 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             initialState -> {
                 val codePresenter = presenter!! as CodePresenter
                 codePresenter.sendAccountCode(
-                    (this.binding as ActivityBindEmailBinding).emailEditText.ediTextString.trim(),
-                    (this.binding as ActivityBindEmailBinding).timeCountEditText.ediTextString.trim(),
+                    (this.binding as ActivityBindEmailBinding).emailEditText.getEdiTextString().trim(),
+                    (this.binding as ActivityBindEmailBinding).timeCountEditText.getEdiTextString().trim(),
                     null,
                     1
                 )
@@ -221,7 +221,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             1 -> {
                 (presenter!! as CodePresenter).sendAccountCode(
                     "",
-                    (this.binding as ActivityBindEmailBinding).timeCountEditText.ediTextString.trim(),
+                    (this.binding as ActivityBindEmailBinding).timeCountEditText.getEdiTextString().trim(),
                     null,
                     1
                 )
@@ -236,8 +236,8 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             else -> {
                 val codePresenter = presenter!! as CodePresenter
                 codePresenter.sendAccountCode(
-                    (this.binding as ActivityBindEmailBinding).emailEditText.ediTextString.trim(),
-                    (this.binding as ActivityBindEmailBinding).timeCountEditText.ediTextString.trim(),
+                    (this.binding as ActivityBindEmailBinding).emailEditText.getEdiTextString().trim(),
+                    (this.binding as ActivityBindEmailBinding).timeCountEditText.getEdiTextString().trim(),
                     null,
                     1
                 )
@@ -263,9 +263,9 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
                 val toastStr = resources.getString(R.string.bind_successfully_toast)
                 ToastUtils.showToastOnMainThread(this@BindEmailActivity, toastStr)
                 UserInfo.getInstance()
-                    .setEmail((this.binding as ActivityBindEmailBinding).emailEditText.ediTextString, 1)
+                    .setEmail((this.binding as ActivityBindEmailBinding).emailEditText.getEdiTextString(), 1)
                 EventBus.getDefault()
-                    .post(TextFlagPair((this.binding as ActivityBindEmailBinding).emailEditText.ediTextString, true))
+                    .post(TextFlagPair((this.binding as ActivityBindEmailBinding).emailEditText.getEdiTextString(), true))
             }
 
             1 -> {

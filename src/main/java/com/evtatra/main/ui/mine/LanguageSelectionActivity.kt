@@ -1,6 +1,8 @@
 package com.evtatra.main.ui.mine
 
 import app.mine.action.LanguageSelectListener
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,14 @@ class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBindi
     LanguageView {
     companion object {
         const val defaultValue = 0
+
+        fun start(context: Context, languageType: Int, languageName: String) {
+            context.startActivity(
+                Intent(context, LanguageSelectionActivity::class.java)
+                    .putExtra("languageType", languageType)
+                    .putExtra("languageName", languageName)
+            )
+        }
     }
 
     var adapter: LanguageAdapter? = null

@@ -2,6 +2,8 @@ package com.evtatra.main.ui.mine
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -175,7 +177,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
                                     downloader.clearCacheDir(this@SettingsActivity)
                                     // The one-second delay runs the toast and the label reset only
                                     // after the deletions above have returned.
-                                    handler.insertDelay(1000L, object : Task {
+                                    Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                                         override fun run() {
                                             showToast("缓存清除完毕")
                                             (binding as ActivitySettingsBinding).c.text =
@@ -185,11 +187,11 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
                                                 )
                                         }
 
-                                        override fun getTick(): String {
+                                        fun getTick(): String {
                                             return "SettingsActivity"
                                         }
 
-                                    })
+                                    }, 1000L)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
