@@ -1,8 +1,7 @@
 package mvp
 
-import app.account.ContactBean
-import com.evtatra.main.friends.bean.FriendInfoBean
 import com.evtatra.main.friends.bean.FriendsBean
+import com.evtatra.main.friends.bean.FriendInfoBean
 import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.select.bean.FriendBean
 
@@ -16,7 +15,7 @@ interface FriendsView : LoadingView {
     fun showFriendInfo(bean: FriendInfoBean) {}
     fun onFriendInfoLoaded(bean: FriendInfoBean) {}
     fun showFriends(list: List<FriendBean?>) {}
-    fun showContacts(list: List<ContactBean?>) {}
+    fun showContacts(list: List<FriendsBean?>) {}
     fun onFriendsRefreshDone() {}
     fun onFriendRemoved() {}
     fun onDeleteSuccess() {}

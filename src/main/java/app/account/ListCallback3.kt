@@ -1,6 +1,7 @@
 package app.account
 
 import app.callback2.ApiCallback
+import com.evtatra.main.friends.bean.FriendsBean
 import java.lang.ref.WeakReference
 import mvp.FriendsView
 import mvp.LoadingView
@@ -17,7 +18,7 @@ class ListCallback3(
             (v as FriendsView).apply {
                 hideLoadingView()
                 // Unchecked cast; element types are not checked here.
-                t?.let { showContacts(it as List<ContactBean?>) }
+                t?.let { showContacts(it as List<FriendsBean?>) }
             }
         }
     }

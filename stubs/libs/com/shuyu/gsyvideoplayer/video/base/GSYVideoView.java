@@ -94,6 +94,7 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
         }
         MediaPlayer player = new MediaPlayer();
         mMediaPlayer = player;
+        com.shuyu.gsyvideoplayer.GSYVideoManager.setCurrent(this);
         bindPlayer(player);
         addTextureView();
         setStateAndUi(CURRENT_STATE_PREPAREING);
@@ -115,6 +116,12 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
         player.setOnInfoListener(this);
         player.setOnBufferingUpdateListener(this);
         player.setOnVideoSizeChangedListener(this);
+    }
+
+    /** Stops and releases the player, back to the normal state. */
+    public void release() {
+        releasePlayer();
+        setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
     /** Releases the MediaPlayer and the audio focus. */
