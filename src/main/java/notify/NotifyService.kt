@@ -1,6 +1,11 @@
 package notify
 
+import app.http.ResultListener
 import app.legal.ApiConfig
+import com.alibaba.fastjson.JSON
+import com.evtatra.main.message.bean.NoticeData
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class NotifyService : ApiConfig() {
 
@@ -13,5 +18,16 @@ class NotifyService : ApiConfig() {
         fun getInstance(): NotifyService {
             return instance
         }
+    }
+
+    fun appeal(noticeData: NoticeData, reason: String, callback: ResultListener<String>) {
+        val p: NotifyApi = create(NotifyApi::class.java)
+        val params = HashMap<String, Any?>()
+        params.put("notifyId", noticeData.notifyId)
+        params.put("auditId", noticeData.auditId)
+        params.put("auditType", noticeData.auditType)
+        params.put("appealContent", reason)
+        val requestBody = JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
+        enqueueWithClassResult(p.appeal(requestBody), callback, String::class.java)
     }
 }

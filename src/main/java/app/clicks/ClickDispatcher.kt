@@ -67,7 +67,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
             9 -> { val host = target as com.evtatra.main.explore.activity.NewMediaLibActivity
                 if ((host.getBinding() as com.evtatra.main.databinding.ActivityNewMediaLibBinding).selectionBar.visibility != android.view.View.VISIBLE) { host.selectTab(2) } }
             10 -> { val host = target as com.evtatra.main.explore.activity.NewNodeDetailsActivity
-                host.getBinding().nodeDetailsView.visibility = android.view.View.GONE }
+                (host.getBinding() as com.evtatra.main.databinding.ActivityNewNodeDetailsBinding).nodeDetailsView.visibility = android.view.View.GONE }
             11 -> { val host = target as com.evtatra.main.explore.adapter.DialogExploreLinkAdapter.LinkTitleHolder
                 val adapter = host.adapter
                 val parentId = host.bean.space.id

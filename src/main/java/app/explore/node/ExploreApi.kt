@@ -8,6 +8,7 @@ import app.http.ResultListener
 import app.util.AppUtils
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.explore.request.CommentAndLikeBean
+import com.evtatra.main.explore.request.CommentBean
 import com.evtatra.main.explore.request.CommentListBean
 import com.evtatra.main.explore.request.LikeBean
 import com.evtatra.main.explore.request.LinkDetailBean
@@ -276,6 +277,16 @@ class ExploreApi : ApiConfig() {
         enqueueWithClassResult(p.deleteLink(requestBody), callback, String::class.java)
     }
     
+    fun saveComment(refId: String?, refType: Int, content: String, callback2: ResultCallbackWithData<CommentBean>) {
+        val p: ApiService = create(ApiService::class.java)
+        val params = HashMap<String, Any?>()
+        params.put("refId", refId)
+        params.put("refType", refType)
+        params.put("content", content)
+        val requestBody = JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
+        enqueueWithResult(p.saveComment(requestBody), callback2, CommentBean::class.java)
+    }
+
     fun fetchResourcesByKeys(storageKey: List<String>, callback: ResultCallbackWithData<ResourcesBean>) {
         val p: ApiService = create(ApiService::class.java)
 

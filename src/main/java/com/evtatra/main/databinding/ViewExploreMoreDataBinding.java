@@ -89,6 +89,10 @@ public final class ViewExploreMoreDataBinding implements ViewBinding {
 
   public final @NonNull AppCompatTextView footerText;
 
+  public final @NonNull AppCompatTextView ivSelectHide;
+
+  public final @NonNull AppCompatTextView ivSelect3d;
+
   /**
    * Arguments are assigned in the same order they are declared, with no null check; a caller that
    * swaps two views of the same type, such as the two recycler views or the three constraint
@@ -106,7 +110,8 @@ public final class ViewExploreMoreDataBinding implements ViewBinding {
       @NonNull SpaceUpdatePopBinding updatePopup, @NonNull AppCompatTextView buttonOne,
       @NonNull AppCompatTextView buttonTwo, @NonNull TextView labelOne, @NonNull ImageView arrowIcon,
       @NonNull TextView labelTwo, @NonNull TextView labelThree,
-      @NonNull AppCompatTextView footerText) {
+      @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView ivSelectHide,
+      @NonNull AppCompatTextView ivSelect3d) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
@@ -133,6 +138,8 @@ public final class ViewExploreMoreDataBinding implements ViewBinding {
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.footerText = footerText;
+    this.ivSelectHide = ivSelectHide;
+    this.ivSelect3d = ivSelect3d;
   }
 
   /**
@@ -319,11 +326,24 @@ public final class ViewExploreMoreDataBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_select_hide;
+      AppCompatTextView ivSelectHide = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectHide == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_select_3d;
+      AppCompatTextView ivSelect3d = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelect3d == null) {
+        break missingId;
+      }
+
       return new ViewExploreMoreDataBinding((CoordinatorLayout) rootView, headerLayout,
           contentLayout, footerLayout, collapsingToolbar, recyclerView, refreshLayout, titleText,
           subtitleText, binding_emptyView, loadingLayout, loadingIcon, divider, actionIconOne,
           actionIconTwo, secondRecyclerView, emptyText, closeIcon, binding_updatePopup, buttonOne,
-          buttonTwo, labelOne, arrowIcon, labelTwo, labelThree, footerText);
+          buttonTwo, labelOne, arrowIcon, labelTwo, labelThree, footerText, ivSelectHide,
+          ivSelect3d);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
