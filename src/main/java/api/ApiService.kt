@@ -47,6 +47,12 @@ interface ApiService {
     @POST("space/listNewRecommendedSpaceSelection")
     fun listNewRecommendedSpaceSelection(@Body requestBody: RequestBody): Observable<OriginalModel>
 
+    @POST("space/addRecommend")
+    fun addRecommend(@Body requestBody: RequestBody): Observable<OriginalModel>
+
+    @POST("space/removeRecommend")
+    fun removeRecommend(@Body requestBody: RequestBody): Observable<OriginalModel>
+
     @POST("space/saveSelectedSpace")
     fun saveSelectedSpace(@Body requestBody: RequestBody): Observable<OriginalModel>
 

@@ -84,7 +84,7 @@ class ListActionClickListener(
                     // view is left showing without a reply.
                     if (viewReference != null) {
                         (viewReference.get() as LoadingView?)?.showLoadingView()
-                        if (presenter.model != null) {
+                        if (presenter.exploreStore != null) {
                             val listener = MoreNodesCallback(presenter)
                             val exploreApi = ExploreApi.instance
                             val callback = AddRecommendCallback(listener)
@@ -109,7 +109,7 @@ class ListActionClickListener(
                     val viewReference = presenter.viewRef
                     if (viewReference != null) {
                         (viewReference.get() as LoadingView?)?.showLoadingView()
-                        if (presenter.model != null) {
+                        if (presenter.exploreStore != null) {
                             val listener = MoreTopicsCallback(presenter)
                             val exploreApi = ExploreApi.instance
                             val callback = RemoveRecommendCallback(listener)

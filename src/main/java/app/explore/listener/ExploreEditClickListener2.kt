@@ -24,7 +24,7 @@ class ExploreEditClickListener2(
             0 -> {
                 val bnd = activity.binding as ActivityExploreEditBinding
                 // Whitespace-only input counts as empty.
-                if (!TextUtils.isEmpty(bnd.g.inputString.trim())) {
+                if (!TextUtils.isEmpty(bnd.g.getInputString().trim())) {
                     activity.addTag()
                 } else {
                     val inputMgr =
@@ -42,14 +42,14 @@ class ExploreEditClickListener2(
                         )
                     }
                     bnd.g.visibility = View.GONE
-                    bnd.g.editText.setText("")
-                    bnd.g.editText.clearFocus()
+                    bnd.g.getEditText().setText("")
+                    bnd.g.getEditText().clearFocus()
                 }
             }
             else -> {
                 val bnd = activity.binding as ActivityExploreEditBinding
                 // Posting runs the submit after pending layout work on that view.
-                bnd.o.post { activity.postData() }
+                bnd.o.post { activity.saveArticle(false, "") }
             }
         }
     }

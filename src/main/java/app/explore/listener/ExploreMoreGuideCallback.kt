@@ -2,7 +2,7 @@ package app.explore.listener
 
 import android.view.View
 import android.widget.ImageView
-import com.app.hubert.guide.core.a
+import com.app.hubert.guide.core.Controller
 import com.bumptech.glide.Glide
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
@@ -10,7 +10,7 @@ import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.adapter.ExploreMoreAdapter
 import com.evtatra.main.guide.GuideDialogFragment
 import com.bumptech.glide.request.RequestOptions
-import r.c_2
+import com.app.hubert.guide.listener.OnLayoutInflatedListener
 import app.util3.KvStore
 import app.upload.ImageUrlHelper
 import app.util3.ImageLoader
@@ -20,7 +20,7 @@ import app.util3.ImageLoader
  */
 class ExploreMoreGuideCallback(
     val activity: HomeExploreMoreActivity
-) : c_2, GuideDialogFragment.OnOkClickListener {
+) : OnLayoutInflatedListener, GuideDialogFragment.OnOkClickListener {
 
     /**
      * Sets the theme flag before loading posters and the done flag after, so loading happens
@@ -37,7 +37,7 @@ class ExploreMoreGuideCallback(
      * Fills the guide image with the cover of the first new node of the first item; if any list is
      * missing or empty, the image is left unchanged.
      */
-    override fun b(rootView: View, controller: a) {
+    override fun onLayoutInflated(rootView: View, controller: Controller) {
         val container = rootView.findViewById<ImageView>(R.id.iv_fragment)
         val adapter = (activity.binding as ActivityHomeExploreMoreBinding)
             .c.getmRecyclerView()
