@@ -22,7 +22,7 @@ class AnimationLoadCallback(
     }
 
     override fun succeed(data: String?) {
-        animView.e()
+        animView.playAnimation()
         // Each success adds one more listener, so repeated successes add repeated like-count
         // requests.
         animView.addAnimatorListener(LikeAnimationEndListener(dialog, commentId, likeView))

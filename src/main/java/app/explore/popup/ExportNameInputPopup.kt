@@ -67,7 +67,7 @@ class ExportNameInputPopup(var activity: FragmentActivity) : PopupWindow() {
         binding.cancelView.setOnClickListener { dismiss() }
 
         // Tapping outside the content submits a non-empty name rather than discarding it.
-        binding.scopeView.setOnClickListener {
+        binding.root.setOnClickListener {
             if (TextUtils.isEmpty(binding.nameInput.text.toString())) {
                 dismiss()
             } else {

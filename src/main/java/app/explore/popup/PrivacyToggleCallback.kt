@@ -41,7 +41,7 @@ class PrivacyToggleCallback(val host: ExportDeletePopup2) : ResultListener<Strin
         }
         ToastUtils.showToastOnMainThread(host.activity, toastStr)
 
-        host.binding.privacyView.text = if (host.publicFlag != "1") {
+        host.binding.privateView.text = if (host.publicFlag != "1") {
             host.activity.resources.getString(R.string.explore_detlia_private)
         } else {
             host.activity.resources.getString(R.string.explore_detlia_public)

@@ -1,10 +1,15 @@
 package com.evtatra.main.explore.request;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
+
+import java.util.HashMap;
+
+import app.upload.ImageUrlHelper;
 
 /**
  * A resource file entry. filePath never goes through the parcel, so a copy made from a Parcel
@@ -153,5 +158,23 @@ public class ArtItem implements Parcelable {
 
   public void setType(int type) {
     this.type = type;
+  }
+
+  /**
+   * Reads the duration of the remote file named by key into timeLength; a failure leaves it at 0.
+   */
+  public void analysis() {
+    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+    try {
+      retriever.setDataSource(ImageUrlHelper.buildPictureUrl(key), new HashMap<>());
+      timeLength = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+    } catch (Exception e) {
+      e.printStackTrace();
+    } finally {
+      try {
+        retriever.release();
+      } catch (Exception ignored) {
+      }
+    }
   }
 }

@@ -15,7 +15,7 @@ import explore.host.HomeExploreMoreView
 import org.greenrobot.eventbus.ThreadMode
 import app.log.Logger2
 
-class StatisticsFragment: BaseMVPFragment(), HomeExploreMoreView {
+class StatisticsFragment: BaseMVPFragment<ViewBinding, BasePresenter>(), HomeExploreMoreView {
     companion object{
         const val ZERO = 0
     }
