@@ -39,7 +39,7 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
                 if (activity.editRect != null) {
                     // Scrolls by the gap between the field top and editRect bottom. For example,
                     // top 900 and bottom 600 gives smoothScrollBy(0, -300).
-                    activity.binding!!.recyclerLayout.recyclerView.smoothScrollBy(0, -(top - activity.editRect!!.bottom))
+                    activity.binding!!.recyclerLayout.smoothScrollBy(0, -(top - activity.editRect!!.bottom))
                 }
                 Logger2.d("#######" + top + ", " + activity.editRect!!.bottom)
             }

@@ -46,11 +46,11 @@ class MomentLayoutAction(
                 // measured.
                 while (i < size) {
                     var decoration = 0
-                    if (activity.binding!!.recyclerLayout.recyclerView.getChildAt(i) != null) {
+                    if (activity.binding!!.recyclerLayout.getChildAt(i) != null) {
                         val layoutParams =
-                            activity.binding!!.recyclerLayout.recyclerView.getChildAt(i).layoutParams as RecyclerView.LayoutParams
+                            activity.binding!!.recyclerLayout.getChildAt(i).layoutParams as RecyclerView.LayoutParams
                         // Each child counts its own height plus top and bottom margins.
-                        decoration = activity.binding!!.recyclerLayout.recyclerView.getChildAt(i).height +
+                        decoration = activity.binding!!.recyclerLayout.getChildAt(i).height +
                                 layoutParams.topMargin + layoutParams.bottomMargin
                     }
                     totalHeight += decoration
@@ -68,14 +68,14 @@ class MomentLayoutAction(
                         footerDecoration.hideHeader = true
                         // Changing hideHeader alone does not redraw; the decorations must be
                         // invalidated.
-                        activity.binding!!.recyclerLayout.recyclerView.invalidateItemDecorations()
+                        activity.binding!!.recyclerLayout.invalidateItemDecorations()
                     }
                 } else {
                     Logger2.log("recyclerView 未超一屏幕," + "totalHeight=" + totalHeight + ",offset=" + contentHeight)
                     val footerDecoration = activity.footerDecoration
                     if (footerDecoration != null) {
                         footerDecoration.hideHeader = false
-                        activity.binding!!.recyclerLayout.recyclerView.invalidateItemDecorations()
+                        activity.binding!!.recyclerLayout.invalidateItemDecorations()
                     }
                 }
             }

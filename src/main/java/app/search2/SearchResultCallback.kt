@@ -75,7 +75,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int,
         // empty ones.
         if (activity.searchType == 0
             || activity.searchType == 2) {
-            activity.binding!!.tagFlowLayout.addKeyword(keyword)
+            activity.binding!!.tagFlowLayout.addKeyword(keyword!!)
             SearchActivity.saveRecentlyRecord(activity)
         }
     }

@@ -71,7 +71,7 @@ class SearchResultCallbackAlt(private val activity: SearchActivity,
         } ?: SearchActivity.showNoContent(activity, list)
 
         if (activity.searchType == 0 || activity.searchType == 2) {
-            activity.binding!!.tagFlowLayout.addKeyword(keyword)
+            activity.binding!!.tagFlowLayout.addKeyword(keyword!!)
             SearchActivity.saveRecentlyRecord(activity)
         }
     }

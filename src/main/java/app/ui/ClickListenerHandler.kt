@@ -113,7 +113,7 @@ class ClickListenerHandler(
                     val service = repository.create(ExploreService::class.java)
                     val params = HashMap<String, Any>()
                     val body = JSON.toJSONString(params).toRequestBody("application/json;charset=UTF-8".toMediaType())
-                    repository.enqueueWithStringResult(service.listNewRecommendedSpaceSelection(body), callback, ExploreResponseType())
+                    repository.enqueueWithStringResult(service.listNewRecommendedSpaceSelection(body), callback, ExploreResponseType() as com.alibaba.fastjson.TypeReference<Any>)
                     // First-login handling runs once. The in-memory flag and the stored value are
                     // cleared before the world-selection screen opens, so later clicks skip it.
                     if (UserInfo.getInstance().firstLoginIn == 1) {

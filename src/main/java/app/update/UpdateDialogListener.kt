@@ -13,7 +13,7 @@ class UpdateDialogListener(
     @JvmField val activity: BaseBarActivity
 ) : AppUpdateDialogFragment.UpdateCallback {
 
-    override fun onDownload() {
+    override fun onConfirm() {
         val releaseDownLink = versionBean.releaseDownLink
         if (releaseDownLink.isNullOrEmpty()) {
             ToastUtils.showToastOnMainThread(activity, "no content")
@@ -22,7 +22,7 @@ class UpdateDialogListener(
         val url = if (releaseDownLink.startsWith("http")) {
             releaseDownLink
         } else {
-            AppUtils.concat("https://", versionBean.releaseDownLink)
+            AppUtils.concat("https://", releaseDownLink)
         }
 
         val intent = Intent()
