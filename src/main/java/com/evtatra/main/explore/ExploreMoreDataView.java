@@ -463,6 +463,15 @@ public class ExploreMoreDataView extends FrameLayout implements LifecycleEventOb
         binding.clTopLayout.setLayoutParams(layoutParams);
     }
 
+    /** Shows the theme banner row in the second list, empty until the themes are set. */
+    public void setupThemeBanner() {
+        themeRv = binding.secondRecyclerView;
+        themeRv.setVisibility(View.VISIBLE);
+        themeRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        themeBannerAdapter = new ThemeBannerAdapter(R.layout.item_theme_banner, new ArrayList<>());
+        themeRv.setAdapter(themeBannerAdapter);
+    }
+
     public void setThemeItemSelectListener(ThemeItemSelectListener themeItemSelectListener) {
         this.themeItemSelectListener = themeItemSelectListener;
     }

@@ -22,6 +22,9 @@ class SelectDialogFragment: BaseDialogFragment<SelectDialogLayoutBinding>() {
     var listener: SelectDialogCallback? = null
     @JvmField
     var cancelable = true
+    /** When false, the second (camera) option is hidden. */
+    @JvmField
+    var showCamera = true
 
     override fun createBinding(): SelectDialogLayoutBinding {
         return SelectDialogLayoutBinding.inflate(layoutInflater)
@@ -31,6 +34,7 @@ class SelectDialogFragment: BaseDialogFragment<SelectDialogLayoutBinding>() {
         binding!!.firstView.setOnClickListener { onFirstMethodClick() }
         binding!!.secondView.setOnClickListener { onSecondMethodClick() }
         binding!!.thirdView.setOnClickListener { onThirdMethodClick() }
+        if (!showCamera) binding!!.secondView.visibility = View.GONE
 
         // cancelable is read only while binding. Set it before the dialog is shown, or back and
         // outside taps keep the old behaviour.

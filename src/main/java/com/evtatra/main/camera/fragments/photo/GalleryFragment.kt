@@ -48,13 +48,13 @@ class GalleryFragment : BaseMVPFragment<FragmentGalleryBinding, BasePresenter>()
     }
 
     override fun initViews() {
-        binding!!.viewpager.offscreenPageLimit = 2
-        binding!!.viewpager.adapter = MediaPagerAdapter()
+        binding!!.viewPager.offscreenPageLimit = 2
+        binding!!.viewPager.adapter = MediaPagerAdapter()
         binding!!.back.setOnClickListener(DispatchClickListener(this, 2))
         binding!!.more.setOnClickListener(app.listeners2.DispatchClickListener(this, binding!!.more, 1))
         binding!!.select.setOnClickListener { view ->
             // Nothing to delete when the gallery is empty.
-            val mediaFile = mediaList.getOrNull(binding!!.viewpager.currentItem) ?: return@setOnClickListener
+            val mediaFile = mediaList.getOrNull(binding!!.viewPager.currentItem) ?: return@setOnClickListener
             AlertDialog.Builder(view.context)
                 .setTitle(R.string.gallery_delete_title)
                 .setPositiveButton(R.string.explore_detlia_delet_yes, DeleteMediaListener(mediaFile, view, this))
