@@ -498,7 +498,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                 // The list is reset to the single path from the event before the picker opens.
                 selectedPaths.clear()
                 selectedPaths.add(rangeText.text)
-                MediaPicker().upload(
+                MediaPicker().pickImage(
                     this@NewLinkDetailsActivity,
                     selectedPaths, null, LinkResourceUploader(this)
                 )
@@ -539,7 +539,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             selectedPaths.clear()
             // The !! throws if the result lacks the selection path list.
             selectedPaths.addAll(data.getStringArrayListExtra("extra_result_selection_path")!!)
-            MediaPicker().upload(
+            MediaPicker().pickImage(
                 this@NewLinkDetailsActivity,
                 selectedPaths, null, LinkResourceUploader(this)
             )
