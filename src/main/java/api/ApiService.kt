@@ -47,6 +47,12 @@ interface ApiService {
     @POST("space/listNewRecommendedSpaceSelection")
     fun listNewRecommendedSpaceSelection(@Body requestBody: RequestBody): Observable<OriginalModel>
 
+    @POST("space/addRecommend")
+    fun addRecommend(@Body requestBody: RequestBody): Observable<OriginalModel>
+
+    @POST("space/removeRecommend")
+    fun removeRecommend(@Body requestBody: RequestBody): Observable<OriginalModel>
+
     @POST("space/saveSelectedSpace")
     fun saveSelectedSpace(@Body requestBody: RequestBody): Observable<OriginalModel>
 
@@ -85,6 +91,9 @@ interface ApiService {
 
     @POST("v2/comment/save-comment")
     fun saveComment(@Body requestBody: RequestBody): Observable<OriginalModel>
+
+    @POST("v2/resources/get-by-keys")
+    fun getResourcesByKeys(@Body storageKeys: List<String>): Observable<OriginalModel>
 
     @POST("v2/article/pageArticleTitle")
     fun pageArticleTitle(@Body requestBody: RequestBody): Observable<OriginalModel>
