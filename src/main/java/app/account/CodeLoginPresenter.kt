@@ -83,6 +83,29 @@ class CodeLoginPresenter : BasePresenter() {
         repository.loginWithWxCode(code, UserProfileResponseAdapter(LoginListener(viewRef)))
     }
 
+    fun updateEmailPassword(oldPassword: String, newPassword: String) {
+        val viewRef = viewRef ?: return
+        viewRef.get()?.showLoadingView()
+        val params = hashMapOf<String, Any>("oldPassword" to oldPassword, "newPassword" to newPassword)
+        repository.enqueueWithClassResult(
+            repository.create(UserApi::class.java).updateEmailPassword(jsonBody(params)),
+            object : app.http.ResultListener<String> {
+                override fun succeed(t: String?) {
+                    val view = viewRef.get() as SetPasswordView? ?: return
+                    view.hideLoadingView()
+                    view.onPasswordChangeSuccess(t ?: "")
+                }
+
+                override fun failed(str: String?) {
+                    val view = viewRef.get() as SetPasswordView? ?: return
+                    view.hideLoadingView()
+                    view.onLoadFailed(str ?: "")
+                }
+            },
+            String::class.java
+        )
+    }
+
     private fun login(call: io.reactivex.Observable<com.evtatra.libray.http.OriginalModel>?) {
         val viewRef = viewRef ?: return
         viewRef.get()?.showLoadingView()
