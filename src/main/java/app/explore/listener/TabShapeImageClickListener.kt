@@ -19,7 +19,7 @@ class TabShapeImageClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // While the cover layout is visible, the click is ignored.
-        if (fragment.binding.imageView.visibility == View.VISIBLE) {
+        if (fragment.binding!!.imageView.visibility == View.VISIBLE) {
             return
         }
         val mediaList = ArrayList<MediaItem2>()

@@ -15,7 +15,7 @@ class AvatarCallback(private val fragment: MineFragment) : ResultListener<CardBe
         bean?.let {
             val headSculpture = bean.headSculpture
             headSculpture?.let { avatar ->
-                app.util3.ImageLoader.loader.loadWithPlaceholder(fragment.binding.avatar, avatar, R.drawable.user_avatar_default)
+                app.util3.ImageLoader.loader.loadWithPlaceholder(fragment.binding!!.avatar, avatar, R.drawable.user_avatar_default)
             }
         }
     }

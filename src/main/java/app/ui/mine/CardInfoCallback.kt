@@ -19,9 +19,9 @@ class CardInfoCallback(private val fragment: MineFragment) : ResultListener<Card
         val bean = result as CardBean?
         fragment.hideLoadingView()
         bean?.let {
-            fragment.binding.statisticsLayout.setPageType(0)
+            fragment.binding!!.statisticsLayout.setPageType(0)
 
-            val statisticsLayout: StatisticsLayout = fragment.binding.statisticsLayout
+            val statisticsLayout: StatisticsLayout = fragment.binding!!.statisticsLayout
             val exploreBean = HomeExploreMoreBean()
             val statistics = Statistics()
             // The !! throws when the card has no statistics, so the statistics block needs it
@@ -36,9 +36,9 @@ class CardInfoCallback(private val fragment: MineFragment) : ResultListener<Card
 
             // An empty or null avatar URL shows the default avatar instead of loading.
             if (TextUtils.isEmpty(bean.headSculpture)) {
-                fragment.binding.avatar.setImageResource(R.drawable.user_avatar_default)
+                fragment.binding!!.avatar.setImageResource(R.drawable.user_avatar_default)
             } else {
-                app.util3.ImageLoader.loader.loadWithPlaceholder(fragment.binding.avatar, bean.headSculpture!!, R.drawable.user_avatar_default)
+                app.util3.ImageLoader.loader.loadWithPlaceholder(fragment.binding!!.avatar, bean.headSculpture!!, R.drawable.user_avatar_default)
             }
         }
     }

@@ -11,9 +11,9 @@ import com.evtatra.main.ui.main.MineFragment
  */
 class ForwardAnimListener(private val fragment: MineFragment) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        fragment.binding.themeDark2LightView.visibility = View.GONE
-        fragment.binding.themeLight2DarkView.visibility = View.VISIBLE
+        fragment.binding!!.themeDark2LightView.visibility = View.GONE
+        fragment.binding!!.themeLight2DarkView.visibility = View.VISIBLE
         // Progress is reset after hiding so no jump to frame 0 is visible.
-        fragment.binding.themeDark2LightView.progress = 0f
+        fragment.binding!!.themeDark2LightView.progress = 0f
     }
 }

@@ -18,7 +18,7 @@ class NicknameFocusListener(private val fragment: MineFragment) : View.OnFocusCh
 
             // 显示软键盘
             fragment.hostActivity?.let { activity ->
-                val editText = fragment.binding.nickNameView
+                val editText = fragment.binding!!.nickNameView
                 (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).apply {
                     util.KeyboardUtil.setFocusable(editText, true, true)
 

@@ -13,12 +13,12 @@ class NicknameUpdateListener(private val fragment: MineFragment) : KeyboardVisib
      * exists.
      */
     private fun updateUserInfo(fragment: MineFragment) {
-        fragment.binding.nickNameView ?: return
+        fragment.binding!!.nickNameView ?: return
 
-        Logger2.log("updateUserInfo:" + fragment.binding.nickNameView.text.toString().trim())
+        Logger2.log("updateUserInfo:" + fragment.binding!!.nickNameView.text.toString().trim())
 
         // Both sides are trimmed, so changes made only of whitespace do not count.
-        val hasChanged = fragment.binding.nickNameView.text.toString().trim() != UserInfo.instance.nickName?.trim()
+        val hasChanged = fragment.binding!!.nickNameView.text.toString().trim() != UserInfo.instance.nickName?.trim()
         if (!hasChanged) {
             Logger2.log("updateUserInfo:昵称没更改，不需要更新")
             return
@@ -30,7 +30,7 @@ class NicknameUpdateListener(private val fragment: MineFragment) : KeyboardVisib
             return
         }
 
-        (fragment.presenter as LoginPresenter?)?.updateUserInfo(fragment.binding.nickNameView.text.toString().trim())
+        (fragment.presenter as LoginPresenter?)?.updateUserInfo(fragment.binding!!.nickNameView.text.toString().trim())
     }
 
     override fun onKeyboardShown() {
@@ -45,8 +45,8 @@ class NicknameUpdateListener(private val fragment: MineFragment) : KeyboardVisib
     override fun onKeyboardHidden() {
         fragment.keyboardVisible = false
 
-        fragment.setNickname(fragment.binding.nickNameView.text.toString().trim())
-        fragment.binding.nickNameView.clearFocus()
+        fragment.setNickname(fragment.binding!!.nickNameView.text.toString().trim())
+        fragment.binding!!.nickNameView.clearFocus()
 
         updateUserInfo(fragment)
     }

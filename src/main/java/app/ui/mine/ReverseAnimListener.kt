@@ -10,8 +10,8 @@ import com.evtatra.main.ui.main.MineFragment
  */
 class ReverseAnimListener(private val fragment: MineFragment) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        fragment.binding.themeLight2DarkView.visibility = View.GONE
-        fragment.binding.themeDark2LightView.visibility = View.VISIBLE
-        fragment.binding.themeLight2DarkView.progress = 0f
+        fragment.binding!!.themeLight2DarkView.visibility = View.GONE
+        fragment.binding!!.themeDark2LightView.visibility = View.VISIBLE
+        fragment.binding!!.themeLight2DarkView.progress = 0f
     }
 }

@@ -339,7 +339,7 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
             // Choosing a report type stores the index and reason, then re-checks whether submit
             // can be enabled.
             reportPopup?.adapter?.listener = (object : ReportSelectListener {
-                override fun select(typeBase: Int, reason2: String) {
+                override fun onReportSelected(reason2: String, typeBase: Int) {
                     this@AcFeedBackActivity.reportTypeBase = typeBase
                     reason = reason2
                     refreshSubmitButton()

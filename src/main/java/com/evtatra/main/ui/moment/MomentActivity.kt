@@ -146,7 +146,7 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
         adapter = MomentFragmentWithFooterAdapter(this, views.recyclerLayout)
         adapter!!.itemEventListener = this
         adapter!!.editMode = true
-        val recyclerView = views.recyclerLayout.recyclerView
+        val recyclerView = views.recyclerLayout
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
         footerDecoration = FooterDecoration()
@@ -361,7 +361,7 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
     /** Keeps room for the 65 dp footer under the list, or gives it up while the keyboard is up. */
     fun setFooterHeight(show: Boolean) {
         val bottom = if (show) (65 * resources.displayMetrics.density + 0.5f).toInt() else 0
-        binding!!.recyclerLayout.recyclerView.setPadding(0, 0, 0, bottom)
+        binding!!.recyclerLayout.setPadding(0, 0, 0, bottom)
     }
 
     /** Rebinds the footer row after the chain changed. */

@@ -147,7 +147,7 @@ class MomentResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
                     // Four nodes, or none, form a single page.
                     innerNodes.add(InnerNodeBean(nodes))
                 }
-                adapter!!.setData(innerNodes)
+                adapter!!.setItems(innerNodes)
             }
         }
         (binding as ActivityMomentLayoutBinding).p.setOnClickListener {
