@@ -38,7 +38,7 @@ class LabelFragment : BaseMVPFragment<MultiLabelResultLayout2Binding, MultiSearc
     // The first page replaces the tag list, later pages are appended to it.
     private var firstPage = true
 
-    companion object
+    companion object {}
 
     override fun initData() {
         arguments?.let {

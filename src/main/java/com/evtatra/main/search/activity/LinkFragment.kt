@@ -37,7 +37,7 @@ class LinkFragment : BaseMVPFragment<MultiLinkResultLayoutBinding, MultiSearchPr
     private var sessionId: String = System.currentTimeMillis().toString()
     private var isFirstPage = true
 
-    companion object
+    companion object {}
 
     override fun initData() {
         val arguments = getArguments()
