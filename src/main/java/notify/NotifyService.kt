@@ -12,6 +12,7 @@ class NotifyService : ApiConfig() {
     companion object {
         @Suppress("ObjectPropertyName")
         private val _instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NotifyService() }
+        @get:JvmName("instanceValue")
         private val instance: NotifyService
             get() = _instance.value
 

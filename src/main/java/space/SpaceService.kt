@@ -7,6 +7,7 @@ class SpaceService : ApiConfig() {
     companion object {
         @Suppress("ObjectPropertyName")
         private val _instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SpaceService() }
+        @get:JvmName("instanceValue")
         private val instance: SpaceService
             get() = _instance.value
 

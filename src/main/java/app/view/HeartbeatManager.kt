@@ -11,6 +11,7 @@ import com.evtatra.main.statistics.TranslucentActivity
  */
 class HeartbeatManager {
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy { HeartbeatManager() }
 
         fun getInstance(): HeartbeatManager = instance

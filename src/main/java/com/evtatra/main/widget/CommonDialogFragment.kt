@@ -17,6 +17,7 @@ class CommonDialogFragment : BaseDialogFragment<ViewBinding>() {
     var showTwoButtons = true
     var cancelText: String? = null
     var confirmText: String? = null
+    @JvmField
     var cancelable = true
 
     override fun createBinding(): ViewBinding {

@@ -68,6 +68,7 @@ class TOYEmptyLayout @JvmOverloads constructor(
         addView(binding.root)
     }
 
+    @JvmField
     var emptyClickListener: EmptyClickListener? = null
 
     fun setEmptyClickListener(listener: EmptyClickListener) {
