@@ -18,6 +18,6 @@ public final class EditAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ExploreEditActivity.fetchCommentCount(parent.activity, parent.activity.articleId, 4, parent.activity.getBinding().countText);
+        ExploreEditActivity.Companion.fetchCommentCount(parent.activity, parent.activity.getArticleId(), 4, parent.activity.getBinding().countText);
     }
 }

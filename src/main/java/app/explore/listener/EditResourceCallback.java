@@ -29,10 +29,10 @@ public final class EditResourceCallback implements ResultCallbackWithData {
         // The return value is ignored here, unlike in the text watcher.
         activity.canExitWithoutSaving();
         // The text is trimmed here, so whitespace-only content counts as empty.
-        if (TextUtils.isEmpty(activity.getBinding().contentEdit.getText().toString().trim()) && !TextUtils.isEmpty(activity.articleIdKey) && activity.emptyArticle && activity.attachmentList.size() == 0 && activity.resourceList.size() == 0) {
-            KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().userId).toString(), activity.articleIdKey);
+        if (TextUtils.isEmpty(activity.getBinding().contentEdit.getText().toString().trim()) && !TextUtils.isEmpty(activity.getArticleIdKey()) && activity.isDirty() && activity.getImageItems().size() == 0 && activity.getVideoItems().size() == 0) {
+            KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().getUserId()).toString(), activity.getArticleIdKey());
         } else {
-            KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().userId).toString(), "");
+            KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().getUserId()).toString(), "");
         }
         // The event carries the id "-10000".
         EventBus.getDefault().post(new DeleteFragmentEvent("-10000"));

@@ -29,10 +29,10 @@ public final class ExploreEditActionListener implements View.OnClickListener {
             ExploreEditActivity exploreEditActivity = this.activity;
             // Throws at once if the activity is null, before the dialog is built.
             Objects.requireNonNull(exploreEditActivity);
-            new CommentBottomEditDialog(exploreEditActivity, exploreEditActivity.articleId, 4, exploreEditActivity.commentListener).show(exploreEditActivity.getSupportFragmentManager(), "ExploreEditActivity");
+            new CommentBottomEditDialog(exploreEditActivity, exploreEditActivity.getArticleId(), 4, exploreEditActivity.getPopupListener()).show(exploreEditActivity.getSupportFragmentManager(), "ExploreEditActivity");
         } else {
             // The pending-save flag is set before the save is tried.
-            this.activity.hasPendingSave = true;
+            this.activity.setHasPendingSave(true);
             // Offline only raises a toast; the save below still runs.
             if (!NetworkUtil.isConnected(v.getContext())) {
                 ToastUtils.showToastOnMainThread(this.activity, this.activity.getString(R.string.network_error));

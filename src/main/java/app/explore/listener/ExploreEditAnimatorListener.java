@@ -19,7 +19,7 @@ import com.evtatra.main.explore.activity.ExploreEditActivity;
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		ExploreEditActivity.fetchCommentCount(holder.activity, holder.text,
+		ExploreEditActivity.Companion.fetchCommentCount(holder.activity, holder.text,
 			14, holder.textView);
 	}
 }

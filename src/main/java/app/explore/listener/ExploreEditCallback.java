@@ -20,7 +20,7 @@ import com.evtatra.main.explore.activity.ExploreEditActivity;
 	@Override
 	public void succeed(Object id) {
 		((ActivityExploreEditBinding) activity.getBinding()).lottieView.setProgress(0.0F);
-		ExploreEditActivity.fetchCommentCount(activity, activity.articleId,
+		ExploreEditActivity.Companion.fetchCommentCount(activity, activity.getArticleId(),
 			4, ((ActivityExploreEditBinding) activity.getBinding()).countText);
 	}
 

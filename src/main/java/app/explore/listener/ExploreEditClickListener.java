@@ -22,12 +22,12 @@ public final class ExploreEditClickListener implements View.OnClickListener {
         if (this.mode != 0) {
             // The publish is skipped quietly unless a second node exists and has a non-empty id,
             // so a missing or one-node detail does nothing.
-            if (this.activity.detailBean != null
-                    && this.activity.detailBean.getNode() != null
-                    && this.activity.detailBean.getNode().size() > 1
-                    && this.activity.detailBean.getNode().get(1) != null
-                    && !TextUtils.isEmpty(this.activity.detailBean.getNode().get(1).getId())) {
-                this.activity.publishArticle(this.activity.detailBean.getNode().get(1).getId());
+            if (this.activity.getDetailBean() != null
+                    && this.activity.getDetailBean().getNode() != null
+                    && this.activity.getDetailBean().getNode().size() > 1
+                    && this.activity.getDetailBean().getNode().get(1) != null
+                    && !TextUtils.isEmpty(this.activity.getDetailBean().getNode().get(1).getId())) {
+                this.activity.publishArticle(this.activity.getDetailBean().getNode().get(1).getId());
             }
         } else {
             this.activity.handleBack();

@@ -26,7 +26,7 @@ public final class ExploreEditFinishCallback implements ResultListener {
         EventBus.getDefault().post(new DeleteFragmentEvent("-10000"));
         KvStore store = KvStore.INSTANCE;
         StringBuilder keyBuilder = new StringBuilder();
-        KvStore.remove(keyBuilder.append("empty_article_").append(UserInfo.getInstance().userId).toString());
+        KvStore.remove(keyBuilder.append("empty_article_").append(UserInfo.getInstance().getUserId()).toString());
         activity.finish();
     }
 

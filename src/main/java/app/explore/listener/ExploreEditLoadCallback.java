@@ -28,7 +28,7 @@ public final class ExploreEditLoadCallback implements ResultListener<NodeArticle
     public void succeed(NodeArticleDetailBean o) {
         final NodeArticleDetailBean bean = (NodeArticleDetailBean) o;
         activity.hideLoadingView();
-        activity.detailBean = bean;
+        activity.setDetailBean(bean);
         NodeData nodeDetail = new NodeData();
         nodeDetail.setRefType(bean.getRefType());
         nodeDetail.setRefId(bean.getRefId());
@@ -56,18 +56,18 @@ public final class ExploreEditLoadCallback implements ResultListener<NodeArticle
         ArrayList<ArtItem> videoItems = new ArrayList<>();
         if (videoList != null) {
             videoList.forEach(new ArtItemCollector(videoItems, 0));
-            activity.nodeData.setArtItems(videoItems);
+            activity.getNodeData().setArtItems(videoItems);
         }
-        activity.nodeData.setNodeData(nodeDetail);
+        activity.getNodeData().setNodeData(nodeDetail);
         // The clone info layout is shown only for a non-empty list. It is never hidden again here,
         // so a later empty result leaves it as it was.
         if (bean.getCloneInfo() != null && !bean.getCloneInfo().isEmpty()) {
             activity.getBinding().cloneInfoLayout.setVisibility(View.VISIBLE);
 
-            if (activity.commentPresenter != null) {
-                activity.commentPresenter.bindCloneInfos(bean.getCloneInfo());
-                if (activity.hideDeleteOption && activity.commentPresenter.binding != null) {
-                    activity.commentPresenter.binding.reportLayout.setVisibility(View.GONE);
+            if (activity.getCommentPresenter() != null) {
+                activity.getCommentPresenter().bindCloneInfos(bean.getCloneInfo());
+                if (activity.hideDeleteOption && activity.getCommentPresenter().binding != null) {
+                    activity.getCommentPresenter().binding.reportLayout.setVisibility(View.GONE);
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.evtatra.main.utils.music.data.Song;
 		switch (mode) {
 			case 0:
 				MusicManager.getInstance()
-						.playSong((Song) activity.songList.get(0));
+						.playSong((Song) activity.getSongList().get(0));
 				break;
 			default:
 				activity.showMusicList();

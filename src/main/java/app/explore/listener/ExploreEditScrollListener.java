@@ -21,11 +21,11 @@ public final class ExploreEditScrollListener implements ViewTreeObserver.OnScrol
     public void onScrollChanged() {
         ExploreEditActivity exploreEditActivity = this.activity;
         // reported once, when the content can no longer scroll down
-        if (!((ActivityExploreEditBinding) exploreEditActivity.getBinding()).contentScrollView.canScrollVertically(1) && !this.activity.hasReportedScrollEnd) {
+        if (!((ActivityExploreEditBinding) exploreEditActivity.getBinding()).contentScrollView.canScrollVertically(1) && !this.activity.getHasTracked()) {
             // The flag is set before reporting, so a report fired again during a scroll cannot
             // repeat it.
-            this.activity.hasReportedScrollEnd = true;
-            AnalyticsTracker.getInstance().reportReadToEnd(this.activity.articleId);
+            this.activity.setHasTracked(true);
+            AnalyticsTracker.getInstance().reportReadToEnd(this.activity.getArticleId());
         }
     }
 }

@@ -38,34 +38,34 @@ public final class ExploreEditTextWatcher implements TextWatcher {
         // 5000 ms and the next at 5600 ms sends nothing, while one at 6700 ms sends it.
         long current = System.currentTimeMillis();
         // 两次输入间隔小于 1 秒时不发送自动保存消息
-        if (current - activity.lastChangeTime < 1000) {
-            activity.canAutoSave = false;
+        if (current - activity.getOpenedAt() < 1000) {
+            activity.setHasChanged(false);
         } else {
-            activity.canAutoSave = true;
+            activity.setHasChanged(true);
         }
         // The time is updated after the comparison, so each change is measured against the
         // previous change only.
-        activity.lastChangeTime = System.currentTimeMillis();
+        activity.setOpenedAt(System.currentTimeMillis());
         // When commentType is 2 and the text equals originalContent, nothing is marked pending. A
         // null originalContent always counts as changed.
-        if (!(activity.originalContent != null && activity.originalContent.equals(s.toString()) && activity.commentType == 2)) {
+        if (!(activity.getExtraText() != null && activity.getExtraText().equals(s.toString()) && activity.getCommentType() == 2)) {
             activity.setPendingSave(true);
-            if (activity.canAutoSave) {
-                activity.autoSaveHandler.sendEmptyMessage(1);
+            if (activity.getHasChanged()) {
+                activity.handler.sendEmptyMessage(1);
             }
         }
         // This runs only for commentType 2 with drafts enabled, after canExitWithoutSaving returns
         // true.
-        if (activity.commentType == 2) {
+        if (activity.getCommentType() == 2) {
             if (activity.canExitWithoutSaving()) {
                 if (activity.draftEnabled) {
                     // The article id is stored under a per-user key only when the text,
                     // attachments and resources are all empty. Otherwise the key is overwritten
                     // with an empty string.
-                    if (TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(activity.articleIdKey) && activity.emptyArticle && activity.attachmentList.size() == 0 && activity.resourceList.size() == 0) {
-                        KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().userId).toString(), activity.articleIdKey);
+                    if (TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(activity.getArticleIdKey()) && activity.isDirty() && activity.getImageItems().size() == 0 && activity.getVideoItems().size() == 0) {
+                        KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().getUserId()).toString(), activity.getArticleIdKey());
                     } else {
-                        KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().userId).toString(), "");
+                        KvStore.put(AppUtils.newBuilder("empty_article_").append(UserInfo.getInstance().getUserId()).toString(), "");
                     }
                 }
             }
