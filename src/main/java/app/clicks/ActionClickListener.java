@@ -27,8 +27,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Without an item listener the tap does nothing.
-        if (adapter.itemListener != null) {
-            adapter.itemListener.onAddContent( bean,position,3,holder.textLayout);
+        if (adapter.itemEventListener != null) {
+            adapter.itemEventListener.onAddContent( bean,position,3,holder.textLayout);
         }
     }
 }

@@ -29,11 +29,11 @@ public final class ClickVisibilityConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         // With no item listener set, the event is ignored and the text area stays as it was.
-        if (adapter.itemListener != null) {
+        if (adapter.itemEventListener != null) {
             holder.textLayout.setVisibility(View.VISIBLE);
             // The position is the one captured when this consumer was created, not looked up
             // again.
-            adapter.itemListener.onAddContent( bean,position,1,holder.textLayout);
+            adapter.itemEventListener.onAddContent( bean,position,1,holder.textLayout);
         }
     }
 }

@@ -27,10 +27,10 @@ public final class ContentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Taps are dropped when no item listener is attached.
-        if (adapter.itemListener != null) {
+        if (adapter.itemEventListener != null) {
             // The position was captured when bound and may be stale if the list has changed since
             // then.
-            adapter.itemListener.onTagClick( bean,position,holder.tagLayout,holder.tagView);
+            adapter.itemEventListener.onTagClick( bean,position,holder.tagLayout,holder.tagView);
         }
     }
 }

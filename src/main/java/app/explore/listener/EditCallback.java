@@ -20,8 +20,8 @@ public final class EditCallback implements ResultCallbackWithData {
     public void succeed(Object data) {
         String str = (String) data;
         // The listener is attached after e(); the count fetch happens in its end callback.
-        activity.getBinding().likeAnimView.e();
-        activity.getBinding().likeAnimView.a(new EditAnimatorListener(this));
+        activity.getBinding().likeAnimView.playAnimation();
+        activity.getBinding().likeAnimView.addAnimatorListener(new EditAnimatorListener(this));
     }
 
     @Override

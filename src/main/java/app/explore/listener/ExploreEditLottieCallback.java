@@ -29,9 +29,9 @@ import com.evtatra.main.explore.activity.ExploreEditActivity;
 
 	@Override
 	public void succeed(Object id) {
-		lottieView.e();
+		lottieView.playAnimation();
 		lottieView
-			.a(new ExploreEditAnimatorListener(this));
+			.addAnimatorListener(new ExploreEditAnimatorListener(this));
 	}
 
 	@Override
