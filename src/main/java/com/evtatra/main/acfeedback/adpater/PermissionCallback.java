@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.disposables.Disposable;
-import app.moment.MaxSizeFilter;
-import picker.MediaPicker;
-import picker.MimeType;
-import picker.SelectionBuilder;
+import app.moment.MaxSizeFilterKt;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 import io.reactivex.Observer;
-import selection.SelectionSpec;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import app.log.ToastUtils;
 
 import com.evtatra.main.R;
@@ -35,18 +35,18 @@ public final class PermissionCallback implements Observer {
    public final void onNext(@NonNull Object o) {
       if ((Boolean) o) {
          FragmentActivity activity = holder.getFeedAdapter().activity;
-         MediaPicker picker = new MediaPicker(activity);
+         Matisse picker = new Matisse(activity);
          EnumSet<MimeType> types = EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP);
-         SelectionBuilder builder = new SelectionBuilder(picker, types, false);
+         SelectionCreator builder = new SelectionCreator(picker, types, false);
          // The limit is 9 minus images already present, so the total never goes above 9.
          builder.maxSelectable(9 - holder.images.size());
-         builder.addFilter(new MaxSizeFilter());
+         builder.addFilter(new MaxSizeFilterKt());
          // SelectionSpec is a shared singleton; these settings apply to every later picker launch.
          SelectionSpec spec = SelectionSpec.InstanceHolder.INSTANCE;
          spec.countable = true;
-         spec.originalEnabled = true;
+         spec.originalable = true;
          spec.themeId = R.style.Matisse_Dracula;
-         spec.maxOriginalSize = 20;
+         spec.originalMaxSize = 20;
          // Result arrives in the activity's onActivityResult with request code 23.
          builder.forResult(23);
       } else {

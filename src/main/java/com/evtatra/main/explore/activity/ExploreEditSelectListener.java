@@ -11,14 +11,14 @@ import com.evtatra.main.widget.SelectDialogFragment;
 import java.util.Set;
 
 import io.reactivex.disposables.Disposable;
-import app.moment.MaxSizeFilter;
+import app.moment.MaxSizeFilterKt;
 import app.moment.VideoSizeFilter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import picker.MediaPicker;
-import picker.MimeType;
-import picker.SelectionBuilder;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 import io.reactivex.Observer;
-import selection.SelectionSpec;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import app.log.ToastUtils;
 
 /**
@@ -48,13 +48,13 @@ public final class ExploreEditSelectListener implements SelectDialogFragment.Sel
                         if ((Boolean) result) {
                             //gallery
                             MusicManager.getInstance().pause();
-                            MediaPicker picker = new MediaPicker(activity);
+                            Matisse picker = new Matisse(activity);
                             Set<MimeType> mimeTypes = MimeType.allOf();
-                            SelectionBuilder builder = new SelectionBuilder(picker, mimeTypes, true);
+                            SelectionCreator builder = new SelectionCreator(picker, mimeTypes, true);
                             // At most 9 items can be picked at once. The size and video filters
                             // are applied on top of that limit.
                             builder.maxSelectable(9);
-                            builder.addFilter(new MaxSizeFilter());
+                            builder.addFilter(new MaxSizeFilterKt());
                             builder.addFilter(new VideoSizeFilter());
                             // SelectionSpec is a shared singleton, so these settings apply to
                             // every picker launched later until something overwrites them.
