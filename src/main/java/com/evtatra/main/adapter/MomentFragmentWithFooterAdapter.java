@@ -127,7 +127,7 @@ public class MomentFragmentWithFooterAdapter extends RecyclerView.Adapter<Recycl
         notifyItemRangeChanged(0, 1);
         notifyDataSetChanged();
 
-        recyclerView.getRecyclerView().smoothScrollToPosition(beans.size() - 1);
+        recyclerView.smoothScrollToPosition(beans.size() - 1);
     }
 
     public interface ItemEventListener {
@@ -430,7 +430,7 @@ public class MomentFragmentWithFooterAdapter extends RecyclerView.Adapter<Recycl
                                 scrollEditText.setText(content);
                                 scrollEditText.setFocusable(editMode);
                                 scrollEditText.setFocusableInTouchMode(editMode);
-                                scrollEditText.getEditText().setOnFocusChangeListener(new ScrollEditFocusListener(this, scrollEditText, artItemList, allContent,
+                                scrollEditText.getEditText().setOnFocusChangeListener(new ScrollEditFocusListener(this, scrollEditText, (List) artItemList, allContent,
                                         finalI1, finalI, content, position));
 
                                 //查看模式
