@@ -182,7 +182,7 @@ public final class ExportDeletePopup2 extends PopupWindow {
      * follows. Any other action opens the author clone's node.
      */
     public void submitAction(final int action,final int source,final String nodeId,final int flag,final String name, final int type) {
-        ExploreApi.Companion.getInstance().fetchElementDetails(nodeId, source,new ResultCallback<NodeDetailsBean>() {
+        ExploreApi.Companion.getInstance().fetchElementDetails(nodeId, source,new OpenNodeHolder(ExportDeletePopup2.this, name, nodeId) {
             @Override
             public void succeed(NodeDetailsBean bean) {
                     if (action == 1) {
