@@ -8,15 +8,15 @@ import app.explore.listeners.TouchEventDispatcher;
 
 public final class OutsideTouchListener implements TouchEventDispatcher.TouchListener {
 
-    public final DialogExploreLinkAdapter.LinkViewHolder holder;
+    public final DialogExploreLinkAdapter.LinkTitleHolder holder;
 
-    public OutsideTouchListener(DialogExploreLinkAdapter.LinkViewHolder holder){
+    public OutsideTouchListener(DialogExploreLinkAdapter.LinkTitleHolder holder){
         this.holder = holder;
     }
 
     @Override
     public final void dispatchTouchEvent(MotionEvent event) {
-        DialogExploreLinkAdapter.LinkViewHolder holder = this.holder;
+        DialogExploreLinkAdapter.LinkTitleHolder holder = this.holder;
         View scaffold = holder.binding.llScaffold;
         if (scaffold != null) {
             boolean isx = false;
