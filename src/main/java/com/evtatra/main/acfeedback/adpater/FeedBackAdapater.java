@@ -15,9 +15,9 @@ import com.evtatra.main.databinding.AdapterFeedBackBinding;
 import com.evtatra.main.media.business.SimpleViewerCustomizer;
 import com.evtatra.main.widget.CommonDialogFragment;
 
-import imageviewer.ImageViewerBuilder;
+import com.github.iielse.imageviewer.ImageViewerBuilder;
 import app.paging2.MediaItem2;
-import provider.MediaItemList;
+import com.github.iielse.imageviewer.core.SimpleDataProvider;
 import app.imageviewer.TransitionTracker;
 import app.imageviewer.ViewerImageLoader;
 
@@ -78,7 +78,7 @@ public class FeedBackAdapater extends RecyclerView.Adapter {
                             // Opens the viewer at the tapped image; if none matched, it falls back
                             // to id 1.
                             ImageViewerBuilder builder = new ImageViewerBuilder(imageHolder.binding.getRoot().getContext(),
-                                    new ViewerImageLoader(), new MediaItemList(list), new TransitionTracker(),
+                                    new ViewerImageLoader(), new SimpleDataProvider(list), new TransitionTracker(),
                                     current == null ? 1L : current.getItemId());
                             new SimpleViewerCustomizer().customize(list, imageHolder.getFeedAdapter().activity, builder, false);
                             builder.show();

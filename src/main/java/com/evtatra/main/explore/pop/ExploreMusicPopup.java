@@ -34,10 +34,9 @@ import app.explore.popup.PlaybackUpdateTask;
 import app.explore.popup.ProgressSeekListener;
 import app.explore.popup.SongRemoveCallback;
 
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 
-import listener.PopupClickListener;
 
 
 import imaging.DrawableLoader;
@@ -131,7 +130,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
         this.adapter.callback = new PopMusicAdapterListener(this);
         binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
-        binding.nextView.setOnClickListener(new PopupClickListener(this, 12));
+        binding.nextView.setOnClickListener(new app.clicks.ClickDispatcher(this, 12));
 
         // > pre song
         binding.preView.setOnClickListener(new ClickDispatcher2(this, 6));
