@@ -29,7 +29,7 @@ class PaperModelAdapter(
     var sourceKey: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var nodeDetails: NodeDetailsBean? = null
-    var editable = false
+    @JvmField var editable = false
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Nothing is bound until nodeDetails is set, so holders keep whatever they last showed.

@@ -6,17 +6,17 @@ import androidx.viewbinding.ViewBinding
 import com.evtatra.main.databinding.DialogLayoutBinding
 
 class CommonDialogFragment : BaseDialogFragment<ViewBinding>() {
-    var callback: DialogCallback? = null
+    @JvmField var callback: DialogCallback? = null
 
     /**
      * These fields are read in onBindView, so set them before show. Changes made afterwards do not
      * reach the views.
      */
-    var title: String? = null
-    var message: String? = null
-    var showTwoButtons = true
-    var cancelText: String? = null
-    var confirmText: String? = null
+    @JvmField var title: String? = null
+    @JvmField var message: String? = null
+    @JvmField var showTwoButtons = true
+    @JvmField var cancelText: String? = null
+    @JvmField var confirmText: String? = null
     @JvmField
     var cancelable = true
 

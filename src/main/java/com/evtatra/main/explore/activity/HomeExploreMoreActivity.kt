@@ -89,7 +89,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     HomeExploreMoreView, ThemeCallback,
     ExploreMoreDataView.SearchClickListener {
     var userId: String? = null
-    var spaceId: String? = null
+    @JvmField var spaceId: String? = null
     /**
      * Passed to the inner list's resetLoadingFlags in showMoreExplore, while innerSelectedPosition
      * goes to the outer list.
@@ -102,18 +102,18 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
      * Page given to the inner list when data with source 0 arrives; reset to 1 before any full
      * reload of the inner list.
      */
-    var outerPage: Int = 1
+    @JvmField var outerPage: Int = 1
     /**
      * Page given to the outer list when data arrives; reset to 1 when a batch save of type 4
      * reloads the outer list.
      */
-    var themePage: Int = 1
+    @JvmField var themePage: Int = 1
     var currentBean: HomeExploreMoreBean? = null
     /**
      * Values below 1 mean the tabbed home mode (-1 from startWithTabPosition, 0 as default); 1 and
      * above mean a single space opened from elsewhere.
      */
-    var fromSource: Int = 0
+    @JvmField var fromSource: Int = 0
     var innerSpaceSelected: Boolean = false
     var outerSpaceSelected: Boolean = false
     var startTime: Long = 0

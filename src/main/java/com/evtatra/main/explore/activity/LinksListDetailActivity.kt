@@ -61,14 +61,14 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
     CommentActionListener {
     var linksName: String? = null
     var linksBindName: String? = null
-    var nodesAdapter: DialogExploreNodesAdapter? = null
-    var linkType: String? = "0"
+    @JvmField var nodesAdapter: DialogExploreNodesAdapter? = null
+    @JvmField var linkType: String? = "0"
     var isMyExplore = false
     var timestamp: Long = 0
-    var commonDialog: CommonDialogFragment? = null
+    @JvmField var commonDialog: CommonDialogFragment? = null
     var nodeId: String? = null
     var dandelionModels: ArrayList<DandelionView.DandelionModel>? = null
-    var linkRequest: LinksListBean? = null
+    @JvmField var linkRequest: LinksListBean? = null
     var themeMode: Int? = KvStore.getInt("KEY_THEME")
 
     //列表数据的标题ID

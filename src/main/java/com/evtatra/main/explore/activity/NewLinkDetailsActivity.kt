@@ -119,22 +119,22 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     }
 
     var nodeId: String? = null
-    var linkId: String? = null
-    var linkType: String? = null
+    @JvmField var linkId: String? = null
+    @JvmField var linkType: String? = null
     var isInner: Boolean = false
     var commentId: String? = null
     var label: String? = null
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null
     var popup: ExportDeletePopup? = null
-    var linkDetail: LinkDetailBean? = null
-    var spaceId: String? = null
-    val uploadBeans = ArrayList<com.evtatra.main.explore.request.UploadResourceBean>()
+    @JvmField var linkDetail: LinkDetailBean? = null
+    @JvmField var spaceId: String? = null
+    @JvmField val uploadBeans = ArrayList<com.evtatra.main.explore.request.UploadResourceBean>()
     var resourcesType0: java.util.ArrayList<ResourcesBean.Resources>? = null
     var resourcesType1: java.util.ArrayList<ResourcesBean.Resources>? = null
     var resourcesType2: java.util.ArrayList<ResourcesBean.Resources>? = null
     var deleteTagDialog: CommonDialogFragment? = null
-    val selectedPaths = NotifyingArrayList<String>()
+    @JvmField val selectedPaths = NotifyingArrayList<String>()
     val items: java.util.ArrayList<Any> = java.util.ArrayList()
     val likeCountCallback = LikeCountCallback()
     val commentLikeCallback = CommentLikeCallback()

@@ -59,21 +59,21 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
             ToastUtils.showToastOnMainThread(activity, text);
         }
     }
-    var refType = -1
-    var refId: String? = null
+    @JvmField var refType = -1
+    @JvmField var refId: String? = null
     var isInner: Boolean = false
-    var imagePage = 1
-    var videoPage = 1
-    var audioPage = 1
+    @JvmField var imagePage = 1
+    @JvmField var videoPage = 1
+    @JvmField var audioPage = 1
     lateinit var imageLayoutManager: MyLayoutManager
     lateinit var videoLayoutManager: MyLayoutManager
     lateinit var audioLayoutManager: MyListLayoutManager
     lateinit var imageAdapter: ListImageAdapter
     lateinit var videoAdapter: ListVideoAdapter
     lateinit var audioAdapter: ListAudioAdapter
-    var dialogFragment: CommonDialogFragment? = null
+    @JvmField var dialogFragment: CommonDialogFragment? = null
     val theme = KvStore.getInt("KEY_THEME")
-   var imageCallback = object : ResultCallbackWithData<ResourcesBean> {
+   @JvmField var imageCallback = object : ResultCallbackWithData<ResourcesBean> {
         override fun onFailure(code: Int, message: String?, data: ResourcesBean?) {
             hideLoadingView()
             showToast(this@NewMediaLibActivity, message)
@@ -115,7 +115,7 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
             imageAdapter.notifyDataSetChanged()
         }
     }
-    var videoCallback = object : ResultCallbackWithData<ResourcesBean> {
+    @JvmField var videoCallback = object : ResultCallbackWithData<ResourcesBean> {
         override fun onFailure(code: Int, message: String?, data: ResourcesBean?) {
             hideLoadingView()
             showToast(this@NewMediaLibActivity, message)
@@ -145,7 +145,7 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
             videoAdapter.notifyDataSetChanged()
         }
     }
-    var audioCallback = object : ResultCallbackWithData<ResourcesBean> {
+    @JvmField var audioCallback = object : ResultCallbackWithData<ResourcesBean> {
         override fun onFailure(code: Int, message: String?, data: ResourcesBean?) {
             hideLoadingView()
             showToast(this@NewMediaLibActivity, message)
@@ -238,7 +238,7 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
         (presenter as ExploreApi).queryResources(videoPage,refId!!, refType,1, videoCallback)
         (presenter as ExploreApi).queryResources(audioPage,refId!!, refType,2, audioCallback)
     }
-    val selectedResources =ArrayList<ResourcesBean.Resources>()
+    @JvmField val selectedResources =ArrayList<ResourcesBean.Resources>()
     @SuppressLint("NotifyDataSetChanged")
     fun selectTab(tab:Int){
         // Clears every tag and hides every list and the empty view first, so exactly one list (or

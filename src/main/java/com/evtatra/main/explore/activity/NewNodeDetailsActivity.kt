@@ -90,30 +90,30 @@ import com.evtatra.main.explore.request.UploadResourceBean
 import app.log.ToastUtils
 
 class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
-    var nodeId: String? = null
-    var spaceId: String? = null
-    var nodeName: String? = null
-    var commentId: String? = null
-    var editable = false
+    @JvmField var nodeId: String? = null
+    @JvmField var spaceId: String? = null
+    @JvmField var nodeName: String? = null
+    @JvmField var commentId: String? = null
+    @JvmField var editable = false
     var startTime: Long = 0
-    var tabLayout: TabLayout? = null
-    var viewPager: ViewPager? = null
+    @JvmField var tabLayout: TabLayout? = null
+    @JvmField var viewPager: ViewPager? = null
     var articleAdapter: NodeArticleAdapter? = null
-    var linkAdapter: NodeLinkBaseAdapter? = null
-    var nodeHelper: AddFriendsPopup? = null
-    var guideHelper: ExploreEditRunnable? = null
-    var dataSource: ExportDeletePopup2? = null
-    var contentHelper: CloneSucceedPopup? = null
-    var nodeDetails: NodeDetailsBean? = null
+    @JvmField var linkAdapter: NodeLinkBaseAdapter? = null
+    @JvmField var nodeHelper: AddFriendsPopup? = null
+    @JvmField var guideHelper: ExploreEditRunnable? = null
+    @JvmField var dataSource: ExportDeletePopup2? = null
+    @JvmField var contentHelper: CloneSucceedPopup? = null
+    @JvmField var nodeDetails: NodeDetailsBean? = null
     var likeAnimation: LottieAnimationView? = null
-    var deleteTagDialog: CommonDialogFragment? = null
+    @JvmField var deleteTagDialog: CommonDialogFragment? = null
     var confirmDialog: CommonDialogFragment? = null
     var cloneDialog: CommonDialogFragment? = null
-    var privacyStatus = 1
-    var viewPagerAdapter: NodeViewPagerAdapter? = null
-    val targetPageIndex = intArrayOf(0)
-    val selectedPaths = NotifyingArrayList<String>()
-    val selectionList = ArrayList<UploadResourceBean>()
+    @JvmField var privacyStatus = 1
+    @JvmField var viewPagerAdapter: NodeViewPagerAdapter? = null
+    @JvmField val targetPageIndex = intArrayOf(0)
+    @JvmField val selectedPaths = NotifyingArrayList<String>()
+    @JvmField val selectionList = ArrayList<UploadResourceBean>()
 
     override fun backBtnClick() {
         // A music popup opened from the article list takes the back press first. Only when none is

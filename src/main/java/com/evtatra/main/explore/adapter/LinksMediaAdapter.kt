@@ -15,9 +15,9 @@ import com.bumptech.glide.request.RequestOptions
 import app.upload.ImageUrlHelper
 
 open class LinksMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var itemClickListener: View.OnClickListener? = null
+    @JvmField var itemClickListener: View.OnClickListener? = null
 
-    var resources: List<ResourcesBean.Resources>? = null
+    @JvmField var resources: List<ResourcesBean.Resources>? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder comes from onCreateViewHolder, which only builds ViewHolder, so this cast

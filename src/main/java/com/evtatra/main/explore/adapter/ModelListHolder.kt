@@ -29,12 +29,12 @@ class ModelListHolder(
 
     val handler: Handler
     val itemSpacing: Int
-    val adapter: PaperModelAdapter
+    @JvmField val adapter: PaperModelAdapter
     val horizontalScrollView: View
     val mobileIcon: View
     val tagView: ExploreTextView
 
-    var listener: TagListener? = null
+    @JvmField var listener: TagListener? = null
 
     var currentPosition = 0
 

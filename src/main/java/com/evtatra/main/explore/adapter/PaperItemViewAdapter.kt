@@ -55,7 +55,7 @@ private fun <T : View> requireChildView(root: View, id: Int): T =
  * the end items get extra margin so they can sit in the middle of the screen.
  */
 class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
-    var resourceList: MutableList<Resources>? = null
+    @JvmField var resourceList: MutableList<Resources>? = null
     val activity: FragmentActivity
     var autoPlay: Boolean
     var nodeId: String = ""
@@ -329,9 +329,9 @@ class PaperItemViewAdapter : RecyclerView.Adapter<ViewHolder> {
 
     class MusicViewHolder(view: View, activity: FragmentActivity, nodeId: String) : ViewHolder(view) {
         val activity = activity
-        val binding: ItmeMusicAdapterViewBinding
+        @JvmField val binding: ItmeMusicAdapterViewBinding
         val widthOffset: Int
-        var resources: Resources? = null
+        @JvmField var resources: Resources? = null
         var playing = false
         var songs: ArrayList<Song>? = null
         var resourceList: List<Resources>? = null

@@ -25,7 +25,7 @@ class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val musicManager: MusicManager
     var selectedPosition = -1
     private var editMode = false
-    var callback: MusicCallback? = null
+    @JvmField var callback: MusicCallback? = null
 
     init {
         musicManager = MusicManager.getInstance()
@@ -45,7 +45,7 @@ class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(var binding: ItemExploreMusicBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var song: Song? = null
+        @JvmField var song: Song? = null
         val outer: MusicAdapter get() = this@MusicAdapter
 
         init {

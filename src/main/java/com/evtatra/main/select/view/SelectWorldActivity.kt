@@ -91,7 +91,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
     lateinit var addFriendButton: Button
     lateinit var confirmButton: Button
     var hasRecommend: Boolean = false
-    var hasFriend: Boolean = false
+    @JvmField var hasFriend: Boolean = false
 
     final override fun onRecommendError(msg: String) {
         hideLoadingView()
