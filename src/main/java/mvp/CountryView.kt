@@ -8,6 +8,7 @@ import com.evtatra.main.request.bean.CountryBean
 interface CountryView : LoadingView {
     fun setCountryList(list: List<CountryBean>)
     fun showLoadFailed(msg: String)
-    fun showCountries(list: MutableList<out Any?>) {}
-    fun showError(msg: String) {}
+    @Suppress("UNCHECKED_CAST")
+    fun showCountries(list: MutableList<out Any?>) = setCountryList(list as List<CountryBean>)
+    fun showError(msg: String) = showLoadFailed(msg)
 }

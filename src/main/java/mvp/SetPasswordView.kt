@@ -6,7 +6,7 @@ import com.evtatra.main.request.bean.UserBean
  * View of the set, reset and change password screens.
  */
 interface SetPasswordView : LoadingView {
-    fun showToken(token: String) {}
+    fun showToken(token: String) = onSetPasswordSuccess(token)
     fun onSetPasswordSuccess(token: String) {}
     fun onSignUpSuccess(userBean: UserBean) {}
     fun onPasswordChangeSuccess(msg: String) {}
@@ -16,5 +16,5 @@ interface SetPasswordView : LoadingView {
     fun showMessage(msg: String) {}
     fun showErrorMessage(message: String) {}
     fun showFailureMessage(message: String) {}
-    fun showError(msg: String) {}
+    fun showError(msg: String) = showErrorMessage(msg)
 }

@@ -75,6 +75,22 @@ class CodeLoginPresenter : BasePresenter() {
     }
 
     /**
+     * Email sign-up with the verified code (way 1); the new user is handed to the SetPasswordView.
+     */
+    fun loginByEmail(email: String, code: String, password: String) {
+        val params = hashMapOf<String, Any>("account" to email, "code" to code, "password" to password, "way" to 1)
+        signUp(repository.create(UserApi::class.java).registerByEmail(jsonBody(params)))
+    }
+
+    /**
+     * Mobile sign-up with the verified code (way 2).
+     */
+    fun loginByMobile(mobile: String, countryCode: String, code: String, password: String) {
+        val params = hashMapOf<String, Any>("account" to mobile, "countryCode" to countryCode, "code" to code, "password" to password, "way" to 2)
+        signUp(repository.create(UserApi::class.java).registerByMobile(jsonBody(params)))
+    }
+
+    /**
      * Login with the code of a WeChat authorization.
      */
     fun loginWithWechat(code: String) {
@@ -110,6 +126,24 @@ class CodeLoginPresenter : BasePresenter() {
         val viewRef = viewRef ?: return
         viewRef.get()?.showLoadingView()
         repository.enqueueWithClassResult(call, UserProfileResponseAdapter(LoginListener(viewRef)), UserBean::class.java)
+    }
+
+    private fun signUp(call: io.reactivex.Observable<com.evtatra.libray.http.OriginalModel>?) {
+        val viewRef = viewRef ?: return
+        viewRef.get()?.showLoadingView()
+        repository.enqueueWithClassResult(call, UserProfileResponseAdapter(object : ResponseCallback {
+            override fun onResult(result: Any) {
+                val view = viewRef.get() as SetPasswordView? ?: return
+                view.hideLoadingView()
+                view.onSignUpSuccess(result as UserBean)
+            }
+
+            override fun onFailure(message: String) {
+                val view = viewRef.get() as SetPasswordView? ?: return
+                view.hideLoadingView()
+                view.showFailureMessage(message)
+            }
+        }), UserBean::class.java)
     }
 
     private fun jsonBody(params: Map<String, Any>) =

@@ -382,12 +382,12 @@ class ClickDispatcher2(
                         KeyboardHelper.shakeHorizontally((activity.binding as ActivitySetPasswordBinding).passwordLabel)
                     } else if (activity.signupType == 0) {
                         val codeLoginPresenter = activity.getPresenter() as CodeLoginPresenter?
-                        codeLoginPresenter?.loginByEmail(activity.email!!,
+                        codeLoginPresenter?.loginByEmail(activity.email!!, activity.checkCode!!,
                             (activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString())
                     } else {
                         val codeLoginPresenter = activity.getPresenter() as CodeLoginPresenter?
-                        codeLoginPresenter?.loginByMobile(activity.mobile!!,
-                            (activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString(), activity.countryCode!!)
+                        codeLoginPresenter?.loginByMobile(activity.mobile!!, activity.countryCode!!, activity.checkCode!!,
+                            (activity.binding as ActivitySetPasswordBinding).passwordInput.getEdiTextString())
                     }
                 } else if (activity.signupType == 0) {
                     val codeLoginPresenter = activity.getPresenter() as CodeLoginPresenter?

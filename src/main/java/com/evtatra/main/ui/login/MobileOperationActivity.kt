@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.ui.ClickListenerHandler as ClickCallback
 
+import app.click.ClickDispatcher2
 import app.click.ClickDispatcher3
 import app.click.ClickHandler
 import app.ui.ClickListenerHandler
@@ -185,7 +186,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
         }
 
         ly.imageView.setOnClickListener(ViewClickDispatcher(this, 19))
-        ly.iconImageView.setOnClickListener(ViewClickListener(this, 14))
+        ly.iconImageView.setOnClickListener(ClickDispatcher2(this, 14))
         ly.timeCountEditText.getSendButton().setOnClickListener(ClickDispatcher3(this, 22))
 
         ly.mobileEditText.setInputType(InputType.TYPE_CLASS_PHONE)
@@ -569,4 +570,10 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     override fun onAccountCodeSuccess(msg: String) = onBindResult(msg)
 
     override fun onAccountCodeFailed(msg: String) = showErrorToast(msg)
+
+    override fun onCodeVerified(msg: String) = submitCode(msg)
+
+    override fun onSendFailed(msg: String) = showErrorToast(msg)
+
+    override fun onVerifyFailed(msg: String) = showErrorToast(msg)
 }
