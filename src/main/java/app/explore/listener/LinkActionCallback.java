@@ -18,7 +18,7 @@ public final class LinkActionCallback implements ResultCallbackWithData {
 
     @Override
     public void succeed(Object o) {
-        LinkDetailBean linkDetail = activity.getLinkDetail();
+        LinkDetailBean linkDetail = activity.linkDetail;
         // Without loaded details there is nothing on screen to clear.
         if (linkDetail != null) {
             linkDetail.setContent("");

@@ -57,11 +57,11 @@ public final class LinkDetailCallback2 implements ResultListener {
                 activity.getBinding().endNodeText.setOnClickListener(new MultiActionClickListener(activity, node, 3));
                 activity.getBinding().linkLineView.setOnClickListener(new ClickDispatcher(activity, node, 1));
                 // deletePopup is updated only when it already exists and the link has two nodes.
-                if (activity.deletePopup != null) {
-                    activity.deletePopup.spaceId = activity.spaceId;
-                    activity.deletePopup.setCancelMode(activity.isOwn);
-                    activity.deletePopup.primaryText = activity.primaryText;
-                    activity.deletePopup.contentType = activity.contentType;
+                if (activity.getPopup() != null) {
+                    activity.getPopup().secondaryText = activity.spaceId;
+                    activity.getPopup().setCancelMode(activity.isOwn);
+                    activity.getPopup().primaryText = activity.getNodeId();
+                    activity.getPopup().contentType = activity.linkType;
                 }
             }
             // The owner gets the edit controls. Others get the comment bar only under the
@@ -79,20 +79,20 @@ public final class LinkDetailCallback2 implements ResultListener {
                 // The bottom bar appears when the space type extra is 1 or when a comment id is
                 // given to locate.
                 boolean isFxPkg = 1 == intent.getIntExtra("INTENT_EXTRA_SPACE_TYPE", 0);
-                if (isFxPkg || !StringUtils.isNullOrEmpty(activity.locateCommentId)) {
+                if (isFxPkg || !StringUtils.isNullOrEmpty(activity.getCommentId())) {
                     activity.getBinding().bottomBar.setVisibility(View.VISIBLE);
                     activity.requestCommentAndLike(linkDetailBean2);
                     activity.getBinding().commentButton.setOnClickListener(new DispatchClickListener(activity, linkDetailBean2, 2));
                     activity.getBinding().likeButton.setOnClickListener(new LinkLikeClickListener(activity, linkDetailBean2, 2));
                     // When a locateCommentId is set, the comment dialog opens directly at that
                     // comment.
-                    if (null != activity.locateCommentId && !activity.locateCommentId.isEmpty()) {
-                        new CommentBottomDialog(activity, linkDetailBean2.getId(), linkDetailBean2.getLinkType(), activity.locateCommentId, activity.locateExtra).show(activity.getSupportFragmentManager(), "locateCommentFromMessage_for_link");
+                    if (null != activity.getCommentId() && !activity.getCommentId().isEmpty()) {
+                        new CommentBottomDialog(activity, linkDetailBean2.getId(), linkDetailBean2.getLinkType(), activity.getCommentId(), activity.getResourceUploader()).show(activity.getSupportFragmentManager(), "locateCommentFromMessage_for_link");
                     }
                 }
             }
-            activity.updateViews();
-            activity.showTags(activity.linkDetail.getLabel());
+            activity.bindLinkContent();
+            activity.bindTags(activity.linkDetail.getLabel());
             if (activity.linkDetail != null) {
                 // A visit is tracked with type 4, using 1 for the owner and 2 otherwise.
                 AnalyticsTracker.getInstance().trackVisit(activity.linkDetail.getId(), 4, activity.linkDetail.isOwn() ? 1 : 2);

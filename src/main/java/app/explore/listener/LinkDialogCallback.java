@@ -30,7 +30,7 @@ public final class LinkDialogCallback implements CommonDialogFragment.DialogCall
             if (listener != null) {
                 listener.onConfirm();
             }
-            activity.commonDialog.dismiss();
+            activity.getDeleteTagDialog().dismiss();
         }
     }
 
@@ -39,6 +39,6 @@ public final class LinkDialogCallback implements CommonDialogFragment.DialogCall
         if (listener != null) {
             listener.onDismiss();
         }
-        activity.commonDialog.dismiss();
+        activity.getDeleteTagDialog().dismiss();
     }
 }

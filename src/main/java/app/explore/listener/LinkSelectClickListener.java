@@ -32,9 +32,9 @@ import com.evtatra.main.widget.NewSelectDialogFragment;
 				NewLinkDetailsSelectListener listener = new NewLinkDetailsSelectListener(activity);
 				NewSelectDialogFragment dialog = new NewSelectDialogFragment();
 				dialog.listener = listener;
-				// Marks the select dialog as opened from link details, so its listener acts on
-				// this link.
-				dialog.fromLinkDetails = true;
+				// The select dialog may be closed by back or an outside touch, as on the link edit
+				// screen.
+				dialog.cancelable = true;
 				dialog.show(activity.getSupportFragmentManager(), "tag");
 				break;
 		}

@@ -18,7 +18,7 @@ public final class LinkTagCallback implements ResultListener {
     public void succeed(Object o) {
         // The result is cast to NodeTagList, so any other type throws ClassCastException.
         NodeTagList data = (NodeTagList) o;
-        activity.showTags(data);
+        activity.bindTags(data);
     }
 
     @Override

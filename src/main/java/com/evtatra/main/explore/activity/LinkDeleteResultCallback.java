@@ -30,10 +30,10 @@ public final class LinkDeleteResultCallback implements ResultListener {
         // A null response shows a count of 0 even when links remain in the list.
         int linkNums = result == null ? 0 : confirmListener.listener.activity.linkRequest.size();
         String sourceStr = confirmListener.listener.activity.getResources().getString(R.string.linke_detail_num, linkNums);
-        confirmListener.listener.activity.getBinding().countText.setText(sourceStr);
+        confirmListener.listener.activity.getBinding().g.setText(sourceStr);
         // Posts the value 2 so other screens that listen on EventBus can refresh.
         EventBus.getDefault().post(new ValueHolder(2));
-        confirmListener.listener.activity.getBinding().loadingView.hide();
+        confirmListener.listener.activity.hideLoadingView();
         // When the last link is deleted the screen closes. Otherwise node details are reloaded
         // using the id from the "org_node_id" extra.
         if (confirmListener.listener.activity.linkRequest.size() == 0) {

@@ -18,7 +18,7 @@ public final class LinksListDeleteListener implements DeleteClickListener {
     }
 
     @Override
-    public final void onDeleteClick(int position, NodeContentBean bean) {
+    public final void showDeleteDialog(int position, NodeContentBean bean) {
         // All dialog strings are read up front, even when the click is then dropped by the 300 ms
         // debounce.
         String title = activity.getResources().getString(R.string.node_detail_delete_link_title);
@@ -27,10 +27,10 @@ public final class LinksListDeleteListener implements DeleteClickListener {
         String content = activity.getResources().getString(R.string.node_detail_delete_link_content);
         LinkDeleteConfirmListener dialogActionListener = new LinkDeleteConfirmListener(this, bean);
         // ignore clicks that follow the previous one within 300 ms
-        if (System.currentTimeMillis() - activity.lastClickTime >= 300L) {
+        if (System.currentTimeMillis() - activity.getTimestamp() >= 300L) {
             // The click time is recorded only when a dialog is shown, so a burst of rapid taps
             // opens just one dialog.
-            activity.lastClickTime = System.currentTimeMillis();
+            activity.setTimestamp(System.currentTimeMillis());
             LinksDialogCallback callback = new LinksDialogCallback(activity, dialogActionListener);
             CommonDialogFragment commonDialog = new CommonDialogFragment();
             commonDialog.title = title;

@@ -19,12 +19,12 @@ public final class NewLinkDetailsConfirmListener implements DialogActionListener
     @Override
     public final void onDismiss() {
         // Dismissing the dialog turns off the tag flow layout's adapter, which ends tag-edit mode.
-        holder.activity.getBinding().flowLayout.getFlowLayoutAdapter().setEnabled(false);
+        holder.activity.getBinding().tflTagList.getFlowLayoutAdapter().setEnabled(false);
     }
 
     @Override
     public final void onConfirm() {
         NewLinkDetailsActivity activity = holder.activity;
-        ExploreApi.Companion.getInstance().deleteTag(this.nodeId, new LinkTagCallback(activity));
+        ExploreApi.Companion.getInstance().fetchNodeTagsByLabel(this.nodeId, new LinkTagCallback(activity));
     }
 }

@@ -49,7 +49,7 @@ public final class NewLinkDetailsSelectListener implements NewSelectDialogFragme
                             //gallery
                             MusicManager.getInstance().pause();
                             Matisse picker = new Matisse(activity);
-                            Set<MimeType> mimeTypes = MimeType.allOf();
+                            Set<MimeType> mimeTypes = MimeType.ofAll();
                             SelectionCreator builder = new SelectionCreator(picker, mimeTypes, true);
                             // At most 9 items can be picked, filtered by size and by video size.
                             builder.maxSelectable(9);
@@ -57,7 +57,7 @@ public final class NewLinkDetailsSelectListener implements NewSelectDialogFragme
                             builder.addFilter(new VideoSizeFilter());
                             // These settings change the shared SelectionSpec singleton, so they
                             // affect every picker launched later.
-                            SelectionSpec spec = SelectionSpec.Holder.INSTANCE;
+                            SelectionSpec spec = SelectionSpec.InstanceHolder.INSTANCE;
                             spec.countable = true;
                             spec.showPreview = true;
                             spec.themeId = R.style.Matisse_Dracula;

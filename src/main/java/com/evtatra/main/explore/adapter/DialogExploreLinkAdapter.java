@@ -37,7 +37,7 @@ public class DialogExploreLinkAdapter extends RecyclerView.Adapter<RecyclerView.
     public final TextView titleView;
     public CommonDialogFragment dialogFragment;
     public final NodeDetailsBean nodeDetails;
-    public long spaceId;
+    public long lastDeleteClickTime;
     /**
      * Raw list whose items are cast to NodeLinkBean on bind; a null entry leaves that row's views
      * as they were.
@@ -49,31 +49,32 @@ public class DialogExploreLinkAdapter extends RecyclerView.Adapter<RecyclerView.
         public NodeLinkBean bean;
         public List<NodeContentBean> contents;
         public DialogExploreNodesAdapter nodesAdapter;
+        public final DialogExploreLinkAdapter adapter = DialogExploreLinkAdapter.this;
         public DialogExploreLinkAdapter getAdapter() { return DialogExploreLinkAdapter.this; }
 
         public LinkTitleHolder(View view) {
             super(view);
             this.binding = DialogExploreDetailsNodeTitleBinding.bind(view);
-            binding.tvTitle.setOnClickListener(new ViewClickDispatcher(this, 5));
+            binding.nameText.setOnClickListener(new ViewClickDispatcher(this, 5));
             // Display mode for the nested adapter: 31 when this is the user's own explore, 3
             // otherwise.
             int i = isMyExplore ? 31 : 3;
-            binding.srlData.setLayoutManager(new LinearLayoutManager(binding.srlData.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            nodesAdapter = new DialogExploreNodesAdapter(i, binding.srlData, true);
+            binding.iconList.setLayoutManager(new LinearLayoutManager(binding.iconList.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            nodesAdapter = new DialogExploreNodesAdapter(i, binding.iconList, true);
             // The nested adapter's isMyExplore takes the lateral-spreads flag, not this adapter's
             // isMyExplore.
-            binding.srlData.setIsLateralSpreads(isLateralSpreads);
+            binding.iconList.setIsLateralSpreads(isLateralSpreads);
             nodesAdapter.isMyExplore = isLateralSpreads;
             nodesAdapter.nodeId = nodeDetails.getNodeId();
             nodesAdapter.spaceId = nodeDetails.getSpaceId();
             // Requires nodeDetails and its space to be non-null, or holder creation throws.
             nodesAdapter.spaceType = nodeDetails.getSpace().getSpaceType();
-            binding.srlData.setAdapter(nodesAdapter);
+            binding.iconList.setAdapter(nodesAdapter);
             // This second layout manager replaces the horizontal one set above, so the nested list
             // scrolls vertically.
-            binding.srlData.setLayoutManager(new LinearLayoutManager(binding.srlData.getContext(), RecyclerView.VERTICAL, false));
+            binding.iconList.setLayoutManager(new LinearLayoutManager(binding.iconList.getContext(), RecyclerView.VERTICAL, false));
             nodesAdapter.nodeName = nodeDetails.getNodeName();
-            binding.llOrigin.setOnClickListener(new ClickDispatcher(this, 11));
+            binding.titleLayout.setOnClickListener(new ClickDispatcher(this, 11));
             nodesAdapter.callback = new LinkDeleteClickListener(this);
             // Each holder registers a listener with the shared dispatcher, and nothing here
             // removes it, so the count grows with every holder created.
@@ -89,6 +90,11 @@ public class DialogExploreLinkAdapter extends RecyclerView.Adapter<RecyclerView.
         this.titleView = titleView;
     }
 
+    public final void setNodes(List<NodeLinkBean> list) {
+        this.links = new ArrayList(list);
+        notifyDataSetChanged();
+    }
+
     @SuppressLint("RecyclerView")
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -101,16 +107,16 @@ public class DialogExploreLinkAdapter extends RecyclerView.Adapter<RecyclerView.
         LinkTitleHolder linkHolder = (LinkTitleHolder) holder;
         linkHolder.bean = nodeLinkBean;
         if (nodeLinkBean.getNode() != null) {
-            linkHolder.binding.tvTitle.setVisibility(View.VISIBLE);
-            linkHolder.binding.tvTitle.setText(nodeLinkBean.getNode().getNodeName());
+            linkHolder.binding.nameText.setVisibility(View.VISIBLE);
+            linkHolder.binding.nameText.setText(nodeLinkBean.getNode().getNodeName());
         }
         // The origin line shows only on the user's own explore and only when the link carries a
         // space.
         if (nodeLinkBean.getSpace() == null || isMyExplore == false) {
-            linkHolder.binding.llOrigin.setVisibility(View.GONE);
+            linkHolder.binding.titleLayout.setVisibility(View.GONE);
         } else {
-            linkHolder.binding.llOrigin.setVisibility(View.VISIBLE);
-            linkHolder.binding.tvOriginName.setText(nodeLinkBean.getSpace().getSpaceName());
+            linkHolder.binding.titleLayout.setVisibility(View.VISIBLE);
+            linkHolder.binding.publishDate.setText(nodeLinkBean.getSpace().getSpaceName());
         }
         linkHolder.contents = nodeLinkBean.getLink();
         linkHolder.nodesAdapter.setNodes(linkHolder.contents);

@@ -54,7 +54,7 @@ public class ExplorePageAdapter extends RecyclerView.Adapter {
             }
             // The media flag sets the title text, scrolling and editing together, so they always
             // agree.
-            myViewHolder.adapter.setEditable(hasMedia);
+            myViewHolder.adapter.setPlaying(hasMedia);
         }
         if (holder instanceof ModelListHolder) {
             ModelListHolder listHolder = (ModelListHolder) holder;

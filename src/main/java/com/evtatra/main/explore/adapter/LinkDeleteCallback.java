@@ -23,12 +23,12 @@ public final class LinkDeleteCallback implements ResultListener{
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void succeed(Object result) {
-        confirm.clickListener.holder.binding.titleText.reset();
+        confirm.clickListener.holder.binding.iconList.closeMenu();
         // Removing the last link of a group also drops that group's title entry from the adapter,
         // so the empty header goes away.
-        confirm.clickListener.holder.links.remove(confirm.bean);
+        confirm.clickListener.holder.contents.remove(confirm.bean);
         //如果删除后无相关内容则移除title
-        if (confirm.clickListener.holder.links.size() == 0 ){
+        if (confirm.clickListener.holder.contents.size() == 0 ){
             confirm.clickListener.holder.adapter.links.remove(confirm.clickListener.holder.bean);
         }
         // The count in the tag is only decremented while it is a positive Integer, so it never

@@ -37,7 +37,7 @@ public final class LinkDeleteClickListener implements DeleteClickListener{
         dialogFragment.message = message;//提示消息
         dialogFragment.cancelText = cancelText;//取消按钮
         dialogFragment.confirmText = confirmText;//确定按钮
-        dialogFragment.twoButton = true;
+        dialogFragment.showTwoButtons = true;
         dialogFragment.callback = listener;
         dialogFragment.cancelable = false;
         // Kept on the adapter so that other code in the adapter can reach the open dialog.

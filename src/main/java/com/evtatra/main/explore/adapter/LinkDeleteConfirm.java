@@ -21,10 +21,10 @@ public final class LinkDeleteConfirm implements DialogActionListener {
     public void onConfirm() {
         // Skips the request if the bean has already left the holder's list, for example after an
         // earlier delete.
-        if (clickListener.holder.links.contains(bean)) {
+        if (clickListener.holder.contents.contains(bean)) {
             // The space type sent to the server is 2 for one's own explore and 1 otherwise.
             int spaceType = clickListener.holder.adapter.isMyExplore ? 2 : 1;
-            ExploreApi.Companion.getInstance().deleteLink(bean.getId(), spaceType, new LinkDeleteCallback(this));
+            ExploreApi.Companion.getInstance().fetchLinkStatus(bean.getId(), spaceType, new LinkDeleteCallback(this));
         }
     }
 

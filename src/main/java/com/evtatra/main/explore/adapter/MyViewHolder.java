@@ -141,13 +141,13 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
                                 // visible page is the one playing.
                                 if (activity instanceof NewNodeDetailsActivity || activity instanceof NewLinkDetailsActivity){
                                     ((BaseMVPActivity)activity).hideMusic();
-                                    ToyMusicView.isShow = false;
+                                    ToyMusicView.Companion.setMusicWidgetShown(false);
                                     activity.setTitle("activity");
                                 }
 
                             }else if (MusicManager.getInstance().isPlaying()){
                                 ((BaseMVPActivity)activity).showMusic();
-                                ToyMusicView.isShow = true;
+                                ToyMusicView.Companion.setMusicWidgetShown(true);
                                 activity.setTitle(null);
                             }
                         }
@@ -260,7 +260,7 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
                             if (song.textId != null && song.textId.equals(resources.getId())) {
                                 if (activity instanceof NewNodeDetailsActivity || activity instanceof NewLinkDetailsActivity){
                                     ((BaseMVPActivity)activity).hideMusic();
-                                    ToyMusicView.isShow = false;
+                                    ToyMusicView.Companion.setMusicWidgetShown(false);
                                     activity.setTitle("activity");
                                 }
 

@@ -24,12 +24,12 @@ public final class ArticleDeleteCallback implements ResultListener {
         if (binding != null) {
             // Everything here runs only while a binding exists. With no binding, the local state
             // is left unchanged.
-            binding.list.reset();
+            binding.rvSlideView.closeMenu();
             confirm.clickListener.holder.contents.remove(confirm.bean);
             // Decremented even past zero. The display clamps negative values to 0.
             confirm.clickListener.holder.totalCount --;
             String str1 = confirm.clickListener.activity.getResources().getString(R.string.explore_content_count)+"("+ (confirm.clickListener.holder.totalCount<0?0:(confirm.clickListener.holder.totalCount>9999?"9999+":confirm.clickListener.holder.totalCount)) +")";
-            confirm.clickListener.binding.titleText.setText(str1);
+            confirm.clickListener.binding.tvCentTitle.setText(str1);
             // Removes by the position captured when the dialog opened, so that position must still
             // match the bean's index.
             confirm.clickListener.holder.nodeAdapter.notifyItemRemoved(confirm.position);

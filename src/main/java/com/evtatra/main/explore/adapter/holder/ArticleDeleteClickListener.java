@@ -45,7 +45,7 @@ public final class ArticleDeleteClickListener implements DeleteClickListener{
         deleteDialog.message = message;//提示消息
         deleteDialog.cancelText = cancelText;//取消按钮
         deleteDialog.confirmText = confirmText;//确定按钮
-        deleteDialog.twoButton = true;
+        deleteDialog.showTwoButtons = true;
         deleteDialog.callback = listener;
         // The user must pick a button; the dialog cannot be dismissed by other means.
         deleteDialog.cancelable = false;

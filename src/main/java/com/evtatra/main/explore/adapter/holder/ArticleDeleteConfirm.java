@@ -25,7 +25,7 @@ public final class ArticleDeleteConfirm implements DialogActionListener {
         // Skips the request if the article is no longer in contents. This throws if contents is
         // still null.
         if (clickListener.holder.contents.contains(bean)) {
-            ExploreApi.Companion.getInstance().deleteArticle(bean.getId(), new ArticleDeleteCallback(this));
+            ExploreApi.Companion.getInstance().fetchNodeEditById(bean.getId(), new ArticleDeleteCallback(this));
         }
     }
 

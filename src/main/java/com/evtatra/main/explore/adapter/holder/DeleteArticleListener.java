@@ -33,7 +33,7 @@ public final class DeleteArticleListener implements DeleteClickListener {
     }
 
     @Override
-    public void onDelete(int position, NodeContentBean data) {
+    public void showDeleteDialog(int position, NodeContentBean data) {
         holder.showDeleteDialog(activity.getResources().getString(R.string.node_detail_delete_article_title),
                 activity.getResources().getString(R.string.node_detail_delete_cancel),
                 activity.getResources().getString(R.string.node_detail_delete_confirm),
@@ -73,7 +73,7 @@ public final class DeleteArticleListener implements DeleteClickListener {
 
             @Override
             public void succeed(NodeEditDetailsBean result) {
-                dialogCallback.listener.binding.list.exitEditMode();
+                dialogCallback.listener.binding.rvSlideView.closeMenu();
                 dialogCallback.listener.holder.contents.remove(dialogCallback.bean);
                 // Uses the position from when the dialog opened, which assumes the list has not
                 // changed since.

@@ -29,6 +29,6 @@ public final class DeleteTagListener implements DialogActionListener {
     @Override
     public void onDismiss() {
         // Cancelling takes the flow layout out of delete mode.
-        owner.binding.tagFlowLayout.getFlowLayoutAdapter().setDeleteMode(false);
+        owner.binding.flowlayout.getFlowLayoutAdapter().setDeleteMode(false);
     }
 }

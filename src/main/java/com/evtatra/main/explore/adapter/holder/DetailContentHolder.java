@@ -58,14 +58,14 @@ public class DetailContentHolder extends RecyclerView.ViewHolder{
         // The adapter needs the space type as soon as it is built, so details and its space must
         // be non-null here.
         nodeAdapter = new DialogExploreNodesAdapter(details.getSpace().getSpaceType());//使用Dialog的Adapter
-        binding.list.setIsLateralSpreads(isLateralSpreads);
+        binding.rvSlideView.setIsLateralSpreads(isLateralSpreads);
         nodeAdapter.isMyExplore = isLateralSpreads;
-        binding.list.setAdapter(nodeAdapter);
-        binding.list.setLayoutManager(new LinearLayoutManager(itemView.getContext(),RecyclerView.VERTICAL,false));
+        binding.rvSlideView.setAdapter(nodeAdapter);
+        binding.rvSlideView.setLayoutManager(new LinearLayoutManager(itemView.getContext(),RecyclerView.VERTICAL,false));
         nodeAdapter.nodeName = details.getNodeName();
         // The delete listener needs this holder, so it is wired up before loadContents can
         // populate contents.
-        nodeAdapter.deleteCallback = new ArticleDeleteClickListener(this, activity, viewBinding);
+        nodeAdapter.callback = new ArticleDeleteClickListener(this, activity, viewBinding);
         // Starts fetching right away. contents stays null until the request succeeds, and a
         // failure is silently ignored.
         loadContents();
@@ -81,7 +81,7 @@ public class DetailContentHolder extends RecyclerView.ViewHolder{
                     // Shows the count clamped to 0 to 9999; for example, 12000 displays "(9999+)"
                     // and -3 displays "(0)".
                     String str = activity.getResources().getString(R.string.explore_content_count)+"("+ (totalCount<0?0:(totalCount>9999?"9999+":totalCount)) +")";
-                    binding.titleText.setText(str);
+                    binding.tvCentTitle.setText(str);
                     contents = bean.getData();
                     nodeAdapter.setNodes(contents);
                     // The node and space ids are set after setNodes, so they reflect this node's
@@ -90,9 +90,9 @@ public class DetailContentHolder extends RecyclerView.ViewHolder{
                     nodeAdapter.spaceId = details.getSpaceId();
                     // A null or empty result hides the list instead of showing an empty area.
                     if (contents == null || contents.size() == 0){
-                        binding.list.setVisibility(View.GONE);
+                        binding.rvSlideView.setVisibility(View.GONE);
                     }else {
-                        binding.list.setVisibility(View.VISIBLE);
+                        binding.rvSlideView.setVisibility(View.VISIBLE);
                         List<NodeContentBean> items = contents;
                         List<String> mIds = new ArrayList<String>();
                         for (Iterator<NodeContentBean> iterator = items.iterator(); iterator.hasNext(); ) {

@@ -58,29 +58,29 @@ public class DetailLinksHolder extends RecyclerView.ViewHolder {
 
         // The second title's click handling lives in DispatchClickListener; the first title's is
         // inline below, and it shows the first list and hides the second.
-        binding.secondTitle.setOnClickListener(new DispatchClickListener(this, binding, 3));
-        binding.firstTitle.setOnClickListener(v -> {
+        binding.tvSecondConnNum.setOnClickListener(new DispatchClickListener(this, binding, 3));
+        binding.tvFirstConnNum.setOnClickListener(v -> {
             String color = 1 == themeType ? "#333333" : "#f3f3f3";
-            binding.firstTitle.setTextColor(Color.parseColor(color));
-            binding.secondTitle.setTextColor(Color.parseColor("#999999"));
+            binding.tvFirstConnNum.setTextColor(Color.parseColor(color));
+            binding.tvSecondConnNum.setTextColor(Color.parseColor("#999999"));
 
-            binding.secondList.setVisibility(View.GONE);
-            binding.firstList.setVisibility(View.VISIBLE);
+            binding.zoomSecondList.setVisibility(View.GONE);
+            binding.zoomFirstList.setVisibility(View.VISIBLE);
         });
 
-        binding.secondList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        binding.zoomSecondList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // The in-link adapter gets false and the out-link adapter true for the same flag, and each
         // also gets the title it belongs to.
-        inLinkAdapter = new DialogExploreLinkAdapter(nodeDetails, activity, isFrom, false, binding.secondTitle);
-        binding.secondList.setAdapter(inLinkAdapter);
-        binding.secondList.addItemDecoration(new MyItemDecoration());
+        inLinkAdapter = new DialogExploreLinkAdapter(nodeDetails, activity, isFrom, false, binding.tvSecondConnNum);
+        binding.zoomSecondList.setAdapter(inLinkAdapter);
+        binding.zoomSecondList.addItemDecoration(new MyItemDecoration());
         // Each adapter reports data changes to its own observer, which holds this holder.
         inLinkAdapter.registerAdapterDataObserver(new InLinksObserver(this));
 
-        binding.firstList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        outLinkAdapter = new DialogExploreLinkAdapter(nodeDetails, activity, isFrom, true, binding.firstTitle);
-        binding.firstList.setAdapter(outLinkAdapter);
-        binding.firstList.addItemDecoration(new MyItemDecoration());
+        binding.zoomFirstList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        outLinkAdapter = new DialogExploreLinkAdapter(nodeDetails, activity, isFrom, true, binding.tvFirstConnNum);
+        binding.zoomFirstList.setAdapter(outLinkAdapter);
+        binding.zoomFirstList.addItemDecoration(new MyItemDecoration());
         outLinkAdapter.registerAdapterDataObserver(new OutLinksObserver(this));
 
         // Both requests start from the constructor, so every new holder fetches again.
@@ -98,9 +98,9 @@ public class DetailLinksHolder extends RecyclerView.ViewHolder {
 
                     // Totals above 9999 show as "9999+", so 12000 shows "(9999+)" while 42 shows
                     // "(42)"; the tag keeps the exact total.
-                    binding.secondTitle.setText(activity.getResources().getString(R.string.explore_in_linke_count)
+                    binding.tvSecondConnNum.setText(activity.getResources().getString(R.string.explore_in_linke_count)
                             + String.format("(" + "%s)", result.getTotal() > 9999 ? "9999+" : result.getTotal()));
-                    binding.secondTitle.setTag(result.getTotal());
+                    binding.tvSecondConnNum.setTag(result.getTotal());
 
                     List<NodeLinkBean> nodes = result.getData();
                     inLinkAdapter.setNodes(nodes);
@@ -120,9 +120,9 @@ public class DetailLinksHolder extends RecyclerView.ViewHolder {
             @Override
             public void succeed(NodeLinkListBean result) {
                 if (null != outLinkAdapter) {
-                    binding.firstTitle.setText(activity.getResources().getString(R.string.explore_out_linke_count)
+                    binding.tvFirstConnNum.setText(activity.getResources().getString(R.string.explore_out_linke_count)
                             + String.format("(" + "%s)", null == result ? 0 : result.getTotal() > 9999 ? "9999+" : result.getTotal()));
-                    binding.firstTitle.setTag(result.getTotal());
+                    binding.tvFirstConnNum.setTag(result.getTotal());
 
                     List<NodeLinkBean> nodes = result.getData();
                     outLinkAdapter.setNodes(nodes);

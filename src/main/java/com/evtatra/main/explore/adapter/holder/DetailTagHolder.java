@@ -94,29 +94,29 @@ public class DetailTagHolder extends RecyclerView.ViewHolder {
 
     public final void showTags(List<TagBean> tags, String spaceId) {
         // The count reads (0) for null, caps at "9999+", and is set even when the list is empty.
-        binding.titleText.setText(activity.getResources().getString(R.string.explore_label_count)
+        binding.tvCentTitle.setText(activity.getResources().getString(R.string.explore_label_count)
                 + String.format("(" + "%s)", null == tags ? 0 : tags.size() > 9999 ? "9999+" : tags.size()));
         // With no tags, the flow layout keeps its previous visibility and data.
         if (tags != null && tags.size() > 0) {
-            binding.tagFlowLayout.setVisibility(View.VISIBLE);
-            binding.tagFlowLayout.setData(toLabelBeans(tags));
-            binding.tagFlowLayout.setEditable(editable);
+            binding.flowlayout.setVisibility(View.VISIBLE);
+            binding.flowlayout.setData(toLabelBeans(tags));
+            binding.flowlayout.setEditable(editable);
 
             // The listener captures the spaceId argument, not the field, so searches use the space
             // given to this call.
-            binding.tagFlowLayout.setOnTagItemClickListener(new OnLabelClickListener() {
+            binding.flowlayout.setOnTagItemClickListener(new OnLabelClickListener() {
                 @Override
                 public void onLabelClick(@NonNull String labelId) {
                     Logger2.log("####spaceId-->" + spaceId);
-                    NewMultiSearchActivity.Companion.start(binding.tagFlowLayout.getContext(), spaceId, labelId);
+                    NewMultiSearchActivity.Companion.start(binding.flowlayout.getContext(), spaceId, labelId);
                 }
 
                 @Override
                 public void onLabelRemove(@Nullable String tagId) {
-                    dialog.showDeleteDialog(binding.tagFlowLayout.getContext().getResources().getString(R.string.node_detail_delete_tag_title),
-                            binding.tagFlowLayout.getContext().getResources().getString(R.string.node_detail_delete_cancel),
-                            binding.tagFlowLayout.getContext().getResources().getString(R.string.node_detail_delete_confirm),
-                            binding.tagFlowLayout.getContext().getResources().getString(R.string.node_detail_delete_tag_content), new DeleteTagListener(DetailTagHolder.this, tagId));
+                    dialog.showDeleteDialog(binding.flowlayout.getContext().getResources().getString(R.string.node_detail_delete_tag_title),
+                            binding.flowlayout.getContext().getResources().getString(R.string.node_detail_delete_cancel),
+                            binding.flowlayout.getContext().getResources().getString(R.string.node_detail_delete_confirm),
+                            binding.flowlayout.getContext().getResources().getString(R.string.node_detail_delete_tag_content), new DeleteTagListener(DetailTagHolder.this, tagId));
                 }
             });
         }

@@ -52,15 +52,15 @@ public class LinksDetailContentHolder extends RecyclerView.ViewHolder {
 
         // The linkType of the link picks the adapter's display mode.
         nodesAdapter = new DialogExploreNodesAdapter(linkDetail.getLinkType(), null, false);
-        binding.list.setIsLateralSpreads(lateral);
-        nodesAdapter.setMyExplore(lateral);
-        binding.list.setAdapter(nodesAdapter);
-        binding.list.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.list.addItemDecoration(new ContentItemDecoration());
-        nodesAdapter.setCallback(new DeleteArticleListener(this, activity, binding));
+        binding.rvSlideView.setIsLateralSpreads(lateral);
+        nodesAdapter.isMyExplore = lateral;
+        binding.rvSlideView.setAdapter(nodesAdapter);
+        binding.rvSlideView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.rvSlideView.addItemDecoration(new ContentItemDecoration());
+        nodesAdapter.callback = new DeleteArticleListener(this, activity, binding);
         // Loading starts before the title click listener is set.
         loadArticles();
-        binding.titleText.setOnClickListener(new AddContentClickListener(this));
+        binding.tvEdit.setOnClickListener(new AddContentClickListener(this));
     }
 
     public final void loadArticles() {
@@ -68,21 +68,21 @@ public class LinksDetailContentHolder extends RecyclerView.ViewHolder {
             @Override
             public void succeed(NodeArticleListBean result) {
                 if (null != nodesAdapter) {
-                    binding.editText.setText(activity.getResources().getString(R.string.content));
+                    binding.tvCentTitle.setText(activity.getResources().getString(R.string.content));
                     // contents is the list the delete flow later checks and removes from, so it
                     // must stay the same object as the adapter's data.
                     contents = result.getData();
                     // In lateral mode an empty result shows the add-content title instead of the
                     // list; otherwise an empty list is shown.
                     if (lateral && contents.size() == 0) {
-                        binding.titleText.setVisibility(View.VISIBLE);
-                        binding.list.setVisibility(View.GONE);
+                        binding.tvEdit.setVisibility(View.VISIBLE);
+                        binding.rvSlideView.setVisibility(View.GONE);
                     } else {
                         nodesAdapter.setNodes(contents);
-                        nodesAdapter.setNodeId(linkDetail.getId());
-                        nodesAdapter.setSpaceId(linkDetail.getSpaceId());
-                        binding.titleText.setVisibility(View.GONE);
-                        binding.list.setVisibility(View.VISIBLE);
+                        nodesAdapter.nodeId = linkDetail.getId();
+                        nodesAdapter.spaceId = linkDetail.getSpaceId();
+                        binding.tvEdit.setVisibility(View.GONE);
+                        binding.rvSlideView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -101,13 +101,13 @@ public class LinksDetailContentHolder extends RecyclerView.ViewHolder {
             ArticleDeleteCallback callback = new ArticleDeleteCallback(this, listener);
             CommonDialogFragment fragment = new CommonDialogFragment();
             fragment.title = title;
-            fragment.content = content;
+            fragment.message = content;
             fragment.cancelText = cancel;
             fragment.confirmText = confirm;
-            fragment.showCancel = true;
-            fragment.listener = callback;
+            fragment.showTwoButtons = true;
+            fragment.callback = callback;
             // Only the buttons close the dialog, so onConfirm or onDismiss always runs.
-            fragment.outsideCancelable = false;
+            fragment.cancelable = false;
             deleteDialog = fragment;
             fragment.show(activity.getSupportFragmentManager(), "DialogDelete");
         }
