@@ -58,7 +58,7 @@ import app.log.ToastUtils
 import tracker.ActivityTracker
 import app.ui.ClickListenerHandler
 
-class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
+class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, BasePresenter>() {
 
     companion object {
 
@@ -114,7 +114,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     override fun createPresenter(): BasePresenter = ExplorePresenter()
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityNewLinkDetailsBinding {
         return ActivityNewLinkDetailsBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -128,6 +128,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     var viewPager: ViewPager? = null
     var popup: ExportDeletePopup? = null
     @JvmField var linkDetail: LinkDetailBean? = null
+    @JvmField var isOwn: Boolean = false
     @JvmField var spaceId: String? = null
     @JvmField val uploadBeans = ArrayList<com.evtatra.main.explore.request.UploadResourceBean>()
     var resourcesType0: java.util.ArrayList<ResourcesBean.Resources>? = null
