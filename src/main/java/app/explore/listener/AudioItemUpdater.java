@@ -31,11 +31,11 @@ public final class AudioItemUpdater implements Runnable {
     public void run() {
         // With no song, the row shows its idle view.
         if (song == null) {
-            viewHolder.viewHolder.binding.idleView.setVisibility(View.VISIBLE);
-            viewHolder.viewHolder.binding.playingView.setVisibility(View.GONE);
+            viewHolder.viewHolder.binding.ivPause.setVisibility(View.VISIBLE);
+            viewHolder.viewHolder.binding.ivMusicCoverPlay.setVisibility(View.GONE);
         } else {
             String str = song.textId;
-            String id = viewHolder.viewHolder.audio.getId();
+            String id = viewHolder.viewHolder.resources.getId();
             // Only the row whose audio id matches the song's textId shows progress. Any other row
             // hides both views.
             if (str.equals(id)) {
@@ -43,41 +43,41 @@ public final class AudioItemUpdater implements Runnable {
                 if (duration > 0) {
                     // The total time is written once, while the text still shows the "00:00:00"
                     // placeholder.
-                    if (TextUtils.equals(viewHolder.viewHolder.binding.totalTimeText.getText().toString(), "00:00:00")) {
-                        viewHolder.viewHolder.binding.totalTimeText.setText(title);
+                    if (TextUtils.equals(viewHolder.viewHolder.binding.tvSeekBarMaxTime.getText().toString(), "00:00:00")) {
+                        viewHolder.viewHolder.binding.tvSeekBarMaxTime.setText(title);
                     }
-                    viewHolder.viewHolder.binding.currentTimeText.setText(subtitle);
+                    viewHolder.viewHolder.binding.tvSeekBarTime.setText(subtitle);
                     // The max and the audio length are set only while the max is still 0, so later
                     // updates keep the first duration.
-                    if (viewHolder.viewHolder.binding.progressBar.getMax() == 0) {
+                    if (viewHolder.viewHolder.binding.sbProgress.getMax() == 0) {
                         // The long values are cast to int, so the durations must fit in an int.
-                        viewHolder.viewHolder.binding.progressBar.setMax((int) duration);
-                        viewHolder.viewHolder.audio.setTimeLength((int) duration);
+                        viewHolder.viewHolder.binding.sbProgress.setMax((int) duration);
+                        viewHolder.viewHolder.resources.setTimeLength((int) duration);
                     }
-                    viewHolder.viewHolder.binding.progressBar.setProgress((int) progress);
+                    viewHolder.viewHolder.binding.sbProgress.setProgress((int) progress);
                 }
-                viewHolder.viewHolder.binding.playingView.setVisibility(View.VISIBLE);
-                if (viewHolder.viewHolder.adapter.isExpanded) {
+                viewHolder.viewHolder.binding.ivMusicCoverPlay.setVisibility(View.VISIBLE);
+                if (viewHolder.viewHolder.outerAdapter().needsRefresh) {
                     // A margin of -38 dp is converted to pixels with rounding. For example, at
                     // density 2.0 it gives (int)(-76 + 0.5) = -75.
                     if (viewHolder.viewHolder.layoutParams.topMargin == 0) {
                         viewHolder.viewHolder.layoutParams.topMargin = (int) (-38 * viewHolder.viewHolder.itemView.getContext().getResources().getDisplayMetrics().density + 0.5F);
-                        viewHolder.viewHolder.binding.contentLayout.setLayoutParams(viewHolder.viewHolder.layoutParams);
+                        viewHolder.viewHolder.binding.clSeekBar.setLayoutParams(viewHolder.viewHolder.layoutParams);
                     }
                 } else {
                     if (viewHolder.viewHolder.layoutParams.topMargin != 0) {
                         // 0 dp gives (int)0.5 = 0, which resets the margin.
                         viewHolder.viewHolder.layoutParams.topMargin = (int) (0 * viewHolder.viewHolder.itemView.getContext().getResources().getDisplayMetrics().density + 0.5F);
-                        viewHolder.viewHolder.binding.contentLayout.setLayoutParams(viewHolder.viewHolder.layoutParams);
+                        viewHolder.viewHolder.binding.clSeekBar.setLayoutParams(viewHolder.viewHolder.layoutParams);
                     }
                 }
             } else {
-                viewHolder.viewHolder.binding.idleView.setVisibility(View.GONE);
-                viewHolder.viewHolder.binding.playingView.setVisibility(View.GONE);
+                viewHolder.viewHolder.binding.ivPause.setVisibility(View.GONE);
+                viewHolder.viewHolder.binding.ivMusicCoverPlay.setVisibility(View.GONE);
                 // Rows that are not playing also get the -38 dp margin.
                 if (viewHolder.viewHolder.layoutParams.topMargin == 0) {
                     viewHolder.viewHolder.layoutParams.topMargin = (int) (-38 * viewHolder.viewHolder.itemView.getContext().getResources().getDisplayMetrics().density + 0.5F);
-                    viewHolder.viewHolder.binding.contentLayout.setLayoutParams(viewHolder.viewHolder.layoutParams);
+                    viewHolder.viewHolder.binding.clSeekBar.setLayoutParams(viewHolder.viewHolder.layoutParams);
                 }
             }
         }

@@ -37,27 +37,27 @@ public final class PlaybackUpdateTask implements Runnable {
     public final void run() {
         ExploreMusicPopup popup = this.popup;
         if (song != null) {
-            // Unless allTexts is set, only songs whose textId matches the popup's are applied; a
-            // null textId is ignored.
-            if (!popup.allTexts) {
+            // Unless isProgressRestore is set, only songs whose textId matches the popup's nodeId are
+            // applied; a null textId is ignored.
+            if (!popup.isProgressRestore) {
                 String textId = song.textId;
-                if (textId == null || !textId.equals(popup.textId)) {
+                if (textId == null || !textId.equals(popup.nodeId)) {
                     return;
                 }
             }
             // The resource id is turned into a string before comparison with the popup's
             // resourceId.
             if (popup.resourceId.equals("" + song.getResourceId())) {
-                List<Song> songs = popup.musicManager.songList;
+                List<Song> songs = popup.musicManager.playlist;
                 if (songs != null) {
                     for (int i = 0; i < songs.size(); i++) {
                         Song item = songs.get(i);
                         if (item != null && !TextUtils.isEmpty(item.getUrl()) && item.getUrl().equals(song.getUrl())) {
-                            // The song is selected only once, guarded by songSelected.
-                            if (!popup.songSelected) {
-                                popup.selectSong(item);
-                                popup.updatePlayState(0, item);
-                                popup.songSelected = true;
+                            // The song is selected only once, guarded by isActive.
+                            if (!popup.isActive) {
+                                popup.adapter.selectSong(item);
+                                popup.onTrackIndexChanged(0, item);
+                                popup.isActive = true;
                             }
                             break;
                         }
@@ -66,22 +66,22 @@ public final class PlaybackUpdateTask implements Runnable {
                 if (duration > 0L) {
                     // The remaining time is written once, while the view still shows the
                     // "-0:00:00" placeholder.
-                    if (TextUtils.equals(popup.binding.remainingTimeView.getText().toString(), "-0:00:00")) {
-                        popup.binding.remainingTimeView.setText("-" + remainingText);
+                    if (TextUtils.equals(popup.binding.totalTimeView.getText().toString(), "-0:00:00")) {
+                        popup.binding.totalTimeView.setText("-" + remainingText);
                     }
-                    popup.binding.currentTimeView.setText(positionText);
+                    popup.binding.playTimeView.setText(positionText);
                     // The seek bar maximum is set only while it is still 0; durations above
                     // Integer.MAX_VALUE ms would wrap on the cast.
-                    if (popup.binding.seekBar.getMax() == 0) {
-                        popup.binding.seekBar.setMax((int) duration);
+                    if (popup.binding.progressBar.getMax() == 0) {
+                        popup.binding.progressBar.setMax((int) duration);
                     }
                     // Leaves the progress alone while the user drags the bar.
                     if (!popup.isSwiping) {
-                        popup.binding.seekBar.setProgress((int) position);
+                        popup.binding.progressBar.setProgress((int) position);
                     }
                     // Within 50 ms of the end, the play state is switched to 1.
                     if (duration - position <= 50L) {
-                        popup.updatePlayState(1, song);
+                        popup.onTrackIndexChanged(1, song);
                     }
                 }
             }

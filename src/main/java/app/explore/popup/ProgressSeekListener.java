@@ -29,8 +29,8 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     public void onStartTrackingTouch(SeekBar seekBar) {
         popup.isSwiping = true;
         ThemeManager.getInstance().setDrawable(seekBar, R.drawable.seekbar_bigger_bg);
-        ThemeManager.getInstance().setTextColor(popup.binding.currentTimeView, R.color.color_F3F3F3);
-        ThemeManager.getInstance().setTextColor(popup.binding.remainingTimeView, R.color.color_F3F3F3);
+        ThemeManager.getInstance().setTextColor(popup.binding.playTimeView, R.color.color_F3F3F3);
+        ThemeManager.getInstance().setTextColor(popup.binding.totalTimeView, R.color.color_F3F3F3);
 
     }
 
@@ -48,8 +48,8 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         }
         seekBar.setMinimumHeight((int) (6 * popup.context.getResources().getDisplayMetrics().density + 0.5F));
         ThemeManager.getInstance().setDrawable(seekBar, R.drawable.seekbar_small_bg);
-        ThemeManager.getInstance().setTextColor(popup.binding.currentTimeView, R.color.color_FFBBBBBB);
-        ThemeManager.getInstance().setTextColor(popup.binding.remainingTimeView, R.color.color_FFBBBBBB);
+        ThemeManager.getInstance().setTextColor(popup.binding.playTimeView, R.color.color_FFBBBBBB);
+        ThemeManager.getInstance().setTextColor(popup.binding.totalTimeView, R.color.color_FFBBBBBB);
 
     }
 }

@@ -27,17 +27,17 @@ public final class SongRemoveCallback implements ResultCallbackWithData {
 
         int index = popup.lastIndex;
         if (popup.adapter != null) {
-            List<Song> songs = popup.musicManager.songList;
+            List<Song> songs = popup.musicManager.playlist;
             // The guard keeps lastIndex within the list before removeAt.
             if (songs != null && songs.size() > index) {
-                Song song = popup.musicManager.removeAt(index);
+                Song song = popup.musicManager.removeSongAt(index);
                 popup.adapter.notifyItemRemoved(index);
                 popup.adapter.notifyDataSetChanged();
                 // The selection moves back only when the removed song is not the current one, so
                 // the current song keeps its place.
-                if (popup.adapter.selectedIndex > 0) {
+                if (popup.adapter.selectedPosition > 0) {
                     if (popup.musicManager.currentSong.getResourceId() != song.getResourceId()) {
-                        popup.currentIndex = --popup.adapter.selectedIndex;
+                        popup.currentIndex = --popup.adapter.selectedPosition;
                     }
                     popup.adapter.notifyDataSetChanged();
                     popup.updateNavButtons(popup.adapter.getItemCount(), popup.currentIndex);

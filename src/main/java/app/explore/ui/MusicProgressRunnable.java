@@ -38,11 +38,11 @@ public final class MusicProgressRunnable implements Runnable {
             if (listener.viewHolder.resources != null && MusicManager.getInstance().isPlaying() && String.valueOf(song.getResourceId()).equals(listener.viewHolder.resources.getId()) && totalDuration > 0L) {
                 // The total time is written only while it still shows the initial "00:00:00", so
                 // later ticks leave it unchanged.
-                if (TextUtils.equals(listener.viewHolder.binding.totalTimeText.getText().toString(), "00:00:00")) {
-                    listener.viewHolder.binding.totalTimeText.setText((CharSequence)title);
+                if (TextUtils.equals(listener.viewHolder.binding.artistText.getText().toString(), "00:00:00")) {
+                    listener.viewHolder.binding.artistText.setText((CharSequence)title);
                 }
 
-                listener.viewHolder.binding.currentTimeText.setText((CharSequence)timeText);
+                listener.viewHolder.binding.durationText.setText((CharSequence)timeText);
                 // The max is set only once, from the first tick. The (int) cast truncates
                 // durations above Integer.MAX_VALUE, and the same value is stored as the
                 // resource's time length.
@@ -55,7 +55,7 @@ public final class MusicProgressRunnable implements Runnable {
 
                 // Progress is cast to int like the max, so both stay on the same scale.
                 listener.viewHolder.binding.progressBar.setProgress((int)progress);
-                listener.viewHolder.binding.progressLayout.setVisibility(View.VISIBLE);
+                listener.viewHolder.binding.controlLayout.setVisibility(View.VISIBLE);
                 PaperItemViewAdapter.MusicViewHolder.updatePlayIcon(listener.viewHolder, true);
             }
         }

@@ -165,7 +165,14 @@ public final class ListAudioAdapter extends ListBaseAdapter {
          */
         public ValueAnimator expandAnimator = ValueAnimator.ofInt(-38, 0);
         public ValueAnimator collapseAnimator = ValueAnimator.ofInt(0, -38);
-        public PlaybackListener musicListener = new PlaybackListener() {
+        public PlaybackListener musicListener = new AudioViewHolderRef();
+
+        /**
+         * This row's playback listener; viewHolder is the row that AudioItemUpdater updates.
+         */
+        public class AudioViewHolderRef implements PlaybackListener {
+            public final ViewHolder viewHolder = ViewHolder.this;
+
             @Override
             public final void onTrackIndexChanged(int index, Song song) {
                 if (song == null) {
@@ -217,7 +224,7 @@ public final class ListAudioAdapter extends ListBaseAdapter {
 
             }
 
-        };
+        }
         public ValueAnimator.AnimatorUpdateListener marginUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator animation) {
@@ -358,7 +365,7 @@ public final class ListAudioAdapter extends ListBaseAdapter {
             MusicManager.getInstance().removeListener(musicListener);
         }
 
-        final ListAudioAdapter outerAdapter() {
+        public final ListAudioAdapter outerAdapter() {
             return ListAudioAdapter.this;
         }
     }

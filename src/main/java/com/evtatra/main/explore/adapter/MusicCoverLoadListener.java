@@ -26,11 +26,11 @@ public final class MusicCoverLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Uses the music_cover_play drawable.
-        Context context = holder.binding.cover.getContext();
+        Context context = holder.binding.coverImage.getContext();
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                 .load(R.drawable.music_cover_play)
                 .error(R.drawable.music_cover))
-                .into(holder.binding.cover);
+                .into(holder.binding.coverImage);
         return false;
     }
 
@@ -38,11 +38,11 @@ public final class MusicCoverLoadListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
         // Uses music_no_bg_cover_play instead, with music_cover passed to the same call as in the
         // other callback.
-        Context context = holder.binding.cover.getContext();
+        Context context = holder.binding.coverImage.getContext();
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                 .load(R.drawable.music_no_bg_cover_play)
                 .error(R.drawable.music_cover))
-                .into(holder.binding.cover);
+                .into(holder.binding.coverImage);
         return false;
     }
 }

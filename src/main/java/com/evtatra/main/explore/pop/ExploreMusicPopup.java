@@ -39,7 +39,7 @@ import app.click.ClickDispatcher2;
 
 
 
-import imaging.DrawableLoader;
+import theme.ThemeManager;
 
 import app.upload.ImageUrlHelper;
 
@@ -251,17 +251,17 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
     public final void updateNavButtons(int playListSize, int index) {
         // With a size of 0 or below and index 0, the second branch applies.
         if (playListSize == 1) {
-            DrawableLoader.getInstance().setImageResource(binding.nextView, R.drawable.icon_music_next_disable);
-            DrawableLoader.getInstance().setImageResource(binding.preView, R.drawable.icon_music_pre_disable);
+            ThemeManager.getInstance().setDrawable(binding.nextView, R.drawable.icon_music_next_disable);
+            ThemeManager.getInstance().setDrawable(binding.preView, R.drawable.icon_music_pre_disable);
         } else if (playListSize > 1 && index == 0) {
-            DrawableLoader.getInstance().setImageResource(binding.nextView, R.drawable.icon_music_next);
-            DrawableLoader.getInstance().setImageResource(binding.preView, R.drawable.icon_music_pre_disable);
+            ThemeManager.getInstance().setDrawable(binding.nextView, R.drawable.icon_music_next);
+            ThemeManager.getInstance().setDrawable(binding.preView, R.drawable.icon_music_pre_disable);
         } else if (playListSize > 1 && index == playListSize - 1) {
-            DrawableLoader.getInstance().setImageResource(binding.nextView, R.drawable.icon_music_next_disable);
-            DrawableLoader.getInstance().setImageResource(binding.preView, R.drawable.icon_music_pre);
+            ThemeManager.getInstance().setDrawable(binding.nextView, R.drawable.icon_music_next_disable);
+            ThemeManager.getInstance().setDrawable(binding.preView, R.drawable.icon_music_pre);
         } else {
-            DrawableLoader.getInstance().setImageResource(binding.nextView, R.drawable.icon_music_next);
-            DrawableLoader.getInstance().setImageResource(binding.preView, R.drawable.icon_music_pre);
+            ThemeManager.getInstance().setDrawable(binding.nextView, R.drawable.icon_music_next);
+            ThemeManager.getInstance().setDrawable(binding.preView, R.drawable.icon_music_pre);
         }
     }
 
@@ -269,9 +269,9 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
         // State 0 shows the pause icon, meaning playback is running; every other state shows the
         // play icon.
         if (currentState == 0) {
-            DrawableLoader.getInstance().setImageResource(binding.playView, R.drawable.music_pause_icon);
+            ThemeManager.getInstance().setDrawable(binding.playView, R.drawable.music_pause_icon);
         } else {
-            DrawableLoader.getInstance().setImageResource(binding.playView, R.drawable.music_play_icon);
+            ThemeManager.getInstance().setDrawable(binding.playView, R.drawable.music_play_icon);
         }
     }
 
@@ -296,7 +296,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
                 // update the current song cover size: small
                 updateCoverSize(1);
                 // update the play or pause button src
-                DrawableLoader.getInstance().setImageResource(binding.playView, R.drawable.music_play_icon);
+                ThemeManager.getInstance().setDrawable(binding.playView, R.drawable.music_play_icon);
 
                 // update the select song status.
                 adapter.setEditMode(false, currentIndex);
@@ -307,7 +307,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
                 // update the current song cover size: large
                 updateCoverSize(0);
                 // update the play or pause button src
-                DrawableLoader.getInstance().setImageResource(binding.playView, R.drawable.music_pause_icon);
+                ThemeManager.getInstance().setDrawable(binding.playView, R.drawable.music_pause_icon);
                 // update the select song status.
                 adapter.setEditMode(true, currentIndex);
             }
@@ -457,7 +457,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
                         // Note: Due to ViewHolder reuse, the position may not match.
                         // Compare the Song object instead of the position.
                         if (musicHolder.song == song) {
-                            ((TextView) viewHolder.itemView.findViewById(R.id.tv_music_time)).setText(song.getDuration());
+                            musicHolder.getBinding().subtitleText.setText(song.getDuration());
                         }
                     }
                 }
@@ -471,7 +471,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
         currentIndex = musicManager.playlist.indexOf(currentSong);
         musicManager.playAt(currentIndex);
         updateCoverSize(0);
-        DrawableLoader.getInstance().setImageResource(binding.playView, R.drawable.music_pause_icon);
+        ThemeManager.getInstance().setDrawable(binding.playView, R.drawable.music_pause_icon);
         adapter.setEditMode(true, currentIndex);
         // Once played, the popup's id matches the player's song, so later state callbacks are not
         // ignored.
@@ -534,7 +534,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
         };
         confirmDialog = new CommonDialogFragment();
         confirmDialog.title = title;
-        confirmDialog.description = message;
+        confirmDialog.message = message;
         confirmDialog.cancelText = cancel;
         confirmDialog.confirmText = confirm;
         confirmDialog.showTwoButtons = true;

@@ -23,7 +23,7 @@ import app.util3.KvStore
 class MusicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val musicManager: MusicManager
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     private var editMode = false
     @JvmField var callback: MusicCallback? = null
 

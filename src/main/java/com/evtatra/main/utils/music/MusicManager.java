@@ -92,8 +92,7 @@ public final class MusicManager {
                 // 通知监听器当前时间发生变化
                 ThreadPoolManager.getInstance().execute(() -> {
                     for (PlaybackListener listener : listeners) {
-                        listener.onCurrentSongTimeChange(getCurrentPosition(), getDuration());
-                        listener.onFormattedSongTimeChange(getFormattedDuration(), getFormattedPosition());
+                        listener.onSongStarted(currentSong, getDuration(), getCurrentPosition(), getFormattedDuration(), getFormattedPosition());
                     }
                 });
                 // 当播放进度接近总时长时，移除更新进度的消息
