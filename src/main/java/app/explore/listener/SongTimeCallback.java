@@ -34,11 +34,11 @@ public final class SongTimeCallback implements ResultListener {
     @Override
     public void succeed(Object o) {
         song.setMusic_time(time);
-        ArrayList<ArtItem> items = activity.artItems;
+        ArrayList<ArtItem> items = activity.getArtItemsToSave();
         if (items != null && items.size() > 0) {
             // Every item whose key matches gets the time, so duplicate keys are all updated. A
             // null item key would throw here.
-            for (ArtItem item : activity.artItems) {
+            for (ArtItem item : activity.getArtItemsToSave()) {
                 if (item.getKey().equals(key)) {
                     item.setTimeLength(time);
                 }

@@ -27,15 +27,15 @@ public final class ClickListener implements View.OnClickListener {
         view.cloneLoading = true;
 
         //在"随机"和"最新"之间切换
-        String orderType = view.binding.tvOrderType.getText().toString();
+        String orderType = view.binding.labelOne.getText().toString();
         // Decided by comparing the shown text with the random string, so any other text switches
         // to random.
         if (orderType.equals(view.getResources().getString(R.string.random))) {
-            ThemeManager.getInstance().setDrawable(view.binding.ivOrderType, R.drawable.icon_newest);
-            view.binding.tvOrderType.setText(R.string.newest);
+            ThemeManager.getInstance().setDrawable(view.binding.arrowIcon, R.drawable.icon_newest);
+            view.binding.labelOne.setText(R.string.newest);
         } else {
-            ThemeManager.getInstance().setDrawable(view.binding.ivOrderType, R.drawable.icon_random);
-            view.binding.tvOrderType.setText(R.string.random);
+            ThemeManager.getInstance().setDrawable(view.binding.arrowIcon, R.drawable.icon_random);
+            view.binding.labelOne.setText(R.string.random);
         }
 
         ExploreMoreDataView.ConditionClickListener refreshListener = view.onConditionClickListener;

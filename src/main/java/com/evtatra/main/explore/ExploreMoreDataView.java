@@ -187,20 +187,26 @@ public class ExploreMoreDataView extends FrameLayout implements LifecycleEventOb
         View view = LayoutInflater.from(context).inflate(R.layout.view_explore_more_data, null, false);
         binding = ViewExploreMoreDataBinding.bind(view);
         addView(view);
-        redDotView = binding.reddot;
+        redDotView = binding.actionIconTwo;
         adapter = new ExploreMoreAdapter();
         // detailMode is read from the tag during construction, so a tag set later has no effect.
         adapter.detailMode = getTag() != null;
-        spaceUpdateLayout = binding.spaceUpdateLayout.getRoot();
-        exploreSmartRefreshLayout = binding.exploreSmartRefreshLayout;
+        spaceUpdateLayout = binding.updatePopup.rootView;
+        exploreSmartRefreshLayout = binding.refreshLayout;
         exploreSmartRefreshLayout.setEnableLoadMore(true);
-        mRecyclerView = binding.exploreMRecyclerView;
+        mRecyclerView = binding.recyclerView;
         mRecyclerView.setAdapter(adapter);
 
-        binding.exploreMRecyclerView.addItemDecoration(new TopSpacingDecoration());
-        binding.exploreMRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        binding.recyclerView.addItemDecoration(new TopSpacingDecoration());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
-        binding.exploreSmartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener(this));
+        // Each keyword emitted (see collectSelectedIds) reloads the list; the subscription is
+        // disposed with the activity.
+        keywordStore = new EventStream<>();
+        disposable = keywordStore.subscribe(keyword -> {
+            if (refreshListener != null) refreshListener.onRefresh();
+        });
         //添加生命周期管理
         ((FragmentActivity) context).getLifecycle().addObserver(this);
     }
@@ -281,22 +287,22 @@ public class ExploreMoreDataView extends FrameLayout implements LifecycleEventOb
      */
     public final void bindData(HomeExploreMoreBean data, int internalPage, int controlPopupState) {
         if (internalPage == 1) {
-            binding.exploreSmartRefreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         // With null data the cached homeData and the lists are kept. Only the empty text is shown
         // and both refresh indicators are stopped, so the spinners never hang.
         if (data == null) {
-            binding.llEmpty.secondaryText.setVisibility(View.VISIBLE);
-            binding.exploreMRecyclerView.setVisibility(View.GONE);
-            binding.exploreSmartRefreshLayout.finishRefresh();
-            binding.exploreSmartRefreshLayout.finishLoadMore();
+            binding.emptyView.secondaryText.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             bindClickListeners(); //绑定点击事件
             bindStatistics(null); //渲染文案
             return;
         }
         // 保存数据
         homeData = data;
-        binding.exploreMRecyclerView.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
         bindClickListeners(); //绑定点击事件
 
         // 初始化或重置数据
@@ -350,45 +356,45 @@ public class ExploreMoreDataView extends FrameLayout implements LifecycleEventOb
         }
 
         // 渲染列表数据
-        binding.llEmpty.secondaryText.setVisibility(View.GONE);
-        binding.exploreSmartRefreshLayout.setVisibility(View.VISIBLE);
-        binding.exploreSmartRefreshLayout.finishRefresh();
-        binding.exploreSmartRefreshLayout.finishLoadMore();
+        binding.emptyView.secondaryText.setVisibility(View.GONE);
+        binding.refreshLayout.setVisibility(View.VISIBLE);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // The adapter holds the same list instance, so later changes to splicingList are visible
         // after the next notifyDataSetChanged.
         adapter.dataList = splicingList;
         adapter.notifyDataSetChanged();
         data.getExtraInfo().isShowInternalWelcomePage();
         if (splicingList.isEmpty()) {
-            binding.exploreSmartRefreshLayout.setVisibility(View.GONE);
-            binding.llEmpty.secondaryText.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setVisibility(View.GONE);
+            binding.emptyView.secondaryText.setVisibility(View.VISIBLE);
             // Only an explicit FALSE hides the icon. A missing key falls into the visible branch.
             if (Boolean.FALSE.equals(KvStore.getBoolean("KEY_WORLD_SELECT_STATUS"))) {
-                binding.clIcon.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
             } else {
-                binding.clIcon.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.clIcon.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
             setScrollFlag(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
         }
         // State 0 hides the hide-clone toggle and the select view. Every other value shows them.
         if (controlPopupState == 0) {
-            binding.llMyRadomData.setVisibility(VISIBLE);
+            binding.loadingLayout.setVisibility(VISIBLE);
             binding.ivSelectHide.setVisibility(GONE);
-            binding.selectView.setVisibility(GONE);
+            binding.closeIcon.setVisibility(GONE);
         } else {
-            binding.llMyRadomData.setVisibility(VISIBLE);
+            binding.loadingLayout.setVisibility(VISIBLE);
             binding.ivSelectHide.setVisibility(VISIBLE);
-            binding.selectView.setVisibility(VISIBLE);
+            binding.closeIcon.setVisibility(VISIBLE);
         }
         binding.ivSelect3d.setVisibility(VISIBLE);
         // States 4 and 5 hide the statistics block even when bindStatistics showed it earlier.
         if (controlPopupState == 4 || controlPopupState == 5) {
-            binding.clContent.setVisibility(GONE);
-            binding.paddingView.setVisibility(GONE);
+            binding.headerLayout.setVisibility(GONE);
+            binding.divider.setVisibility(GONE);
         }
-        binding.llMyRadomData.setOnClickListener(new ClickListener(this));
+        binding.loadingLayout.setOnClickListener(new ClickListener(this));
         binding.ivSelectHide.setOnClickListener(new app.clicks.ClickDispatcher(this, 2));
         binding.ivSelect3d.setOnClickListener(new ViewClickDispatcher(this, 0));
     }
@@ -396,21 +402,21 @@ public class ExploreMoreDataView extends FrameLayout implements LifecycleEventOb
     //绑定点击事件
     public final void bindClickListeners() {
         if (showTopBar) {
-            binding.clTitleBar.setVisibility(VISIBLE);
+            binding.footerLayout.setVisibility(VISIBLE);
         } else {
-            binding.clTitleBar.setVisibility(GONE);
+            binding.footerLayout.setVisibility(GONE);
         }
-        binding.mineView.setOnClickListener(new ClickDispatcher3(this, 3));
-        binding.recentlyView.setOnClickListener(new DispatchClickListener(this, 3));
-        binding.searchView.setOnClickListener(new ClickDispatcher(this, 1));
-        binding.selectView.setOnClickListener(new ClickDispatcher2(this, 1));
+        binding.loadingIcon.setOnClickListener(new ClickDispatcher3(this, 3));
+        binding.actionIconOne.setOnClickListener(new DispatchClickListener(this, 3));
+        binding.emptyText.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.closeIcon.setOnClickListener(new ClickDispatcher2(this, 1));
     }
 
     //渲染文案
     public final void bindStatistics(Statistics model) {
         if (model != null) {
-            binding.clContent.setVisibility(VISIBLE);
-            binding.paddingView.setVisibility(VISIBLE);
+            binding.headerLayout.setVisibility(VISIBLE);
+            binding.divider.setVisibility(VISIBLE);
             // If any one count shows the capped text, all five counters shrink to 10sp so they
             // stay the same size.
             if (model.getLinkCount().equals("99999+")
@@ -418,26 +424,26 @@ public class ExploreMoreDataView extends FrameLayout implements LifecycleEventOb
                     || model.getImageCount().equals("99999+")
                     || model.getVideoCount().equals("99999+")
                     || model.getAudioCount().equals("99999+")) {
-                binding.tvSuConnectionsNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-                binding.tvSuFragments.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-                binding.tvImagNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-                binding.tvVideoNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-                binding.tvAudioNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                binding.labelTwo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                binding.labelThree.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                binding.buttonTwo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                binding.footerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                binding.buttonOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             } else {
-                binding.tvSuConnectionsNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                binding.tvSuFragments.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                binding.tvImagNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                binding.tvVideoNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                binding.tvAudioNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                binding.labelTwo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                binding.labelThree.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                binding.buttonTwo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                binding.footerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                binding.buttonOne.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             }
-            binding.tvSuConnectionsNum.setText(model.getLinkCount());
-            binding.tvSuFragments.setText(model.getNodeCount());
-            binding.tvImagNum.setText(model.getImageCount());
-            binding.tvVideoNum.setText(model.getVideoCount());
-            binding.tvAudioNum.setText(model.getAudioCount());
+            binding.labelTwo.setText(model.getLinkCount());
+            binding.labelThree.setText(model.getNodeCount());
+            binding.buttonTwo.setText(model.getImageCount());
+            binding.footerText.setText(model.getVideoCount());
+            binding.buttonOne.setText(model.getAudioCount());
         } else {
-            binding.clContent.setVisibility(GONE);
-            binding.paddingView.setVisibility(GONE);
+            binding.headerLayout.setVisibility(GONE);
+            binding.divider.setVisibility(GONE);
         }
     }
 
@@ -448,7 +454,7 @@ public class ExploreMoreDataView extends FrameLayout implements LifecycleEventOb
     public final void collectSelectedIds() {
         // Keeps only the IDs of selected themes. Emitting an empty string on keywordStore then
         // signals listeners to reload.
-        List<String> emails = themeBannerAdapter.themeList.stream().filter(SelectedPredicate.THEME_FILTER).map(ThemeItemBean::getId).collect(Collectors.toList());
+        List<String> emails = themeBannerAdapter.getData().stream().filter(SelectedPredicate.THEME_FILTER::test).map(ThemeItemBean::getId).collect(Collectors.toList());
         setCollId(emails);
         keywordStore.emit("");
     }
@@ -458,9 +464,9 @@ public class ExploreMoreDataView extends FrameLayout implements LifecycleEventOb
      */
     public void setScrollFlag(int scrollFlags) {
         // Assumes clTopLayout is a direct child of an AppBarLayout, otherwise the cast fails.
-        AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) binding.clTopLayout.getLayoutParams();
+        AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) binding.collapsingToolbar.getLayoutParams();
         layoutParams.setScrollFlags(scrollFlags);
-        binding.clTopLayout.setLayoutParams(layoutParams);
+        binding.collapsingToolbar.setLayoutParams(layoutParams);
     }
 
     /** Shows the theme banner row in the second list, empty until the themes are set. */

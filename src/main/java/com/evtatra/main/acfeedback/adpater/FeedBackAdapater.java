@@ -50,7 +50,7 @@ public class FeedBackAdapater extends RecyclerView.Adapter {
         public ViewHolder(@NonNull AdapterFeedBackBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.cornerLayout.setOnClickListener(new View.OnClickListener() {
+            binding.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String currentPath = path;
@@ -80,13 +80,13 @@ public class FeedBackAdapater extends RecyclerView.Adapter {
                             ImageViewerBuilder builder = new ImageViewerBuilder(imageHolder.binding.getRoot().getContext(),
                                     new ViewerImageLoader(), new SimpleDataProvider(list), new TransitionTracker(),
                                     current == null ? 1L : current.getItemId());
-                            new SimpleViewerCustomizer().customize(list, imageHolder.getFeedAdapter().activity, builder, false);
+                            new SimpleViewerCustomizer().setup(list, imageHolder.getFeedAdapter().activity, builder, false);
                             builder.show();
                         }
                     }
                 }
             });
-            binding.label.setOnClickListener(new View.OnClickListener() {
+            binding.tvFeedBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     FeedBackListener listener = getFeedBackAdapater().listener;
@@ -103,10 +103,10 @@ public class FeedBackAdapater extends RecyclerView.Adapter {
                         DeleteConfirmListener callback = new DeleteConfirmListener(imageHolder, currentPath);
                         CommonDialogFragment fragment = new CommonDialogFragment();
                         fragment.title = title;
-                        fragment.content = content;
+                        fragment.message = content;
                         fragment.cancelText = cancelText;
                         fragment.confirmText = confirmText;
-                        fragment.showCancel = true;
+                        fragment.showTwoButtons = true;
                         fragment.callback = callback;
                         // Not cancelable, so the dialog closes only through its buttons.
                         fragment.cancelable = false;
@@ -133,9 +133,9 @@ public class FeedBackAdapater extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // Shown on each bind, since recycled holders may carry an earlier state.
-        viewHolder.binding.cornerImage.setVisibility(View.VISIBLE);
+        viewHolder.binding.ivFeedBack.setVisibility(View.VISIBLE);
         // Paths are local files; failed loads show error_img.
-        Glide.with(viewHolder.binding.cornerLayout.getContext()).load(Uri.fromFile(new File(paths.get(position)))).error(R.drawable.error_img).listener(new DrawableLoadListener()).into(viewHolder.binding.cornerImage);
+        Glide.with(viewHolder.binding.rootView.getContext()).load(Uri.fromFile(new File(paths.get(position)))).error(R.drawable.error_img).listener(new DrawableLoadListener()).into(viewHolder.binding.ivFeedBack);
         viewHolder.path = paths.get(position);
 
     }

@@ -252,11 +252,11 @@ public class MyCoverVideoPlayer extends StandardGSYVideoPlayer {
             ENPlayView enPlayView = (ENPlayView) mStartButton;
             enPlayView.setDuration(500);
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                enPlayView.c();
+                enPlayView.play();
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                enPlayView.b();
+                enPlayView.pause();
             } else {
-                enPlayView.b();
+                enPlayView.pause();
             }
 
         } else if (mStartButton instanceof ImageView) {
