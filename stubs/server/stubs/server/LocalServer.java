@@ -74,6 +74,7 @@ public final class LocalServer {
     private final Map<String, Boolean> loginNeeded = new HashMap<>();
     final Accounts accounts = new Accounts();
     final ObjectStore store = new ObjectStore(this);
+    final Worlds worlds = new Worlds(accounts);
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
     private HttpServer http;
@@ -85,6 +86,7 @@ public final class LocalServer {
         setInstantIcon(List.of(), List.of());
         accounts.routes(this);
         store.routes(this);
+        worlds.routes(this);
     }
 
     /** Adds an endpoint; with login the call must carry a known token in Authorization. */
@@ -137,6 +139,58 @@ public final class LocalServer {
     /** For tests: closes or opens registration (user/is-forbidden-register). */
     public synchronized void setRegisterForbidden(boolean forbidden) {
         accounts.registerForbidden = forbidden;
+    }
+
+    /**
+     * For tests and set-up: adds a world that belongs to no user (spaceType 2, or 1 for a theme
+     * world, which holds node collections); a recommended one is offered to every user, selected
+     * until the user unselects it. Returns its id.
+     */
+    public synchronized String addSpace(String spaceName, String spaceDes, String background, boolean theme, boolean recommended) {
+        return worlds.addSpace(spaceName, spaceDes, background, theme, recommended);
+    }
+
+    /** For tests and set-up: adds a node to the user's own world; returns its id. */
+    public synchronized String addNode(String userId, String nodeName) {
+        Accounts.User u = accounts.user(userId);
+        if (u == null) throw new IllegalArgumentException("No such user: " + userId);
+        return worlds.addNode(u.spaceId, nodeName, "", false, false);
+    }
+
+    /**
+     * For tests and set-up: adds a node to any world (a user's space id or one of addSpace), with
+     * its cover (an object key or URL), whether the cover is a 3D model and whether it was cloned.
+     */
+    public synchronized String addSpaceNode(String spaceId, String nodeName, String cover, boolean model, boolean cloned) {
+        return worlds.addNode(spaceId, nodeName, cover, model, cloned);
+    }
+
+    /** For tests and set-up: adds a node collection (a theme) to a theme world; returns its id. */
+    public synchronized String addCollection(String themeSpaceId, String name, String describe, String image) {
+        return worlds.addCollection(themeSpaceId, name, describe, image);
+    }
+
+    /** For tests and set-up: adds a named group of the theme world's nodes to a collection; returns its id. */
+    public synchronized String addGroup(String collectionId, String name, String... nodeIds) {
+        return worlds.addGroup(collectionId, name, List.of(nodeIds));
+    }
+
+    /** For tests and set-up: makes two users friends; remark is what the first calls the second. */
+    public synchronized void addFriend(String userId, String friendId, String remark) {
+        worlds.addFriend(userId, friendId, remark);
+    }
+
+    /** For tests and set-up: an announcement on show (languageType 0 Chinese, 1 English); returns its id. */
+    public synchronized String addAnnouncement(String themeText, String contentText, int languageType) {
+        return worlds.addAnnouncement(themeText, contentText, languageType);
+    }
+
+    /**
+     * For tests and set-up: a poster on show (an image key or URL) and where it leads
+     * (PosterDialogCallback: "listPage?spaceId=..&spaceType=..&spaceName=.." or "node?nodeId=..").
+     */
+    public synchronized String addPoster(String poster, String skipTargetConfig) {
+        return worlds.addPoster(poster, skipTargetConfig);
     }
 
     public synchronized int openScreenTimes() {
