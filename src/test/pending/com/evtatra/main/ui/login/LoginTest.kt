@@ -1,0 +1,267 @@
+package com.evtatra.main.ui.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.http.ResultListener
+import app.legal.AccountApi
+import app.legal.UserApi
+import app.log.ToastUtils
+import app.ui3.UserInfo
+import app.util3.DialogHolder
+import app.util3.KvStore
+import com.alibaba.fastjson.JSON
+import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityCountryBinding
+import com.evtatra.main.databinding.ActivityLoginBinding
+import com.evtatra.main.databinding.ActivitySetPasswordBinding
+import com.evtatra.main.guide.SelectActivity
+import com.evtatra.main.request.bean.UserBean
+import com.evtatra.main.widget.edit.ToyEditText
+import com.evtatra.space.TestServer
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 2: sign up and log in against the local server, and the rules the screens check. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Before
+    fun setUp() {
+        TestServer.server
+        UserInfo.getInstance().clear()
+        KvStore.remove("GUIDE_SELECTED_PAGE")
+        DialogHolder.loadingDialog = null
+        ToastUtils.toast = null
+    }
+
+    @After
+    fun tearDown() {
+        TestServer.server.setRegisterForbidden(false)
+    }
+
+    @Test
+    fun signUpByEmailWithTheIssuedCodeThenLogInOpensTheGuideSelection() {
+        val email = "ada.signup@example.com"
+        val password = "secret123"
+        val login = launch(LoginActivity::class.java)
+        tap((login.binding as ActivityLoginBinding).linkTextView)
+        val register = open(started(login), RegisterActivity::class.java)
+        assertEquals(2, register.sendSymbol)
+        val rb = register.binding!!
+        rb.phoneInput.getEditText().setText(email)
+        tap(rb.codeCountInput.getSendButton())
+        TestServer.await { register.isCounting }
+        val code = TestServer.server.lastCode(email)!!
+        rb.codeCountInput.getEditText().setText(code)
+        tap(rb.arrowIcon)
+
+        val setPassword = open(started(register), SetPasswordActivity::class.java)
+        assertEquals(email, setPassword.email)
+        assertEquals(code, setPassword.checkCode)
+        val sb = setPassword.binding as ActivitySetPasswordBinding
+        sb.confirmInput.getEditText().setText(password)
+        sb.passwordInput.getEditText().setText(password)
+        tap(sb.passwordShow)
+        tap(sb.imageView41)
+        assertEquals(SelectActivity::class.java.name, started(setPassword).component!!.className)
+        assertTrue(setPassword.isFinishing)
+        // The code went with the sign-up: the server used it up.
+        assertNull(TestServer.server.lastCode(email))
+        val user = UserInfo.getInstance()
+        assertEquals(email, user.email)
+        assertTrue(user.isLoggedIn())
+        val userId = user.userId!!
+        val signUpToken = user.token
+
+        user.clear()
+        val again = launch(LoginActivity::class.java)
+        val lb = again.binding as ActivityLoginBinding
+        lb.accountEditText.getEditText().setText(email)
+        lb.passwordEditText.getEditText().setText(password)
+        tap(lb.checkBox)
+        tap(lb.iconImageView)
+        assertEquals(SelectActivity::class.java.name, started(again).component!!.className)
+        assertTrue(again.isFinishing)
+        assertEquals(userId, UserInfo.getInstance().userId)
+        assertNotEquals(signUpToken, UserInfo.getInstance().token)
+        assertEquals(UserInfo.getInstance().token, KvStore.getString("UserInfo.KEY_USER_TOKEN"))
+        assertEquals(email, KvStore.getString("UserInfo.KEY_USER_EMAIL"))
+    }
+
+    @Test
+    fun emptyOrMalformedAccountsAreRefusedOnScreenWithoutARequest() {
+        val login = launch(LoginActivity::class.java)
+        val b = login.binding as ActivityLoginBinding
+        tap(b.checkBox)
+        b.passwordEditText.getEditText().setText("secret123")
+        fun attempt(field: ToyEditText, text: String): String? {
+            field.getEditText().setText(text)
+            tap(b.iconImageView)
+            return field.shownError()
+        }
+        assertEquals(login.getString(R.string.login_account_error_msg), attempt(b.accountEditText, ""))
+        assertEquals(login.getString(R.string.login_check_account_error_msg), attempt(b.accountEditText, "ada@example"))
+        tap(b.fifthTextView)
+        assertEquals(login.getString(R.string.login_mobile_empty_toast), attempt(b.codeEditText, ""))
+        assertEquals(login.getString(R.string.login_mobile_number_check_toast), attempt(b.codeEditText, "12345"))
+
+        // The server would issue a code for this address; the screen's own pattern stops it first.
+        val register = launch(RegisterActivity::class.java, Intent().putExtra("sendSymbol", 2))
+        register.binding!!.phoneInput.getEditText().setText("ada@example.c")
+        tap(register.binding!!.codeCountInput.getSendButton())
+        assertEquals(login.getString(R.string.login_check_account_error_msg), register.binding!!.phoneInput.shownError())
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(DialogHolder.loadingDialog)
+        assertEquals(0, ShadowToast.shownToastCount())
+        assertNull(TestServer.server.lastCode("ada@example.c"))
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun wrongCodeShowsTheServersMessageAndGoesNoFurther() {
+        val email = "ada.wrongcode@example.com"
+        val register = launch(RegisterActivity::class.java, Intent().putExtra("sendSymbol", 2))
+        val b = register.binding!!
+        b.phoneInput.getEditText().setText(email)
+        tap(b.codeCountInput.getSendButton())
+        TestServer.await { register.isCounting }
+        b.codeCountInput.getEditText().setText(if (TestServer.server.lastCode(email) == "000000") "111111" else "000000")
+        assertEquals("The verification code is incorrect", toastAfter { tap(b.arrowIcon) })
+        assertNull(shadowOf(register).nextStartedActivity)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessageAndStoresNothing() {
+        val email = "ada.wrongpassword@example.com"
+        account(email, "right1234")
+        val login = launch(LoginActivity::class.java)
+        val b = login.binding as ActivityLoginBinding
+        b.accountEditText.getEditText().setText(email)
+        b.passwordEditText.getEditText().setText("wrong1234")
+        tap(b.checkBox)
+        assertEquals("Incorrect account or password", toastAfter { tap(b.iconImageView) })
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertFalse(login.isFinishing)
+        assertFalse(UserInfo.getInstance().isLoggedIn())
+    }
+
+    @Test
+    fun forbiddenRegistrationKeepsTheUserOnLogin() {
+        TestServer.server.setRegisterForbidden(true)
+        val login = launch(LoginActivity::class.java)
+        assertEquals("Registration is closed at the moment",
+            toastAfter { tap((login.binding as ActivityLoginBinding).linkTextView) })
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun pickedCountryCodeIsTheOneSentWithTheMobile() {
+        val mobile = PhoneNumberUtil.getInstance()
+            .getExampleNumberForType("GB", PhoneNumberUtil.PhoneNumberType.MOBILE).nationalNumber.toString()
+        val login = launch(LoginActivity::class.java)
+        tap((login.binding as ActivityLoginBinding).thirdTextView)
+        val sms = open(started(login), MobileOperationActivity::class.java)
+        val b = sms.binding!!
+        tap(b.firstTextView)
+
+        val picker = open(started(sms), CountryActivity::class.java)
+        val uk = picker.adapter!!.items.indexOfFirst { it.areaCode == "+44" }
+        assertTrue("the picker lists +44", uk >= 0)
+        (picker.binding as ActivityCountryBinding).contactRecyclerView.getmRecyclerView().clickItem(uk)
+        assertTrue(picker.isFinishing)
+        assertEquals("+44", b.firstTextView.text.toString().trim())
+
+        tap(b.checkBox)
+        b.mobileEditText.getEditText().setText(mobile)
+        tap(b.timeCountEditText.getSendButton())
+        TestServer.await { sms.messageSent }
+        b.timeCountEditText.getEditText().setText(TestServer.server.lastCode(mobile))
+        tap(b.iconImageView)
+        assertEquals(SelectActivity::class.java.name, started(sms).component!!.className)
+        assertEquals(mobile, UserInfo.getInstance().mobile)
+        // The server keeps the country code the sign-in sent and hands it back with the user.
+        assertEquals("44", KvStore.getString("UserInfo.KEY_USER_COUNTRY_CODE"))
+    }
+
+    /** An email account on the server, made as email sign-up makes it: a code issued, then used. */
+    private fun account(email: String, password: String) {
+        val api = AccountApi.instance
+        val sent = Done<String>()
+        api.sendCode(email, null, 3, 1, sent)
+        TestServer.await { sent.done }
+        val made = Done<UserBean>()
+        val body = JSON.toJSONString(mapOf("account" to email, "code" to TestServer.server.lastCode(email),
+            "password" to password, "way" to 1)).toRequestBody("application/json;charset=UTF-8".toMediaType())
+        api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), made, UserBean::class.java)
+        TestServer.await { made.done }
+        assertNull(made.error)
+    }
+
+    private class Done<T> : ResultListener<T> {
+        var done = false
+        var error: String? = null
+        override fun succeed(t: T) { done = true }
+        override fun failed(str: String) { error = str; done = true }
+    }
+
+    private fun <A : Activity> launch(type: Class<A>, intent: Intent = Intent()): A =
+        open(intent.setClass(RuntimeEnvironment.getApplication(), type), type)
+
+    private fun <A : Activity> open(intent: Intent, type: Class<A>): A {
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The next screen [from] started, once the calls it waits on have answered. */
+    private fun started(from: Activity): Intent {
+        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** A user's tap: only on a view the screen has made clickable. */
+    private fun tap(view: View) {
+        assertTrue("$view is not clickable", view.isClickable)
+        view.performClick()
+    }
+
+    /** The text of the next toast after [action], as ToastUtils shows it (its own view, one reused Toast). */
+    private fun toastAfter(action: () -> Unit): String {
+        val before = ShadowToast.shownToastCount()
+        action()
+        TestServer.await { ShadowToast.shownToastCount() > before }
+        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text.toString()
+    }
+
+    /** The error text a ToyEditText shows under its field; null while that line is hidden. */
+    private fun ToyEditText.shownError(): String? =
+        findViewById<TextView>(R.id.textView)!!.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+    /** Lays the list out at [position] and taps that row. */
+    private fun RecyclerView.clickItem(position: Int) {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        tap(findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+}
