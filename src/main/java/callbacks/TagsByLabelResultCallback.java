@@ -19,7 +19,7 @@ public final class TagsByLabelResultCallback implements ResultListener {
 
     @Override
     public void succeed(Object o) {
-        owner.binding.tagFlowLayout.getFlowLayoutAdapter().setDeleteMode(false);
+        owner.binding.flowlayout.getFlowLayoutAdapter().setDeleteMode(false);
         owner.loadTags();
         ToastUtils.showToastOnMainThread(owner.activity, owner.activity.getResources().getString(R.string.moment_fragment_delete_successed));
     }

@@ -31,9 +31,9 @@ public final class RecommendSelectAnimListener extends AnimatorListenerAdapter {
         this.animView.setProgress(0.0f);
         this.animView.setVisibility(8);
         this.activity.selectBean.getRec().get(this.position).setSelected(true);
-        this.adapter.k(this.position, R.id.iv_icon_selected).setVisibility(0);
+        this.adapter.getViewByPosition(this.position, R.id.iv_icon_selected).setVisibility(0);
         // Passes true for the recommend side and keeps the current hasFriend value.
-        SelectWorldActivity.refreshSelectAllText(this.activity, true, this.activity.hasFriend);
+        SelectWorldActivity.updateSelectAllText(this.activity, true, this.activity.hasFriend);
     }
 
 }

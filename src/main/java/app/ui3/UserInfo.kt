@@ -7,7 +7,7 @@ import app.util3.KvStore
 import com.evtatra.main.request.bean.UserBean
 
 class UserInfo {
-    @JvmField var userId: String? = null
+    var userId: String? = null
     var nickName: String? = null
     var token: String? = null
     var email: String? = null
@@ -16,7 +16,7 @@ class UserInfo {
     var bindMobile = 0
     var bindWeiXin = 0
     var bindFacebook = 0
-    @JvmField var spaceId: String? = null
+    var spaceId: String? = null
     var subjectType = 1
     var bindEmail = 0
     var firstLoginIn = 0

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import app.explore.popup.WrapperCallback;
+import app.explore.popup.PopupListener;
 
 /**
  * Watches global layout changes of the activity's first content child and swaps the collapsed and
@@ -32,7 +32,8 @@ public final class SoftKeyboardWatcher {
                 });
     }
 
-    // Swaps the input areas when the keyboard takes more than a quarter of the root view.
+    // Swaps the hint row for the name input when the keyboard takes more than a quarter of the
+    // root view.
     private void checkKeyboardVisibility() {
         Rect rect = new Rect();
         contentView.getWindowVisibleDisplayFrame(rect);
@@ -46,20 +47,20 @@ public final class SoftKeyboardWatcher {
             // counts as shown.
             if (keyboardHeight > totalHeight / 4) {
                 if (listener != null) {
-                    ((WrapperCallback) listener).target.binding.collapsedInputLayout.setVisibility(View.GONE);
-                    ((WrapperCallback) listener).target.binding.expandedInputLayout.setVisibility(View.VISIBLE);
+                    ((PopupListener) listener).getPopup().binding.hintView.setVisibility(View.GONE);
+                    ((PopupListener) listener).getPopup().binding.inputLayout.setVisibility(View.VISIBLE);
                     // The typed text is carried across so the two inputs stay in sync, with the
                     // caret placed at the end.
-                    String editText = ((WrapperCallback) listener).target.binding.collapsedEditText.getText().toString();
-                    ((WrapperCallback) listener).target.binding.expandedEditText.setText(editText);
-                    ((WrapperCallback) listener).target.binding.expandedEditText.setSelection(editText.length());
+                    String editText = ((PopupListener) listener).getPopup().binding.hintView.getText().toString();
+                    ((PopupListener) listener).getPopup().binding.nameInput.setText(editText);
+                    ((PopupListener) listener).getPopup().binding.nameInput.setSelection(editText.length());
                 }
             } else {
                 if (listener != null) {
-                    ((WrapperCallback) listener).target.binding.collapsedInputLayout.setVisibility(View.VISIBLE);
-                    ((WrapperCallback) listener).target.binding.expandedInputLayout.setVisibility(View.GONE);
-                    String editText = ((WrapperCallback) listener).target.binding.expandedEditText.getText().toString();
-                    ((WrapperCallback) listener).target.binding.collapsedEditText.setText(editText);
+                    ((PopupListener) listener).getPopup().binding.hintView.setVisibility(View.VISIBLE);
+                    ((PopupListener) listener).getPopup().binding.inputLayout.setVisibility(View.GONE);
+                    String editText = ((PopupListener) listener).getPopup().binding.nameInput.getText().toString();
+                    ((PopupListener) listener).getPopup().binding.hintView.setText(editText);
                 }
             }
             // Recorded after the swap so the next pass compares against the height just handled.

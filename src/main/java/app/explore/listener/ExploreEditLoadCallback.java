@@ -66,7 +66,7 @@ public final class ExploreEditLoadCallback implements ResultListener<NodeArticle
 
             if (activity.getCommentPresenter() != null) {
                 activity.getCommentPresenter().bindCloneInfos(bean.getCloneInfo());
-                if (activity.hideDeleteOption && activity.getCommentPresenter().binding != null) {
+                if (activity.isMyExplore() && activity.getCommentPresenter().binding != null) {
                     activity.getCommentPresenter().binding.reportLayout.setVisibility(View.GONE);
                 }
             }

@@ -20,7 +20,7 @@ public final class NodeCommentCallback implements ExportNameInputPopup.NameConfi
     @Override
     public void onConfirm(String s) {
         // The typed name is exported together with the node id and the current user's spaceId.
-        activity.getPresenter().cloneNode(s, activity.nodeId, UserInfo.getInstance().spaceId, new NodeDetailsRequestCallback(activity));
+        activity.getPresenter().cloneNode(s, activity.nodeId, UserInfo.getInstance().getSpaceId(), new NodeDetailsRequestCallback(activity));
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.evtatra.main.explore.request.NodeDetailsBean;
 		if (activity.dataSource.isShowing()) {
 			activity.dataSource.dismiss();
 		}
-		activity.contentHelper.showContent(((ActivityNewNodeDetailsBinding) activity
+		activity.contentHelper.showMessage(((ActivityNewNodeDetailsBinding) activity
 			.getBinding()).rootLayout, data.getId());
 	}
 
@@ -35,7 +35,7 @@ import com.evtatra.main.explore.request.NodeDetailsBean;
 				activity.dataSource.dismiss();
 			}
 			activity.guideHelper
-				.showGuide(((ActivityNewNodeDetailsBinding) activity
+				.showWithCopy(((ActivityNewNodeDetailsBinding) activity
 					.getBinding()).rootLayout,
 						activity.nodeDetails.getNodeName());
 		}

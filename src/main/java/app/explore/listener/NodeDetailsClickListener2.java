@@ -27,7 +27,7 @@ import com.evtatra.main.explore.activity.NewNodeDetailsActivity;
 				break;
 			default:
 				((ActivityNewNodeDetailsBinding) activity.getBinding()).menuLayout.setVisibility(View.GONE);
-				activity.openSearch();
+				activity.startSearch();
 				break;
 		}
 	}

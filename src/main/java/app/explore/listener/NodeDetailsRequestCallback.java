@@ -26,9 +26,9 @@ public final class NodeDetailsRequestCallback implements ResultCallbackWithData 
 	public void succeed(Object obj) {
 		NodeDetailsBean nodeDetailsBean = (NodeDetailsBean) obj;
 		// The input is cleared before dismissing so the popup does not reopen with the old text.
-		activity.guideHelper.clearInput();
+		activity.guideHelper.binding.nameInput.setText("");
 		activity.guideHelper.dismiss();
 		NewNodeDetailsActivity newNodeDetailsActivity = activity;
-		newNodeDetailsActivity.contentHelper.show(((ActivityNewNodeDetailsBinding) newNodeDetailsActivity.getBinding()).rootView, nodeDetailsBean.getId());
+		newNodeDetailsActivity.contentHelper.showMessage(((ActivityNewNodeDetailsBinding) newNodeDetailsActivity.getBinding()).rootView, nodeDetailsBean.getId());
 	}
 }

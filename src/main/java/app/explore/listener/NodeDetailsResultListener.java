@@ -13,9 +13,10 @@ import app.explore.popup.ExportDeletePopup2;
 import app.explore.popup.ExportNameInputPopup;
 import app.http.ResultCallbackWithData;
 import app.log.DisplayUtils;
-import guide.GuideBuilder;
-import guidelistener.GuideCallback;
-import guidepage.GuidePage;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
 import app.util3.KvStore;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +35,7 @@ import java.util.Objects;
  * Handles the node-details response and also serves as the guide callback for the outer newbie
  * guide.
  */
-public final class NodeDetailsResultListener implements GuideCallback, ResultCallbackWithData {
+public final class NodeDetailsResultListener implements OnGuideChangedListener, ResultCallbackWithData {
 	public final NewNodeDetailsActivity activity;
 
 	public NodeDetailsResultListener(NewNodeDetailsActivity newNodeDetailsActivity) {
@@ -53,14 +54,14 @@ public final class NodeDetailsResultListener implements GuideCallback, ResultCal
 	}
 
 	@Override
-	public void onShowed() {
+	public void onShowed(Controller controller) {
 		// Records that the outer guide has been shown so it is not built again on the next
 		// successful load.
 		KvStore.put("NEWBIE_GUIDE_KV_OUTER", Boolean.valueOf(true));
 	}
 
 	@Override
-	public void onRemoved() {
+	public void onRemoved(Controller controller) {
 		// Only a stored false starts the inner guide; a missing value (null) does not.
 		if (Boolean.FALSE.equals(KvStore.getBoolean("NEWBIE_GUIDE_KV_INNER"))) {
 			NewNodeDetailsActivity newNodeDetailsActivity = activity;
@@ -134,9 +135,9 @@ public final class NodeDetailsResultListener implements GuideCallback, ResultCal
 				// flag; only the ok button dismisses each page.
 				if (!Boolean.TRUE.equals(KvStore.getBoolean("NEWBIE_GUIDE_KV_OUTER"))) {
 					NewNodeDetailsActivity newNodeDetailsActivity2 = activity;
-					GuideBuilder guideBuilder = new GuideBuilder(newNodeDetailsActivity2);
-					guideBuilder.label = "NEWBIE_GUIDE_LABEL_OUTER";
-					guideBuilder.listener = new NodeDetailsResultListener(newNodeDetailsActivity2);
+					Builder guideBuilder = new Builder(newNodeDetailsActivity2);
+					guideBuilder.setLabel("NEWBIE_GUIDE_LABEL_OUTER");
+					guideBuilder.setOnGuideChangedListener(new NodeDetailsResultListener(newNodeDetailsActivity2));
 					GuidePage clonePage = new GuidePage();
 					clonePage.everywhereCancelable = false;
 
@@ -215,7 +216,7 @@ public final class NodeDetailsResultListener implements GuideCallback, ResultCal
 				String userId = nodeDetailsBean.getSpace().getUserId();
 				// The space action is shown for space type 1, or for type 2 owned by the signed-in
 				// user; any other type hides it.
-				if (spaceType != 1 && (spaceType != 2 || !userId.equals(UserInfo.getInstance().userId))) {
+				if (spaceType != 1 && (spaceType != 2 || !userId.equals(UserInfo.getInstance().getUserId()))) {
 					((ActivityNewNodeDetailsBinding) baseMVPActivity.getBinding()).spaceActionView.setVisibility(View.GONE);
 				} else {
 					((ActivityNewNodeDetailsBinding) baseMVPActivity.getBinding()).spaceActionView.setVisibility(View.VISIBLE);

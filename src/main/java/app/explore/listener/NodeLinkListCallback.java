@@ -40,8 +40,8 @@ public final class NodeLinkListCallback implements ResultListener {
 					.setText(activity.getString(R.string.node_detail_count_num, size));
 			// Swipe is set before the data is handed over, so the new rows take the current edit
 			// state.
-			activity.linkAdapter.canSwipe = activity.editable;
-			activity.linkAdapter.q(data.getData());
+			activity.linkAdapter.setSwipeEnabled(activity.editable);
+			activity.linkAdapter.setList(data.getData());
 			List<String> objectIds = activity.objectIds(data.getData());
 			// Object ids are reported with type 2 and space ids with type 1; keep the two calls
 			// paired with their own id lists.
@@ -56,7 +56,7 @@ public final class NodeLinkListCallback implements ResultListener {
 					.setText(activity.getString(R.string.node_detail_count_num, "0"));
 			// A null result or a total of zero clears the adapter, so rows from an earlier load
 			// never stay under a count of "0".
-			activity.linkAdapter.q(new ArrayList<>());
+			activity.linkAdapter.setList(new ArrayList<>());
 			((ActivityNewNodeDetailsBinding) activity
 					.getBinding()).linkLayout.setVisibility(View.GONE);
 		}

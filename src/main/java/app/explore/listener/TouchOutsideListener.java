@@ -8,8 +8,8 @@ import com.evtatra.main.explore.activity.LinksListDetailActivity;
 import app.explore.listeners.TouchEventDispatcher;
 
 /**
- * Collapses the expanded detail panel when a touch lands inside it. Nothing happens until
- * linkDetail is loaded.
+ * Closes the link list's open swipe menu when a touch lands inside the list. Nothing happens
+ * until the links are loaded.
  */
 public final class TouchOutsideListener implements TouchEventDispatcher.TouchListener {
     public final LinksListDetailActivity activity;
@@ -21,12 +21,12 @@ public final class TouchOutsideListener implements TouchEventDispatcher.TouchLis
     @Override
     public void dispatchTouchEvent(MotionEvent ev) {
 
-        if (activity.linkDetail == null) {
+        if (activity.linkRequest == null) {
             return;
         }
 
         boolean isOutside = false;
-        View view = activity.getBinding().detailPanel;
+        View view = activity.getBinding().rvLinke;
         if (view != null) {
             int[] location = {0, 0};
             view.getLocationInWindow(location);
@@ -41,8 +41,8 @@ public final class TouchOutsideListener implements TouchEventDispatcher.TouchLis
 
         // When the panel view is null, isOutside stays false and this line dereferences the panel
         // anyway.
-        if (!isOutside && activity.getBinding().detailPanel.isExpanded()) {
-            activity.getBinding().detailPanel.collapse();
+        if (!isOutside && activity.getBinding().rvLinke.isMenuOpen()) {
+            activity.getBinding().rvLinke.closeMenu();
         }
     }
 }

@@ -30,14 +30,14 @@ public final class SlideAnimatorUpdateListener implements ValueAnimator.Animator
         float animatedValue = (Float) valueAnimator.getAnimatedValue();
         // The animated value is an offset added to startY, not an absolute position.
         layout.setY(this.startY + animatedValue);
-        ExploreDetailsView detailsView = layout.detailsView;
+        ExploreDetailsView detailsView = layout.scrollInterceptor;
         if (detailsView != null) {
             detailsView.onScrollY(layout.getY(), this.fromTop);
         }
         // Exact float equality means the intercept check runs only on the frame that lands exactly
         // on endY, normally the final frame.
         if (animatedValue == this.endY) {
-            ExploreDetailsView endView = layout.detailsView;
+            ExploreDetailsView endView = layout.scrollInterceptor;
             if (endView != null) {
                 if (this.isIntercept) {
                     // 101 or 201 is passed depending on isIntercept, together with the final Y.

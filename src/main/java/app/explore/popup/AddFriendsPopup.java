@@ -49,7 +49,7 @@ public final class AddFriendsPopup extends PopupWindow {
             this.binding = binding2;
             // A tap on the whole root goes to the listener.
             frameLayout.setOnClickListener(new ViewClickListener(this, 8));
-            setContentView(binding2.rootLayout);
+            setContentView(binding2.rootView);
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));

@@ -23,17 +23,17 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         // full scroll range.
         if (Math.abs(i) == appBarLayout.getTotalScrollRange()) {
             musicPopup.isPaused = false;
-            musicPopup.binding.collapsedTitle.setVisibility(0);
-            musicPopup.updateTitleText(musicPopup.binding.collapsedTitle);
-            musicPopup.binding.toolbarLayout.setBackgroundResource(0);
+            musicPopup.binding.songCountView.setVisibility(0);
+            musicPopup.updateTitleText(musicPopup.binding.songCountView);
+            musicPopup.binding.appBar.setBackgroundResource(0);
         } else if (!musicPopup.isPaused) {
             musicPopup.isPaused = true;
-            musicPopup.binding.collapsedTitle.setVisibility(8);
+            musicPopup.binding.songCountView.setVisibility(8);
             // Theme 0 gets the dark background, any other value the light one.
             if (musicPopup.theme == 0) {
-                musicPopup.binding.toolbarLayout.setBackgroundResource(R.drawable.shape_start_bg_4);
+                musicPopup.binding.appBar.setBackgroundResource(R.drawable.shape_start_bg_4);
             } else {
-                musicPopup.binding.toolbarLayout.setBackgroundResource(R.drawable.shape_start_bg_4_light);
+                musicPopup.binding.appBar.setBackgroundResource(R.drawable.shape_start_bg_4_light);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class NodeOutsideTouchListener implements TouchEventDispatcher.Touc
     public final void dispatchTouchEvent(MotionEvent event) {
         DialogExploreNodesAdapter.ViewHolder holder = this.holder;
         DialogExploreDetailsContBinding binding = this.binding;
-        RecyclerView recyclerView = holder.adapter.recyclerView;
+        RecyclerView recyclerView = holder.getOuter().recyclerView;
         if (recyclerView != null && recyclerView instanceof MySlideRecyclerView) {
             View scaffold = binding.llScaffold;
             // A null scaffold leaves outside false, so the menu-close check below still runs.
@@ -44,8 +44,8 @@ public final class NodeOutsideTouchListener implements TouchEventDispatcher.Touc
             }
 
             // Close the open slide menu unless the touch lands outside the scaffold view.
-            if (!outside && ((MySlideRecyclerView)holder.adapter.recyclerView).isMenuOpen()) {
-                ((MySlideRecyclerView)holder.adapter.recyclerView).closeMenu();
+            if (!outside && ((MySlideRecyclerView)holder.getOuter().recyclerView).isMenuOpen()) {
+                ((MySlideRecyclerView)holder.getOuter().recyclerView).closeMenu();
             }
         }
 

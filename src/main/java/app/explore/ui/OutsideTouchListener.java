@@ -17,7 +17,7 @@ public final class OutsideTouchListener implements TouchEventDispatcher.TouchLis
     @Override
     public final void dispatchTouchEvent(MotionEvent event) {
         DialogExploreLinkAdapter.LinkTitleHolder holder = this.holder;
-        View scaffold = holder.binding.llScaffold;
+        View scaffold = holder.binding.iconList;
         if (scaffold != null) {
             boolean isx = false;
             boolean isy = false;
@@ -37,8 +37,8 @@ public final class OutsideTouchListener implements TouchEventDispatcher.TouchLis
 
             // Close the open slide menu when the touch lands outside the scaffold view.
             isy = !isx;
-            if (isy && holder.binding.llScaffold.isMenuOpen()) {
-                holder.binding.llScaffold.closeMenu();
+            if (isy && holder.binding.iconList.isMenuOpen()) {
+                holder.binding.iconList.closeMenu();
             }
         }
 

@@ -33,7 +33,6 @@ import app.error.ErrorInfo;
 import app.http.ResultListener;
 import app.legal.AccountApi;
 import io.reactivex.schedulers.Schedulers;
-import result.LoadResult;
 
 /**
  * Shows a node's 3D model: a MyOpenGlView with a loading layer over it and a message under it.
@@ -114,6 +113,11 @@ public class OpenglViewLoadingView extends FrameLayout {
         return views.glView.getStartAnimator();
     }
 
+    /** Turns the shown model slowly about its own axis until the view lets it go. */
+    public void startAnimation() {
+        views.glView.startAnimation();
+    }
+
     public void playEndAnimator(StatusListener listener) {
         views.glView.startEndAnimation(listener);
     }
@@ -157,18 +161,11 @@ public class OpenglViewLoadingView extends FrameLayout {
         download.downloadFile = new File(download.cacheFile, new File(objectKey).getName());
         final LoadingListener listener = new LoadingListener() {
             @Override
-            public void onResult(int code, LoadResult result) {
+            public void onResult(int code, ErrorInfo result) {
                 if (code == 0) {
                     showModel(readFile(download.downloadFile));
-                } else {
-                    post(OpenglViewLoadingView.this::showFailure);
-                }
-            }
-
-            @Override
-            public void failed(int code, ErrorInfo errorInfo) {
-                // 1004: the cache was emptied for a fresh copy, which is fetched now.
-                if (code == 1004 && download.lastOssBean != null) {
+                } else if (code == 1004 && download.lastOssBean != null) {
+                    // 1004: the cache was emptied for a fresh copy, which is fetched now.
                     download.downloadToFile(download.lastOssBean, download.downloadFile, objectKey, this);
                 } else {
                     post(OpenglViewLoadingView.this::showFailure);

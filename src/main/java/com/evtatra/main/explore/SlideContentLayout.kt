@@ -19,7 +19,7 @@ open class SlideContentLayout : RelativeLayout {
 
     private var laidOut: Boolean = false
 
-    private var scrollInterceptor: ExploreDetailsView? = null
+    @JvmField var scrollInterceptor: ExploreDetailsView? = null
     private var scrollIntercepted: Boolean = false
     private var scrollEnabled = true
     private var isDraggingDown = false

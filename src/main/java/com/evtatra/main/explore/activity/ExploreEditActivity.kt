@@ -140,6 +140,9 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     var musicManager: MusicManager? = null
     var musicPopup: ExploreMusicPopup? = null
     var hasPendingSave = false
+
+    /** An emptied article is kept as the user's draft (the "empty_article_" key) while editing. */
+    @JvmField var draftEnabled = true
     var selectedIndex = 0
     var tagAdapter: DialogExploreTagAdapter? = null
     var commentPresenter: ExportDeletePopup2? = null

@@ -49,7 +49,7 @@ public final class ExploreEditSelectListener implements SelectDialogFragment.Sel
                             //gallery
                             MusicManager.getInstance().pause();
                             Matisse picker = new Matisse(activity);
-                            Set<MimeType> mimeTypes = MimeType.allOf();
+                            Set<MimeType> mimeTypes = MimeType.ofAll();
                             SelectionCreator builder = new SelectionCreator(picker, mimeTypes, true);
                             // At most 9 items can be picked at once. The size and video filters
                             // are applied on top of that limit.
@@ -58,7 +58,7 @@ public final class ExploreEditSelectListener implements SelectDialogFragment.Sel
                             builder.addFilter(new VideoSizeFilter());
                             // SelectionSpec is a shared singleton, so these settings apply to
                             // every picker launched later until something overwrites them.
-                            SelectionSpec spec = SelectionSpec.Holder.INSTANCE;
+                            SelectionSpec spec = SelectionSpec.getInstance();
                             spec.countable = true;
                             spec.showPreview = true;
                             spec.themeId = R.style.Matisse_Dracula;

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.explore.popup.AddFriendsPopup
 import app.explore.popup.CloneSucceedPopup
-import app.explore.listener.ExploreEditRunnable
+import app.explore.popup.ExportNameInputPopup
 import app.explore.popup.ExportDeletePopup2
 import privacy.PrivacyChangedEvent
 import screen.ScreenCompat
@@ -89,7 +89,7 @@ import com.evtatra.main.explore.request.NodeLinkListBean
 import com.evtatra.main.explore.request.UploadResourceBean
 import app.log.ToastUtils
 
-class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
+class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, ExplorePresenter>() {
     @JvmField var nodeId: String? = null
     @JvmField var spaceId: String? = null
     @JvmField var nodeName: String? = null
@@ -101,7 +101,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     var articleAdapter: NodeArticleAdapter? = null
     @JvmField var linkAdapter: NodeLinkBaseAdapter? = null
     @JvmField var nodeHelper: AddFriendsPopup? = null
-    @JvmField var guideHelper: ExploreEditRunnable? = null
+    @JvmField var guideHelper: ExportNameInputPopup? = null
     @JvmField var dataSource: ExportDeletePopup2? = null
     @JvmField var contentHelper: CloneSucceedPopup? = null
     @JvmField var nodeDetails: NodeDetailsBean? = null
@@ -129,6 +129,12 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             finish()
         }
     }
+
+    /** The ids of the linked nodes, reported as visited. */
+    fun objectIds(links: List<NodeLinkBean>?): List<String> = links.orEmpty().mapNotNull { it.node?.id }
+
+    /** The ids of the worlds the links come from, reported as visited. */
+    fun spaceIds(links: List<NodeLinkBean>?): List<String> = links.orEmpty().mapNotNull { it.space?.id }
 
     fun startSearch() {
         val intent = Intent()
@@ -216,7 +222,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
         })
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityNewNodeDetailsBinding {
         return ActivityNewNodeDetailsBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
@@ -647,7 +653,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
             })
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): ExplorePresenter {
         return ExplorePresenter()
     }
 
@@ -660,6 +666,8 @@ class NewNodeDetailsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     }
 
     companion object {
+        const val defaultValue = 0
+
         @JvmStatic
         fun showErrorToast(activity: NewNodeDetailsActivity?, errorMsg: String?) {
             ToastUtils.showToast(activity!!, errorMsg)

@@ -154,7 +154,7 @@ public class DialogExploreNodesAdapter extends RecyclerView.Adapter<RecyclerView
                         intent.setClass(view.getContext(), ExploreEditActivity.class);
                         view.getContext().startActivity(intent);
                     } else {
-                        NewLinkDetailsActivity.start(view.getContext(),
+                        NewLinkDetailsActivity.Companion.start(view.getContext(),
                                 DialogExploreNodesAdapter.this.nodeId,
                                 content.getId(),
                                 String.valueOf(content.getLinkType()),
