@@ -203,7 +203,7 @@ public final class NodeDetailsResultListener implements OnGuideChangedListener, 
 			newNodeDetailsActivity5.contentHelper = new CloneSucceedPopup(newNodeDetailsActivity5);
 			newNodeDetailsActivity5.nodeHelper = new AddFriendsPopup(newNodeDetailsActivity5);
 			newNodeDetailsActivity5.guideHelper = new ExportNameInputPopup(newNodeDetailsActivity5);
-			newNodeDetailsActivity5.guideHelper.listener = new NodeCommentCallback(newNodeDetailsActivity5);
+			newNodeDetailsActivity5.guideHelper.setListener(new NodeCommentCallback(newNodeDetailsActivity5));
 			newNodeDetailsActivity5.dataSource = new ExportDeletePopup2(!newNodeDetailsActivity5.editable, String.valueOf(newNodeDetailsActivity5.nodeDetails.getPrivacyType()), newNodeDetailsActivity5.nodeId, newNodeDetailsActivity5);
 			newNodeDetailsActivity5.dataSource.bindCloneInfos(newNodeDetailsActivity5.nodeDetails.getCloneInfo());
 			newNodeDetailsActivity5.dataSource.listener = (operate, type, nodeid) -> newNodeDetailsActivity5.dataSource.dismiss();

@@ -25,6 +25,6 @@ public final class NewNodeDetailsConfirmListener implements DialogActionListener
     @Override
     public final void onConfirm() {
         NewNodeDetailsActivity activity = holder.activity;
-        ExploreApi.Companion.getInstance().deleteTag(nodeId, new NodeTagCallback(activity));
+        ExploreApi.Companion.getInstance().fetchNodeTagsByLabel(nodeId, new NodeTagCallback(activity));
     }
 }

@@ -25,10 +25,10 @@ public final class NewNodeDetailsLoadCallback implements ResultCallback<NodeDeta
     public final void succeed(NodeDetailsBean result) {
         holder.activity.hideLoadingView();
         // The space name comes from the holder's details, while the space id comes from the node
-        // inside those details.
+        // the details carry.
         HomeExploreMoreActivity.startWithSource(holder.context, result.getId(),
                 holder.details.getSpace().getSpaceName(),
-                holder.details.getNode().getSpaceId(),
+                holder.details.getSpaceId(),
                 1);
     }
 }
