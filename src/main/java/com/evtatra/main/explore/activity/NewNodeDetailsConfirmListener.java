@@ -19,7 +19,7 @@ public final class NewNodeDetailsConfirmListener implements DialogActionListener
     @Override
     public final void onDismiss() {
         // Dismissing the dialog turns off the tag flow layout's adapter, which ends tag-edit mode.
-        holder.activity.getBinding().flowLayout.getFlowLayoutAdapter().setEnabled(false);
+        holder.activity.getBinding().tflTagList.getFlowLayoutAdapter().setEnabled(false);
     }
 
     @Override
