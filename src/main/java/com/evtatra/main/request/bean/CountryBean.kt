@@ -11,16 +11,6 @@ data class CountryBean(
     var areaCode: String? = "",
     var initials: String? = ""
 ) : Parcelable {
-    /**
-     * Reads name, areaCode, initials in the same order writeToParcel writes them; adding a field
-     * needs both sides changed together.
-     */
-    constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
-    )
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(areaCode)
@@ -32,8 +22,13 @@ data class CountryBean(
     }
 
     companion object CREATOR : Parcelable.Creator<CountryBean> {
+        /**
+         * Reads name, areaCode, initials in the same order writeToParcel writes them; adding a field
+         * needs both sides changed together. (A secondary Parcel constructor would be the one
+         * fastjson picks to build the bean from JSON.)
+         */
         override fun createFromParcel(parcel: Parcel): CountryBean {
-            return CountryBean(parcel)
+            return CountryBean(parcel.readString(), parcel.readString(), parcel.readString())
         }
 
         override fun newArray(size: Int): Array<CountryBean?> {
