@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,6 +31,8 @@ public final class LocalServer {
     static final int OK = 200, BAD_REQUEST = 400, NOT_FOUND = 404, CONFLICT = 409;
     /** The code the app answers with a forced logout (ApiConfig.handleError, BaseBarActivity.onAccountBlock). */
     static final int NOT_LOGGED_IN = 200003;
+    /** The code of content the rules refuse (ApiConfig.handleError, BaseBarActivity.onFragmentsBanned). */
+    static final int BANNED_CONTENT = 220005;
 
     /** One API call as a handler sees it: JSON body merged with query parameters, and the caller. */
     public static final class Call {
@@ -77,6 +80,7 @@ public final class LocalServer {
     final Worlds worlds = new Worlds(accounts);
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
+    private final List<String> bannedWords = new ArrayList<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -193,6 +197,11 @@ public final class LocalServer {
         return worlds.addPoster(poster, skipTargetConfig);
     }
 
+    /** For tests and set-up: a word the rules refuse; a request whose content holds it fails with 220005. */
+    public synchronized void addBannedWord(String word) {
+        bannedWords.add(word);
+    }
+
     public synchronized int openScreenTimes() {
         return openScreenTimes;
     }
@@ -221,6 +230,9 @@ public final class LocalServer {
                 String token = ex.getRequestHeaders().getFirst("Authorization");
                 String userId = accounts.userOf(token);
                 if (userId == null && loginNeeded.get(path)) throw new Fail(NOT_LOGGED_IN, "Not logged in or the login has expired, please log in again");
+                for (String word : bannedWords) {
+                    if (text.contains(word)) throw new Fail(BANNED_CONTENT, "This content breaks the community rules");
+                }
                 Object result = handler.handle(new Call(path, body, userId));
                 envelope.put("code", OK);
                 envelope.put("msg", "success");

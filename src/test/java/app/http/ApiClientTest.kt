@@ -1,21 +1,34 @@
 package app.http
 
+import account.AccountBlockState
+import android.app.ActivityManager
 import android.content.Context
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import app.legal.AccountApi
 import app.legal.MiscApi
 import app.legal.UserApi
 import com.alibaba.fastjson.JSON
 import com.evtatra.libray.R
+import app.log.ToastUtils
+import app.ui3.UserInfo
 import com.evtatra.main.request.bean.IconBean
+import com.evtatra.main.ui.login.CountryActivity
+import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.space.TestServer
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The client's envelope rules, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,4 +111,34 @@ class ApiClientTest {
         val context = RuntimeEnvironment.getApplication()
         assertEquals(context.getString(R.string.network_error), result.error)
     }
+
+    @Test
+    fun theOpenScreenHandlesAnExpiredLoginAndRefusedContent() {
+        AccountBlockState.handlingBlock = false
+        ToastUtils.toast = null
+        TestServer.server.addBannedWord("forbidden-word")
+        val screen = Robolectric.buildActivity(CountryActivity::class.java).setup().get()
+        // The handlers act only for the screen the system reports on top.
+        shadowOf(screen.getSystemService(ActivityManager::class.java)).setTasks(
+            listOf(ActivityManager.RunningTaskInfo().apply { topActivity = screen.componentName }))
+        val api = AccountApi.instance
+        UserInfo.getInstance().token = "expired-token"
+        val bind = Result<String>()
+        api.enqueueWithClassResult(api.create(UserApi::class.java).bindMobileOrEmail(
+            body("account" to "ada@example.com", "code" to "000000", "way" to 1)), bind, String::class.java)
+        TestServer.await { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertNull(UserInfo.getInstance().token)
+        assertEquals("Not logged in or the login has expired, please log in again", toast())
+
+        val before = ShadowToast.shownToastCount()
+        val sent = Result<String>()
+        api.sendCode("forbidden-word@example.com", null, 3, 1, sent)
+        TestServer.await { ShadowToast.shownToastCount() > before }
+        assertEquals("This content breaks the community rules", toast())
+        // Both were answered by the app itself: the callers hear nothing.
+        assertFalse(bind.done || sent.done)
+    }
+
+    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text.toString()
 }
