@@ -8,10 +8,10 @@ import com.evtatra.main.request.bean.UserBean
 interface BindingView : LoadingView {
     fun onLoginSuccess(userBean: UserBean)
     fun showToast(msg: String)
-    fun showUserInfo(userBean: UserBean) {}
+    fun showUserInfo(userBean: UserBean) = onLoginSuccess(userBean)
     fun onUserLoaded(userBean: UserBean) {}
     fun showBindingUser(userBean: UserBean) {}
     fun onLoadFailed(msg: String) {}
     fun showBindingError(msg: String) {}
-    fun showError(msg: String) {}
+    fun showError(msg: String) = showToast(msg)
 }
