@@ -15,6 +15,7 @@ import app.util3.DialogHolder
 import app.util3.KvStore
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityAccountBindingBinding
 import com.evtatra.main.databinding.ActivityCountryBinding
 import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivitySetPasswordBinding
@@ -203,8 +204,128 @@ class LoginTest {
         assertEquals("44", KvStore.getString("UserInfo.KEY_USER_COUNTRY_CODE"))
     }
 
+    @Test
+    fun weChatLoginWithoutTheWeChatAppSaysSoOnBothLoginScreens() {
+        val login = launch(LoginActivity::class.java)
+        val b = login.binding as ActivityLoginBinding
+        tap(b.checkBox)
+        assertEquals(login.getString(R.string.login_uninstall_wx), toastAfter { tap(b.fourthTextView) })
+        assertEquals(1, login.loginType)
+        tap(b.thirdTextView)
+        val sms = open(started(login), MobileOperationActivity::class.java)
+        tap(sms.binding!!.checkBox)
+        assertEquals(login.getString(R.string.login_uninstall_wx), toastAfter { tap(sms.binding!!.thirdTextView) })
+        assertNull(shadowOf(sms).nextStartedActivity)
+        assertFalse(UserInfo.getInstance().isLoggedIn())
+    }
+
+    @Test
+    fun smsQuickLoginWantsTheAgreementAndTheIssuedCode() {
+        val mobile = PhoneNumberUtil.getInstance()
+            .getExampleNumberForType("CN", PhoneNumberUtil.PhoneNumberType.MOBILE).nationalNumber.toString()
+        val login = launch(LoginActivity::class.java)
+        tap((login.binding as ActivityLoginBinding).thirdTextView)
+        val sms = open(started(login), MobileOperationActivity::class.java)
+        val b = sms.binding!!
+        b.mobileEditText.getEditText().setText(mobile)
+        tap(b.timeCountEditText.getSendButton())
+        TestServer.await { sms.messageSent }
+        val code = TestServer.server.lastCode(mobile)!!
+        b.timeCountEditText.getEditText().setText(code)
+        assertEquals(login.getString(R.string.sign_up_tick_box), toastAfter { tap(b.iconImageView) })
+        tap(b.checkBox)
+        b.timeCountEditText.getEditText().setText(if (code == "000000") "111111" else "000000")
+        assertEquals("The verification code is incorrect", toastAfter { tap(b.iconImageView) })
+        assertNull(shadowOf(sms).nextStartedActivity)
+        assertFalse(UserInfo.getInstance().isLoggedIn())
+        // A wrong try leaves the issued code for the next one.
+        b.timeCountEditText.getEditText().setText(code)
+        tap(b.iconImageView)
+        assertEquals(SelectActivity::class.java.name, started(sms).component!!.className)
+        assertEquals(mobile, UserInfo.getInstance().mobile)
+    }
+
+    @Test
+    fun passwordResetWithTheEmailedCodeLeadsBackToLoginWithTheNewPassword() {
+        val email = "ada.reset@example.com"
+        account(email, "before123")
+        val login = launch(LoginActivity::class.java)
+        tap((login.binding as ActivityLoginBinding).titleTextView)
+        val verify = open(started(login), RegisterActivity::class.java)
+        assertEquals(1, verify.sendSymbol)
+        val rb = verify.binding!!
+        rb.phoneInput.getEditText().setText(email)
+        tap(rb.codeCountInput.getSendButton())
+        TestServer.await { verify.isCounting }
+        rb.codeCountInput.getEditText().setText(TestServer.server.lastCode(email))
+        tap(rb.arrowIcon)
+
+        val reset = open(started(verify), SetPasswordActivity::class.java)
+        assertEquals(1, reset.sendSymbol)
+        val sb = reset.binding as ActivitySetPasswordBinding
+        sb.confirmInput.getEditText().setText("after1234")
+        sb.passwordInput.getEditText().setText("after1234")
+        tap(sb.imageView41)
+        val again = open(started(reset), LoginActivity::class.java)
+        assertTrue(reset.isFinishing)
+        assertNull(TestServer.server.lastCode(email))
+        val lb = again.binding as ActivityLoginBinding
+        lb.accountEditText.getEditText().setText(email)
+        lb.passwordEditText.getEditText().setText("after1234")
+        tap(lb.checkBox)
+        tap(lb.iconImageView)
+        assertEquals(SelectActivity::class.java.name, started(again).component!!.className)
+    }
+
+    @Test
+    fun bindingWeChatOrAMobileToAnEmailAccountLogsItIn() {
+        val email = "ada.binding@example.com"
+        account(email, "secret123")
+        // What LoginActivity gets back for a WeChat user that no account holds yet.
+        val wx = Done<UserBean>()
+        AccountApi.instance.loginWithWxCode("ada-1", wx)
+        TestServer.await { wx.done }
+        assertEquals(0, wx.value!!.bindWeiXin)
+        val mobile = PhoneNumberUtil.getInstance()
+            .getExampleNumberForType("DE", PhoneNumberUtil.PhoneNumberType.MOBILE).nationalNumber.toString()
+        // As LoginActivity opens it after WeChat, and MobileOperationActivity after an SMS login.
+        for (opened in listOf(Intent().putExtra("loginType", 3).putExtra("unionid", wx.value!!.wxId),
+            Intent().putExtra("loginType", 2).putExtra("mobile", mobile).putExtra("countryCode", "49"))) {
+            UserInfo.getInstance().clear()
+            val binding = launch(BindingActivity::class.java, opened)
+            val b = binding.binding as ActivityAccountBindingBinding
+            b.firstEditText.getEditText().setText(email)
+            b.secondEditText.getEditText().setText("secret123")
+            tap(b.arrowImageView)
+            assertEquals(SelectActivity::class.java.name, started(binding).component!!.className)
+            assertTrue(binding.isFinishing)
+            assertEquals(email, UserInfo.getInstance().email)
+        }
+        assertTrue(UserInfo.getInstance().isWeixinBound())
+        assertEquals(mobile, UserInfo.getInstance().mobile)
+    }
+
+    @Test
+    fun signedInUserBindsAMobileWithTheTextedCode() {
+        UserInfo.getInstance().load(account("ada.bindmobile@example.com", "secret123"))
+        // A number next to the one the SMS login test signs in with.
+        val mobile = (PhoneNumberUtil.getInstance()
+            .getExampleNumberForType("CN", PhoneNumberUtil.PhoneNumberType.MOBILE).nationalNumber + 1).toString()
+        // As the home's bind-mobile prompt opens it.
+        val sms = launch(MobileOperationActivity::class.java, Intent().putExtra("mobileType", 1))
+        val b = sms.binding!!
+        b.mobileEditText.getEditText().setText(mobile)
+        tap(b.timeCountEditText.getSendButton())
+        TestServer.await { sms.messageSent }
+        b.timeCountEditText.getEditText().setText(TestServer.server.lastCode(mobile))
+        assertEquals(sms.getString(R.string.bind_successfully_toast), toastAfter { tap(b.iconImageView) })
+        assertTrue(sms.isFinishing)
+        assertEquals(mobile, UserInfo.getInstance().mobile)
+        assertNull(TestServer.server.lastCode(mobile))
+    }
+
     /** An email account on the server, made as email sign-up makes it: a code issued, then used. */
-    private fun account(email: String, password: String) {
+    private fun account(email: String, password: String): UserBean {
         val api = AccountApi.instance
         val sent = Done<String>()
         api.sendCode(email, null, 3, 1, sent)
@@ -215,12 +336,14 @@ class LoginTest {
         api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), made, UserBean::class.java)
         TestServer.await { made.done }
         assertNull(made.error)
+        return made.value!!
     }
 
     private class Done<T> : ResultListener<T> {
         var done = false
         var error: String? = null
-        override fun succeed(t: T) { done = true }
+        var value: T? = null
+        override fun succeed(t: T) { value = t; done = true }
         override fun failed(str: String) { error = str; done = true }
     }
 
