@@ -198,6 +198,10 @@ final class Accounts {
         return u;
     }
 
+    void endSessions(String userId) {
+        tokens.values().removeIf(userId::equals);
+    }
+
     /** Issues a new token for the user; the answer is the app's UserBean. */
     private Map<String, Object> session(User u, boolean created) {
         String token = LocalServer.hex(20);

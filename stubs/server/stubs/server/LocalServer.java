@@ -193,6 +193,11 @@ public final class LocalServer {
         return worlds.addPoster(poster, skipTargetConfig);
     }
 
+    /** For tests: ends every session of the user, as blocking the account does; its tokens answer NOT_LOGGED_IN. */
+    public synchronized void endSessions(String userId) {
+        accounts.endSessions(userId);
+    }
+
     public synchronized int openScreenTimes() {
         return openScreenTimes;
     }

@@ -128,6 +128,12 @@ final class Worlds {
             for (int i = 0; i < ids.size(); i++) choose(c.userId, space(ids.getString(i)), false);
             return "";
         });
+        s.on("check/checkElement", true, c -> {
+            String id = c.str("elementId");
+            if (c.num("elementType", 2) == 1) space(id);
+            else if (node(id) == null) throw new Fail(NOT_FOUND, "This node has been deleted");
+            return "";
+        });
         s.on("space/pageNodeCollection", true, this::pageCollections);
         s.on("space/queryNodesWithActivityInfo", true, this::collectionNodes);
         s.on("announcement/listOnShowAnnouncement", true, c -> {

@@ -60,10 +60,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                     // The floating search view takes priority only while it is VISIBLE, so the
                     // access type comes from whichever bar the user can currently see.
                     val currentYearView =
-                        if (binding.floatingSearchView.visibility == View.VISIBLE) {
-                            binding.floatingSearchView
+                        if (binding.outSpaceLayout.visibility == View.VISIBLE) {
+                            binding.outSpaceLayout
                         } else {
-                            binding.searchView
+                            binding.innerSpaceLayout
                         }
                     val accessType = currentYearView.accessType
                     // Only access type 5 carries the activity's space id into the search; every

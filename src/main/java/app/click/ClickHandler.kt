@@ -79,8 +79,8 @@ class ClickHandler(
                 )
                 @Suppress("DEPRECATION")
                 context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-                if ((context.binding as ActivityHomeExploreMoreBinding).exploreSearchClear.visibility == View.VISIBLE) {
-                    (context.binding as ActivityHomeExploreMoreBinding).exploreSearchClear.visibility = View.GONE
+                if ((context.binding as ActivityHomeExploreMoreBinding).tvGuide.visibility == View.VISIBLE) {
+                    (context.binding as ActivityHomeExploreMoreBinding).tvGuide.visibility = View.GONE
                 }
                 return
             }

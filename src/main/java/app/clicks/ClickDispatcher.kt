@@ -46,15 +46,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                     host.innerSpaceSelected = true
                     host.fromSource = 0
                     host.selectWorld(0)
-                    (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).moreDataView.visibility = android.view.View.VISIBLE
-                    (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).placeholderView.visibility = android.view.View.GONE
+                    (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).innerSpaceLayout.visibility = android.view.View.VISIBLE
+                    (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).outSpaceLayout.visibility = android.view.View.GONE
                     // The list is reset to page 1 and refreshed only if the outer list never
                     // loaded or the tab was already 0. Setting tabPosition to 0 afterwards keeps
                     // that test tied to the previous tab.
                     if (!host.outerLoaded || host.tabPosition == 0) {
                         host.outerPage = 1
-                        (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).moreDataView.mRecyclerView.scrollToPosition(0)
-                        (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).moreDataView.exploreSmartRefreshLayout.autoRefresh(100)
+                        (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).innerSpaceLayout.mRecyclerView.scrollToPosition(0)
+                        (host.getBinding() as com.evtatra.main.databinding.ActivityHomeExploreMoreBinding).innerSpaceLayout.exploreSmartRefreshLayout.autoRefresh(100)
                     }
                     host.tabPosition = 0
                 } }

@@ -92,15 +92,15 @@ class ClickListenerHandler(
                     a.outerSpaceSelected = true
                     a.fromSource = -1
                     a.selectWorld(1)
-                    (a.binding as ActivityHomeExploreMoreBinding).innerExploreView.visibility = View.GONE
-                    (a.binding as ActivityHomeExploreMoreBinding).outerExploreView.visibility = View.VISIBLE
+                    (a.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.visibility = View.GONE
+                    (a.binding as ActivityHomeExploreMoreBinding).outSpaceLayout.visibility = View.VISIBLE
                     // The outer list is reset to page 1 and refreshed when the inner space never
                     // loaded or the outer tab was already current. Otherwise the existing list is
                     // kept.
                     if (!a.innerLoaded || a.tabPosition == 1) {
                         a.themePage = 1
-                        (a.binding as ActivityHomeExploreMoreBinding).outerExploreView.getmRecyclerView().scrollToPosition(0)
-                        (a.binding as ActivityHomeExploreMoreBinding).outerExploreView.exploreSmartRefreshLayout.autoRefresh(100)
+                        (a.binding as ActivityHomeExploreMoreBinding).outSpaceLayout.getmRecyclerView().scrollToPosition(0)
+                        (a.binding as ActivityHomeExploreMoreBinding).outSpaceLayout.exploreSmartRefreshLayout.autoRefresh(100)
                     }
                     a.tabPosition = 1
                     val flag = true

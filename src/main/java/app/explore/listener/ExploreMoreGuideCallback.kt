@@ -40,7 +40,7 @@ class ExploreMoreGuideCallback(
     override fun onLayoutInflated(rootView: View, controller: Controller) {
         val container = rootView.findViewById<ImageView>(R.id.iv_fragment)
         val adapter = (activity.binding as ActivityHomeExploreMoreBinding)
-            .c.getmRecyclerView()
+            .innerSpaceLayout.getmRecyclerView()
             .adapter as ExploreMoreAdapter?
 
         if (adapter == null) return

@@ -27,23 +27,23 @@ public final class HomeExploreMoreRefreshListener2 implements ExploreMoreDataVie
     public void onRefresh() {
         // When the data view is hidden, the refresh spinner is still finished so it never stays
         // stuck, and no request is sent.
-        if (((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getVisibility() != View.VISIBLE) {
-            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getExploreSmartRefreshLayout().finishRefresh();
+        if (((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getVisibility() != View.VISIBLE) {
+            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getExploreSmartRefreshLayout().finishRefresh();
             return;
         }
         this.activity.showLoadingView();
         // A refresh always restarts at page 1, and an empty last id below asks for the first page.
         this.activity.themePage = 1;
         HomeExplorePresenter presenter = (HomeExplorePresenter) this.activity.getPresenter();
-        int accessType = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getAccessType();
-        List<String> collId = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getCollId();
-        int filerCloned = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getFilerCloned();
-        boolean filterModel = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.filterModel;
-        int sortType = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getSortType();
+        int accessType = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getAccessType();
+        List<String> collId = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getCollId();
+        int filerCloned = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getFilerCloned();
+        boolean filterModel = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.filterModel;
+        int sortType = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getSortType();
         // A null space id is sent as an empty string, so the presenter never gets null.
         String spaceId = this.activity.spaceId == null ? "" : this.activity.spaceId;
         presenter.loadHomeExploreMore(accessType, collId, filerCloned, filterModel, "", sortType, spaceId, this.activity.fromSource);
-        ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.setScrollFlag(0);
+        ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.setScrollFlag(0);
     }
 
     @Override
@@ -52,24 +52,24 @@ public final class HomeExploreMoreRefreshListener2 implements ExploreMoreDataVie
         // before returning.
         if (!hasMore) {
             ToastUtils.showToastOnMainThread(this.activity, this.activity.getResources().getString(R.string.trace_end_of_list));
-            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getExploreSmartRefreshLayout().finishLoadMore();
+            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getExploreSmartRefreshLayout().finishLoadMore();
             return;
         }
         // A hidden data view closes the spinner without requesting, the same as a refresh does.
-        if (((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getVisibility() != View.VISIBLE) {
-            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getExploreSmartRefreshLayout().finishLoadMore();
+        if (((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getVisibility() != View.VISIBLE) {
+            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getExploreSmartRefreshLayout().finishLoadMore();
             return;
         }
         // The page counter advances before the request; the last id from the view marks where the
         // next page starts.
         this.activity.themePage++;
         HomeExplorePresenter presenter = (HomeExplorePresenter) this.activity.getPresenter();
-        int accessType = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getAccessType();
-        List<String> collId = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getCollId();
-        int filerCloned = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getFilerCloned();
-        boolean filterModel = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.filterModel;
-        String lastId = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getLastId();
-        int sortType = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.getSortType();
+        int accessType = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getAccessType();
+        List<String> collId = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getCollId();
+        int filerCloned = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getFilerCloned();
+        boolean filterModel = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.filterModel;
+        String lastId = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getLastId();
+        int sortType = ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.getSortType();
         String spaceId = this.activity.spaceId == null ? "" : this.activity.spaceId;
         presenter.loadHomeExploreMore(accessType, collId, filerCloned, filterModel, lastId, sortType, spaceId, this.activity.fromSource);
     }

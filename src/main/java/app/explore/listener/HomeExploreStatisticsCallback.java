@@ -23,9 +23,9 @@ public final class HomeExploreStatisticsCallback implements ResultListener<Stati
     public void succeed(Statistics obj) {
         Statistics statistics = (Statistics) obj;
         if (this.mode == 0) {
-            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreHeaderView.setStatistics(statistics);
+            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).innerSpaceLayout.setStatistics(statistics);
         } else {
-            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).exploreMoreDataView.setStatistics(statistics);
+            ((ActivityHomeExploreMoreBinding) this.activity.getBinding()).outSpaceLayout.setStatistics(statistics);
         }
     }
 

@@ -38,9 +38,6 @@ public final class ActivityHomeExploreMoreBinding implements ViewBinding {
   public final ImageView momentEditIcon;
 
   @NonNull
-  public final ImageView exploreSearchClear;
-
-  @NonNull
   public final TextView tvGuide;
 
   @NonNull
@@ -48,36 +45,6 @@ public final class ActivityHomeExploreMoreBinding implements ViewBinding {
 
   @NonNull
   public final ExploreMoreDataView outSpaceLayout;
-
-  @NonNull
-  public final ExploreMoreDataView exploreMoreDataView;
-
-  @NonNull
-  public final ExploreMoreDataView exploreHeaderView;
-
-  @NonNull
-  public final ExploreMoreDataView c;
-
-  @NonNull
-  public final ExploreMoreDataView innerExploreView;
-
-  @NonNull
-  public final ExploreMoreDataView outerExploreView;
-
-  @NonNull
-  public final ExploreMoreDataView moreDataView;
-
-  @NonNull
-  public final ExploreMoreDataView conditionLayout;
-
-  @NonNull
-  public final ExploreMoreDataView floatingSearchView;
-
-  @NonNull
-  public final ExploreMoreDataView searchView;
-
-  @NonNull
-  public final View placeholderView;
 
   @NonNull
   public final ConstraintLayout navigationBar;
@@ -97,14 +64,8 @@ public final class ActivityHomeExploreMoreBinding implements ViewBinding {
   public ActivityHomeExploreMoreBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBack, @NonNull TextView tvSpaceName, @NonNull TextView titleView,
       @NonNull TextView addView, @NonNull ImageView singleSearchView,
-      @NonNull ImageView momentEditIcon, @NonNull ImageView exploreSearchClear,
-      @NonNull TextView tvGuide, @NonNull ExploreMoreDataView innerSpaceLayout,
-      @NonNull ExploreMoreDataView outSpaceLayout, @NonNull ExploreMoreDataView exploreMoreDataView,
-      @NonNull ExploreMoreDataView exploreHeaderView, @NonNull ExploreMoreDataView c,
-      @NonNull ExploreMoreDataView innerExploreView, @NonNull ExploreMoreDataView outerExploreView,
-      @NonNull ExploreMoreDataView moreDataView, @NonNull ExploreMoreDataView conditionLayout,
-      @NonNull ExploreMoreDataView floatingSearchView, @NonNull ExploreMoreDataView searchView,
-      @NonNull View placeholderView, @NonNull ConstraintLayout navigationBar,
+      @NonNull ImageView momentEditIcon, @NonNull TextView tvGuide, @NonNull ExploreMoreDataView innerSpaceLayout,
+      @NonNull ExploreMoreDataView outSpaceLayout, @NonNull ConstraintLayout navigationBar,
       @NonNull ImageView tbInner, @NonNull ImageView tbOuter, @NonNull View leftIndicator,
       @NonNull View rightIndicator) {
     this.rootView = rootView;
@@ -114,20 +75,9 @@ public final class ActivityHomeExploreMoreBinding implements ViewBinding {
     this.addView = addView;
     this.singleSearchView = singleSearchView;
     this.momentEditIcon = momentEditIcon;
-    this.exploreSearchClear = exploreSearchClear;
     this.tvGuide = tvGuide;
     this.innerSpaceLayout = innerSpaceLayout;
     this.outSpaceLayout = outSpaceLayout;
-    this.exploreMoreDataView = exploreMoreDataView;
-    this.exploreHeaderView = exploreHeaderView;
-    this.c = c;
-    this.innerExploreView = innerExploreView;
-    this.outerExploreView = outerExploreView;
-    this.moreDataView = moreDataView;
-    this.conditionLayout = conditionLayout;
-    this.floatingSearchView = floatingSearchView;
-    this.searchView = searchView;
-    this.placeholderView = placeholderView;
     this.navigationBar = navigationBar;
     this.tbInner = tbInner;
     this.tbOuter = tbOuter;
@@ -198,12 +148,6 @@ public final class ActivityHomeExploreMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.explore_search_clear;
-      ImageView exploreSearchClear = ViewBindings.findChildViewById(rootView, id);
-      if (exploreSearchClear == null) {
-        break missingId;
-      }
-
       id = R.id.tv_guide;
       TextView tvGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
@@ -219,66 +163,6 @@ public final class ActivityHomeExploreMoreBinding implements ViewBinding {
       id = R.id.out_space_layout;
       ExploreMoreDataView outSpaceLayout = ViewBindings.findChildViewById(rootView, id);
       if (outSpaceLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.explore_more_data_view;
-      ExploreMoreDataView exploreMoreDataView = ViewBindings.findChildViewById(rootView, id);
-      if (exploreMoreDataView == null) {
-        break missingId;
-      }
-
-      id = R.id.explore_header_view;
-      ExploreMoreDataView exploreHeaderView = ViewBindings.findChildViewById(rootView, id);
-      if (exploreHeaderView == null) {
-        break missingId;
-      }
-
-      id = R.id.c;
-      ExploreMoreDataView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
-      id = R.id.inner_explore_view;
-      ExploreMoreDataView innerExploreView = ViewBindings.findChildViewById(rootView, id);
-      if (innerExploreView == null) {
-        break missingId;
-      }
-
-      id = R.id.outer_explore_view;
-      ExploreMoreDataView outerExploreView = ViewBindings.findChildViewById(rootView, id);
-      if (outerExploreView == null) {
-        break missingId;
-      }
-
-      id = R.id.more_data_view;
-      ExploreMoreDataView moreDataView = ViewBindings.findChildViewById(rootView, id);
-      if (moreDataView == null) {
-        break missingId;
-      }
-
-      id = R.id.condition_layout;
-      ExploreMoreDataView conditionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (conditionLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.floating_search_view;
-      ExploreMoreDataView floatingSearchView = ViewBindings.findChildViewById(rootView, id);
-      if (floatingSearchView == null) {
-        break missingId;
-      }
-
-      id = R.id.searchView;
-      ExploreMoreDataView searchView = ViewBindings.findChildViewById(rootView, id);
-      if (searchView == null) {
-        break missingId;
-      }
-
-      id = R.id.placeholderView;
-      View placeholderView = ViewBindings.findChildViewById(rootView, id);
-      if (placeholderView == null) {
         break missingId;
       }
 
@@ -313,11 +197,8 @@ public final class ActivityHomeExploreMoreBinding implements ViewBinding {
       }
 
       return new ActivityHomeExploreMoreBinding((ConstraintLayout) rootView, ivBack, tvSpaceName,
-          titleView, addView, singleSearchView, momentEditIcon, exploreSearchClear, tvGuide,
-          innerSpaceLayout, outSpaceLayout, exploreMoreDataView, exploreHeaderView, c,
-          innerExploreView, outerExploreView, moreDataView, conditionLayout, floatingSearchView,
-          searchView, placeholderView, navigationBar, tbInner, tbOuter, leftIndicator,
-          rightIndicator);
+          titleView, addView, singleSearchView, momentEditIcon, tvGuide, innerSpaceLayout,
+          outSpaceLayout, navigationBar, tbInner, tbOuter, leftIndicator, rightIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

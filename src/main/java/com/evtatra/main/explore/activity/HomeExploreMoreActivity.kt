@@ -270,7 +270,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         // Tabbed home mode; sources 1 and above take the single space branch further down.
         if (fromSource < 1) {
             selectWorld(tabPosition)
-            (binding as ActivityHomeExploreMoreBinding).tbInner.setOnClickListener(ViewClickDispatcher(this, 4))
+            (binding as ActivityHomeExploreMoreBinding).tbInner.setOnClickListener(app.clicks.ClickDispatcher(this, 4))
             (binding as ActivityHomeExploreMoreBinding).tbOuter.setOnClickListener(ClickListenerHandler(this, 3))
             (binding as ActivityHomeExploreMoreBinding).momentEditIcon.setOnClickListener(ClickHandler(this, 1))
             // Tab 1 opens on the outer world; the programmatic click on tbOuter runs the same path
@@ -407,7 +407,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 // A new condition resets paging to the first page before the screen reloads.
                 innerSelectedPosition = position
                 themePage = 1
-                onConditionClick(position, (binding as ActivityHomeExploreMoreBinding).conditionLayout, fromSource)
+                onConditionClick(position, (binding as ActivityHomeExploreMoreBinding).outSpaceLayout, fromSource)
             }
         )
         (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setSearchClickListener(this)
