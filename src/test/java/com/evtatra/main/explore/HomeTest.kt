@@ -1,0 +1,228 @@
+package com.evtatra.main.explore
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.http.ResultListener
+import app.legal.AccountApi
+import app.legal.UserApi
+import app.log.ActivityStack
+import app.log.ToastUtils
+import app.ui3.UserInfo
+import app.util3.DialogHolder
+import app.util3.KvStore
+import com.alibaba.fastjson.JSON
+import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
+import com.evtatra.main.databinding.ActivityLoginBinding
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity
+import com.evtatra.main.explore.activity.NewNodeDetailsActivity
+import com.evtatra.main.guide.GuideDialogFragment
+import com.evtatra.main.message.NoticeDialogFragment
+import com.evtatra.main.request.bean.UserBean
+import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.space.TestServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Job 5: the explore home with the user's world against the local server, and the home's rules. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @Before
+    fun setUp() {
+        TestServer.server
+        UserInfo.getInstance().clear()
+        DialogHolder.loadingDialog = null
+        ToastUtils.toast = null
+        // Screens left by earlier tests would take the app's events (the bus is process-wide); a fresh start has none.
+        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
+        // Past the guide selection, so AppLauncher starts the home.
+        KvStore.put("GUIDE_SELECTED_PAGE", true)
+    }
+
+    @Test
+    fun homeShowsTheWorldPagesOnRefreshesAndOpensANode() {
+        val email = "home.worlds@example.com"
+        val userId = account(email)
+        val names = (1..25).map { "Node $it" }.onEach { TestServer.server.addNode(userId, it) }
+        val home = logIn(email)
+        val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
+        TestServer.await { shown(inner).size == 20 }
+        assertTrue(names.containsAll(shown(inner)))
+
+        swipe { inner.exploreSmartRefreshLayout.autoLoadMore() }
+        TestServer.await { shown(inner).size == 25 }
+        assertEquals(names.toSet(), shown(inner).toSet())
+
+        TestServer.server.addNode(userId, "Node 26")
+        swipe { inner.exploreSmartRefreshLayout.autoRefresh() }
+        TestServer.await { shown(inner).size == 20 }
+        swipe { inner.exploreSmartRefreshLayout.autoLoadMore() }
+        TestServer.await { shown(inner).size == 26 }
+        assertEquals(names.toSet() + "Node 26", shown(inner).toSet())
+
+        val row = inner.mRecyclerView.findViewHolderForAdapterPosition(0)!!
+        val card = row.itemView.findViewById<View>(R.id.cl_layout_one)
+        val node = (inner.adapter.dataList!![0].newNodeList[0])
+        tap(card)
+        val open = started(home)
+        assertEquals(NewNodeDetailsActivity::class.java.name, open.component!!.className)
+        assertEquals(node.id, open.getStringExtra("INTENT_EXTRA_NODE_ID"))
+    }
+
+    @Test
+    fun anEmptyWorldShowsTheEmptyText() {
+        val email = "home.empty@example.com"
+        account(email)
+        val inner = (logIn(email).binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
+        TestServer.await { inner.homeData != null }
+        assertEquals(View.VISIBLE, inner.binding.emptyView.secondaryText.visibility)
+        assertEquals(View.GONE, inner.binding.refreshLayout.visibility)
+        assertTrue(shown(inner).isEmpty())
+    }
+
+    @Test
+    fun theWorldGuideShowsOnTheFirstHomeOnly() {
+        KvStore.remove("KEY_GUIDE_INTERNAL_WORLD")
+        KvStore.remove("KEY_GUIDE_EDIT")
+        val email = "home.guide@example.com"
+        account(email)
+        val first = logIn(email)
+        val guide = first.supportFragmentManager.findFragmentByTag("spaceDialog") as GuideDialogFragment
+        assertTrue(guide.dialog!!.isShowing)
+        tap(guide.binding!!.b)
+        assertEquals(View.VISIBLE, (first.binding as ActivityHomeExploreMoreBinding).tvGuide.visibility)
+
+        val again = logIn(email)
+        assertNull(again.supportFragmentManager.findFragmentByTag("spaceDialog"))
+        assertEquals(View.GONE, (again.binding as ActivityHomeExploreMoreBinding).tvGuide.visibility)
+    }
+
+    @Test
+    fun theServersAnnouncementIsShownInADialog() {
+        TestServer.server.addAnnouncement("Maintenance", "The worlds pause tonight at ten.", 1)
+        val email = "home.notice@example.com"
+        account(email)
+        val home = logIn(email)
+        TestServer.await { home.supportFragmentManager.findFragmentByTag("noticeDialog") != null }
+        val notice = home.supportFragmentManager.findFragmentByTag("noticeDialog") as NoticeDialogFragment
+        assertEquals("Maintenance", notice.binding!!.titleView.text.toString())
+        assertEquals("The worlds pause tonight at ten.", notice.binding!!.inputView.text.toString())
+        tap(notice.binding!!.confirmView)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(notice.isAdded)
+    }
+
+    @Test
+    fun aBlockedAccountIsSentBackToLogin() {
+        val email = "home.blocked@example.com"
+        val userId = account(email)
+        val home = logIn(email)
+        val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
+        TestServer.await { inner.homeData != null }
+        val tasks = RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(tasks).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = home.componentName }))
+        TestServer.server.endSessions(userId)
+        swipe { inner.exploreSmartRefreshLayout.autoRefresh() }
+        val login = started(home)
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertFalse(UserInfo.getInstance().isLoggedIn())
+        assertEquals("Not logged in or the login has expired, please log in again",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text.toString())
+    }
+
+    /** An email account on the server, made as email sign-up makes it; returns its user id. */
+    private fun account(email: String): String {
+        val api = AccountApi.instance
+        val sent = Done<String>()
+        api.sendCode(email, null, 3, 1, sent)
+        TestServer.await { sent.done }
+        val made = Done<UserBean>()
+        val body = JSON.toJSONString(mapOf("account" to email, "code" to TestServer.server.lastCode(email),
+            "password" to PASSWORD, "way" to 1)).toRequestBody("application/json;charset=UTF-8".toMediaType())
+        api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), made, UserBean::class.java)
+        TestServer.await { made.done }
+        assertNull(made.error)
+        return made.value!!.id!!
+    }
+
+    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
+    private fun logIn(email: String): HomeExploreMoreActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val b = login.binding as ActivityLoginBinding
+        b.accountEditText.getEditText().setText(email)
+        b.passwordEditText.getEditText().setText(PASSWORD)
+        if (!b.checkBox.isChecked) tap(b.checkBox)
+        tap(b.iconImageView)
+        val intent = started(login)
+        assertEquals(HomeExploreMoreActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, intent).setup().get()
+    }
+
+    /** A pull on the list, played through its animation. */
+    private fun swipe(pull: () -> Unit) {
+        pull()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** The names on the cards the list shows, laid out whole. */
+    private fun shown(view: ExploreMoreDataView): List<String> {
+        val list = view.mRecyclerView
+        if (!list.isShown) return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 40000)
+        val names = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) names.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        for (i in 0 until list.childCount) walk(list.getChildAt(i))
+        return names
+    }
+
+    private class Done<T> : ResultListener<T> {
+        var done = false
+        var value: T? = null
+        var error: String? = null
+        override fun succeed(t: T) { value = t; done = true }
+        override fun failed(str: String) { error = str; done = true }
+    }
+
+    /** The next screen [from] started, once the calls it waits on have answered. */
+    private fun started(from: Activity): Intent {
+        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** A user's tap: only on a view the screen has made clickable. */
+    private fun tap(view: View) {
+        assertTrue("$view is not clickable", view.isClickable)
+        view.performClick()
+    }
+
+    private companion object {
+        const val PASSWORD = "secret123"
+    }
+}
