@@ -202,6 +202,11 @@ public final class LocalServer {
         bannedWords.add(word);
     }
 
+    /** For tests: ends every session of the user, as blocking the account does; its tokens answer NOT_LOGGED_IN. */
+    public synchronized void endSessions(String userId) {
+        accounts.endSessions(userId);
+    }
+
     public synchronized int openScreenTimes() {
         return openScreenTimes;
     }
