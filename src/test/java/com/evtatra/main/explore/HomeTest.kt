@@ -1,5 +1,6 @@
 package com.evtatra.main.explore
 
+import account.AccountBlockState
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
@@ -56,6 +57,7 @@ class HomeTest {
         ToastUtils.toast = null
         // Screens left by earlier tests would take the app's events (the bus is process-wide); a fresh start has none.
         ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
+        AccountBlockState.handlingBlock = false
         // Past the guide selection, so AppLauncher starts the home.
         KvStore.put("GUIDE_SELECTED_PAGE", true)
     }
