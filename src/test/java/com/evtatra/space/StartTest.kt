@@ -4,9 +4,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import app.http.ResultListener
+import app.legal.AccountApi
+import app.legal.UserApi
 import app.model.NodeIdHolder
 import app.ui3.UserInfo
 import app.util3.KvStore
+import com.alibaba.fastjson.JSON
+import com.evtatra.main.request.bean.IconBean
+import com.evtatra.main.request.bean.OSSBean
+import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.widget.PrivacyDialogFragment
 import io.reactivex.plugins.RxJavaPlugins
@@ -24,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.concurrent.TimeUnit
 
 /** Job 1: the start from the launcher, the privacy consent, the first-run guide. */
@@ -141,5 +150,37 @@ class StartTest {
         }
         assertEquals(listOf("42"), received)
         assertFalse(received.contains("7"))
+    }
+
+    @Test
+    fun aSignedInStartKeepsTheServersIconsAndStorageCredentials() {
+        KvStore.put("alreadyOpened", true)
+        KvStore.put("clearToken_v1.1.2", true)
+        TestServer.server.setInstantIcon(listOf("black.png"), listOf("white.png"))
+        UserInfo.getInstance().token = signUp("grace.start@example.com").token
+        launch()
+        TestServer.await { KvStore.getParcelable<OSSBean>("ALIOSS_KEY") != null && KvStore.getParcelable<IconBean>("KEY_ICONS") != null }
+        assertEquals(listOf("black.png"), KvStore.getParcelable<IconBean>("KEY_ICONS")!!.black)
+        // The storage credentials name the server's own object store.
+        assertTrue(KvStore.getParcelable<OSSBean>("ALIOSS_KEY")!!.endpoint!!.startsWith("http://127.0.0.1:${TestServer.server.port()}"))
+    }
+
+    /** A new account on the server, made through the app's own API as email sign-up makes it. */
+    private fun signUp(email: String): UserBean {
+        var user: UserBean? = null
+        val api = AccountApi.instance
+        api.sendCode(email, null, 3, 1, object : ResultListener<String> {
+            override fun succeed(t: String?) {
+                val body = JSON.toJSONString(mapOf("account" to email, "code" to TestServer.server.lastCode(email),
+                    "password" to "secret123", "way" to 1)).toRequestBody("application/json;charset=UTF-8".toMediaType())
+                api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), object : ResultListener<UserBean> {
+                    override fun succeed(t: UserBean?) { user = t }
+                    override fun failed(str: String?) {}
+                }, UserBean::class.java)
+            }
+            override fun failed(str: String?) {}
+        })
+        TestServer.await { user != null }
+        return user!!
     }
 }
