@@ -25,7 +25,10 @@ import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.guide.GuideDialogFragment
 import com.evtatra.main.message.NoticeDialogFragment
+import com.evtatra.main.databinding.ActivitySelectWorldBinding
+import com.evtatra.main.guide.SelectActivity
 import com.evtatra.main.request.bean.UserBean
+import com.evtatra.main.select.view.SelectWorldActivity
 import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.space.TestServer
 import okhttp3.MediaType.Companion.toMediaType
@@ -151,6 +154,49 @@ class HomeTest {
         assertFalse(UserInfo.getInstance().isLoggedIn())
         assertEquals("Not logged in or the login has expired, please log in again",
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text.toString())
+    }
+
+    @Test
+    fun aNewUserPassesTheGuideAndSavesTheWorldsItSelects() {
+        KvStore.remove("GUIDE_SELECTED_PAGE")
+        val email = "home.select@example.com"
+        account(email)
+        val first = TestServer.server.addSpace("Forest", "Trees and rivers", "", false, true)
+        TestServer.server.addSpace("Harbour", "Boats and piers", "", false, true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val b = login.binding as ActivityLoginBinding
+        b.accountEditText.getEditText().setText(email)
+        b.passwordEditText.getEditText().setText(PASSWORD)
+        if (!b.checkBox.isChecked) tap(b.checkBox)
+        tap(b.iconImageView)
+        val intent = started(login)
+        assertEquals(SelectActivity::class.java.name, intent.component!!.className)
+        val guide = Robolectric.buildActivity(SelectActivity::class.java, intent).setup().get()
+
+        // The guide's outer-world choice (GuideSelectionAction type 2) stores the flag and opens the home on tab 1,
+        // whose outer tab opens the world selection on the first login (as the sign-up's answer left it).
+        KvStore.put("GUIDE_SELECTED_PAGE", true)
+        UserInfo.getInstance().firstLoginIn = 1
+        with(UserInfo.getInstance()) { HomeExploreMoreActivity.startWithTabPosition(guide, userId, nickName, spaceId, 1) }
+        val home = Robolectric.buildActivity(HomeExploreMoreActivity::class.java, started(guide)).setup().get()
+        val open = started(home)
+        assertEquals(SelectWorldActivity::class.java.name, open.component!!.className)
+        val select = Robolectric.buildActivity(SelectWorldActivity::class.java, open).setup().get()
+        TestServer.await { select.hasRecommend }
+        assertEquals(listOf("Forest", "Harbour"), select.selectBean.rec!!.map { it.spaceName })
+        assertTrue(select.selectBean.rec!!.all { it.isSelected })
+
+        val list = (select.binding as ActivitySelectWorldBinding).rvFirst
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.iv_icon_selected))
+        tap((select.binding as ActivitySelectWorldBinding).btnSecond)
+        TestServer.await { select.isFinishing }
+
+        val again = Robolectric.buildActivity(SelectWorldActivity::class.java).setup().get()
+        TestServer.await { again.hasRecommend }
+        assertEquals(listOf(first), again.selectBean.rec!!.filter { it.isSelected }.map { it.id })
     }
 
     /** An email account on the server, made as email sign-up makes it; returns its user id. */
