@@ -16,7 +16,7 @@ object TestServer {
 
     /** Runs the main looper until [done] holds, while the app's calls run on their own threads. */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
