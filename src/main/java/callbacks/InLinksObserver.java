@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtatra.main.explore.adapter.holder.DetailLinksHolder;
 
 /**
- * Watches the in-links adapter of a DetailLinksHolder and passes each change of its list on to
- * the holder's observer, so the host list learns that the links row changed.
+ * Watches a links adapter (in or out) of a DetailLinksHolder and passes each change of its list on
+ * to the holder's observer, so the host list learns that the links row changed.
  */
 public final class InLinksObserver extends RecyclerView.AdapterDataObserver {
     public final DetailLinksHolder holder;

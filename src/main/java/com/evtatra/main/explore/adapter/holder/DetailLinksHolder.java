@@ -25,7 +25,6 @@ import com.evtatra.main.explore.request.NodeLinkBean;
 import com.evtatra.main.explore.request.NodeLinkListBean;
 
 import callbacks.InLinksObserver;
-import callbacks.OutLinksObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +80,7 @@ public class DetailLinksHolder extends RecyclerView.ViewHolder {
         outLinkAdapter = new DialogExploreLinkAdapter(nodeDetails, activity, isFrom, true, binding.tvFirstConnNum);
         binding.zoomFirstList.setAdapter(outLinkAdapter);
         binding.zoomFirstList.addItemDecoration(new MyItemDecoration());
-        outLinkAdapter.registerAdapterDataObserver(new OutLinksObserver(this));
+        outLinkAdapter.registerAdapterDataObserver(new InLinksObserver(this));
 
         // Both requests start from the constructor, so every new holder fetches again.
         loadInLinks();
