@@ -231,7 +231,8 @@ final class Accounts {
         b.put("facebook", "");
         b.put("bindFacebook", 0);
         b.put("spaceId", u.spaceId);
-        b.put("subjectType", 1);
+        // The identity the account signed up with is its primary one: 2 mobile, 1 otherwise.
+        b.put("subjectType", u.registerFrom == 2 ? 2 : 1);
         b.put("registerFrom", u.registerFrom);
         b.put("terminateCancel", 0);
         b.put("forbidden", "0");
@@ -274,18 +275,20 @@ final class Accounts {
     }
 
     /**
-     * Binds a verified email (way 1) or mobile (way 2) to the caller. An empty account verifies the
-     * caller's current one instead (MobileOperationActivity, mobileType 2).
+     * Binds a verified email (way 1) or mobile (way 2) to the caller. An empty account unbinds the
+     * caller's current one, verified by the code sent to it (MobileOperationActivity, mobileType 2).
      */
     private Object bindAccount(Call c) {
         int way = c.num("way", 2);
         User me = user(c.userId);
         String current = way == 1 ? me.email : me.mobile;
-        String account = account(c, way).isEmpty() ? current : account(c, way);
+        boolean unbind = account(c, way).isEmpty();
+        String account = unbind ? current : account(c, way);
         if (account.isEmpty()) throw new Fail(BAD_REQUEST, "No account to verify");
         User other = find(way, account);
         if (other != null && other != me) throw new Fail(CONFLICT, "This account is already bound to another user");
         checkCode(account, c.str("code"), true);
+        if (unbind) account = "";
         if (way == 1) me.email = account;
         else {
             me.mobile = account;

@@ -16,11 +16,13 @@ import app.util3.KvStore
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityAccountBindingBinding
+import com.evtatra.main.databinding.ActivityAccountManageBinding
 import com.evtatra.main.databinding.ActivityCountryBinding
 import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivitySetPasswordBinding
 import com.evtatra.main.guide.SelectActivity
 import com.evtatra.main.request.bean.UserBean
+import com.evtatra.main.ui.mine.AccountManagementActivity
 import com.evtatra.main.widget.edit.ToyEditText
 import com.evtatra.space.TestServer
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -306,7 +308,7 @@ class LoginTest {
     }
 
     @Test
-    fun signedInUserBindsAMobileWithTheTextedCode() {
+    fun signedInUserBindsAMobileWithTheTextedCodeThenUnbindsItFromAccountManagement() {
         UserInfo.getInstance().load(account("ada.bindmobile@example.com", "secret123"))
         // A number next to the one the SMS login test signs in with.
         val mobile = (PhoneNumberUtil.getInstance()
@@ -322,21 +324,96 @@ class LoginTest {
         assertTrue(sms.isFinishing)
         assertEquals(mobile, UserInfo.getInstance().mobile)
         assertNull(TestServer.server.lastCode(mobile))
+
+        // Account management offers the bound mobile for unbinding: the code goes to that number.
+        val manage = launch(AccountManagementActivity::class.java)
+        val mb = manage.binding as ActivityAccountManageBinding
+        assertEquals(mobile, mb.mobileNumberView.text.toString())
+        tap(mb.mobileStatusView)
+        val unbind = open(started(manage), MobileOperationActivity::class.java)
+        assertEquals(2, unbind.mobileType)
+        val ub = unbind.binding!!
+        assertEquals(mobile, ub.mobileEditText.getEdiTextString())
+        tap(ub.timeCountEditText.getSendButton())
+        TestServer.await { unbind.messageSent }
+        ub.timeCountEditText.getEditText().setText(TestServer.server.lastCode(mobile))
+        assertEquals(unbind.getString(R.string.unbind_successfully_toast), toastAfter { tap(ub.iconImageView) })
+        assertTrue(unbind.isFinishing)
+        assertFalse(UserInfo.getInstance().isMobileBound())
+        assertEquals(View.VISIBLE, mb.unbindMobileStatusView.visibility)
+        // The server let the number go: it signs nobody in with a password now.
+        assertEquals("This account is not registered", passwordLogin(mobile, "secret123").error)
     }
 
-    /** An email account on the server, made as email sign-up makes it: a code issued, then used. */
-    private fun account(email: String, password: String): UserBean {
+    @Test
+    fun changingTheMobileVerifiesTheOldNumberThenTheNewOneSignsInWithThePassword() {
+        val numbers = PhoneNumberUtil.getInstance().getExampleNumberForType("CN", PhoneNumberUtil.PhoneNumberType.MOBILE)
+        val old = (numbers.nationalNumber + 2).toString()
+        val new = (numbers.nationalNumber + 3).toString()
+        UserInfo.getInstance().load(account(old, "secret123"))
+        val manage = launch(AccountManagementActivity::class.java)
+        assertEquals(old, (manage.binding as ActivityAccountManageBinding).accountView.text.toString())
+        tap((manage.binding as ActivityAccountManageBinding).changeView)
+        val verify = open(started(manage), MobileOperationActivity::class.java)
+        assertEquals(3, verify.mobileType)
+        tap(verify.binding!!.timeCountEditText.getSendButton())
+        TestServer.await { verify.messageSent }
+        verify.binding!!.timeCountEditText.getEditText().setText(TestServer.server.lastCode(old))
+        tap(verify.binding!!.iconImageView)
+        val change = open(started(verify), MobileOperationActivity::class.java)
+        assertTrue(verify.isFinishing)
+        assertEquals(4, change.mobileType)
+        val cb = change.binding!!
+        cb.mobileEditText.getEditText().setText(new)
+        tap(cb.timeCountEditText.getSendButton())
+        TestServer.await { change.messageSent }
+        cb.timeCountEditText.getEditText().setText(TestServer.server.lastCode(new))
+        assertEquals(change.getString(R.string.bind_successfully_toast), toastAfter { tap(cb.iconImageView) })
+        assertFalse(UserInfo.getInstance().isLoggedIn())
+
+        // Signing in again, in the login screen's phone mode, with the new number and the same password.
+        val login = open(started(change), LoginActivity::class.java)
+        val lb = login.binding as ActivityLoginBinding
+        tap(lb.fifthTextView)
+        assertEquals(2, login.accountType)
+        tap(lb.checkBox)
+        lb.passwordEditText.getEditText().setText("secret123")
+        lb.codeEditText.getEditText().setText(old)
+        assertEquals("This account is not registered", toastAfter { tap(lb.iconImageView) })
+        lb.codeEditText.getEditText().setText(new)
+        tap(lb.iconImageView)
+        assertEquals(SelectActivity::class.java.name, started(login).component!!.className)
+        assertEquals(new, UserInfo.getInstance().mobile)
+    }
+
+    /** An email or (Chinese) mobile account on the server, made as sign-up makes it: a code issued, then used. */
+    private fun account(account: String, password: String): UserBean {
         val api = AccountApi.instance
+        val way = if ("@" in account) 1 else 2
         val sent = Done<String>()
-        api.sendCode(email, null, 3, 1, sent)
+        api.sendCode(account, if (way == 1) null else "86", 3, way, sent)
         TestServer.await { sent.done }
         val made = Done<UserBean>()
-        val body = JSON.toJSONString(mapOf("account" to email, "code" to TestServer.server.lastCode(email),
-            "password" to password, "way" to 1)).toRequestBody("application/json;charset=UTF-8".toMediaType())
-        api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), made, UserBean::class.java)
+        val body = JSON.toJSONString(mapOf("account" to account, "code" to TestServer.server.lastCode(account),
+            "password" to password, "way" to way, "countryCode" to "86"))
+            .toRequestBody("application/json;charset=UTF-8".toMediaType())
+        val users = api.create(UserApi::class.java)
+        api.enqueueWithClassResult(if (way == 1) users.registerByEmail(body) else users.registerByMobile(body),
+            made, UserBean::class.java)
         TestServer.await { made.done }
         assertNull(made.error)
         return made.value!!
+    }
+
+    /** What the server answers a mobile and password login. */
+    private fun passwordLogin(mobile: String, password: String): Done<UserBean> {
+        val api = AccountApi.instance
+        val tried = Done<UserBean>()
+        val body = JSON.toJSONString(mapOf("mobile" to mobile, "password" to password, "countryCode" to "86"))
+            .toRequestBody("application/json;charset=UTF-8".toMediaType())
+        api.enqueueWithClassResult(api.create(UserApi::class.java).loginByMobile(body), tried, UserBean::class.java)
+        TestServer.await { tried.done }
+        return tried
     }
 
     private class Done<T> : ResultListener<T> {
