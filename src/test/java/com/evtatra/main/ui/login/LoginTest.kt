@@ -2,6 +2,9 @@ package com.evtatra.main.ui.login
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import com.tencent.mm.opensdk.constants.Build
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.http.ResultListener
 import app.legal.AccountApi
 import app.legal.UserApi
+import app.log.ActivityStack
 import app.log.ToastUtils
 import app.ui3.UserInfo
 import app.util3.DialogHolder
@@ -25,9 +29,13 @@ import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.ui.mine.AccountManagementActivity
 import com.evtatra.main.widget.edit.ToyEditText
 import com.evtatra.space.TestServer
+import com.evtatra.space.wxapi.WXEntryActivity
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +62,8 @@ class LoginTest {
         KvStore.remove("GUIDE_SELECTED_PAGE")
         DialogHolder.loadingDialog = null
         ToastUtils.toast = null
+        // Screens left by earlier tests would take the app's events (the bus is process-wide); a fresh start has none.
+        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
     }
 
     @After
@@ -283,15 +293,24 @@ class LoginTest {
     fun bindingWeChatOrAMobileToAnEmailAccountLogsItIn() {
         val email = "ada.binding@example.com"
         account(email, "secret123")
-        // What LoginActivity gets back for a WeChat user that no account holds yet.
-        val wx = Done<UserBean>()
-        AccountApi.instance.loginWithWxCode("ada-1", wx)
-        TestServer.await { wx.done }
-        assertEquals(0, wx.value!!.bindWeiXin)
+        // WeChat is installed here: the login screen asks it, and it answers WXEntryActivity with a
+        // code that no account holds yet, so LoginActivity opens the binding screen.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val login = launch(LoginActivity::class.java)
+        tap((login.binding as ActivityLoginBinding).checkBox)
+        tap((login.binding as ActivityLoginBinding).fourthTextView)
+        assertEquals("com.tencent.mm", shadowOf(login).nextStartedActivity.component!!.packageName)
+        assertEquals(login.getString(R.string.login_auth_denied_toast),
+            toastAfter { weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED }) })
+        weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "ada-1" })
+        val weChat = started(login)
+        assertEquals(3, weChat.getIntExtra("loginType", 0))
         val mobile = PhoneNumberUtil.getInstance()
             .getExampleNumberForType("DE", PhoneNumberUtil.PhoneNumberType.MOBILE).nationalNumber.toString()
-        // As LoginActivity opens it after WeChat, and MobileOperationActivity after an SMS login.
-        for (opened in listOf(Intent().putExtra("loginType", 3).putExtra("unionid", wx.value!!.wxId),
+        // The server's SMS login always has the mobile bound: the other way in is opened as
+        // MobileOperationActivity opens it for an account without one.
+        for (opened in listOf(weChat,
             Intent().putExtra("loginType", 2).putExtra("mobile", mobile).putExtra("countryCode", "49"))) {
             UserInfo.getInstance().clear()
             val binding = launch(BindingActivity::class.java, opened)
@@ -384,6 +403,19 @@ class LoginTest {
         tap(lb.iconImageView)
         assertEquals(SelectActivity::class.java.name, started(login).component!!.className)
         assertEquals(new, UserInfo.getInstance().mobile)
+    }
+
+    /** WeChat's answer to the auth request, delivered to WXEntryActivity as WeChat sends it. */
+    private fun weChatAnswers(resp: SendAuth.Resp) {
+        val content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+        val answer = Intent().putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"))
+        assertTrue(launch(WXEntryActivity::class.java, answer).isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** An email or (Chinese) mobile account on the server, made as sign-up makes it: a code issued, then used. */
