@@ -2,7 +2,6 @@ package app.click
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evtatra.main.explore.adapter.RecyclerViewAdapter
 
 /**
@@ -18,16 +17,7 @@ class OptionClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                // Playback speed list: the speeds are stored multiplied by 100
-                val realAdapter = source as StyledPlayerControlView.PlaybackSpeedAdapter
-                val index = position
-                if (index != realAdapter.selectedIndex) {
-                    // Stored values are hundredths, so 150 becomes a speed of 1.5f.
-                    val speed = realAdapter.b[index] / 100.0f
-                    StyledPlayerControlView.b(realAdapter.`this$0`, speed)
-                }
-                // The popup closes on every tap, including a tap on the speed already chosen.
-                realAdapter.`this$0`.r0.dismiss()
+                // StyledPlayerControlView wires this click to its own private playback-speed adapter; no app screen passes 0.
             }
             else -> {
                 val realAdapter = source as RecyclerViewAdapter

@@ -40,7 +40,7 @@ class GuideSelectionAction(private val emptySpaceView: EmptySpaceView) : (Int, I
             else -> {
                 // Other types leave the guide open and only scroll the list to the tapped
                 // position.
-                EmptySpaceView.getBinding(emptySpaceView).recyclerView.smoothScrollToPosition(position)
+                emptySpaceView.binding.recyclerView.smoothScrollToPosition(position)
             }
         }
     }

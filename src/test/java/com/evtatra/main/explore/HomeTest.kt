@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.http.ResultListener
 import app.legal.AccountApi
 import app.legal.UserApi
@@ -30,6 +31,7 @@ import com.evtatra.main.guide.SelectActivity
 import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.select.view.SelectWorldActivity
 import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.ui.moment.MomentActivity
 import com.evtatra.space.TestServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -172,13 +174,28 @@ class HomeTest {
         val intent = started(login)
         assertEquals(SelectActivity::class.java.name, intent.component!!.className)
         val guide = Robolectric.buildActivity(SelectActivity::class.java, intent).setup().get()
+        fun pages(on: SelectActivity) = on.findViewById<RecyclerView>(R.id.recyclerView).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
 
-        // The guide's outer-world choice (GuideSelectionAction type 2) stores the flag and opens the home on tab 1,
-        // whose outer tab opens the world selection on the first login (as the sign-up's answer left it).
-        KvStore.put("GUIDE_SELECTED_PAGE", true)
+        // The left page's open button (GuideSelectionAction type 2) stores the flag, opens the home on tab 1 and ends
+        // the guide; the home's outer tab opens the world selection on the first login (as the sign-up's answer left it).
         UserInfo.getInstance().firstLoginIn = 1
-        with(UserInfo.getInstance()) { HomeExploreMoreActivity.startWithTabPosition(guide, userId, nickName, spaceId, 1) }
-        val home = Robolectric.buildActivity(HomeExploreMoreActivity::class.java, started(guide)).setup().get()
+        tap(pages(guide).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.bt_open_explore))
+        val next = started(guide)
+        assertEquals(HomeExploreMoreActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("tab_position", -1))
+        assertEquals(true, KvStore.getBoolean("GUIDE_SELECTED_PAGE"))
+        assertTrue(guide.isFinishing)
+        // The right page's open button (type 3) opens a moment instead.
+        val other = Robolectric.buildActivity(SelectActivity::class.java).setup().get()
+        pages(other).scrollToPosition(1)
+        tap(pages(other).findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.bt_open_explore2))
+        assertEquals(MomentActivity::class.java.name, started(other).component!!.className)
+
+        val home = Robolectric.buildActivity(HomeExploreMoreActivity::class.java, next).setup().get()
         val open = started(home)
         assertEquals(SelectWorldActivity::class.java.name, open.component!!.className)
         val select = Robolectric.buildActivity(SelectWorldActivity::class.java, open).setup().get()

@@ -14,7 +14,7 @@ import app.click.OptionClickListener
 import app.explore.ui.ItemActionOneClickListener
 import app.explore.ui.ItemActionThreeClickListener
 import app.explore.ui.ItemActionZeroClickListener
-import app.log.KeyboardHelper
+import app.util5.setDebounceClickListener
 
 import com.evtatra.main.R
 import com.evtatra.main.explore.request.ExploreEmptyBean
@@ -23,7 +23,7 @@ import com.evtatra.main.explore.request.ExploreEmptyBean
  * Lists items of two row kinds; onItemClick receives 0 or 1 for the row kind and the row's layout
  * position when its icon is tapped.
  */
-class RecyclerViewAdapter(val context: Context, private var onItemClick: (Int, Int) -> Unit) :
+class RecyclerViewAdapter(val context: Context, var onItemClick: (Int, Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<ExploreEmptyBean>? = null
     //点击事件监听
@@ -72,14 +72,14 @@ class RecyclerViewAdapter(val context: Context, private var onItemClick: (Int, I
         // Any holder that is not VH is cast to VH2, so only the two holder kinds this adapter
         // creates may be passed here.
         if (viewHolder is VH) {
-            KeyboardHelper.setClickListener(viewHolder.icon) {
+            viewHolder.icon.setDebounceClickListener {
                 // layoutPosition is read at tap time, so the index follows rows that moved after
                 // binding.
                 onItemClick.invoke(0, viewHolder.layoutPosition)
             }
         } else {
             viewHolder as VH2
-            KeyboardHelper.setClickListener(viewHolder.icon) {
+            viewHolder.icon.setDebounceClickListener {
                 onItemClick.invoke(1, viewHolder.layoutPosition)
             }
         }

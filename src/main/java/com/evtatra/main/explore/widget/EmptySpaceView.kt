@@ -41,7 +41,7 @@ class EmptySpaceView @JvmOverloads constructor(
      * bt_open_explore2 on any other. It then reposts itself every 4 seconds, so the shake repeats
      * until cancelPendingCallbacks removes it.
      */
-    private val handler = object : Handler(Looper.getMainLooper()) {
+    val messageHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
@@ -69,11 +69,11 @@ class EmptySpaceView @JvmOverloads constructor(
      * Clears every pending message and callback on this handler, which ends the shake loop.
      */
     fun cancelPendingCallbacks() {
-        handler.removeMessages(1)
-        handler.removeCallbacksAndMessages(null)
+        messageHandler.removeMessages(1)
+        messageHandler.removeCallbacksAndMessages(null)
     }
 
-    private var activity: FragmentActivity? = null
+    var activity: FragmentActivity? = null
     /**
      * Stops the loop and the running animation so nothing keeps animating a view that has left the
      * window.
@@ -121,7 +121,7 @@ class EmptySpaceView @JvmOverloads constructor(
         }
     }
     private var _binding: InnerSpaceEmptyLayoutBinding? = null
-    private val binding: InnerSpaceEmptyLayoutBinding
+    val binding: InnerSpaceEmptyLayoutBinding
         get() = _binding!!
     private var layoutManager: LinearLayoutManager? = null
     private var adapter: RecyclerViewAdapter? = null
