@@ -365,11 +365,32 @@ class LoginTest {
     }
 
     @Test
-    fun changingTheMobileVerifiesTheOldNumberThenTheNewOneSignsInWithThePassword() {
+    fun signUpByMobileThenChangeTheNumberAndSignInWithTheNewOne() {
         val numbers = PhoneNumberUtil.getInstance().getExampleNumberForType("CN", PhoneNumberUtil.PhoneNumberType.MOBILE)
         val old = (numbers.nationalNumber + 2).toString()
         val new = (numbers.nationalNumber + 3).toString()
-        UserInfo.getInstance().load(account(old, "secret123"))
+        // Sign-up's phone tab: the texted code, then the password.
+        val start = launch(LoginActivity::class.java)
+        tap((start.binding as ActivityLoginBinding).linkTextView)
+        val register = open(started(start), RegisterActivity::class.java)
+        tap(register.binding!!.sendCodeText)
+        assertEquals(1, register.signupType)
+        register.binding!!.codeInput.getEditText().setText(old)
+        tap(register.binding!!.codeCountInput.getSendButton())
+        TestServer.await { register.isCounting }
+        register.binding!!.codeCountInput.getEditText().setText(TestServer.server.lastCode(old))
+        tap(register.binding!!.arrowIcon)
+        val setPassword = open(started(register), SetPasswordActivity::class.java)
+        assertEquals(old, setPassword.mobile)
+        (setPassword.binding as ActivitySetPasswordBinding).run {
+            passwordInput.getEditText().setText("secret123")
+            confirmInput.getEditText().setText("secret123")
+            tap(passwordShow)
+            tap(imageView41)
+        }
+        assertEquals(SelectActivity::class.java.name, started(setPassword).component!!.className)
+        assertEquals(old, UserInfo.getInstance().mobile)
+
         val manage = launch(AccountManagementActivity::class.java)
         assertEquals(old, (manage.binding as ActivityAccountManageBinding).accountView.text.toString())
         tap((manage.binding as ActivityAccountManageBinding).changeView)
@@ -418,20 +439,16 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** An email or (Chinese) mobile account on the server, made as sign-up makes it: a code issued, then used. */
-    private fun account(account: String, password: String): UserBean {
+    /** An email account on the server, made as email sign-up makes it: a code issued, then used. */
+    private fun account(email: String, password: String): UserBean {
         val api = AccountApi.instance
-        val way = if ("@" in account) 1 else 2
         val sent = Done<String>()
-        api.sendCode(account, if (way == 1) null else "86", 3, way, sent)
+        api.sendCode(email, null, 3, 1, sent)
         TestServer.await { sent.done }
         val made = Done<UserBean>()
-        val body = JSON.toJSONString(mapOf("account" to account, "code" to TestServer.server.lastCode(account),
-            "password" to password, "way" to way, "countryCode" to "86"))
-            .toRequestBody("application/json;charset=UTF-8".toMediaType())
-        val users = api.create(UserApi::class.java)
-        api.enqueueWithClassResult(if (way == 1) users.registerByEmail(body) else users.registerByMobile(body),
-            made, UserBean::class.java)
+        val body = JSON.toJSONString(mapOf("account" to email, "code" to TestServer.server.lastCode(email),
+            "password" to password, "way" to 1)).toRequestBody("application/json;charset=UTF-8".toMediaType())
+        api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), made, UserBean::class.java)
         TestServer.await { made.done }
         assertNull(made.error)
         return made.value!!
