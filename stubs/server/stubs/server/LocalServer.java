@@ -197,6 +197,11 @@ public final class LocalServer {
         return worlds.addPoster(poster, skipTargetConfig);
     }
 
+    /** For tests: whether the user switched the introduction popup of this world off. */
+    public synchronized boolean introductionOff(String userId, String spaceId) {
+        return worlds.introductionOff(userId, spaceId);
+    }
+
     /** For tests and set-up: a word the rules refuse; a request whose content holds it fails with 220005. */
     public synchronized void addBannedWord(String word) {
         bannedWords.add(word);

@@ -613,4 +613,11 @@ final class Worlds {
         }
         return Map.of("data", data);
     }
+
+    // ---- the home's introduction popup, for tests ----
+
+    /** Whether the user switched the introduction popup of this world off (space/updateIntroductionPopupState). */
+    boolean introductionOff(String userId, String spaceId) {
+        return popupOff.getOrDefault(userId, Collections.emptySet()).contains(spaceId);
+    }
 }

@@ -42,7 +42,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                 val content = host.mTilEdit.getInputString()
                 if (!content.isBlank()) { app.explore.node.ExploreApi.instance.saveComment(host.targetId, host.targetType, content, app.explore.listener.CommentEditCallback(host)) } }
             4 -> { val host = target as com.evtatra.main.explore.activity.HomeExploreMoreActivity
-                if (!host.outerSpaceSelected) {
+                if (!host.innerSpaceSelected) {
                     host.innerSpaceSelected = true
                     host.fromSource = 0
                     host.selectWorld(0)

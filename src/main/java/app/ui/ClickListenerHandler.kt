@@ -87,8 +87,8 @@ class ClickListenerHandler(
                 f.activity?.onBackPressed()
             }
             3 -> { val a = target as HomeExploreMoreActivity
-                // Switching to the outer space is a no-op while the inner space is selected.
-                if (!a.innerSpaceSelected) {
+                // Switching to the outer space is a no-op while the outer space is already selected.
+                if (!a.outerSpaceSelected) {
                     a.outerSpaceSelected = true
                     a.fromSource = -1
                     a.selectWorld(1)

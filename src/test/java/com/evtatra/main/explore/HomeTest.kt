@@ -23,6 +23,8 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
 import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
+import com.evtatra.main.explore.activity.IntroductionDialogFragment
+import com.evtatra.main.explore.activity.PosterDialogFragment
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.guide.GuideDialogFragment
 import com.evtatra.main.message.NoticeDialogFragment
@@ -216,6 +218,100 @@ class HomeTest {
         assertEquals(listOf(first), again.selectBean.rec!!.filter { it.isSelected }.map { it.id })
     }
 
+    @Test
+    fun theOuterTabShowsAFriendsWorldAndTheInnerOneItsCounts() {
+        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
+        KvStore.put("KEY_GUIDE_EXTERNAL_WORLD", true)
+        val friendId = account("home.friend@example.com")
+        val piers = listOf("Pier", "Lantern", "Net").onEach { TestServer.server.addNode(friendId, it) }
+        val email = "home.outer@example.com"
+        val userId = account(email)
+        TestServer.server.addNode(userId, "Garden")
+        TestServer.server.addNode(userId, "Well")
+        TestServer.server.addFriend(userId, friendId, "Skipper")
+        val home = logIn(email)
+        val b = home.binding as ActivityHomeExploreMoreBinding
+        // The inner world's header counts the user's own nodes (space/getStatistics).
+        TestServer.await { b.innerSpaceLayout.binding.headerLayout.visibility == View.VISIBLE }
+        assertEquals("2", b.innerSpaceLayout.binding.labelThree.text.toString())
+        TestServer.await { shown(b.innerSpaceLayout).size == 2 }
+
+        // The outer tab lists the worlds the user has selected: a friend's world counts until unselected.
+        swipe { tap(b.tbOuter) }
+        TestServer.await { shown(b.outSpaceLayout).size == 3 }
+        assertEquals(piers.toSet(), shown(b.outSpaceLayout).toSet())
+        assertEquals(View.GONE, b.innerSpaceLayout.visibility)
+
+        swipe { tap(b.tbInner) }
+        assertEquals(View.VISIBLE, b.innerSpaceLayout.visibility)
+        assertEquals(View.GONE, b.outSpaceLayout.visibility)
+        TestServer.await { shown(b.innerSpaceLayout).size == 2 }
+        assertEquals(setOf("Garden", "Well"), shown(b.innerSpaceLayout).toSet())
+    }
+
+    @Test
+    fun theHomesServerDrivenDialogsShowThePosterAndAWorldsIntroductionOnce() {
+        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
+        KvStore.remove("KEY_GUIDE_EXTERNAL_WORLD")
+        KvStore.remove("KEY_GUIDE_EXTERNAL_WORLD_DONE")
+        val world = TestServer.server.addSpace("Lighthouse", "A lamp on a rock in the sea", "", false, false)
+        TestServer.server.addSpaceNode(world, "Lamp", "", false, false)
+        TestServer.server.addPoster("posters/lighthouse.png", "listPage?spaceId=$world&spaceType=2&spaceName=Lighthouse")
+        val email = "home.dialogs@example.com"
+        val userId = account(email)
+        val home = logIn(email)
+
+        // The outer world's guide comes first; confirming it brings the server's posters.
+        swipe { tap((home.binding as ActivityHomeExploreMoreBinding).tbOuter) }
+        val guide = home.supportFragmentManager.findFragmentByTag("spaceDialog") as GuideDialogFragment
+        tap(guide.binding!!.b)
+        TestServer.await { home.supportFragmentManager.findFragmentByTag("posterDialog") != null }
+        val poster = home.supportFragmentManager.findFragmentByTag("posterDialog") as PosterDialogFragment
+        assertTrue(poster.dialog!!.isShowing)
+        assertEquals("posters/lighthouse.png", poster.poster)
+
+        // The poster leads to its world, which opens with the world's introduction.
+        tap(poster.binding!!.posterImageView)
+        val open = started(home)
+        assertEquals(HomeExploreMoreActivity::class.java.name, open.component!!.className)
+        assertEquals(world, open.getStringExtra("spaceId"))
+        assertFalse(poster.isAdded)
+        val lighthouse = Robolectric.buildActivity(HomeExploreMoreActivity::class.java, open).setup().get()
+        val intro = introduction(lighthouse)
+        assertEquals(listOf("Lighthouse", "A lamp on a rock in the sea", "1"), overview(intro))
+        assertTrue(intro.binding!!.ckAgree.isChecked)
+
+        // Switched off, it comes no more by itself, only when the user taps the world's name.
+        tap(intro.binding!!.ckAgree)
+        TestServer.await { TestServer.server.introductionOff(userId, world) }
+        val again = Robolectric.buildActivity(HomeExploreMoreActivity::class.java, open).setup().get()
+        val title = (again.binding as ActivityHomeExploreMoreBinding).tvSpaceName
+        TestServer.await { title.hasOnClickListeners() }
+        tap(title)
+        val asked = introduction(again)
+        assertFalse(asked.binding!!.ckAgree.isChecked)
+        assertEquals(1, again.supportFragmentManager.fragments.filterIsInstance<IntroductionDialogFragment>().size)
+    }
+
+    /** The introduction popup the world's screen shows, once the server has answered. */
+    private fun introduction(on: HomeExploreMoreActivity): IntroductionDialogFragment {
+        TestServer.await { on.supportFragmentManager.findFragmentByTag("introduction") != null }
+        val intro = on.supportFragmentManager.findFragmentByTag("introduction") as IntroductionDialogFragment
+        assertTrue(intro.dialog!!.isShowing)
+        return intro
+    }
+
+    /** Name, description and node count on the introduction's first page, laid out whole. */
+    private fun overview(intro: IntroductionDialogFragment): List<String> {
+        val pager = intro.binding!!.vpSlide
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1600)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        return listOf(R.id.tv_title, R.id.tv_description, R.id.tv_su_fragments)
+            .map { page.findViewById<TextView>(it).text.toString() }
+    }
+
     /** An email account on the server, made as email sign-up makes it; returns its user id. */
     private fun account(email: String): String {
         val api = AccountApi.instance
@@ -244,8 +340,12 @@ class HomeTest {
         return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, intent).setup().get()
     }
 
-    /** A pull on the list, played through its animation. */
+    /**
+     * A pull on the list (or a tap that starts one), played through its animation. The last pull's
+     * closing animation is played first: the layout takes no new pull until it has closed.
+     */
     private fun swipe(pull: () -> Unit) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         pull()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }

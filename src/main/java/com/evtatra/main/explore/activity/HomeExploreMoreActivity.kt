@@ -691,11 +691,12 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     }
 
     /**
-     * 0 selects the inner world, any other value the outer world.
+     * 0 selects the inner world, any other value the outer world; the other world's tab is marked
+     * unselected, so a tap on it switches back.
      */
     fun selectWorld(world: Int) {
         if (world == 0) {
-            innerSpaceSelected = true
+            outerSpaceSelected = false
             (binding as ActivityHomeExploreMoreBinding).tbInner.setImageResource(R.drawable.inner_space_selected)
             (binding as ActivityHomeExploreMoreBinding).tbOuter.setImageResource(R.drawable.out_space_normal)
             (binding as ActivityHomeExploreMoreBinding).rightIndicator.setAlpha(0f)
@@ -709,7 +710,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
             (binding as ActivityHomeExploreMoreBinding).momentEditIcon.setVisibility(View.VISIBLE)
         } else {
-            outerSpaceSelected = true
+            innerSpaceSelected = false
             (binding as ActivityHomeExploreMoreBinding).tbOuter.setImageResource(R.drawable.out_space_selected)
             (binding as ActivityHomeExploreMoreBinding).tbInner.setImageResource(R.drawable.inner_space_normal)
             (binding as ActivityHomeExploreMoreBinding).leftIndicator.setAlpha(0f)
