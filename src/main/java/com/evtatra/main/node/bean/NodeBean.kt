@@ -16,22 +16,21 @@ data class NodeBean(
     }
 
     class ParcelCreator : Parcelable.Creator<NodeBean> {
-        override fun createFromParcel(parcel: Parcel) = NodeBean(parcel)
+        // A 0 marker stands for a null list; otherwise the size follows, then each group (read here, not in a
+        // secondary constructor, which fastjson would pick to build the bean from JSON)
+        override fun createFromParcel(parcel: Parcel) = NodeBean(
+            if (parcel.readInt() == 0) null
+            else MutableList(parcel.readInt()) { NodeGroupBean.CREATOR.createFromParcel(parcel) }
+        )
 
         override fun newArray(size: Int): Array<NodeBean?> {
             return arrayOfNulls(size)
         }
     }
 
-    // A 0 marker stands for a null list; otherwise the size follows, then each group
-    private constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null
-        else MutableList(parcel.readInt()) { NodeGroupBean.CREATOR.createFromParcel(parcel) }
-    )
-
     /**
-     * Writes a 1 or 0 presence marker, then the size and each group, in the order the private
-     * constructor reads them back.
+     * Writes a 1 or 0 presence marker, then the size and each group, in the order createFromParcel
+     * reads them back.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Local copy lets the mutable property smart-cast to non-null for the loop.

@@ -24,23 +24,22 @@ data class NodeGroupBean(
     }
 
     class GroupParcelCreator : Parcelable.Creator<NodeGroupBean> {
-        override fun createFromParcel(parcel: Parcel) = NodeGroupBean(parcel)
+        // A 0 marker stands for a null list; otherwise the size follows, then each item (read here, not in a
+        // secondary constructor, which fastjson would pick to build the bean from JSON)
+        override fun createFromParcel(parcel: Parcel) = NodeGroupBean(
+            parcel.readString(),
+            if (parcel.readInt() == 0) null
+            else MutableList(parcel.readInt()) { NodeItemBean.CREATOR.createFromParcel(parcel) }
+        )
 
         override fun newArray(size: Int): Array<NodeGroupBean?> {
             return arrayOfNulls(size)
         }
     }
 
-    // A 0 marker stands for a null list; otherwise the size follows, then each item
-    private constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        if (parcel.readInt() == 0) null
-        else MutableList(parcel.readInt()) { NodeItemBean.CREATOR.createFromParcel(parcel) }
-    )
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The name goes first, then the list marker, matching the read order in the private
-        // constructor; reordering either side corrupts unparcelling.
+        // The name goes first, then the list marker, matching the read order in
+        // createFromParcel; reordering either side corrupts unparcelling.
         parcel.writeString(nodeGroupName)
         val nodeList = nodeList
         if (nodeList == null) {

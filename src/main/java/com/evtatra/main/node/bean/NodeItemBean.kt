@@ -27,7 +27,16 @@ data class NodeItemBean(
 
 
     class ItemParcelCreator : Parcelable.Creator<NodeItemBean> {
-        override fun createFromParcel(parcel: Parcel) = NodeItemBean(parcel)
+        /**
+         * Strings may come back null when null was written, which the nullable fields accept. (Read
+         * here, not in a secondary constructor, which fastjson would pick to build the bean from JSON.)
+         */
+        override fun createFromParcel(parcel: Parcel) = NodeItemBean(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readInt()
+        )
 
         override fun newArray(size: Int): Array<NodeItemBean?> {
             return arrayOfNulls(size)
@@ -35,17 +44,7 @@ data class NodeItemBean(
     }
 
     /**
-     * Strings may come back null when null was written, which the nullable fields accept.
-     */
-    private constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readInt()
-    )
-
-    /**
-     * Field order must stay id, nodeName, nodeUrl, clientType to match the private constructor,
+     * Field order must stay id, nodeName, nodeUrl, clientType to match createFromParcel,
      * since Parcel values carry no names.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
