@@ -78,6 +78,7 @@ public final class LocalServer {
     final Accounts accounts = new Accounts();
     final ObjectStore store = new ObjectStore(this);
     final Worlds worlds = new Worlds(accounts);
+    private final Notices notices = new Notices();
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
     private final List<String> bannedWords = new ArrayList<>();
@@ -91,6 +92,7 @@ public final class LocalServer {
         accounts.routes(this);
         store.routes(this);
         worlds.routes(this);
+        notices.routes(this);
     }
 
     /** Adds an endpoint; with login the call must carry a known token in Authorization. */
@@ -182,6 +184,16 @@ public final class LocalServer {
     /** For tests and set-up: makes two users friends; remark is what the first calls the second. */
     public synchronized void addFriend(String userId, String friendId, String remark) {
         worlds.addFriend(userId, friendId, remark);
+    }
+
+    /** For tests and set-up: an unread friend notice (a request or an answer) for the user. */
+    public synchronized void addFriendNotice(String userId) {
+        notices.addFriendNotice(userId);
+    }
+
+    /** For tests and set-up: an unread message for the user, a comment or like (interactive) or a notice. */
+    public synchronized void addMessage(String userId, boolean interactive) {
+        notices.addMessage(userId, interactive);
     }
 
     /** For tests and set-up: an announcement on show (languageType 0 Chinese, 1 English); returns its id. */

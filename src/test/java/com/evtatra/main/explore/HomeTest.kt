@@ -313,6 +313,20 @@ class HomeTest {
     }
 
     /** An email account on the server, made as email sign-up makes it; returns its user id. */
+    @Test
+    fun homeRedDotShowsTheServersUnreadFriendNoticesAndMessages() {
+        val noticed = account("home.friendnotice@example.com")
+        TestServer.server.addFriendNotice(noticed)
+        val first = logIn("home.friendnotice@example.com").binding as ActivityHomeExploreMoreBinding
+        TestServer.await { first.innerSpaceLayout.redDotView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, first.outSpaceLayout.redDotView.visibility)
+
+        val messaged = account("home.message@example.com")
+        TestServer.server.addMessage(messaged, false)
+        val second = logIn("home.message@example.com").binding as ActivityHomeExploreMoreBinding
+        TestServer.await { second.innerSpaceLayout.redDotView.visibility == View.VISIBLE }
+    }
+
     private fun account(email: String): String {
         val api = AccountApi.instance
         val sent = Done<String>()
