@@ -2,6 +2,14 @@ package com.evtatra.space
 
 import android.os.Looper
 import app.config.Settings2
+import app.http.ResultListener
+import app.legal.AccountApi
+import app.legal.UserApi
+import com.alibaba.fastjson.JSON
+import com.evtatra.main.request.bean.UserBean
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
@@ -23,5 +31,29 @@ object TestServer {
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** An email account on the server, made as email sign-up makes it: a code issued, then used. */
+    fun emailAccount(email: String, password: String): UserBean {
+        val api = AccountApi.instance
+        val sent = Done<String>()
+        api.sendCode(email, null, 3, 1, sent)
+        await { sent.done }
+        val made = Done<UserBean>()
+        val body = JSON.toJSONString(mapOf("account" to email, "code" to server.lastCode(email),
+            "password" to password, "way" to 1)).toRequestBody("application/json;charset=UTF-8".toMediaType())
+        api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), made, UserBean::class.java)
+        await { made.done }
+        assertNull(made.error)
+        return made.value!!
+    }
+
+    /** A call's answer, once it has come. */
+    class Done<T> : ResultListener<T> {
+        var done = false
+        var error: String? = null
+        var value: T? = null
+        override fun succeed(t: T) { value = t; done = true }
+        override fun failed(str: String) { error = str; done = true }
     }
 }

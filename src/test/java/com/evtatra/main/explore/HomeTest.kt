@@ -327,19 +327,7 @@ class HomeTest {
         TestServer.await { second.innerSpaceLayout.redDotView.visibility == View.VISIBLE }
     }
 
-    private fun account(email: String): String {
-        val api = AccountApi.instance
-        val sent = Done<String>()
-        api.sendCode(email, null, 3, 1, sent)
-        TestServer.await { sent.done }
-        val made = Done<UserBean>()
-        val body = JSON.toJSONString(mapOf("account" to email, "code" to TestServer.server.lastCode(email),
-            "password" to PASSWORD, "way" to 1)).toRequestBody("application/json;charset=UTF-8".toMediaType())
-        api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), made, UserBean::class.java)
-        TestServer.await { made.done }
-        assertNull(made.error)
-        return made.value!!.id!!
-    }
+    private fun account(email: String): String = TestServer.emailAccount(email, PASSWORD).id!!
 
     /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
     private fun logIn(email: String): HomeExploreMoreActivity {
@@ -379,14 +367,6 @@ class HomeTest {
         }
         for (i in 0 until list.childCount) walk(list.getChildAt(i))
         return names
-    }
-
-    private class Done<T> : ResultListener<T> {
-        var done = false
-        var value: T? = null
-        var error: String? = null
-        override fun succeed(t: T) { value = t; done = true }
-        override fun failed(str: String) { error = str; done = true }
     }
 
     /** The next screen [from] started, once the calls it waits on have answered. */

@@ -139,16 +139,7 @@ class ThemeTest {
 
     /** An email account made as email sign-up makes it, logged in on the login screen. */
     private fun logIn(email: String) {
-        val api = AccountApi.instance
-        val sent = Done<String>()
-        api.sendCode(email, null, 3, 1, sent)
-        TestServer.await { sent.done }
-        val made = Done<UserBean>()
-        val body = JSON.toJSONString(mapOf("account" to email, "code" to TestServer.server.lastCode(email),
-            "password" to PASSWORD, "way" to 1)).toRequestBody("application/json;charset=UTF-8".toMediaType())
-        api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), made, UserBean::class.java)
-        TestServer.await { made.done }
-        assertNull(made.error)
+        TestServer.emailAccount(email, PASSWORD)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val b = login.binding as ActivityLoginBinding
         b.accountEditText.getEditText().setText(email)
@@ -176,13 +167,6 @@ class ThemeTest {
         }
         for (i in 0 until list.childCount) walk(list.getChildAt(i))
         return names
-    }
-
-    private class Done<T> : ResultListener<T> {
-        var done = false
-        var error: String? = null
-        override fun succeed(t: T) { done = true }
-        override fun failed(str: String) { error = str; done = true }
     }
 
     private fun started(from: Activity): Intent {

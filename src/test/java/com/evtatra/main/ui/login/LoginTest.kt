@@ -29,6 +29,7 @@ import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.ui.mine.AccountManagementActivity
 import com.evtatra.main.widget.edit.ToyEditText
 import com.evtatra.space.TestServer
+import com.evtatra.space.TestServer.Done
 import com.evtatra.space.wxapi.WXEntryActivity
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -439,20 +440,7 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** An email account on the server, made as email sign-up makes it: a code issued, then used. */
-    private fun account(email: String, password: String): UserBean {
-        val api = AccountApi.instance
-        val sent = Done<String>()
-        api.sendCode(email, null, 3, 1, sent)
-        TestServer.await { sent.done }
-        val made = Done<UserBean>()
-        val body = JSON.toJSONString(mapOf("account" to email, "code" to TestServer.server.lastCode(email),
-            "password" to password, "way" to 1)).toRequestBody("application/json;charset=UTF-8".toMediaType())
-        api.enqueueWithClassResult(api.create(UserApi::class.java).registerByEmail(body), made, UserBean::class.java)
-        TestServer.await { made.done }
-        assertNull(made.error)
-        return made.value!!
-    }
+    private fun account(email: String, password: String): UserBean = TestServer.emailAccount(email, password)
 
     /** What the server answers a mobile and password login. */
     private fun passwordLogin(mobile: String, password: String): Done<UserBean> {
@@ -463,14 +451,6 @@ class LoginTest {
         api.enqueueWithClassResult(api.create(UserApi::class.java).loginByMobile(body), tried, UserBean::class.java)
         TestServer.await { tried.done }
         return tried
-    }
-
-    private class Done<T> : ResultListener<T> {
-        var done = false
-        var error: String? = null
-        var value: T? = null
-        override fun succeed(t: T) { value = t; done = true }
-        override fun failed(str: String) { error = str; done = true }
     }
 
     private fun <A : Activity> launch(type: Class<A>, intent: Intent = Intent()): A =
