@@ -78,6 +78,7 @@ public final class LocalServer {
     final Accounts accounts = new Accounts();
     final ObjectStore store = new ObjectStore(this);
     final Worlds worlds = new Worlds(accounts);
+    final Nodes nodes = new Nodes(accounts, worlds);
     private final Notices notices = new Notices();
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
@@ -92,6 +93,7 @@ public final class LocalServer {
         accounts.routes(this);
         store.routes(this);
         worlds.routes(this);
+        nodes.routes(this);
         notices.routes(this);
     }
 
@@ -169,6 +171,31 @@ public final class LocalServer {
      */
     public synchronized String addSpaceNode(String spaceId, String nodeName, String cover, boolean model, boolean cloned) {
         return worlds.addNode(spaceId, nodeName, cover, model, cloned);
+    }
+
+    /** For tests and set-up: links two nodes, as the first node's owner; returns the link's id. */
+    public synchronized String addLink(String sourceNodeId, String targetNodeId, String content) {
+        return nodes.addLink(sourceNodeId, targetNodeId, content);
+    }
+
+    /** For tests and set-up: a resource (0 image, 1 video, 2 audio) of a node or link, stored under storageKey; returns its id. */
+    public synchronized String addResource(String refId, int resourceType, String storageKey) {
+        return nodes.addResource(refId, resourceType, storageKey);
+    }
+
+    /** For tests and set-up: an article of a node, by the node's owner; returns its id. */
+    public synchronized String addArticle(String nodeId, String content) {
+        return nodes.addArticle(nodeId, content);
+    }
+
+    /** For tests and set-up: a tag of a node or link; returns its id. */
+    public synchronized String addLabel(String refId, String labelName) {
+        return nodes.addLabel(refId, labelName);
+    }
+
+    /** For tests: deletes a node, as its owner does elsewhere; its links go with it. */
+    public synchronized void removeNode(String nodeId) {
+        nodes.node(nodeId).deleted = true;
     }
 
     /** For tests and set-up: adds a node collection (a theme) to a theme world; returns its id. */

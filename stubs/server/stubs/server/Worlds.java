@@ -248,7 +248,7 @@ final class Worlds {
 
     // ---- lookups ----
 
-    private String id() {
+    String id() {
         return String.valueOf(nextId++);
     }
 
@@ -275,13 +275,13 @@ final class Worlds {
     }
 
     /** A personal space bears its owner's current nickname. */
-    private String name(Space space) {
+    String name(Space space) {
         if (space.userId == null) return space.spaceName;
         Accounts.User u = accounts.user(space.userId);
         return u == null ? "" : u.nickName;
     }
 
-    private static int spaceType(Space space) {
+    static int spaceType(Space space) {
         return space.userId != null ? PERSONAL : space.theme ? THEME : OTHER;
     }
 

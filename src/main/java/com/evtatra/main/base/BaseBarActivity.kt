@@ -83,6 +83,8 @@ abstract class BaseBarActivity: AppCompatActivity() {
         // The widget's visibility is set from isShowMusicWidget, which subclasses can override.
         // onResume applies it again.
         mToyMusicView!!.showMusicWidget = isShowMusicWidget()
+        // The widget's icons exist from here on: screens set the play state in onInit, before onResume.
+        mToyMusicView!!.init()
         mToyMusicView!!.setOnClickListener {
             if (isStartMusicDetail()) {
                 NodeNavigator.openNodeDetail(this@BaseBarActivity)

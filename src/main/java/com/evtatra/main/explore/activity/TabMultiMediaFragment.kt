@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.evtatra.main.R
+import com.evtatra.main.explore.adapter.MediaViewPagerAdapter
+import app.click.ClickDispatcher
+import app.explore.listener.TabColorListener
 import com.evtatra.main.base.BaseMVPFragment
 import com.evtatra.main.databinding.FragmentTabMultiMediaBinding
 import com.evtatra.main.explore.request.NodeDetailsBean
@@ -174,8 +177,7 @@ class TabMultiMediaFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
         // Starts all four loads with type 2 as soon as the views are created.
         loadResources(0x2, false)
         (binding!! as FragmentTabMultiMediaBinding).apply {
-            ivMediaLib.setOnClickListener {
-            }
+            ivMediaLib.setOnClickListener(ClickDispatcher(this@TabMultiMediaFragment, 5))
 
         }
     }
@@ -255,6 +257,7 @@ class TabMultiMediaFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
                             EventBus.getDefault().post(
                                 ResourceList(response.data)
                             )
+                            if (binding != null) showMediaTabs(response.data)
                         }, 100)
                     } else {
                         // Posted right away, without the delay used for a non-empty list.
@@ -268,6 +271,30 @@ class TabMultiMediaFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
                 }
             })
         }
+    }
+
+    /**
+     * One tab for each type of media the node has (image, video, audio, in that order), each page
+     * the type's list, as NewLinkDetailsActivity shows a link's media.
+     */
+    fun showMediaTabs(all: List<ResourcesBean.Resources>) {
+        val tabs = (binding!! as FragmentTabMultiMediaBinding).tabLayout
+        val pager = (binding!! as FragmentTabMultiMediaBinding).viewPager
+        tabLayout = tabs
+        viewPager = pager
+        val selected = requireContext().getColor(R.color.color_FFFFFF_node)
+        val normal = requireContext().getColor(R.color.color_999999)
+        val lists = (0..2).map { type -> all.filter { it.resourceType == type }.toCollection(ArrayList()) }
+        tabs.removeAllTabs()
+        for ((type, name) in listOf(R.string.tab_name_image, R.string.tab_name_video, R.string.tab_name_audio).withIndex()) {
+            if (lists[type].isNotEmpty()) tabs.addTab(tabs.newTab().setCustomView(createTabView(getString(name), if (tabs.tabCount == 0) selected else normal)))
+        }
+        tabs.clearOnTabSelectedListeners()
+        tabs.addOnTabSelectedListener(TabColorListener(pager, selected, normal))
+        pager.adapter = MediaViewPagerAdapter(childFragmentManager, "2", tabs.tabCount, tabs,
+            lists[0], lists[1], lists[2], mNodeDetailsBean.isOwn)
+        pager.clearOnPageChangeListeners()
+        pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabs))
     }
 
     fun createTabView(title: String?, textColor: Int): TextView {

@@ -1,0 +1,191 @@
+package com.evtatra.main.explore
+
+import account.AccountBlockState
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.log.ActivityStack
+import app.log.ToastUtils
+import app.ui3.UserInfo
+import app.util3.DialogHolder
+import app.util3.KvStore
+import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
+import com.evtatra.main.databinding.ActivityLoginBinding
+import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity
+import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
+import com.evtatra.main.databinding.LinkDetailLayoutBinding
+import com.evtatra.main.explore.activity.LinksListDetailActivity
+import com.evtatra.main.explore.activity.NewLinkDetailsActivity
+import com.evtatra.main.explore.activity.NewNodeDetailsActivity
+import com.evtatra.main.explore.activity.TabImageFragment
+import com.evtatra.main.explore.activity.TabMultiMediaFragment
+import com.evtatra.main.explore.activity.TabRelationFragment
+import com.evtatra.main.explore.widget.DandelionView
+import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.space.TestServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 6: a node's and a link's details and the graph of links, opened from the explore home. */
+@RunWith(RobolectricTestRunner::class)
+class DetailsTest {
+
+    @Before
+    fun setUp() {
+        TestServer.server
+        UserInfo.getInstance().clear()
+        DialogHolder.loadingDialog = null
+        ToastUtils.toast = null
+        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
+        AccountBlockState.handlingBlock = false
+        KvStore.put("GUIDE_SELECTED_PAGE", true)
+        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
+        KvStore.put("NEWBIE_GUIDE_KV_INNER", true)
+        KvStore.put("NEWBIE_GUIDE_KV_OUTER", true)
+    }
+
+    @Test
+    fun aCardOpensTheNodeWithItsLinksAndMediaAndALinkItsDetail() {
+        val email = "details.node@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val harbour = TestServer.server.addNode(userId, "Harbour")
+        val lighthouse = TestServer.server.addNode(userId, "Lighthouse")
+        val pier = TestServer.server.addNode(userId, "Pier")
+        TestServer.server.addLink(harbour, lighthouse, "Light over the water")
+        TestServer.server.addLink(harbour, pier, "")
+        TestServer.server.addResource(harbour, 0, "individual/harbour.png")
+        TestServer.server.addLabel(harbour, "Sea")
+
+        val details = openFromHome(email, harbour)
+        val b = details.binding as ActivityNewNodeDetailsBinding
+        assertEquals("Harbour", b.tvNodeName.text.toString())
+        assertEquals(listOf("Sea"), b.tflTagList.lableData!!.map { it.labelName })
+        TestServer.await { details.linkAdapter!!.data.size == 2 }
+        val links = laidOut(b.rvNodeLinkBase)
+        assertEquals(listOf("Lighthouse", "Pier"), (0..1).map {
+            links.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_link_node_name).text.toString() })
+
+        // The media tab lists the node's image on its own tab.
+        val media = details.supportFragmentManager.fragments.filterIsInstance<TabMultiMediaFragment>().single()
+        TestServer.await { media.tabLayout?.tabCount == 1 }
+        assertEquals("Images", (media.tabLayout!!.getTabAt(0)!!.customView as TextView).text.toString())
+        val image = media.childFragmentManager.fragments.filterIsInstance<TabImageFragment>().single()
+        assertEquals(listOf("individual/harbour.png"), image.imageResList!!.map { it.storageKey })
+
+        // The first link's row opens the link with both its nodes and its description.
+        val row = laidOut(links.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rv_node_link_sub))
+        tap(row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_node_link_sub))
+        val link = Robolectric.buildActivity(NewLinkDetailsActivity::class.java, started(details)).setup().get()
+        TestServer.await { link.linkDetail != null }
+        val lb = link.binding as ActivityNewLinkDetailsBinding
+        assertEquals("Harbour", lb.startNodeText.text.toString())
+        assertEquals("Lighthouse", lb.endNodeText.text.toString())
+        assertEquals("Light over the water", lb.tvDescribeContentOwn.text.toString())
+    }
+
+    @Test
+    fun theGraphOpensALinkedNodesLinks() {
+        val email = "details.graph@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val forest = TestServer.server.addNode(userId, "Forest")
+        val river = TestServer.server.addNode(userId, "River")
+        val first = TestServer.server.addLink(forest, river, "Water through the trees")
+        val second = TestServer.server.addLink(river, forest, "Roots by the bank")
+        val details = openFromHome(email, forest)
+        val graph = details.supportFragmentManager.fragments.filterIsInstance<TabRelationFragment>().single()
+        tapLine(graph.requireBinding().dandelionView, details)
+        val links = Robolectric.buildActivity(LinksListDetailActivity::class.java, started(details)).setup().get()
+        TestServer.await { links.linkRequest != null }
+        val lb = links.binding as LinkDetailLayoutBinding
+        assertEquals(listOf("Forest", "River"), listOf(lb.tvMyTitle.text.toString(), lb.tvLinkTitle.text.toString()))
+        assertEquals(listOf(first, second), links.linkRequest!!.map { it.id })
+        assertEquals(listOf("Water through the trees", "Roots by the bank"), links.linkRequest!!.map { it.content })
+    }
+
+    /** The explore home after login, its card of [nodeId] tapped: the node's details, loaded. */
+    private fun openFromHome(email: String, nodeId: String): NewNodeDetailsActivity {
+        val home = logIn(email)
+        val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
+        TestServer.await { inner.adapter.dataList?.isNotEmpty() == true }
+        val list = laidOut(inner.mRecyclerView)
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        val index = inner.adapter.dataList!![0].newNodeList.indexOfFirst { it.id == nodeId }
+        tap(row.itemView.findViewById(listOf(R.id.cl_layout_one, R.id.cl_layout_two, R.id.cl_layout_three)[index]))
+        val details = Robolectric.buildActivity(NewNodeDetailsActivity::class.java, started(home)).setup().get()
+        TestServer.await { details.nodeDetails != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return details
+    }
+
+    /** A user's tap on the graph's first line, found as a user finds it: touching around the centre, past its star. */
+    private fun tapLine(view: DandelionView, on: Activity) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 720, 700)
+        view.draw(Canvas(Bitmap.createBitmap(720, 700, Bitmap.Config.ARGB_8888)))
+        for (angle in 0 until 360 step 4) {
+            val x = 360f + 100f * Math.cos(Math.toRadians(angle.toDouble())).toFloat()
+            val y = 350f + 100f * Math.sin(Math.toRadians(angle.toDouble())).toFloat()
+            val time = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+            if (shadowOf(on).peekNextStartedActivity() != null) return
+        }
+        throw AssertionError("no line of the graph answered a tap")
+    }
+
+    /** The list laid out whole, so that each row has its view. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
+    private fun logIn(email: String): HomeExploreMoreActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val b = login.binding as ActivityLoginBinding
+        b.accountEditText.getEditText().setText(email)
+        b.passwordEditText.getEditText().setText(PASSWORD)
+        if (!b.checkBox.isChecked) tap(b.checkBox)
+        tap(b.iconImageView)
+        val intent = started(login)
+        assertEquals(HomeExploreMoreActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, intent).setup().get()
+    }
+
+    /** The next screen [from] started, once the calls it waits on have answered. */
+    private fun started(from: Activity): Intent {
+        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** A user's tap: only on a view the screen has made clickable. */
+    private fun tap(view: View) {
+        assertTrue("$view is not clickable", view.isClickable)
+        view.performClick()
+    }
+
+    private companion object {
+        const val PASSWORD = "secret123"
+    }
+}
