@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -32,9 +33,12 @@ import com.evtatra.main.explore.activity.TabMultiMediaFragment
 import com.evtatra.main.explore.activity.TabRelationFragment
 import com.evtatra.main.explore.widget.DandelionView
 import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.space.SplashActivity
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,6 +123,93 @@ class DetailsTest {
         assertEquals(listOf(first, second), links.linkRequest!!.map { it.id })
         assertEquals(listOf("Water through the trees", "Roots by the bank"), links.linkRequest!!.map { it.content })
     }
+
+    @Test
+    fun anotherUsersNodeOpensReadOnlyAndOneGoneSaysSo() {
+        val friend = TestServer.emailAccount("details.friend@example.com", PASSWORD)
+        val orchard = TestServer.server.addNode(friend.id!!, "Orchard")
+        val shed = TestServer.server.addNode(friend.id!!, "Shed")
+        val email = "details.reader@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val garden = TestServer.server.addNode(userId, "Garden")
+        TestServer.server.addLink(garden, orchard, "Apples over the fence")
+        TestServer.server.addLink(garden, shed, "")
+
+        val details = openFromHome(email, garden)
+        val b = details.binding as ActivityNewNodeDetailsBinding
+        assertEquals(View.VISIBLE, b.ownerActionLayout.visibility)
+        assertEquals(View.GONE, b.linkCloneLayout.visibility)
+        TestServer.await { details.linkAdapter!!.data.size == 2 }
+        val links = laidOut(b.rvNodeLinkBase)
+        fun row(i: Int) = links.findViewHolderForAdapterPosition(i)!!.itemView
+        // Links into another world name it (linkType 31).
+        assertEquals(friend.nickName, row(0).findViewById<TextView>(R.id.tv_world_name).text.toString())
+
+        // The friend's node opens, once the server has checked it, read-only and with its world.
+        tap(row(0).findViewById(R.id.tv_link_node_name))
+        val other = Robolectric.buildActivity(NewNodeDetailsActivity::class.java, started(details)).setup().get()
+        TestServer.await { other.nodeDetails != null }
+        val ob = other.binding as ActivityNewNodeDetailsBinding
+        assertEquals("Orchard", ob.tvNodeName.text.toString())
+        assertFalse(other.editable)
+        assertEquals(View.GONE, ob.ownerActionLayout.visibility)
+        assertEquals(View.VISIBLE, ob.linkCloneLayout.visibility)
+        assertEquals(friend.nickName, ob.spaceNameText.text.toString())
+
+        // A linked node deleted meanwhile is not opened: the check answers with the server's message.
+        TestServer.server.removeNode(shed)
+        ToastUtils.toast = null
+        tap(row(1).findViewById(R.id.tv_link_node_name))
+        TestServer.await { ToastUtils.toast != null }
+        assertEquals("This node has been deleted", toast())
+        assertNull(shadowOf(details).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aNodeWithoutLinksShowsAnEmptyGraph() {
+        val email = "details.alone@example.com"
+        val well = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Well")
+        val details = openFromHome(email, well)
+        val b = details.binding as ActivityNewNodeDetailsBinding
+        TestServer.await { b.linkCountText.text.isNotEmpty() }
+        assertEquals("(0)", b.linkCountText.text.toString())
+        assertEquals(View.GONE, b.linkLayout.visibility)
+        val graph = details.supportFragmentManager.fragments.filterIsInstance<TabRelationFragment>().single()
+        assertEquals("Well", graph.requireBinding().dandelionView.centerName)
+        try {
+            tapLine(graph.requireBinding().dandelionView, details)
+            throw IllegalStateException("a graph without links answered a tap")
+        } catch (expected: AssertionError) {
+        }
+    }
+
+    @Test
+    fun aSharedNodeThatIsGoneShowsTheServersMessage() {
+        val email = "details.gone@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val mill = TestServer.server.addNode(userId, "Old Mill")
+        val home = logIn(email)
+        TestServer.await { (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.adapter.dataList?.isNotEmpty() == true }
+        TestServer.server.removeNode(mill)
+
+        // A shared link to the node, opened while the app runs: the home opens the node, whose details are gone.
+        KvStore.put("alreadyOpened", true)
+        KvStore.put("clearToken_v1.1.2", true)
+        ToastUtils.toast = null
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://space.example/share?nodeId=$mill")).setClass(home, SplashActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val open = started(home)
+        assertEquals(mill, open.getStringExtra("INTENT_EXTRA_NODE_ID"))
+        val details = Robolectric.buildActivity(NewNodeDetailsActivity::class.java, open).setup().get()
+        TestServer.await { details.isFinishing }
+        assertEquals("This node has been deleted", toast())
+        assertNull(details.nodeDetails)
+    }
+
+    /** The text of the app's last toast. */
+    private fun toast(): String =
+        ToastUtils.toast!!.view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString()
 
     /** The explore home after login, its card of [nodeId] tapped: the node's details, loaded. */
     private fun openFromHome(email: String, nodeId: String): NewNodeDetailsActivity {
