@@ -122,6 +122,16 @@ class DetailsTest {
         assertEquals(listOf("Forest", "River"), listOf(lb.tvMyTitle.text.toString(), lb.tvLinkTitle.text.toString()))
         assertEquals(listOf(first, second), links.linkRequest!!.map { it.id })
         assertEquals(listOf("Water through the trees", "Roots by the bank"), links.linkRequest!!.map { it.content })
+
+        // A link of the list opens that link's details.
+        val rows = laidOut(lb.rvLinke)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        val open = started(links)
+        assertEquals(first, open.getStringExtra("INTENT_EXTRA_LINK_ID"))
+        val link = Robolectric.buildActivity(NewLinkDetailsActivity::class.java, open).setup().get()
+        TestServer.await { link.linkDetail != null }
+        val nb = link.binding as ActivityNewLinkDetailsBinding
+        assertEquals(listOf("Forest", "River"), listOf(nb.startNodeText.text.toString(), nb.endNodeText.text.toString()))
     }
 
     @Test

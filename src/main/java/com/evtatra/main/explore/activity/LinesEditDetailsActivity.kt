@@ -274,7 +274,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
      */
     @JvmField
     var themeMode: Int? = KvStore.getInt("KEY_THEME")
-    var anInt: Int? = null
+    var anInt: Int? = KvStore.getInt("KEY_THEME")
     private var nodeId: String? = null
     //tab栏标题高度
     private var mScrollTitleHeight: Float = 0f
