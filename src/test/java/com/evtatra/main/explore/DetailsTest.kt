@@ -87,6 +87,15 @@ class DetailsTest {
         assertEquals(listOf("Lighthouse", "Pier"), (0..1).map {
             links.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_link_node_name).text.toString() })
 
+        // The owner's more popup offers the node's privacy (public), cloning and deleting.
+        tap(b.ivMore2)
+        val more = details.dataSource!!
+        assertTrue(more.isShowing)
+        assertEquals("Public", more.binding.privateView.text.toString())
+        assertEquals(View.VISIBLE, more.binding.deleteLayout.visibility)
+        assertEquals(View.GONE, more.binding.reportLayout.visibility)
+        more.dismiss()
+
         // The media tab lists the node's image on its own tab.
         val media = details.supportFragmentManager.fragments.filterIsInstance<TabMultiMediaFragment>().single()
         TestServer.await { media.tabLayout?.tabCount == 1 }
@@ -165,6 +174,11 @@ class DetailsTest {
         assertEquals(View.GONE, ob.ownerActionLayout.visibility)
         assertEquals(View.VISIBLE, ob.linkCloneLayout.visibility)
         assertEquals(friend.nickName, ob.spaceNameText.text.toString())
+        // Its more popup only reports the node.
+        tap(ob.ivMore2)
+        assertEquals(View.VISIBLE, other.dataSource!!.binding.reportLayout.visibility)
+        assertEquals(View.GONE, other.dataSource!!.binding.deleteLayout.visibility)
+        other.dataSource!!.dismiss()
 
         // A linked node deleted meanwhile is not opened: the check answers with the server's message.
         TestServer.server.removeNode(shed)

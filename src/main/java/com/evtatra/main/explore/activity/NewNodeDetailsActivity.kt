@@ -518,6 +518,8 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
         (binding as ActivityNewNodeDetailsBinding).ivBack2.setOnClickListener(NodeEditClickListener(this, 0))
         (binding as ActivityNewNodeDetailsBinding).ivShare2.setOnClickListener(NodeDetailsPopupClickListener(this, 0))
         (binding as ActivityNewNodeDetailsBinding).ivMore2.setOnClickListener(NodeDetailsClickListener2(this, 0))
+        // The more button (which the collapsed bar's more icon clicks) opens the node's more popup.
+        (binding as ActivityNewNodeDetailsBinding).moreButton.setOnClickListener(NodeDetailsPopupClickListener(this, 0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
