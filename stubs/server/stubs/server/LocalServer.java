@@ -94,6 +94,7 @@ public final class LocalServer {
         store.routes(this);
         worlds.routes(this);
         nodes.routes(this);
+        worlds.graph = nodes;
         notices.routes(this);
     }
 

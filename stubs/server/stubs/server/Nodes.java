@@ -218,7 +218,7 @@ final class Nodes {
     }
 
     /** A link counts while both its nodes stand. */
-    private boolean visible(Link link) {
+    boolean visible(Link link) {
         return worlds.node(link.sourceId) != null && worlds.node(link.targetId) != null;
     }
 

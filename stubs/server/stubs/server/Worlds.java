@@ -72,6 +72,8 @@ final class Worlds {
     }
 
     private final Accounts accounts;
+    /** The links and media of the nodes, which the statistics count; set by LocalServer. */
+    Nodes graph;
     final Map<String, Space> spaces = new LinkedHashMap<>();
     final List<Node> nodes = new ArrayList<>();
     final List<Collection> collections = new ArrayList<>();
@@ -339,7 +341,7 @@ final class Worlds {
         return b;
     }
 
-    /** Statistics of a space; links and media are not stored yet, so their counts are 0. */
+    /** Statistics of a space: its nodes, and the links and media (Nodes) that belong to it. */
     private Map<String, Object> statistics(Space space) {
         int count = 0, cloned = 0;
         for (Node n : nodes) {
@@ -350,7 +352,14 @@ final class Worlds {
         Map<String, Object> b = new LinkedHashMap<>();
         b.put("nodeCount", count);
         b.put("clonedCount", cloned);
-        for (String key : new String[]{"linkCount", "imageCount", "videoCount", "audioCount"}) b.put(key, 0);
+        int links = 0;
+        int[] media = new int[3];
+        for (Nodes.Link l : graph.links) if (!l.deleted && l.spaceId.equals(space.id) && graph.visible(l)) links++;
+        for (Nodes.Resource r : graph.resources) if (r.spaceId.equals(space.id) && r.resourceType >= Nodes.IMAGE && r.resourceType <= Nodes.AUDIO) media[r.resourceType]++;
+        b.put("linkCount", links);
+        b.put("imageCount", media[Nodes.IMAGE]);
+        b.put("videoCount", media[Nodes.VIDEO]);
+        b.put("audioCount", media[Nodes.AUDIO]);
         return b;
     }
 

@@ -78,7 +78,12 @@ class DetailsTest {
         TestServer.server.addResource(harbour, 0, "individual/harbour.png")
         TestServer.server.addLabel(harbour, "Sea")
 
-        val details = openFromHome(email, harbour)
+        // The home's header counts the world's links.
+        val home = logIn(email)
+        val header = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.binding
+        TestServer.await { header.headerLayout.visibility == View.VISIBLE }
+        assertEquals("2", header.labelTwo.text.toString())
+        val details = openFromHome(home, harbour)
         val b = details.binding as ActivityNewNodeDetailsBinding
         assertEquals("Harbour", b.tvNodeName.text.toString())
         assertEquals(listOf("Sea"), b.tflTagList.lableData!!.map { it.labelName })
@@ -122,7 +127,7 @@ class DetailsTest {
         val river = TestServer.server.addNode(userId, "River")
         val first = TestServer.server.addLink(forest, river, "Water through the trees")
         val second = TestServer.server.addLink(river, forest, "Roots by the bank")
-        val details = openFromHome(email, forest)
+        val details = openFromHome(logIn(email), forest)
         val graph = details.supportFragmentManager.fragments.filterIsInstance<TabRelationFragment>().single()
         tapLine(graph.requireBinding().dandelionView, details)
         val links = Robolectric.buildActivity(LinksListDetailActivity::class.java, started(details)).setup().get()
@@ -154,7 +159,7 @@ class DetailsTest {
         TestServer.server.addLink(garden, orchard, "Apples over the fence")
         TestServer.server.addLink(garden, shed, "")
 
-        val details = openFromHome(email, garden)
+        val details = openFromHome(logIn(email), garden)
         val b = details.binding as ActivityNewNodeDetailsBinding
         assertEquals(View.VISIBLE, b.ownerActionLayout.visibility)
         assertEquals(View.GONE, b.linkCloneLayout.visibility)
@@ -193,7 +198,7 @@ class DetailsTest {
     fun aNodeWithoutLinksShowsAnEmptyGraph() {
         val email = "details.alone@example.com"
         val well = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Well")
-        val details = openFromHome(email, well)
+        val details = openFromHome(logIn(email), well)
         val b = details.binding as ActivityNewNodeDetailsBinding
         TestServer.await { b.linkCountText.text.isNotEmpty() }
         assertEquals("(0)", b.linkCountText.text.toString())
@@ -236,8 +241,7 @@ class DetailsTest {
         ToastUtils.toast!!.view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString()
 
     /** The explore home after login, its card of [nodeId] tapped: the node's details, loaded. */
-    private fun openFromHome(email: String, nodeId: String): NewNodeDetailsActivity {
-        val home = logIn(email)
+    private fun openFromHome(home: HomeExploreMoreActivity, nodeId: String): NewNodeDetailsActivity {
         val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
         TestServer.await { inner.adapter.dataList?.isNotEmpty() == true }
         val list = laidOut(inner.mRecyclerView)
