@@ -79,6 +79,7 @@ public final class LocalServer {
     final ObjectStore store = new ObjectStore(this);
     final Worlds worlds = new Worlds(accounts);
     final Nodes nodes = new Nodes(accounts, worlds);
+    final Shapes shapes = new Shapes(accounts, worlds, nodes);
     private final Notices notices = new Notices();
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
@@ -95,6 +96,8 @@ public final class LocalServer {
         worlds.routes(this);
         nodes.routes(this);
         worlds.graph = nodes;
+        nodes.shapes = shapes;
+        shapes.routes(this);
         notices.routes(this);
     }
 
@@ -194,6 +197,16 @@ public final class LocalServer {
         return nodes.addLabel(refId, labelName);
     }
 
+    /** For tests and set-up: a 3D model of the shape warehouse (its file and preview picture under these keys); returns its id. */
+    public synchronized String addShapeModel(String modelName, String resourceName, String cover, String storageKey, int fileLength) {
+        return shapes.addModel(modelName, resourceName, cover, storageKey, fileLength);
+    }
+
+    /** For tests and set-up: stores bytes in the object store under "bucket/key", as an upload does. */
+    public void putObject(String key, byte[] bytes, String type) {
+        store.put(key, bytes, type);
+    }
+
     /** For tests: deletes a node, as its owner does elsewhere; its links go with it. */
     public synchronized void removeNode(String nodeId) {
         nodes.node(nodeId).deleted = true;
@@ -266,6 +279,7 @@ public final class LocalServer {
         JSONObject body = new JSONObject();
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) body = JSON.parseObject(text);
+        else if (text.startsWith("[")) body.put("list", JSON.parseArray(text));
         else if (!text.isEmpty()) query(text, body);
         if (ex.getRequestURI().getRawQuery() != null) query(ex.getRequestURI().getRawQuery(), body);
         Map<String, Object> envelope = new LinkedHashMap<>();

@@ -69,6 +69,8 @@ final class Nodes {
 
     private final Accounts accounts;
     private final Worlds worlds;
+    /** The appearances nodes wear (set by LocalServer). */
+    Shapes shapes;
     final List<Link> links = new ArrayList<>();
     final List<Article> articles = new ArrayList<>();
     final List<Resource> resources = new ArrayList<>();
@@ -136,6 +138,47 @@ final class Nodes {
             b.put("likeCount", liked.size());
             b.put("alreadyLike", liked.contains(c.userId) ? 1 : 0);
             return b;
+        });
+        // Media of a node or link (job 11): resources stored after their upload, and removed by id.
+        s.on("v2/resources/save", true, c -> {
+            JSONArray dto = c.body.getJSONArray("dto");
+            if (dto == null || dto.isEmpty()) throw new Fail(BAD_REQUEST, "No resource given");
+            String refId = c.str("refId");
+            Link link = link(refId);
+            Node node = link == null ? node(refId) : null;
+            if (!c.userId.equals(link == null ? node.userId : link.userId)) throw new Fail(BAD_REQUEST, "Only the owner can add media here");
+            List<Map<String, Object>> saved = new ArrayList<>();
+            for (int i = 0; i < dto.size(); i++) {
+                JSONObject d = dto.getJSONObject(i);
+                Resource r = new Resource();
+                r.id = worlds.id();
+                r.refId = refId;
+                r.refType = c.str("refType");
+                r.spaceId = link == null ? node.spaceId : link.spaceId;
+                r.userId = c.userId;
+                r.resourceType = d.getIntValue("resourceType");
+                r.storageKey = d.getString("storageKey");
+                r.resourceName = d.getString("resourceName") == null ? r.storageKey : d.getString("resourceName");
+                r.storageLocation = d.getString("storageLocation") == null ? "" : d.getString("storageLocation");
+                r.resourceSize = d.getIntValue("resourceSize");
+                r.timeLength = d.getIntValue("timeLength");
+                r.cover = r.resourceType == IMAGE ? r.storageKey : d.getString("cover") == null ? "" : d.getString("cover");
+                resources.add(r);
+                saved.add(resourceBean(r));
+            }
+            return saved;
+        });
+        s.on("v2/resources/remove", true, c -> {
+            JSONArray ids = c.body.getJSONArray("list");
+            if (ids == null || ids.isEmpty()) throw new Fail(BAD_REQUEST, "No resource given");
+            for (int i = 0; i < ids.size(); i++) {
+                String id = ids.getString(i);
+                for (Resource r : resources) {
+                    if (r.id.equals(id) && !c.userId.equals(r.userId)) throw new Fail(BAD_REQUEST, "Only the owner can delete these media");
+                }
+            }
+            resources.removeIf(r -> ids.contains(r.id));
+            return "";
         });
     }
 
@@ -342,7 +385,7 @@ final class Nodes {
      * NodeDetailsBean: the node, its world, tags and its links as a graph, one entry (LinksBean)
      * for each node it is linked with.
      */
-    private Map<String, Object> nodeDetail(String userId, Node node) {
+    Map<String, Object> nodeDetail(String userId, Node node) {
         Space space = worlds.space(node.spaceId);
         Accounts.User owner = node.userId == null ? null : accounts.user(node.userId);
         Map<String, LinkedHashMap<String, Object>> graph = new LinkedHashMap<>();
@@ -394,6 +437,7 @@ final class Nodes {
         b.put("linkCount", graph.size());
         b.put("outerLinkCount", outer);
         b.put("createTime", time(node.created));
+        shapes.describe(node, b);
         return b;
     }
 

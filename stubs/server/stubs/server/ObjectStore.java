@@ -61,6 +61,10 @@ final class ObjectStore {
         });
     }
 
+    void put(String key, byte[] bytes, String type) {
+        objects.put(key, new Blob(bytes, type, "\"" + md5(bytes) + "\""));
+    }
+
     byte[] get(String key) {
         Blob blob = objects.get(key);
         return blob == null ? null : blob.bytes;
