@@ -17,7 +17,7 @@ import com.evtatra.main.R;
 import com.evtatra.main.widget.TOYEmptyLayout;
 
 /**
- * Two RecyclerViews and two TextViews are distinguished only by the first and second prefixes.
+ * The 3D and picture tabs (tv3d, tvImg) over their two grids (rcSelect3d, rcSelectImg).
  */
 public final class ActivityGallerBinding implements ViewBinding {
   @NonNull
@@ -27,35 +27,35 @@ public final class ActivityGallerBinding implements ViewBinding {
   public final TOYEmptyLayout emptyLayout;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rcSelect3d;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rcSelectImg;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tv3d;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvImg;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView viewBack;
 
   /**
    * Arguments of the same type (two RecyclerViews, two TextViews) must keep this order, or the
    * fields point at the wrong views.
    */
   public ActivityGallerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TOYEmptyLayout emptyLayout, @NonNull RecyclerView firstRecyclerView,
-      @NonNull RecyclerView secondRecyclerView, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull ImageView imageView) {
+      @NonNull TOYEmptyLayout emptyLayout, @NonNull RecyclerView rcSelect3d,
+      @NonNull RecyclerView rcSelectImg, @NonNull TextView tv3d,
+      @NonNull TextView tvImg, @NonNull ImageView viewBack) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.imageView = imageView;
+    this.rcSelect3d = rcSelect3d;
+    this.rcSelectImg = rcSelectImg;
+    this.tv3d = tv3d;
+    this.tvImg = tvImg;
+    this.viewBack = viewBack;
   }
 
   @Override
@@ -91,38 +91,38 @@ public final class ActivityGallerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.firstView;
-      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (firstRecyclerView == null) {
+      id = R.id.rc_select_3d;
+      RecyclerView rcSelect3d = ViewBindings.findChildViewById(rootView, id);
+      if (rcSelect3d == null) {
         break missingId;
       }
 
-      id = R.id.secondView;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
+      id = R.id.rc_select_img;
+      RecyclerView rcSelectImg = ViewBindings.findChildViewById(rootView, id);
+      if (rcSelectImg == null) {
         break missingId;
       }
 
-      id = R.id.first_text_view;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      id = R.id.tv_3d;
+      TextView tv3d = ViewBindings.findChildViewById(rootView, id);
+      if (tv3d == null) {
         break missingId;
       }
 
-      id = R.id.second_text_view;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      id = R.id.tv_img;
+      TextView tvImg = ViewBindings.findChildViewById(rootView, id);
+      if (tvImg == null) {
         break missingId;
       }
 
-      id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.view_back;
+      ImageView viewBack = ViewBindings.findChildViewById(rootView, id);
+      if (viewBack == null) {
         break missingId;
       }
 
-      return new ActivityGallerBinding((ConstraintLayout) rootView, emptyLayout, firstRecyclerView,
-          secondRecyclerView, firstTextView, secondTextView, imageView);
+      return new ActivityGallerBinding((ConstraintLayout) rootView, emptyLayout, rcSelect3d,
+          rcSelectImg, tv3d, tvImg, viewBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,30 +26,30 @@ public final class ActivityOpenglViewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final OpenglViewLoadingView loadingView;
+  public final OpenglViewLoadingView my3d;
 
   @NonNull
   public final PhotoView2 photoView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout settingCover;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvSettingCover;
 
   @NonNull
-  public final ImageView topRightImage;
+  public final ImageView viewBack;
 
   public ActivityOpenglViewBinding(@NonNull FrameLayout rootView,
-      @NonNull OpenglViewLoadingView loadingView, @NonNull PhotoView2 photoView,
-      @NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
-      @NonNull ImageView topRightImage) {
+      @NonNull OpenglViewLoadingView my3d, @NonNull PhotoView2 photoView,
+      @NonNull ConstraintLayout settingCover, @NonNull TextView tvSettingCover,
+      @NonNull ImageView viewBack) {
     this.rootView = rootView;
-    this.loadingView = loadingView;
+    this.my3d = my3d;
     this.photoView = photoView;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.topRightImage = topRightImage;
+    this.settingCover = settingCover;
+    this.tvSettingCover = tvSettingCover;
+    this.viewBack = viewBack;
   }
 
   /**
@@ -83,9 +83,9 @@ public final class ActivityOpenglViewBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.loadingView;
-      OpenglViewLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      id = R.id.my_3d;
+      OpenglViewLoadingView my3d = ViewBindings.findChildViewById(rootView, id);
+      if (my3d == null) {
         break missingId;
       }
 
@@ -95,26 +95,26 @@ public final class ActivityOpenglViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
+      id = R.id.setting_cover;
+      ConstraintLayout settingCover = ViewBindings.findChildViewById(rootView, id);
+      if (settingCover == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_setting_cover;
+      TextView tvSettingCover = ViewBindings.findChildViewById(rootView, id);
+      if (tvSettingCover == null) {
         break missingId;
       }
 
-      id = R.id.top_right_image;
-      ImageView topRightImage = ViewBindings.findChildViewById(rootView, id);
-      if (topRightImage == null) {
+      id = R.id.view_back;
+      ImageView viewBack = ViewBindings.findChildViewById(rootView, id);
+      if (viewBack == null) {
         break missingId;
       }
 
-      return new ActivityOpenglViewBinding((FrameLayout) rootView, loadingView, photoView,
-          rootLayout, titleText, topRightImage);
+      return new ActivityOpenglViewBinding((FrameLayout) rootView, my3d, photoView,
+          settingCover, tvSettingCover, viewBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -145,7 +145,7 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
             // the holder is empty, and it shows an empty message.
             if (DialogHolder.loadingDialog == null) {
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this)
-                    .apply { message = "" }.build(false, false)
+                    .apply { message = "" }.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog?.show()
         }
