@@ -92,9 +92,6 @@ interface ApiService {
     @POST("v2/comment/save-comment")
     fun saveComment(@Body requestBody: RequestBody): Observable<OriginalModel>
 
-    @POST("v2/resources/get-by-keys")
-    fun getResourcesByKeys(@Body storageKeys: List<String>): Observable<OriginalModel>
-
     @POST("v2/article/pageArticleTitle")
     fun pageArticleTitle(@Body requestBody: RequestBody): Observable<OriginalModel>
 

@@ -290,8 +290,8 @@ class ExploreApi : ApiConfig() {
     fun fetchResourcesByKeys(storageKey: List<String>, callback: ResultCallbackWithData<ResourcesBean>) {
         val p: ApiService = create(ApiService::class.java)
 
-        // The list of keys is passed straight to the service method without a JSON body.
-        enqueueWithResult(p.getResourcesByKeys(storageKey), callback, ResourcesBean::class.java)
+        // The ids of the resources to delete are the body itself (v2/resources/remove).
+        enqueueWithResult(p.removeResources(storageKey), callback, ResourcesBean::class.java)
     }
     
     fun fetchNodeTagsByLabel(labelId: String, callback: ResultListener<NodeTagList>) {

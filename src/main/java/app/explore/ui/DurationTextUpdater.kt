@@ -14,7 +14,7 @@ class DurationTextUpdater(
     private val timeLength: Long
 ) : () -> Unit {
     override fun invoke() {
-        (holder as VideoBannerAdapter.ViewBindingViewHolder).binding.videoLayout.durationText.text =
+        (holder as VideoBannerAdapter.ViewBindingViewHolder).viewBinding.videoPlayer.totalTimeText.text =
             TimeFormatter.formatTime((timeLength / 1000L).toInt())
     }
 }

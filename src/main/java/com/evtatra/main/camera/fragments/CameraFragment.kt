@@ -1,7 +1,12 @@
 package com.evtatra.main.camera.fragments
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +19,7 @@ import androidx.camera.video.Recorder
 import androidx.camera.video.VideoCapture
 import androidx.camera.video.VideoRecordEvent
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
@@ -99,6 +105,16 @@ class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
         (binding!! as FragmentCameraBinding).gallery.setOnClickListener {
             requireActivity().finish()
         }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(volumeDownReceiver, IntentFilter("key_event_action"))
+    }
+
+    /** The volume-down key, which CameraxActivity passes on, works as the shutter. */
+    private val volumeDownReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getIntExtra("key_event_extra", KeyEvent.KEYCODE_UNKNOWN) == KeyEvent.KEYCODE_VOLUME_DOWN) {
+                (binding!! as FragmentCameraBinding).camera.performClick()
+            }
+        }
     }
 
     lateinit var recordingState: VideoRecordEvent
@@ -135,6 +151,7 @@ class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
         super.onDestroyView()
         // The executor is created in onViewCreated and shut down here, once per view lifecycle.
         cameraExecutor.shutdown()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(volumeDownReceiver)
     }
 
     companion object {

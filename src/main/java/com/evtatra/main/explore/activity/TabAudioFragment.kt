@@ -12,6 +12,7 @@ import com.evtatra.main.explore.adapter.AudioBannerAdapter
 import com.evtatra.main.explore.request.ResourcesBean
 import app.home.explore.ExploreApi
 import app.account.BasePresenter
+import app.click.ClickDispatcher3
 
 /**
  * Shows a node's audio resources in a paged banner with a "current/total" counter; arguments must
@@ -79,8 +80,8 @@ class TabAudioFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
                 // With a null list the counter would read "1/null" if a page were ever selected.
                 create(audioResList)
             }
-            playIcon.setOnClickListener {
-            }
+            // The play icon opens the node's audios as the music player's playlist.
+            playIcon.setOnClickListener(ClickDispatcher3(this@TabAudioFragment, 11))
         }
     }
 }

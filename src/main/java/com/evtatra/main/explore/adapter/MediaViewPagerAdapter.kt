@@ -30,14 +30,18 @@ class MediaViewPagerAdapter(
         // count selects the layout: 1 is a single tab chosen by its label, 2 is a pair matched by
         // both labels, 3 is the fixed order image, video, audio, and anything else falls back to
         // the image fragment.
+        // The tab labels are the tab_name_* strings of the current language.
+        val image = tabLayout.context.getString(R.string.tab_name_image)
+        val video = tabLayout.context.getString(R.string.tab_name_video)
+        val audio = tabLayout.context.getString(R.string.tab_name_audio)
         when (count) {
             1 -> {
                 // A missing tab or label gives the string "null", which matches no case and falls
                 // through to the image fragment.
                 when (val tabUnSelect = tabLayout.getTabAt(0)?.customView?.findViewById<TextView>(R.id.tv_tab)?.text.toString()) {
-                    "图片" -> return TabImageFragment.newInstance(imageList, fullScreen)
-                    "音频" -> return TabAudioFragment.newInstance(type, audioList, fullScreen)
-                    "视频" -> return TabVideoFragment.newInstance(videoList, fullScreen)
+                    image -> return TabImageFragment.newInstance(imageList, fullScreen)
+                    audio -> return TabAudioFragment.newInstance(type, audioList, fullScreen)
+                    video -> return TabVideoFragment.newInstance(videoList, fullScreen)
                     else -> {
                         return TabImageFragment.newInstance(imageList, fullScreen)
                     }
@@ -49,19 +53,19 @@ class MediaViewPagerAdapter(
 
                 // Only the pairs image+video, image+audio and video+audio are recognised. Any
                 // other order or label shows the image fragment on both pages.
-                if (tabOneUnSelect == "图片" && tabTwoUnSelect == "视频"){
+                if (tabOneUnSelect == image && tabTwoUnSelect == video){
                     return when (position) {
                         0 -> TabImageFragment.newInstance(imageList, fullScreen)
                         1 -> TabVideoFragment.newInstance(videoList, fullScreen)
                         else -> TabImageFragment.newInstance(audioList, fullScreen)
                     }
-                } else if (tabOneUnSelect == "图片" && tabTwoUnSelect == "音频"){
+                } else if (tabOneUnSelect == image && tabTwoUnSelect == audio){
                     return when (position) {
                         0 -> TabImageFragment.newInstance(imageList, fullScreen)
                         1 -> TabAudioFragment.newInstance(type, audioList, fullScreen)
                         else -> TabImageFragment.newInstance(imageList, fullScreen)
                     }
-                } else if (tabOneUnSelect == "视频" && tabTwoUnSelect == "音频"){
+                } else if (tabOneUnSelect == video && tabTwoUnSelect == audio){
                     return when (position) {
                         0 -> TabVideoFragment.newInstance(videoList, fullScreen)
                         1 -> TabAudioFragment.newInstance(type, audioList, fullScreen)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 
 import app.cast.media.TimeFormatter
+import app.explore.ui.DurationTextUpdater
 import app.upload.ImageUrlHelper
 import app.util3.ThreadPoolManager
 
@@ -82,7 +83,7 @@ class VideoBannerAdapter(activity: FragmentActivity) :
         holder.viewBinding.videoPlayer.setPlayPosition(position)
 
         // A length of 0 means unknown, so it is read from the remote file off the main thread; the
-        // time text stays unset on this bind and shows on a later bind.
+        // time text is set once it is known.
         if (resources.timeLength == 0) {
             ThreadPoolManager.getInstance().execute {
                 val retriever = MediaMetadataRetriever()
@@ -92,6 +93,7 @@ class VideoBannerAdapter(activity: FragmentActivity) :
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
                         .toInt()
                 retriever.release()
+                holder.itemView.post(DurationTextUpdater(holder, resources.timeLength.toLong()))
             }
         } else {
             holder.viewBinding.videoPlayer.totalTimeText.text =

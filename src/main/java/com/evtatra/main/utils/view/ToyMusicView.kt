@@ -216,6 +216,12 @@ open class ToyMusicView : FrameLayout, PlaybackListener, WidgetManager.Countdown
     }
 
 
+    /** The widget follows the player while it is on screen. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        MusicManager.getInstance().addListener(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         MusicManager.getInstance().removeListener(this)
