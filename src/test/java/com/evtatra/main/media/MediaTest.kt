@@ -19,6 +19,7 @@ import com.evtatra.main.explore.activity.TabImageFragment
 import com.evtatra.main.explore.activity.TabMultiMediaFragment
 import com.evtatra.main.explore.adapter.PaperItemViewAdapter
 import com.evtatra.main.explore.request.ResourcesBean
+import com.evtatra.main.media.business.FullVideoActivity
 import com.evtatra.main.media.NodeScreens.PASSWORD
 import com.evtatra.main.media.NodeScreens.laidOut
 import com.evtatra.main.media.NodeScreens.logIn
@@ -30,6 +31,7 @@ import com.evtatra.main.utils.view.ToyMusicView
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.space.TestServer
 import com.github.iielse.imageviewer.ImageViewerDialogFragment
+import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -92,6 +94,31 @@ class MediaTest {
         tap(laidOut(lb.g).findViewHolderForAdapterPosition(0)!!.itemView)
         val viewer = lib.supportFragmentManager.findFragmentByTag("ImageViewerDialogFragment") as ImageViewerDialogFragment
         assertEquals(1, ((viewer.requireView() as android.view.ViewGroup).getChildAt(0) as ViewPager2).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aVideoOfTheLibraryPlaysFullScreenInTheViewersPlayer() {
+        val email = "media.video@example.com"
+        val bay = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Bay")
+        TestServer.server.addResource(bay, 1, "individual/bay.mp4")
+        val details = openNode(logIn(email), bay)
+        TestServer.await { mediaTab(details).tabLayout?.tabCount == 1 }
+        tap((mediaTab(details).binding as FragmentTabMultiMediaBinding).ivMediaLib)
+        val lib = library(details)
+        val lb = lib.binding as ActivityNewMediaLibBinding
+        tap(lb.m)
+        tap(laidOut(lb.h).findViewHolderForAdapterPosition(0)!!.itemView)
+        val viewer = lib.supportFragmentManager.findFragmentByTag("ImageViewerDialogFragment") as ImageViewerDialogFragment
+        TestServer.await { viewer.view?.findViewById<View>(R.id.landView) != null }
+        val player = viewer.requireView().findViewById<ExoVideoView2>(R.id.videoView)
+        val page = player.parent
+
+        // The full-screen button hands the viewer's player to the full-screen screen, which gives it back on leaving.
+        tap(viewer.requireView().findViewById(R.id.landView))
+        val full = Robolectric.buildActivity(FullVideoActivity::class.java, started(lib)).setup().get()
+        assertEquals(full.binding.frameLayout, player.parent)
+        full.finish()
+        assertEquals(page, player.parent)
     }
 
     @Test
