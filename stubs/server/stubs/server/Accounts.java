@@ -6,6 +6,7 @@
  */
 package stubs.server;
 
+import com.alibaba.fastjson.JSONObject;
 import stubs.server.LocalServer.Call;
 import stubs.server.LocalServer.Fail;
 
@@ -27,8 +28,11 @@ final class Accounts {
     static final class User {
         String id, spaceId, email = "", mobile = "", countryCode = "", password = "", nickName, unionId = "", headSculpture = "";
         int userNum, registerFrom;
-        boolean loggedInBefore;
+        boolean loggedInBefore, cancelled;
     }
+
+    /** The code AccountManagementActivity.onRequestFailed reads as "WeChat is not bound". */
+    static final int WX_NOT_BOUND = 200053;
 
     private static final class Code {
         final String code;
@@ -89,7 +93,50 @@ final class Accounts {
         s.on("user/bind-wx-v2", false, c -> bindWx(c));
         s.on("user/user-bind-mobile-or-email", true, c -> bindAccount(c));
         s.on("user/user-bind-mobile", false, c -> bindMobileToEmail(c));
-        s.on("friend/card", true, c -> card(c));
+        s.on("friend/card", true, c -> card(c, s.worlds));
+        s.on("user/update-user-info", true, c -> {
+            String nickName = c.str("nickName");
+            if (nickName.isEmpty()) throw new Fail(BAD_REQUEST, "The nickname cannot be empty");
+            User me = user(c.userId);
+            me.nickName = nickName;
+            return bean(me, "");
+        });
+        // The card with the avatar the caller has now; a headSculpture sent (an object key or URL) replaces it.
+        s.on("user/update-head-sculpture", true, c -> {
+            if (!c.str("headSculpture").isEmpty()) user(c.userId).headSculpture = c.str("headSculpture");
+            return card(c, s.worlds);
+        });
+        s.on("user/update-email-password", true, c -> {
+            User me = user(c.userId);
+            if (me.password.isEmpty() || !me.password.equals(c.str("oldPassword"))) throw new Fail(BAD_REQUEST, "The old password is incorrect");
+            String password = c.str("newPassword");
+            if (password.length() < 8 || password.length() > 16) throw new Fail(BAD_REQUEST, "The password must be 8 to 16 characters");
+            me.password = password;
+            endSessions(me.id);
+            return "";
+        });
+        s.on("user_v2/wx-bind-user-v2", true, c -> bindWxUser(c));
+        s.on("user_v2/release-bind-wx-v2", true, c -> {
+            User me = user(c.userId);
+            if (me.unionId.isEmpty()) throw new Fail(WX_NOT_BOUND, "This account is not bound to WeChat");
+            me.unionId = "";
+            return "";
+        });
+        // Deletes the caller's account, verified by the code sent to its email or mobile (codeInfo, func 7).
+        s.on("user/createCancel", true, c -> {
+            User me = user(c.userId);
+            Call info = new Call(c.path, c.body.getJSONObject("codeInfo") == null ? new JSONObject() : c.body.getJSONObject("codeInfo"), c.userId);
+            String account = account(info, way(info));
+            if (account.isEmpty() || !(account.equals(me.email) || account.equals(me.mobile))) throw new Fail(BAD_REQUEST, "This is not the account you are signed in with");
+            checkCode(account, info.str("code"), true);
+            me.cancelled = true;
+            endSessions(me.id);
+            return "";
+        });
+        s.on("user/logout", true, c -> {
+            endSessions(c.userId);
+            return "";
+        });
     }
 
     String userOf(String token) {
@@ -204,6 +251,7 @@ final class Accounts {
 
     /** Issues a new token for the user; the answer is the app's UserBean. */
     private Map<String, Object> session(User u, boolean created) {
+        if (u.cancelled) throw new Fail(BAD_REQUEST, "This account has been deleted");
         String token = LocalServer.hex(20);
         tokens.put(token, u.id);
         Map<String, Object> bean = bean(u, token);
@@ -239,6 +287,18 @@ final class Accounts {
         b.put("headSculpture", u.headSculpture);
         b.put("inOrOut", 0);
         return b;
+    }
+
+    /** The WeChat user of an auth code (as wxLogin exchanges it), bound to the caller. */
+    private Map<String, Object> bindWxUser(Call c) {
+        String code = c.str("code");
+        if (code.isEmpty()) throw new Fail(BAD_REQUEST, "WeChat authorization failed");
+        if (!usedWxCodes.add(code)) throw new Fail(BAD_REQUEST, "This WeChat authorization has been used, please authorize again");
+        String unionId = "wx_" + code.split("-")[0];
+        User me = user(c.userId);
+        for (User u : users) if (u != me && unionId.equals(u.unionId)) throw new Fail(CONFLICT, "This WeChat is already bound to another account");
+        me.unionId = unionId;
+        return bean(me, "");
     }
 
     /**
@@ -310,18 +370,12 @@ final class Accounts {
         return session(u, false);
     }
 
-    /**
-     * A user's card (CardBean): profile fields and the counts of what the user has stored; nothing
-     * of nodes, links or resources is stored yet, so the counts are 0 until those endpoints come.
-     */
-    private Object card(Call c) {
+    /** A user's card (CardBean): profile fields and the statistics of the user's own world. */
+    private Object card(Call c, Worlds worlds) {
         User u = user(c.str("userId").isEmpty() ? c.userId : c.str("userId"));
         if (u == null) throw new Fail(NOT_FOUND, "User not found");
-        Map<String, Object> statistics = new LinkedHashMap<>();
-        for (String key : new String[]{"nodeCount", "linkCount", "innerLinkCount", "outerLinkCount", "imageCount", "videoCount", "audioCount", "clonedCount"})
-            statistics.put(key, 0);
         Map<String, Object> card = new LinkedHashMap<>();
-        card.put("statistics", statistics);
+        card.put("statistics", worlds.statistics(worlds.space(u.spaceId)));
         card.put("email", u.email);
         card.put("nickName", u.nickName);
         card.put("spaceId", u.spaceId);

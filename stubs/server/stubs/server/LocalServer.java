@@ -79,6 +79,7 @@ public final class LocalServer {
     final ObjectStore store = new ObjectStore(this);
     final Worlds worlds = new Worlds(accounts);
     private final Notices notices = new Notices();
+    final Support support = new Support();
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
     private final List<String> bannedWords = new ArrayList<>();
@@ -93,6 +94,7 @@ public final class LocalServer {
         store.routes(this);
         worlds.routes(this);
         notices.routes(this);
+        support.routes(this);
     }
 
     /** Adds an endpoint; with login the call must carry a known token in Authorization. */
@@ -110,6 +112,7 @@ public final class LocalServer {
         });
         http.setExecutor(pool);
         http.createContext("/app/", this::api);
+        for (String pages : new String[]{"/app/android/", "/app/xiaomi/"}) http.createContext(pages, support::page);
         http.createContext("/", store::serve);
         http.start();
         return this;
@@ -226,6 +229,26 @@ public final class LocalServer {
 
     public synchronized int openScreenTimes() {
         return openScreenTimes;
+    }
+
+    /** For tests and set-up: a release of the app; the version check offers the latest one newer than the caller's. */
+    public synchronized void addRelease(String version, boolean force, String notes, String link) {
+        support.addRelease(version, force, notes, link);
+    }
+
+    /** For tests: the version check offers nothing again. */
+    public synchronized void clearReleases() {
+        support.clearReleases();
+    }
+
+    /** For tests and set-up: a legal page LegalUrls points at, by its path under /app/ (e.g. "android/policy-en"). */
+    public void putPage(String path, String html) {
+        support.putPage(path, html);
+    }
+
+    /** For tests: the feedback (feedback/save) or reports (report/save) stored, as sent, with the sender's id. */
+    public synchronized List<Map<String, Object>> feedback(boolean reports) {
+        return new ArrayList<>(reports ? support.reports : support.feedback);
     }
 
     /** For tests: the bytes stored in the object store under "bucket/key", or null. */

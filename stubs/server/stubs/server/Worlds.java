@@ -340,7 +340,7 @@ final class Worlds {
     }
 
     /** Statistics of a space; links and media are not stored yet, so their counts are 0. */
-    private Map<String, Object> statistics(Space space) {
+    Map<String, Object> statistics(Space space) {
         int count = 0, cloned = 0;
         for (Node n : nodes) {
             if (n.deleted || !n.spaceId.equals(space.id)) continue;
