@@ -3,6 +3,6 @@ package spans
 import android.text.style.ClickableSpan
 
 /**
- * Click on a link segment of a text built by PrivacyTextBuilder; subclasses give onClick.
+ * Click on a link segment of a text built by StyledTextBuilder; subclasses give onClick.
  */
 abstract class SpanClickListener : ClickableSpan()

@@ -115,7 +115,7 @@ class CodeLoginPresenter : BasePresenter() {
                 override fun failed(str: String?) {
                     val view = viewRef.get() as SetPasswordView? ?: return
                     view.hideLoadingView()
-                    view.onLoadFailed(str ?: "")
+                    view.showMessage(str ?: "")
                 }
             },
             String::class.java

@@ -6,8 +6,8 @@ import com.evtatra.main.ui.mine.LanguageSelectionActivity
 
 class LanguageSelectListener(val activity: LanguageSelectionActivity) : LanguageAdapter.LanguageSelectListener {
     override fun onLanguageSelected(bean: LanguageBean) {
-        // Throws when the bean's language is null, which leaves selectedPosition unchanged.
-        activity.selectedLanguage = bean?.language!!
+        // Throws when the bean's languageName is null, which leaves selectedPosition unchanged.
+        activity.selectedLanguage = bean?.languageName!!
         activity.selectedPosition = bean.code
     }
 }

@@ -29,7 +29,7 @@ class LanguageAdapter(context: Context) : BaseRecyclerViewAdapter<LanguageBean, 
         val languageHolder = holder as VH
         val bean = getItem(position) as LanguageBean?
         bean?.let {
-            languageHolder.binding.languageName.text = bean.language
+            languageHolder.binding.languageName.text = bean.languageName
             languageHolder.binding.languageName.setTextColor(
                 if(theme != null && 1 == theme){
                     holder.itemView.resources.getColor(R.color.black, null)

@@ -36,6 +36,7 @@ import app.util3.ImageLoader
 import app.util3.KvStore
 import app.model.ActivityFinishEvent
 import app.model.ChangeEvent
+import app.model.CountHolder
 import app.model.IdTitlePair
 import app.model.StatusEvent
 import app.model.TextBox
@@ -52,6 +53,8 @@ import app.ui3.UserInfo
 import app.log.ActivityStack
 import app.log.Logger2
 import app.log.ToastUtils
+import app.util3.LocaleHelper
+import java.util.Locale
 
 abstract class BaseBarActivity: AppCompatActivity() {
 
@@ -243,6 +246,26 @@ abstract class BaseBarActivity: AppCompatActivity() {
 
     fun hideBarView(){
         mBarLayout?.visibility = View.GONE
+    }
+
+    /** The stored language (KEY_LANGUAGE, set by LocaleHelper) is the locale of this screen's resources. */
+    override fun attachBaseContext(newBase: Context) {
+        val language = KvStore.getString("KEY_LANGUAGE")
+        if (TextUtils.isEmpty(language)) {
+            super.attachBaseContext(newBase)
+            return
+        }
+        val config = android.content.res.Configuration(newBase.resources.configuration)
+        config.setLocale(Locale(language!!))
+        super.attachBaseContext(newBase.createConfigurationContext(config))
+    }
+
+    /** The language chosen in LanguageSelectionActivity: 2 English, any other Simplified Chinese. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLanguageEvent(holder: CountHolder) {
+        LocaleHelper.InstanceHolder.INSTANCE.applyLocale(this, if (holder.count == 2) Locale.ENGLISH else Locale.SIMPLIFIED_CHINESE)
+        // Recreating reruns attachBaseContext, so the screen shows the new language.
+        recreate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

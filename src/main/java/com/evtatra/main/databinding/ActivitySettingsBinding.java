@@ -18,6 +18,9 @@ public final class ActivitySettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView a;
+
+  @NonNull
   public final TextView b;
 
   @NonNull
@@ -32,9 +35,11 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final TextView f;
 
-  public ActivitySettingsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView b,
-      @NonNull TextView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f) {
+  public ActivitySettingsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView a,
+      @NonNull TextView b, @NonNull TextView c, @NonNull TextView d, @NonNull TextView e,
+      @NonNull TextView f) {
     this.rootView = rootView;
+    this.a = a;
     this.b = b;
     this.c = c;
     this.d = d;
@@ -69,6 +74,12 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.a;
+      TextView a = ViewBindings.findChildViewById(rootView, id);
+      if (a == null) {
+        break missingId;
+      }
+
       id = R.id.b;
       TextView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
@@ -99,7 +110,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySettingsBinding((ConstraintLayout) rootView, b, c, d, e, f);
+      return new ActivitySettingsBinding((ConstraintLayout) rootView, a, b, c, d, e, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

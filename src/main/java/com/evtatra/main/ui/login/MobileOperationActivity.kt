@@ -77,7 +77,7 @@ import app.ui3.UserInfo
 import java.util.concurrent.TimeUnit
 
 class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, CodePresenter>(),
-    MobileView, BindingView, SubmitView, CodeView, AccountCodeView,
+    MobileView, BindingView, SubmitView, CodeView, AccountCodeView, mvp.ProfileView,
     View.OnClickListener {
 
     companion object {
@@ -576,4 +576,14 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     override fun onSendFailed(msg: String) = showErrorToast(msg)
 
     override fun onVerifyFailed(msg: String) = showErrorToast(msg)
+
+    /** The account is deleted (user/createCancel): the user is signed out, the other screens close, the result shows. */
+    override fun onCancelSuccess(msg: String) {
+        UserInfo.getInstance().clear()
+        EventBus.getDefault().post(app.model.ActivityFinishEvent())
+        startActivity(Intent(this, com.evtatra.main.ui.mine.AccountCancelResultActivity::class.java))
+        finish()
+    }
+
+    override fun onCancelFailed(msg: String) = ToastUtils.showToastOnMainThread(this, msg)
 }

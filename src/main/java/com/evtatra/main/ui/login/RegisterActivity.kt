@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
  * verification tabs with locked stored contacts. After a code is verified, sendSymbol and
  * signupType choose which extras reach SetPasswordActivity.
  */
-class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>(), RegisterView, CodeView, AccountView {
+class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>(), RegisterView, CodeView, AccountView, mvp.ProfileView {
     companion object Launcher {
         /**
          * sendSymbol is the only extra set here, so getIntentExtra reads "mobile" as null for
@@ -470,4 +470,14 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
             startActivity(intent)
         }
     }
+
+    /** The account is deleted (user/createCancel): the user is signed out, the other screens close, the result shows. */
+    override fun onCancelSuccess(msg: String) {
+        UserInfo.getInstance().clear()
+        org.greenrobot.eventbus.EventBus.getDefault().post(ActivityFinishEvent())
+        startActivity(Intent(this, com.evtatra.main.ui.mine.AccountCancelResultActivity::class.java))
+        finish()
+    }
+
+    override fun onCancelFailed(msg: String) = ToastUtils.showToastOnMainThread(this, msg)
 }

@@ -33,9 +33,7 @@ class AccountCancelResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>(
             finish()
         }
 
-        (binding as ActivityAccountCancelResultBinding).button.setOnClickListener {
-
-        }
+        (binding as ActivityAccountCancelResultBinding).button.setOnClickListener(app.click.ClickDispatcher(this, 13))
 
     }
 

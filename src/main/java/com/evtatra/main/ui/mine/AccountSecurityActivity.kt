@@ -16,9 +16,7 @@ class AccountSecurityActivity : BaseActivity<ViewBinding>() {
     override fun onInit() {
         // The title comes from a string resource, so it follows the device locale.
         setTitleView(resources.getString(R.string.mine_account_manage_bind_sercurity))
-        (binding!! as ActivityAccountSecurityBinding).contentLayout.setOnClickListener {
-
-        }
+        (binding!! as ActivityAccountSecurityBinding).contentLayout.setOnClickListener(app.clicks.ClickDispatcher(this, 24))
 
     }
 

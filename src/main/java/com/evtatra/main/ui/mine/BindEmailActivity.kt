@@ -130,7 +130,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
             // This blocks a second request while the countdown is running, so one send yields one
             // countdown.
             if (!codeSent) {
-                onConfirm("")
+                (presenter as CodePresenter).sendEmailLoginCode((binding as ActivityBindEmailBinding).emailEditText.getEdiTextString().trim(), mode)
             }
         }
         (binding as ActivityBindEmailBinding).timeCountEditText.setInputType(InputType.TYPE_CLASS_NUMBER)

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
 import app.account.RegisterPresenter
+import app.ui.ClickListenerHandler
 import app.cast.media.KeywordSanitizer
 import app.cast.media.TimeFormatter
 import app.download.OssDownloader
@@ -123,6 +124,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
             )
         }
 
+        (binding as ActivitySettingsBinding).a.setOnClickListener(ClickListenerHandler(this, 23))
         (binding as ActivitySettingsBinding).b.setOnClickListener {
             showToast("该功能暂未开通")
         }

@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseActivity
 import com.evtatra.main.databinding.ActivityThirdSdkBinding
-import listener.BackClickListener
-import spans.PrivacyTextBuilder
+import app.util3.StyledTextBuilder
+import handlers.BackClickListener
 import spans.SpanClickListener
 
 /**
@@ -16,46 +16,45 @@ import spans.SpanClickListener
  * shown as a tappable link.
  */
 class ThirdSDKActivity : BaseActivity<ViewBinding>() {
-    override val viewBinding: ViewBinding
-        get() = ActivityThirdSdkBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ViewBinding = ActivityThirdSdkBinding.inflate(layoutInflater)
 
     /**
      * Builds the text in a fixed order: a general message, then four messages and a policy link
      * for each of three SDKs.
      */
     override fun onInit() {
-        (binding as ActivityThirdSdkBinding).backBtn.setOnClickListener(BackClickListener(this))
+        (binding as ActivityThirdSdkBinding).backBtn.setOnClickListener(BackClickListener(this, 0))
         (binding as ActivityThirdSdkBinding).contentView.apply {
-            // Each startSegment call begins a new segment, and the text, color and clickListener
+            // Each flush call begins a new segment, and the text, color and click span
             // set after it belong to that segment alone.
-            val builder = PrivacyTextBuilder.create("")
+            val builder = StyledTextBuilder()
             var item0 = this@ThirdSDKActivity.resources.getString(R.string.sdk_privacy_message)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
 
             item0 = this@ThirdSDKActivity.resources.getString(R.string.um_sdk_privacy_message1)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = this@ThirdSDKActivity.resources.getString(R.string.um_sdk_privacy_message2)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = this@ThirdSDKActivity.resources.getString(R.string.um_sdk_privacy_message3)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = this@ThirdSDKActivity.resources.getString(R.string.um_sdk_privacy_message4)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             // The link segment shows the same address that its click handler opens, so changing
             // one means changing both.
             item0 = "https://www.umeng.com/page/policy"
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
-            // Color and clickListener are set only on link segments, so the plain message segments
+            // Color and click span are set only on link segments, so the plain message segments
             // keep the view's default styling.
-            builder.color = Color.parseColor("#597EF7")
-            builder.clickListener = object : SpanClickListener() {
+            builder.foregroundColor = Color.parseColor("#597EF7")
+            builder.clickSpan = object : SpanClickListener() {
                 override fun onClick(view: View) {
-                    CommonWebViewActivity.open(
+                    CommonWebViewActivity.start(
                         this@ThirdSDKActivity,
                         "https://www.umeng.com/page/policy",
                         this@ThirdSDKActivity.resources.getString(R.string.sdk_privacy_title)
@@ -66,25 +65,25 @@ class ThirdSDKActivity : BaseActivity<ViewBinding>() {
             // Same pattern as the block above: four messages, then a styled link segment that
             // opens in CommonWebViewActivity.
             item0 = this@ThirdSDKActivity.resources.getString(R.string.wx_sdk_privacy_message1)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = this@ThirdSDKActivity.resources.getString(R.string.wx_sdk_privacy_message2)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = this@ThirdSDKActivity.resources.getString(R.string.wx_sdk_privacy_message3)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = this@ThirdSDKActivity.resources.getString(R.string.wx_sdk_privacy_message4)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 =
                 "https://support.weixin.qq.com/cgi-bin/mmsupportacctnodeweb-bin/pages/ONwPihxKd82RAkIJ"
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
-            builder.color = Color.parseColor("#597EF7")
-            builder.clickListener = object : SpanClickListener() {
+            builder.foregroundColor = Color.parseColor("#597EF7")
+            builder.clickSpan = object : SpanClickListener() {
                 override fun onClick(view: View) {
-                    CommonWebViewActivity.open(
+                    CommonWebViewActivity.start(
                         this@ThirdSDKActivity,
                         "https://support.weixin.qq.com/cgi-bin/mmsupportacctnodeweb-bin/pages/ONwPihxKd82RAkIJ",
                         this@ThirdSDKActivity.resources.getString(R.string.sdk_privacy_title)
@@ -93,26 +92,26 @@ class ThirdSDKActivity : BaseActivity<ViewBinding>() {
             }
 
             // Last group of messages and link; anything added after it must also come before the
-            // closing startSegment below.
+            // closing flush below.
             item0 = this@ThirdSDKActivity.resources.getString(R.string.qn_sdk_privacy_message1)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = this@ThirdSDKActivity.resources.getString(R.string.qn_sdk_privacy_message2)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = this@ThirdSDKActivity.resources.getString(R.string.qn_sdk_privacy_message3)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = this@ThirdSDKActivity.resources.getString(R.string.qn_sdk_privacy_message4)
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
             item0 = "https://www.qiniu.com/agreements/privacy-right"
-            builder.startSegment()
+            builder.flush()
             builder.text = item0
-            builder.color = Color.parseColor("#597EF7")
-            builder.clickListener = object : SpanClickListener() {
+            builder.foregroundColor = Color.parseColor("#597EF7")
+            builder.clickSpan = object : SpanClickListener() {
                 override fun onClick(view: View) {
-                    CommonWebViewActivity.open(
+                    CommonWebViewActivity.start(
                         this@ThirdSDKActivity,
                         "https://www.qiniu.com/agreements/privacy-right",
                         this@ThirdSDKActivity.resources.getString(R.string.sdk_privacy_title)
@@ -121,8 +120,8 @@ class ThirdSDKActivity : BaseActivity<ViewBinding>() {
             }
 
             // Closes the last segment before the result is read
-            builder.startSegment()
-            text = builder.result
+            builder.flush()
+            text = builder.builder
             // A zero highlight color is fully transparent, so tapping a link leaves no highlight
             // box behind.
             highlightColor = ZERO
