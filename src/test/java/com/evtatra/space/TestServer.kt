@@ -1,5 +1,7 @@
 package com.evtatra.space
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import app.config.Settings2
 import app.http.ResultListener
@@ -7,9 +9,15 @@ import app.legal.AccountApi
 import app.legal.UserApi
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.request.bean.UserBean
+import com.evtatra.space.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
@@ -46,6 +54,20 @@ object TestServer {
         await { made.done }
         assertNull(made.error)
         return made.value!!
+    }
+
+    /** WeChat's answer to an auth request, delivered to WXEntryActivity as WeChat sends it. */
+    fun weChatAnswers(resp: SendAuth.Resp) {
+        val content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+        val answer = Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java)
+            .putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"))
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get().isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A call's answer, once it has come. */

@@ -3,8 +3,6 @@ package com.evtatra.main.ui.login
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
-import com.tencent.mm.opensdk.constants.Build
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -30,7 +28,6 @@ import com.evtatra.main.ui.mine.AccountManagementActivity
 import com.evtatra.main.widget.edit.ToyEditText
 import com.evtatra.space.TestServer
 import com.evtatra.space.TestServer.Done
-import com.evtatra.space.wxapi.WXEntryActivity
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -303,8 +300,8 @@ class LoginTest {
         tap((login.binding as ActivityLoginBinding).fourthTextView)
         assertEquals("com.tencent.mm", shadowOf(login).nextStartedActivity.component!!.packageName)
         assertEquals(login.getString(R.string.login_auth_denied_toast),
-            toastAfter { weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED }) })
-        weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "ada-1" })
+            toastAfter { TestServer.weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED }) })
+        TestServer.weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "ada-1" })
         val weChat = started(login)
         assertEquals(3, weChat.getIntExtra("loginType", 0))
         val mobile = PhoneNumberUtil.getInstance()
@@ -425,19 +422,6 @@ class LoginTest {
         tap(lb.iconImageView)
         assertEquals(SelectActivity::class.java.name, started(login).component!!.className)
         assertEquals(new, UserInfo.getInstance().mobile)
-    }
-
-    /** WeChat's answer to the auth request, delivered to WXEntryActivity as WeChat sends it. */
-    private fun weChatAnswers(resp: SendAuth.Resp) {
-        val content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
-        val answer = Intent().putExtras(Bundle().also { resp.toBundle(it) })
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"))
-        assertTrue(launch(WXEntryActivity::class.java, answer).isFinishing)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun account(email: String, password: String): UserBean = TestServer.emailAccount(email, password)

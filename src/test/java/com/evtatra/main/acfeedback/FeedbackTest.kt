@@ -1,0 +1,93 @@
+package com.evtatra.main.acfeedback
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
+import com.evtatra.main.R
+import com.evtatra.main.acfeedback.adpater.FeedAdapter
+import com.evtatra.main.databinding.ActivityAcFeedbackBinding
+import com.evtatra.main.ui.mine.MineSteps
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.open
+import com.evtatra.main.ui.mine.MineSteps.openMine
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.tap
+import com.evtatra.main.ui.mine.MineSteps.toastAfter
+import com.evtatra.space.TestServer
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Job 18: feedback from the profile, its image through the object store, stored on the local server. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+
+    @Before
+    fun setUp() = MineSteps.reset()
+
+    @Test
+    fun feedbackWithAnImageIsStoredOnTheServer() {
+        val email = "feedback.send@example.com"
+        val userId = TestServer.emailAccount(email, MineSteps.PASSWORD).id
+        val mine = openMine(logIn(email))
+        tap(mine.fragment!!.binding!!.acfeedback)
+        val feedback = open(started(mine), AcFeedBackActivity::class.java)
+        assertEquals(101, feedback.feedBackType)
+        val b = feedback.binding as ActivityAcFeedbackBinding
+        val rows = rows(b.rvConten)
+        val submit = b.tvSubimit
+        (rows.first { it is FeedAdapter.ContentHolder } as FeedAdapter.ContentHolder).binding.editText.setText("The map of my world is slow")
+        assertFalse(submit.hasOnClickListeners())
+        rows.first { it is FeedAdapter.PhoneHolder }.itemView.findViewById<android.widget.EditText>(R.id.et_phone_edit).setText("ada@example.com")
+
+        // An image of the device's gallery, picked in the media picker as it answers the screen.
+        val row = feedback.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "shot.png")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        })!!
+        feedback.contentResolver.openOutputStream(row)!!.use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val image = feedback.contentResolver.query(row, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
+            .use { it.moveToFirst(); File(it.getString(0)) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap((rows.first { it is FeedAdapter.ImageHolder } as FeedAdapter.ImageHolder).binding.titleText)
+        val picker = shadowOf(feedback).nextStartedActivityForResult
+        assertEquals(23, picker.requestCode)
+        shadowOf(feedback).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("extra_result_selection_path", arrayListOf(image.path)))
+
+        assertEquals(feedback.getString(R.string.feedback_success), toastAfter { tap(submit) })
+        val saved = TestServer.server.feedback(false).last()
+        assertEquals("The map of my world is slow", saved["content"])
+        assertEquals("ada@example.com", saved["contact"])
+        assertEquals(userId, saved["fromUserId"])
+        val resources = JSON.parseArray(JSON.toJSONString(saved["resources"]))
+        assertEquals(1, resources.size)
+        val stored = resources.getJSONObject(0)
+        assertArrayEquals(image.readBytes(),
+            TestServer.server.`object`("space-local/" + stored.getString("storageLocation") + "/" + stored.getString("storageKey")))
+        assertEquals(View.VISIBLE, b.llBack.visibility)
+    }
+
+    /** The form's rows, laid out whole. */
+    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+    }
+}

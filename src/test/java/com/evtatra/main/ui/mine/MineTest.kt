@@ -1,0 +1,88 @@
+package com.evtatra.main.ui.mine
+
+import android.view.View
+import android.widget.TextView
+import app.ui3.UserInfo
+import app.util3.KvStore
+import com.evtatra.main.R
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.openMine
+import com.evtatra.main.ui.mine.MineSteps.tap
+import com.evtatra.main.ui.mine.MineSteps.toastAfter
+import com.evtatra.main.ui.mine.MineSteps.typeOnKeyboard
+import com.evtatra.space.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 4: the profile (MineActivity with MineFragment) from the home's entry, against the local server. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+
+    @Before
+    fun setUp() = MineSteps.reset()
+
+    @Test
+    fun theProfileShowsTheServersCardAndKeepsANewNickname() {
+        val email = "mine.card@example.com"
+        val userId = TestServer.emailAccount(email, MineSteps.PASSWORD).id!!
+        TestServer.server.addNode(userId, "First")
+        TestServer.server.addNode(userId, "Second")
+        val mine = openMine(logIn(email))
+        val b = mine.fragment!!.binding!!
+        assertEquals("2", b.statisticsLayout.findViewById<TextView>(R.id.fragmentCountView).text.toString())
+        assertEquals(email, b.accountView.text.toString())
+        assertEquals("mine.card", b.nickNameView.text.toString())
+
+        assertEquals(mine.getString(R.string.mine_nickname_change_successfully),
+            toastAfter { typeOnKeyboard(mine) { b.nickNameView.setText("  Ada Lovelace ") } })
+        assertEquals("Ada Lovelace", b.nickNameView.text.toString())
+        assertEquals("Ada Lovelace", KvStore.getString("UserInfo.KEY_NICKE_NAME"))
+
+        // The server keeps it: the next login brings it to the profile.
+        UserInfo.getInstance().clear()
+        assertEquals("Ada Lovelace", openMine(logIn(email)).fragment!!.binding!!.nickNameView.text.toString())
+    }
+
+    @Test
+    fun anEmptyNicknameIsRefusedAndTheSavedOneComesBack() {
+        val email = "mine.empty@example.com"
+        TestServer.emailAccount(email, MineSteps.PASSWORD)
+        val mine = openMine(logIn(email))
+        val b = mine.fragment!!.binding!!
+        assertEquals("The nickname cannot be empty", toastAfter { typeOnKeyboard(mine) { b.nickNameView.setText("   ") } })
+        assertEquals("mine.empty", b.nickNameView.text.toString())
+        assertEquals("mine.empty", UserInfo.getInstance().nickName)
+    }
+
+    @Test
+    fun theRowsRedDotsFollowTheServersUnreadNoticesAndMessages() {
+        val noticed = TestServer.emailAccount("mine.dots@example.com", MineSteps.PASSWORD).id!!
+        TestServer.server.addFriendNotice(noticed)
+        TestServer.server.addMessage(noticed, true)
+        val withDots = openMine(logIn("mine.dots@example.com")).fragment!!.binding!!
+        TestServer.await { withDots.reddot.visibility == View.VISIBLE && withDots.noticeReddot.visibility == View.VISIBLE }
+
+        UserInfo.getInstance().clear()
+        TestServer.emailAccount("mine.nodots@example.com", MineSteps.PASSWORD)
+        val without = openMine(logIn("mine.nodots@example.com")).fragment!!.binding!!
+        TestServer.await { without.reddot.visibility == View.GONE && without.noticeReddot.visibility == View.GONE }
+    }
+
+    @Test
+    fun theSkinSwitchKeepsTheLightSkinForTheNextScreens() {
+        TestServer.emailAccount("mine.skin@example.com", MineSteps.PASSWORD)
+        val home = logIn("mine.skin@example.com")
+        val b = openMine(home).fragment!!.binding!!
+        assertEquals(View.VISIBLE, b.themeDark2LightView.visibility)
+        assertEquals(View.GONE, b.themeLight2DarkView.visibility)
+        tap(b.themeDark2LightView)
+        assertEquals(1, KvStore.getInt("KEY_THEME"))
+        // The next profile offers the way back to the dark skin.
+        val again = openMine(home).fragment!!.binding!!
+        assertEquals(View.GONE, again.themeDark2LightView.visibility)
+        assertEquals(View.VISIBLE, again.themeLight2DarkView.visibility)
+    }
+}
