@@ -23,6 +23,7 @@ import com.evtatra.space.TestServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,39 @@ class FeedbackTest {
         assertArrayEquals(image.readBytes(),
             TestServer.server.`object`("space-local/" + stored.getString("storageLocation") + "/" + stored.getString("storageKey")))
         assertEquals(View.VISIBLE, b.llBack.visibility)
+    }
+
+    @Test
+    fun aReportWaitsForItsReasonAndIsStoredWithIt() {
+        val email = "feedback.report@example.com"
+        val user = TestServer.emailAccount(email, MineSteps.PASSWORD)
+        val nodeId = TestServer.server.addNode(user.id!!, "Loud node")
+        val home = logIn(email)
+        // As a node's report action opens it.
+        AcFeedBackActivity.startReportFeedback(home, nodeId, 1, user.spaceId)
+        val report = open(started(home), AcFeedBackActivity::class.java)
+        val b = report.binding as ActivityAcFeedbackBinding
+        val rows = rows(b.rvConten)
+        (rows.first { it is FeedAdapter.ContentHolder } as FeedAdapter.ContentHolder).binding.editText.setText("It shouts at everyone")
+        assertFalse(b.tvSubimit.hasOnClickListeners())
+
+        tap((rows.first { it is FeedAdapter.SelectReportHolder } as FeedAdapter.SelectReportHolder).binding.reportText)
+        val popup = report.reportPopup!!
+        assertTrue(popup.isShowing)
+        val reasons = popup.binding.reportList
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        reasons.layout(0, 0, 720, 4000)
+        tap(reasons.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertTrue(b.tvSubimit.hasOnClickListeners())
+
+        assertEquals(report.getString(R.string.ac_report_msg), toastAfter { tap(b.tvSubimit) })
+        val saved = TestServer.server.feedback(true).last()
+        assertEquals(nodeId, saved["reportObjId"])
+        assertEquals(2, saved["reportType"])
+        assertEquals("It shouts at everyone", saved["reason"])
+        assertEquals(user.id, saved["reportUserId"])
+        assertEquals(user.spaceId, saved["spaceId"])
     }
 
     /** The form's rows, laid out whole. */

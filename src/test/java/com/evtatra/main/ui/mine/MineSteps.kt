@@ -49,9 +49,7 @@ object MineSteps {
         AccountBlockState.handlingBlock = false
         KvStore.put("GUIDE_SELECTED_PAGE", true)
         KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
-        KvStore.remove("KEY_LANGUAGE")
-        KvStore.remove("KEY_CURRENT_LANGUAGE")
-        KvStore.remove("KEY_THEME")
+        tidy()
     }
 
     /** A mobile account with a password on the server, made as the register screen's phone tab makes it. */
@@ -67,6 +65,13 @@ object MineSteps {
         TestServer.await { made.done }
         assertNull(made.error)
         return made.value!!
+    }
+
+    /** Language and skin back to the device's, for the tests that come after. */
+    fun tidy() {
+        KvStore.remove("KEY_LANGUAGE")
+        KvStore.remove("KEY_CURRENT_LANGUAGE")
+        KvStore.remove("KEY_THEME")
     }
 
     /** Logs in on the login screen with an email or (in its phone mode) a mobile; returns the home it opens. */

@@ -12,6 +12,7 @@ import com.evtatra.main.ui.mine.MineSteps.toastAfter
 import com.evtatra.main.ui.mine.MineSteps.typeOnKeyboard
 import com.evtatra.space.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class MineTest {
 
     @Before
     fun setUp() = MineSteps.reset()
+
+    @After
+    fun tearDown() = MineSteps.tidy()
 
     @Test
     fun theProfileShowsTheServersCardAndKeepsANewNickname() {

@@ -21,6 +21,7 @@ import com.evtatra.space.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ class SettingsTest {
 
     @Before
     fun setUp() = MineSteps.reset()
+
+    @After
+    fun tearDown() = MineSteps.tidy()
 
     @Test
     fun switchingToChineseAndBackChangesTheScreensLanguage() {
