@@ -91,7 +91,10 @@ object MineSteps {
 
     /** The home's profile entry as the user taps it: MineActivity with MineFragment, once the card has come. */
     fun openMine(home: HomeExploreMoreActivity): MineActivity {
-        tap((home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.binding.loadingIcon)
+        val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
+        // The bar's buttons get their listeners with the world's first page.
+        TestServer.await { inner.homeData != null }
+        tap(inner.binding.loadingIcon)
         val mine = open(started(home), MineActivity::class.java)
         TestServer.await { DialogHolder.loadingDialog == null }
         return mine
