@@ -89,7 +89,6 @@ final class Accounts {
         s.on("user/bind-wx-v2", false, c -> bindWx(c));
         s.on("user/user-bind-mobile-or-email", true, c -> bindAccount(c));
         s.on("user/user-bind-mobile", false, c -> bindMobileToEmail(c));
-        s.on("friend/card", true, c -> card(c));
     }
 
     String userOf(String token) {
@@ -314,7 +313,7 @@ final class Accounts {
      * A user's card (CardBean): profile fields and the counts of what the user has stored; nothing
      * of nodes, links or resources is stored yet, so the counts are 0 until those endpoints come.
      */
-    private Object card(Call c) {
+    Object card(Call c) {
         User u = user(c.str("userId").isEmpty() ? c.userId : c.str("userId"));
         if (u == null) throw new Fail(NOT_FOUND, "User not found");
         Map<String, Object> statistics = new LinkedHashMap<>();

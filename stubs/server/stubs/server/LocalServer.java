@@ -78,7 +78,8 @@ public final class LocalServer {
     final Accounts accounts = new Accounts();
     final ObjectStore store = new ObjectStore(this);
     final Worlds worlds = new Worlds(accounts);
-    private final Notices notices = new Notices();
+    final Friends friends = new Friends(accounts, worlds);
+    final Notices notices = new Notices(accounts);
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
     private final List<String> bannedWords = new ArrayList<>();
@@ -92,6 +93,7 @@ public final class LocalServer {
         accounts.routes(this);
         store.routes(this);
         worlds.routes(this);
+        friends.routes(this);
         notices.routes(this);
     }
 
@@ -186,14 +188,33 @@ public final class LocalServer {
         worlds.addFriend(userId, friendId, remark);
     }
 
-    /** For tests and set-up: an unread friend notice (a request or an answer) for the user. */
-    public synchronized void addFriendNotice(String userId) {
-        notices.addFriendNotice(userId);
+    /** For tests and set-up: a friend request, as friend/add-v2 sends it; returns its id (the notice's applyId). */
+    public synchronized String addFriendRequest(String fromUserId, String toUserId, String remark) {
+        return friends.apply(fromUserId, toUserId, remark, "");
     }
 
-    /** For tests and set-up: an unread message for the user, a comment or like (interactive) or a notice. */
-    public synchronized void addMessage(String userId, boolean interactive) {
-        notices.addMessage(userId, interactive);
+    /** For tests: the user's unread friend notices (friend/notice/unread). */
+    public synchronized int unreadFriendNotices(String userId) {
+        return friends.unread(userId);
+    }
+
+    /**
+     * For tests and set-up (and the comments and likes to come): another user's comment (with its id
+     * and text) or like (null, null) on a node, which leaves the node's owner an interaction message
+     * (Notices.addInteraction). Returns the message's id, or null for the owner's own.
+     */
+    public synchronized String addInteraction(String fromUserId, String nodeId, String commentId, String comment) {
+        Worlds.Node node = worlds.node(nodeId);
+        if (node == null) throw new IllegalArgumentException("No such node: " + nodeId);
+        return notices.addInteraction(node.userId, fromUserId, Notices.COMMENT_OR_LIKE, node.id, node.nodeName, node.id, 0, commentId, comment);
+    }
+
+    /**
+     * For tests and set-up: a system notice to the user (an audit result of auditType, about the node
+     * nodeId or none); an appealable one takes one appeal. Returns its id.
+     */
+    public synchronized String addNotice(String userId, int auditType, String theme, String content, String nodeId, boolean appealable) {
+        return notices.addNotice(userId, auditType, theme, content, nodeId, appealable);
     }
 
     /** For tests and set-up: an announcement on show (languageType 0 Chinese, 1 English); returns its id. */

@@ -10,7 +10,6 @@ import app.legal.FriendsListType
 import app.legal.FriendsListTypeRef
 import app.legal.UserListType
 import com.alibaba.fastjson.JSON
-import com.evtatra.main.friends.bean.FriendInfoBean
 import com.evtatra.main.friends.bean.FriendsBean
 import com.evtatra.main.request.bean.UserBean
 import java.lang.ref.WeakReference
@@ -72,40 +71,6 @@ class ApplyPresenter : BasePresenter() {
             object : ResultListener<String> {
                 override fun succeed(t: String?) {
                     (getView() as FriendsView?)?.apply { hideLoadingView(); onFriendRemoved() }
-                }
-
-                override fun failed(str: String) {
-                    (getView() as FriendsView?)?.apply { hideLoadingView(); showError(str) }
-                }
-            }, String::class.java
-        )
-    }
-
-    /**
-     * Posts friend/set_friend_remark, then reloads the friend's info so the view shows the new
-     * remark through showFriendInfo.
-     */
-    fun updateFriendRemark(friendUserId: String, remark: String) {
-        getView()?.showLoadingView()
-        val api = FriendApplyApi.instance
-        val service = api.create(FriendApi::class.java)
-        api.enqueueWithClassResult(
-            service.setFriendRemark(jsonBody(hashMapOf("friendUserId" to friendUserId, "friendRemark" to remark))),
-            object : ResultListener<String> {
-                override fun succeed(t: String?) {
-                    (getView() as FriendsView?)?.onLoadComplete()
-                    api.enqueueWithClassResult(
-                        service.getFriendInfo(hashMapOf("friendUserId" to friendUserId)),
-                        object : ResultListener<FriendInfoBean> {
-                            override fun succeed(t: FriendInfoBean) {
-                                (getView() as FriendsView?)?.apply { hideLoadingView(); showFriendInfo(t) }
-                            }
-
-                            override fun failed(str: String) {
-                                (getView() as FriendsView?)?.apply { hideLoadingView(); showError(str) }
-                            }
-                        }, FriendInfoBean::class.java
-                    )
                 }
 
                 override fun failed(str: String) {

@@ -2,6 +2,7 @@ package app.friends
 
 import app.http.ResultCallbackWithData
 import app.log.ToastUtils
+import com.evtatra.main.databinding.FriendInformationLayoutBinding
 import com.evtatra.main.friends.FriendInfoActivity
 
 class FriendRemarkCallback(val activity: FriendInfoActivity) : ResultCallbackWithData<String> {
@@ -23,8 +24,9 @@ class FriendRemarkCallback(val activity: FriendInfoActivity) : ResultCallbackWit
   ) {
 
     // Label, stored remark and name display all take the same input text.
-    activity.binding.k.text = activity.binding.l.inputString
-    activity.remark = activity.binding.l.inputString
+    val binding = activity.binding as FriendInformationLayoutBinding
+    binding.displayText.text = binding.remarkEdit.getInputString()
+    activity.remark = binding.remarkEdit.getInputString()
     activity.showNames(activity.nickName, activity.remark)
     // The panel closes only after a successful save.
     activity.hideInputPanel()

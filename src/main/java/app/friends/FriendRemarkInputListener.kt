@@ -1,6 +1,7 @@
 package app.friends
 
-import app.legal.ApplyRepository
+import app.legal.FriendApplyApi
+import com.evtatra.main.databinding.FriendInformationLayoutBinding
 import com.evtatra.main.friends.FriendInfoActivity
 import com.evtatra.main.widget.TOYInputLayout
 
@@ -14,10 +15,10 @@ class FriendRemarkInputListener(val activity: FriendInfoActivity) : TOYInputLayo
     val friendId = activity.friendId
     if (friendId != null) {
 
-      // The remark sent is read from binding.l, not from s.
-      ApplyRepository.getInstance().setFriendRemark(
+      // The remark sent is read from the remark editor, not from s.
+      FriendApplyApi.instance.setFriendRemark(
           friendId,
-          activity.binding.l.inputString,
+          (activity.binding as FriendInformationLayoutBinding).remarkEdit.getInputString(),
           FriendRemarkCallback(activity)
       )
     }

@@ -43,8 +43,8 @@ interface FriendApi {
     @GET("friend/seach")
     fun searchFriends(@QueryMap params: Map<String, String>): Observable<OriginalModel>
 
-    @GET("friend/info")
-    fun getFriendInfo(@QueryMap params: Map<String, String>): Observable<OriginalModel>
+    @POST("friend/card")
+    fun getFriendInfo(@Body params: Map<String, String>): Observable<OriginalModel>
 
     @POST("friend/set_friend_remark")
     fun setFriendRemark(@Body params: RequestBody): Observable<OriginalModel>

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Wraps the friend-apply reply call; reached only through the lazy instance.
+ * Wraps the friend-apply reply and remark calls; reached only through the lazy instance.
  */
 class FriendApplyApi private constructor(): ApiConfig() {
 
@@ -32,6 +32,15 @@ class FriendApplyApi private constructor(): ApiConfig() {
         // Replying to an apply posts to the friend/check endpoint.
         val call = mApiInterface.checkFriend(body)
         enqueueWithResult(call, callback, String::class.java)
+    }
+
+    /**
+     * Sets the remark the user gives the friend (friend/set_friend_remark).
+     */
+    fun setFriendRemark(friendUserId: String, remark: String, callback: ResultCallbackWithData<String>) {
+        val body: RequestBody = JSON.toJSONString(hashMapOf("friendUserId" to friendUserId, "friendRemark" to remark))
+            .toRequestBody("application/json;charset=UTF-8".toMediaType())
+        enqueueWithResult(create(FriendApi::class.java).setFriendRemark(body), callback, String::class.java)
     }
 
     companion object{

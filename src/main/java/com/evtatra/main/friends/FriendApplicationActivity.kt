@@ -101,6 +101,8 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
     }
 
+    override fun onApplySuccess() = onLoadComplete()
+
     override fun onLoadEmpty() {
         ToastUtils.showToastOnMainThread(
             this@FriendApplicationActivity,

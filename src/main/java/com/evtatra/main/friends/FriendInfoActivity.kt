@@ -19,6 +19,7 @@ import com.evtatra.main.utils.LoadingDialog
 import app.account.ApplyPresenter
 import app.account.BasePresenter
 import app.account.FriendInfoCallback
+import app.friends.FriendRemarkInputListener
 import app.callback2.FriendInfoApiAdapter
 import app.legal.FriendApi
 import app.legal.FriendApplyApi
@@ -30,7 +31,7 @@ import mvp.FriendsView
 import java.util.HashMap
 
 class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FriendsView {
-    private var friendId: String? = null
+    var friendId: String? = null
     var spaceId: String = ""
     lateinit var friendUserId: String
     var remark: String = ""
@@ -103,7 +104,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
         bindingOf(this@FriendInfoActivity).remarkEdit.getEditText().setText("")
     }
 
-    private fun showNames(nickName: String, remark: String) {
+    fun showNames(nickName: String, remark: String) {
         // With no remark the nickname is the title and the account line is hidden; with a remark
         // the remark is the title and the nickname moves to the account line.
         if (TextUtils.isEmpty(remark)) {
@@ -183,7 +184,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
             // A remark is sent only when it is non-empty and differs from both the nickname and
             // the current remark; anything else just closes the editor without a request.
             if (it.isNotEmpty() && it != nickName && it != remark) {
-                (presenter as ApplyPresenter).updateFriendRemark(friendUserId, it)
+                FriendRemarkInputListener(this@FriendInfoActivity).onInputResult(it)
             } else {
                 hideInputPanel()
             }

@@ -97,6 +97,7 @@ class FriendNoticeActivity : BaseMVPActivity<ActivityFriendNoticeBinding, ApplyP
     override fun onUsersLoaded(beans: List<UserBean>) {}
     override fun onFriendInfoLoaded(bean: FriendInfoBean) {}
     override fun onFriendsRefreshDone() {}
+    override fun onApplySuccess() = onDeleteSuccess()
     override fun onDeleteSuccess() {
         ToastUtils.showToast(this, resources.getString(R.string.moment_fragment_delete_successed))
         if (adapter?.items?.isEmpty() == true) {

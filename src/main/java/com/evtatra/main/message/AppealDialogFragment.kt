@@ -16,6 +16,7 @@ import com.evtatra.main.message.bean.NoticeData
 import com.evtatra.main.message.bean.ReasonBean
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.BaseDialogFragment
+import app.clicks.ClickDispatcher
 import app.message2.AppealResultCallback
 import app.message2.AppealTextWatcher
 import notify.NotifyApi
@@ -96,8 +97,7 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
                 }
 
             ThemeManager.getInstance().setBackgroundColor(binding!!.submitButton, R.color.color_999999)
-            binding!!.submitButton.setOnClickListener {
-            }
+            binding!!.submitButton.setOnClickListener(ClickDispatcher(this, 17))
         }
 
         binding!!.contentInput.addTextChangedListener(

@@ -10,6 +10,7 @@ import com.evtatra.main.databinding.ActivityMessageBinding
 import com.evtatra.main.message.bean.MessageMarkBean
 import com.evtatra.main.ui.main.MyFragmentAdapter
 import org.greenrobot.eventbus.EventBus
+import app.click.ClickDispatcher3
 import app.model.EmptyMarker
 import tab.TabItem
 import com.evtatra.main.message.widget.TabLayout
@@ -89,9 +90,7 @@ class MessageActivity : BaseMVPActivity<ActivityMessageBinding, BasePresenter>()
             }
         })
 
-        binding!!.textView.setOnClickListener {
-
-        }
+        binding!!.textView.setOnClickListener(ClickDispatcher3(this, 18))
 
         binding!!.imageView.setOnClickListener {
             onBackPressed()

@@ -12,6 +12,7 @@ import com.evtatra.main.databinding.ItemMessageBinding
 import com.evtatra.main.message.bean.MessageData
 import theme.ThemeManager
 import app.log.Logger2
+import app.message2.MessageItemClickListener
 import app.util3.ImageLoader
 import app.util3.KvStore
 import java.text.SimpleDateFormat
@@ -126,10 +127,8 @@ class MessageAdapter(
             }
 
             //删除消息
-            holder.itemBinding.menu.setOnClickListener {
-                // The menu always sends 1, which MessageFragment handles as delete.
-                action(position, 1, data)
-            }
+            // The menu always sends 1, which MessageFragment handles as delete.
+            holder.itemBinding.menu.setOnClickListener(MessageItemClickListener(this, position, data))
 
             // Hides the divider under the last row. This needs a rebind after removals to stay
             // correct.
@@ -140,6 +139,8 @@ class MessageAdapter(
             }
         }
     }
+
+    fun onAction(position: Int, clickType: Int, data: MessageData) = action(position, clickType, data)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val binding =

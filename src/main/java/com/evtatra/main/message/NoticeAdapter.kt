@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.message2.AdapterClickListener
+import app.message2.NoticeClickListener
+import app.message2.NoticeHighlightClickListener
 import app.message2.NoticeOrLabelClickListener
 import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
 import com.evtatra.main.R
@@ -55,19 +57,16 @@ class NoticeAdapter(
         } else {
             ThemeManager.getInstance().setTextColor(b.titleView, R.color.color_999999)
         }
-        // Only a notice that can still be appealed shows the appeal button.
-        if (data.isAppeal == 1) {
+        // A notice that can be appealed, or was, shows the appeal button: the dialog takes the
+        // appeal or shows the one sent.
+        if (data.isAppeal == 1 || !data.appealId.isNullOrEmpty() || !data.appealContent.isNullOrEmpty()) {
             b.appealView.visibility = View.VISIBLE
-            b.appealView.setOnClickListener { action(position, 2, data) }
+            b.appealView.setOnClickListener(NoticeClickListener(this, position, data))
         } else {
             b.appealView.visibility = View.GONE
         }
-        // The content jumps to the audited item when the notice carries one.
-        if (data.jumpInfo != null) {
-            b.contentView.setOnClickListener { action(position, 1, data) }
-        } else {
-            b.contentView.setOnClickListener(null)
-        }
+        // A highlighted content jumps to the audited item.
+        b.contentView.setOnClickListener(NoticeHighlightClickListener(data, this, position))
         b.checkView.setOnClickListener(AdapterClickListener(this, position, data, 0))
         holder.itemView.setOnClickListener(NoticeOrLabelClickListener(this, position, data, 0))
     }

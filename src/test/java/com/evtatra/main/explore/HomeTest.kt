@@ -316,13 +316,13 @@ class HomeTest {
     @Test
     fun homeRedDotShowsTheServersUnreadFriendNoticesAndMessages() {
         val noticed = account("home.friendnotice@example.com")
-        TestServer.server.addFriendNotice(noticed)
+        TestServer.server.addFriendRequest(account("home.asker@example.com"), noticed, "Hello")
         val first = logIn("home.friendnotice@example.com").binding as ActivityHomeExploreMoreBinding
         TestServer.await { first.innerSpaceLayout.redDotView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, first.outSpaceLayout.redDotView.visibility)
 
         val messaged = account("home.message@example.com")
-        TestServer.server.addMessage(messaged, false)
+        TestServer.server.addNotice(messaged, 1, "Node hidden", "A node broke the rules.", null, false)
         val second = logIn("home.message@example.com").binding as ActivityHomeExploreMoreBinding
         TestServer.await { second.innerSpaceLayout.redDotView.visibility == View.VISIBLE }
     }

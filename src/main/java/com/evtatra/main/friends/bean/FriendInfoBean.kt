@@ -25,36 +25,7 @@ data class FriendInfoBean(
     var headSculpture: String? = null,
 ) : Parcelable {
     /**
-     * Reads fields in exactly the order writeToParcel writes them, since a Parcel carries no field
-     * names; moving or adding a field on one side only shifts every later read onto the wrong
-     * value.
-     */
-    constructor(parcel: Parcel) : this(
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readInt() != 0,
-        parcel.readString()!!,
-        parcel.readParcelable(FriendInfoBean::class.java.classLoader),
-        parcel.readInt(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
-    ) {
-
-    }
-
-
-    /**
-     * The order here must match the Parcel constructor one for one: eight counts, three strings,
+     * The order here must match createFromParcel one for one: eight counts, three strings,
      * the friend flag, spaceId, statistics, subjectType, then three strings.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -93,8 +64,33 @@ data class FriendInfoBean(
 
 
     class FriendInfoCreator : Parcelable.Creator<FriendInfoBean> {
+        /**
+         * Reads fields in exactly the order writeToParcel writes them, since a Parcel carries no field
+         * names; moving or adding a field on one side only shifts every later read onto the wrong
+         * value. (Read here, not in a secondary constructor, which fastjson would pick to build the
+         * bean from JSON.)
+         */
         override fun createFromParcel(parcel: Parcel): FriendInfoBean {
-            return FriendInfoBean(parcel)
+            return FriendInfoBean(
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readString()!!,
+                parcel.readParcelable(FriendInfoBean::class.java.classLoader),
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
         }
 
         override fun newArray(size: Int): Array<FriendInfoBean?> {

@@ -2,6 +2,7 @@ package com.evtatra.main.message.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel field order is fixed: id, sourceNodeName, targetNodeName, art, label, own;
@@ -35,7 +36,7 @@ data class MessageLinkBean(
                 for (i in 0 until size) {
                     // Items are read inline with Art's own creator, matching item.writeToParcel
                     // below rather than writeTypedList.
-                    list.add(Art.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Art>().createFromParcel(parcel))
                 }
                 list
             }

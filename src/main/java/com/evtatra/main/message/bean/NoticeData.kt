@@ -28,39 +28,6 @@ data class NoticeData(
     var currentStatusType: Int = 0,
     var contentDataList: List<NoticeDialogBean>? = null
 ) : Parcelable {
-    /**
-     * Reads fields in exactly the order writeToParcel writes them; reordering, adding or removing
-     * a field on one side only shifts every later read and corrupts the object.
-     */
-    constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readInt(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.readString(),
-        parcel.readInt(),
-        parcel.readInt(),
-        parcel.createStringArrayList(),
-        parcel.createStringArrayList(),
-        if (parcel.readInt() == 0) null else JumpInfoBean.CREATOR.createFromParcel(parcel),
-        parcel.readInt(),
-        if (parcel.readInt() == 0) null else {
-            // Element count followed by the elements themselves
-            val size = parcel.readInt()
-            val list = ArrayList<NoticeDialogBean>(size)
-            for (i in 0 until size) list.add(NoticeDialogBean.CREATOR.createFromParcel(parcel))
-            list
-        }
-    )
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(appealId)
         parcel.writeString(appealContent)
@@ -82,7 +49,7 @@ data class NoticeData(
         parcel.writeStringList(violationDesc)
         parcel.writeStringList(violation)
         // A leading 0/1 flag marks absence, because JumpInfoBean is written inline rather than
-        // through writeParcelable; the constructor reads this flag before deciding to call
+        // through writeParcelable; createFromParcel reads this flag before deciding to call
         // JumpInfoBean.CREATOR.
         if (jumpInfo == null) parcel.writeInt(0)
         else {
@@ -108,8 +75,40 @@ data class NoticeData(
     }
 
     companion object CREATOR : Parcelable.Creator<NoticeData> {
+        /**
+         * Reads fields in exactly the order writeToParcel writes them; reordering, adding or removing
+         * a field on one side only shifts every later read and corrupts the object. (Read here, not
+         * in a secondary constructor, which fastjson would pick to build the bean from JSON.)
+         */
         override fun createFromParcel(parcel: Parcel): NoticeData {
-            return NoticeData(parcel)
+            return NoticeData(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.createStringArrayList(),
+                parcel.createStringArrayList(),
+                if (parcel.readInt() == 0) null else JumpInfoBean.CREATOR.createFromParcel(parcel),
+                parcel.readInt(),
+                if (parcel.readInt() == 0) null else {
+                    // Element count followed by the elements themselves
+                    val size = parcel.readInt()
+                    val list = ArrayList<NoticeDialogBean>(size)
+                    for (i in 0 until size) list.add(NoticeDialogBean.CREATOR.createFromParcel(parcel))
+                    list
+                }
+            )
         }
 
         override fun newArray(size: Int): Array<NoticeData?> {
