@@ -93,7 +93,6 @@ final class Accounts {
         s.on("user/bind-wx-v2", false, c -> bindWx(c));
         s.on("user/user-bind-mobile-or-email", true, c -> bindAccount(c));
         s.on("user/user-bind-mobile", false, c -> bindMobileToEmail(c));
-        s.on("friend/card", true, c -> card(c, s.worlds));
         s.on("user/update-user-info", true, c -> {
             String nickName = c.str("nickName");
             if (nickName.isEmpty()) throw new Fail(BAD_REQUEST, "The nickname cannot be empty");
@@ -371,7 +370,7 @@ final class Accounts {
     }
 
     /** A user's card (CardBean): profile fields and the statistics of the user's own world. */
-    private Object card(Call c, Worlds worlds) {
+    Object card(Call c, Worlds worlds) {
         User u = user(c.str("userId").isEmpty() ? c.userId : c.str("userId"));
         if (u == null) throw new Fail(NOT_FOUND, "User not found");
         Map<String, Object> card = new LinkedHashMap<>();

@@ -64,8 +64,8 @@ class MineTest {
     @Test
     fun theRowsRedDotsFollowTheServersUnreadNoticesAndMessages() {
         val noticed = TestServer.emailAccount("mine.dots@example.com", MineSteps.PASSWORD).id!!
-        TestServer.server.addFriendNotice(noticed)
-        TestServer.server.addMessage(noticed, true)
+        TestServer.server.addFriendRequest(TestServer.emailAccount("mine.asker@example.com", MineSteps.PASSWORD).id!!, noticed, "Hello")
+        TestServer.server.addNotice(noticed, 1, "Node hidden", "A node broke the rules.", null, false)
         val withDots = openMine(logIn("mine.dots@example.com")).fragment!!.binding!!
         TestServer.await { withDots.reddot.visibility == View.VISIBLE && withDots.noticeReddot.visibility == View.VISIBLE }
 
