@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Job 5: the explore home with the user's world against the local server, and the home's rules. */
@@ -210,6 +211,16 @@ class HomeTest {
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.iv_icon_selected))
+        // Selecting again takes once the "+" animation has played (RecommendSelectAnimListener).
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        tap(row.findViewById(R.id.iv_icon_selected))
+        assertFalse(select.selectBean.rec!![0].isSelected)
+        // The animation plays only in a visible window, which Robolectric leaves hidden.
+        ReflectionHelpers.callInstanceMethod<Any>(select.window.decorView.viewRootImpl, "dispatchAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        tap(row.findViewById(R.id.lav_icon_unselected))
+        TestServer.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); select.selectBean.rec!![0].isSelected }
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_icon_selected).visibility)
         tap((select.binding as ActivitySelectWorldBinding).btnSecond)
         TestServer.await { select.isFinishing }
 
@@ -233,7 +244,7 @@ class HomeTest {
         val b = home.binding as ActivityHomeExploreMoreBinding
         // The inner world's header counts the user's own nodes (space/getStatistics).
         TestServer.await { b.innerSpaceLayout.binding.headerLayout.visibility == View.VISIBLE }
-        assertEquals("2", b.innerSpaceLayout.binding.labelThree.text.toString())
+        TestServer.await { b.innerSpaceLayout.binding.labelThree.text.toString() == "2" }
         TestServer.await { shown(b.innerSpaceLayout).size == 2 }
 
         // The outer tab lists the worlds the user has selected: a friend's world counts until unselected.
