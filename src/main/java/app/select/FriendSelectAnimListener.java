@@ -31,9 +31,9 @@ public final class FriendSelectAnimListener extends AnimatorListenerAdapter {
         this.animView.setProgress(0.0f);
         this.animView.setVisibility(8);
         this.activity.selectBean.getFriend().get(this.position).setSelected(true);
-        this.adapter.k(this.position, R.id.iv_icon_selected).setVisibility(0);
+        this.adapter.getViewByPosition(this.position, R.id.iv_icon_selected).setVisibility(0);
         // Passes true for the friend side and keeps the current hasRecommend value.
-        SelectWorldActivity.refreshSelectAllText(this.activity, this.activity.hasRecommend, true);
+        SelectWorldActivity.updateSelectAllText(this.activity, this.activity.getHasRecommend(), true);
     }
 
 }

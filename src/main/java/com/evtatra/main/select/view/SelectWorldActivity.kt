@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.text.TextUtils
+import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -59,6 +60,7 @@ import app.select.SelectWorldPresenter
 import app.view.ObjectVisitReporter
 import selectworld.BannerClickListener
 import app.select.FriendIdCollector
+import app.select.FriendSelectAnimListener
 import app.select.GuideShowHandler
 import app.select.SelectItemHandler
 import selectworld.SelectWorldView
@@ -394,13 +396,20 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         friendAdapter.addChildClickViewIds(R.id.iv_icon_selected, R.id.lav_icon_unselected)
 
         recommendAdapter.setOnItemChildClickListener(SelectItemHandler(this))
-        friendAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, _, position ->
-            // The select icons toggle the friend world, then the toggle text and stored status follow.
-            val item = adapter.getItem(position) as FriendBean
-            item.isSelected = !item.isSelected
-            adapter.notifyItemChanged(position)
-            updateSelectAllOnChange(false, true)
-            saveSelectStatus()
+        friendAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
+            // As for the other worlds (SelectItemHandler): unselecting a friend's world takes effect
+            // at once, selecting it once the animation ends, in FriendSelectAnimListener.
+            if (view.id == R.id.iv_icon_selected) {
+                view.visibility = View.GONE
+                selectBean.friend!![position].isSelected = false
+                adapter.getViewByPosition(position, R.id.lav_icon_unselected)?.visibility = View.VISIBLE
+                updateSelectAllOnChange(hasRecommend, true)
+            } else if (view.id == R.id.lav_icon_unselected) {
+                val animView = view as LottieAnimationView
+                if (KvStore.getInt("KEY_THEME") == 1) animView.setAnimation("lottie/light_plus2nike.json")
+                animView.playAnimation()
+                animView.addAnimatorListener(FriendSelectAnimListener(this, animView, position, adapter))
+            }
         })
         recommendAdapter.setOnItemClickListener { adapter, _, position ->
             // isThemeSpace 0 opens the explore-more screen with source 3, and 1 opens the theme
