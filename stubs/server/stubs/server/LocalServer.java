@@ -80,6 +80,8 @@ public final class LocalServer {
     final Worlds worlds = new Worlds(accounts);
     final Nodes nodes = new Nodes(accounts, worlds);
     private final Notices notices = new Notices();
+    private final Moments moments = new Moments(accounts, worlds, nodes);
+    private final Shares shares = new Shares(this);
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
     private final List<String> bannedWords = new ArrayList<>();
@@ -95,6 +97,8 @@ public final class LocalServer {
         worlds.routes(this);
         nodes.routes(this);
         notices.routes(this);
+        moments.routes(this);
+        shares.routes(this);
     }
 
     /** Adds an endpoint; with login the call must carry a known token in Authorization. */
@@ -249,6 +253,12 @@ public final class LocalServer {
     /** For tests: ends every session of the user, as blocking the account does; its tokens answer NOT_LOGGED_IN. */
     public synchronized void endSessions(String userId) {
         accounts.endSessions(userId);
+    }
+
+    /** For tests: where a share (share/create) went, in order (shareTo), or null for no such share. */
+    public synchronized List<Integer> sharedTo(String shareId) {
+        Shares.Share share = shares.share(shareId);
+        return share == null ? null : new ArrayList<>(share.sharedTo);
     }
 
     public synchronized int openScreenTimes() {

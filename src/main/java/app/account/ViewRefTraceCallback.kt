@@ -14,7 +14,7 @@ class ViewRefTraceCallback(private val viewRef: WeakReference<LoadingView>) : Re
         (viewRef.get() as MineView?)?.run {
             // Loading is hidden before the trace is shown.
             hideLoadingView()
-            showTrace(value as TraceMomentBean)
+            showTraceMoment(value as TraceMomentBean)
         }
     }
 

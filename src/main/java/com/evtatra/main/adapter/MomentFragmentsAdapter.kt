@@ -12,10 +12,10 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemFragmentsBinding
 import com.evtatra.main.request.bean.SpatialPatchListBean
 import com.evtatra.main.widget.ScrollEditText
-import com.evtatra.main.widget.flowlayout.ToyFlowLayut
+import com.evtatra.main.widget.flowlayout.ToyFlowLayout
 import com.evtatra.main.widget.image.NineImageView
 import java.util.UUID
-import log.LogUtil
+import app.log.Logger2
 
 /**
  * Kept only so existing references compile; it is constructed only from subclasses because the
@@ -30,7 +30,7 @@ class MomentFragmentsAdapter protected constructor() :
      */
     fun addImageViews(parentLayout: LinearLayout, urls: List<String>?) {
         if (!urls.isNullOrEmpty()) {
-            val imagePager = NineImageView(mContext)
+            val imagePager = NineImageView(context)
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -47,11 +47,11 @@ class MomentFragmentsAdapter protected constructor() :
      * previous item.
      */
     override fun onBindViewHolder(holder: VH, position: Int) {
-        val item = mData[position]
+        val item = items[position]
         item?.let {
             holder.itemBinding.titleView.setText(it.nodeName)
             //最后一个结尾特殊处理
-            if(position == mData.size -1){
+            if(position == items.size -1){
                 holder.itemBinding.connectionNextView.setImageResource(R.drawable.connection_line_defalut_icon)
                 holder.itemBinding.connectionLineEditView.visibility = View.INVISIBLE
             }else{
@@ -91,7 +91,7 @@ class MomentFragmentsAdapter protected constructor() :
             // earlier item's tags; the cast assumes the list is mutable.
             if(it.nodeLabel != null){
                 holder.itemBinding.tagLayout.visibility = View.VISIBLE
-                (holder.itemBinding.tagLayout as ToyFlowLayut).setData(it.nodeLabel as MutableList<String>)
+                (holder.itemBinding.tagLayout as ToyFlowLayout).setData(it.nodeLabel as MutableList<String>)
             }
             //沉浸式滚动事件
             holder.itemBinding.connectionLineEditView.setOnTouchListener { v, event ->
@@ -110,7 +110,7 @@ class MomentFragmentsAdapter protected constructor() :
             if (artItemList==null){
                 artItemList = arrayListOf()
             }
-            LogUtil.d("artItemList-->" + artItemList.size+",position-->"+position)
+            Logger2.log("artItemList-->" + artItemList.size+",position-->"+position)
             for (i in artItemList.indices) {
                 when (artItemList[i].resourceType) {
                     "1" -> {//文字
@@ -119,7 +119,7 @@ class MomentFragmentsAdapter protected constructor() :
                         val conecntLits = artItemList[i].content!!
                         for (text in conecntLits.indices) {
                             val textContent = conecntLits[text]
-                            val textView = ScrollEditText(mContext)
+                            val textView = ScrollEditText(context)
                             // A random id per view avoids duplicate ids between rows; the sum may
                             // overflow and wrap, which is harmless for an id.
                             textView.id = UUID.randomUUID().hashCode() + position
@@ -142,7 +142,7 @@ class MomentFragmentsAdapter protected constructor() :
                         holder.itemBinding.textLayout.visibility = View.VISIBLE
                         val urlList = artItemList[i].content
                         addImageViews(holder.itemBinding.textLayout, urlList)
-                        LogUtil.d("artItemList pictrue-->" + urlList?.size+",position-->"+position)
+                        Logger2.log("artItemList pictrue-->" + urlList?.size+",position-->"+position)
                     }
                     else -> {
                         /**
@@ -156,15 +156,15 @@ class MomentFragmentsAdapter protected constructor() :
             holder.itemBinding.tagView.setOnClickListener {
                 // Removes from the data only; without a notify call the list keeps showing the
                 // row, and the captured position may be stale after other removals.
-                mData.removeAt(position)
+                items.removeAt(position)
             }
 
             holder.itemBinding.textView.setOnClickListener {
-                Toast.makeText(mContext, it.tag?.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, it.tag?.toString(), Toast.LENGTH_SHORT).show()
             }
 
             holder.itemBinding.cameraView.setOnClickListener {
-                Toast.makeText(mContext, it.tag?.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, it.tag?.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -174,7 +174,7 @@ class MomentFragmentsAdapter protected constructor() :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         // Inflated without attaching, because the RecyclerView adds the item view itself.
-        val rootView = LayoutInflater.from(mContext).inflate(R.layout.item_fragments, parent, false)
+        val rootView = LayoutInflater.from(context).inflate(R.layout.item_fragments, parent, false)
         return VH(ItemFragmentsBinding.bind(rootView))
     }
 

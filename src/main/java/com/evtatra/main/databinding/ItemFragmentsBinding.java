@@ -42,7 +42,7 @@ public final class ItemFragmentsBinding implements ViewBinding {
   public final LinearLayout textLayout;
 
   @NonNull
-  public final TextView textView;
+  public final ImageView textView;
 
   @NonNull
   public final ImageView cameraView;
@@ -53,7 +53,7 @@ public final class ItemFragmentsBinding implements ViewBinding {
   public ItemFragmentsBinding(@NonNull ConstraintLayout rootView, @NonNull EditText titleView,
       @NonNull ImageView connectionPreView, @NonNull ImageView connectionNextView,
       @NonNull EditText connectionLineEditView, @NonNull LinearLayout tagLayout,
-      @NonNull LinearLayout textLayout, @NonNull TextView textView, @NonNull ImageView cameraView,
+      @NonNull LinearLayout textLayout, @NonNull ImageView textView, @NonNull ImageView cameraView,
       @NonNull ImageView tagView) {
     this.rootView = rootView;
     this.titleView = titleView;
@@ -112,7 +112,7 @@ public final class ItemFragmentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.connection_line_edit_view;
+      id = R.id.connection_line_editView;
       EditText connectionLineEditView = ViewBindings.findChildViewById(rootView, id);
       if (connectionLineEditView == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class ItemFragmentsBinding implements ViewBinding {
       }
 
       id = R.id.textView;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      ImageView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -20,6 +20,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.upload.ImageUrlHelper
 import app.account.BasePresenter
+import app.click.ClickDispatcher2
+import app.explore.listeners.ViewClickDispatcher
 import app.log.ScreenAdapter
 import share.view.ShareView
 import share.dispatch.ShareController
@@ -38,6 +40,7 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
     var imageFile: File? = null
     private var shareParams: ShareParamsBean? = null
     var shareBean: ShareBean? = null
+    private var wechatScene = SendMessageToWX.Req.WXSceneSession
 
     val permissionLauncher = ActivityResultLauncherCompat<Array<String>, Map<String, Boolean>>(
         this,
@@ -74,29 +77,20 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
             showSaveSuccess()
         }
         // 微信好友
-        (binding as PosterShareLayoutBinding).shareWechatFriends.setOnClickListener {
+        (binding as PosterShareLayoutBinding).shareWechatFriends.setOnClickListener { view ->
             // Does nothing until showShareInfo has stored a response, so clicks made before
-            // loading finishes are ignored.
+            // loading finishes are ignored. The share is recorded first (shareTo 1), and
+            // onShareRecordUpdated then hands the poster to WeChat.
             shareBean?.let {
-                ShareDialogHelper.shareToWechat(
-                    this,
-                    it,
-                    SendMessageToWX.Req.WXSceneSession,
-                    it.title?.url,
-                    (binding as PosterShareLayoutBinding).shareView.bitmap
-                )
+                wechatScene = SendMessageToWX.Req.WXSceneSession
+                ClickDispatcher2(this, 11).onClick(view)
             }
         }
         // 微信朋友圈
-        (binding as PosterShareLayoutBinding).shareWechatTimeline.setOnClickListener {
+        (binding as PosterShareLayoutBinding).shareWechatTimeline.setOnClickListener { view ->
             shareBean?.let {
-                ShareDialogHelper.shareToWechat(
-                    this,
-                    it,
-                    SendMessageToWX.Req.WXSceneTimeline,
-                    it.title?.url,
-                    (binding as PosterShareLayoutBinding).shareView.bitmap
-                )
+                wechatScene = SendMessageToWX.Req.WXSceneTimeline
+                ViewClickDispatcher(this, 14).onClick(view)
             }
         }
         // Requested only when parameters arrived. The presenter's result comes back through
@@ -156,6 +150,19 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
     }
 
     override fun onLoadComplete() {
+    }
+
+    /** The share was recorded; the poster goes to WeChat in the scene the tapped button chose. */
+    override fun onShareRecordUpdated() {
+        shareBean?.let {
+            ShareDialogHelper.shareToWechat(
+                this,
+                it,
+                wechatScene,
+                it.title?.url,
+                (binding as PosterShareLayoutBinding).shareView.bitmap
+            )
+        }
     }
 
     /**

@@ -76,13 +76,8 @@ class ShareDialogFragment : BaseDialogFragment<ViewBinding>() {
             share(21, app.share.ShareByScene4Action(this))
         }
         (binding!! as ShareDialogLayoutBinding).shareCopyLink.setOnClickListener {
-            dismiss()
-            val mClipData = ClipData.newPlainText("Label", "")
-            cm.setPrimaryClip(mClipData)
-            app.log.ToastUtils.showToastOnMainThread(
-                requireActivity(),
-                this.resources.getString(R.string.titlehaha)
-            )
+            // Request code 4 asks for share data, and ClipboardCopyCallback copies its URL.
+            if (nodeBean != null) share(4, app.share.ClipboardCopyCallback(cm, this))
         }
     }
 

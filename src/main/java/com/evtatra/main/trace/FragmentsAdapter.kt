@@ -1,6 +1,7 @@
 package com.evtatra.main.trace
 
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,12 +10,14 @@ import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemTraceFragmentsBinding
 import com.evtatra.main.request.bean.NodeBean
+import com.evtatra.main.ui.moment.MomentActivity
 import com.evtatra.main.utils.Utils
 import app.upload.ImageUrlHelper
 import app.util.AppUtils
 
 /**
- * Horizontal strip of one trace's nodes; clicks report only the adapter position to the listener.
+ * Horizontal strip of one trace's nodes; a click reports the adapter position to the listener and
+ * opens the moment at that node.
  */
 class FragmentsAdapter(
     context: Context, val instanceId: String, private val draft: Boolean, var onItemClickListener: (position: Int) -> Unit
@@ -50,6 +53,9 @@ class FragmentsAdapter(
             // The position is captured at bind time, so it can be stale after items move without a
             // rebind.
             onItemClickListener(position)
+            // The draft opens in the moment editor, a published moment in its detail at this node.
+            val intent = Intent(context, if (draft) MomentActivity::class.java else TraceMomentActivity::class.java)
+            context.startActivity(intent.putExtra("instanceId", instanceId).putExtra("position", position))
         }
     }
 

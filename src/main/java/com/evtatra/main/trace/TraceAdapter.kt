@@ -58,8 +58,8 @@ class TraceAdapter(
         // milliseconds.
         vh.binding.descText.text = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Date(bean.createTime))
         vh.binding.deleteView.visibility = if (bean.delete) View.VISIBLE else View.GONE
-        // A new inner adapter is made on every bind; a trace with a null instanceId throws here.
-        val adapter = FragmentsAdapter(mContext, bean.instanceId!!, bean.draft, TraceItemResetAction(bean, this, position))
+        // A new inner adapter is made on every bind; the draft has no instanceId.
+        val adapter = FragmentsAdapter(mContext, bean.instanceId.orEmpty(), bean.draft, TraceItemResetAction(bean, this, position))
         vh.binding.fragmentList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         vh.binding.fragmentList.adapter = adapter
         // Backgrounds are stored without their leading slash

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import app.account.LoginPresenter
 import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
-import list.Listable
-import list.MediaItemList
+import com.github.iielse.imageviewer.core.Photo as Listable
+import com.github.iielse.imageviewer.core.SimpleDataProvider as MediaItemList
 import app.log.Logger2
 import app.log.ToastUtils
 import app.model.ItemState
@@ -18,7 +18,7 @@ import app.paging2.MediaItem2
 import app.util3.DialogHolder
 import state.ViewerState
 import app.upload.ImageUrlHelper
-import viewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.ImageViewerBuilder
 import com.evtatra.main.adapter.MomentFragmentWithFooterAdapter
 import com.evtatra.main.base.BaseMVPActivity
 import com.evtatra.main.databinding.ActivityTraceMomentBinding
@@ -80,17 +80,17 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
         // The cast requires nodeList to be a mutable list at runtime; the adapter is handed this
         // same list instance.
         this.nodeList = bean.nodeList as MutableList<SpatialPatchListBean>
-        (binding as ActivityTraceMomentBinding).mRecyclerView.apply {
+        (binding as ActivityTraceMomentBinding).zoomList.apply {
             this@TraceMomentActivity.adapter = MomentFragmentWithFooterAdapter(this@TraceMomentActivity, this)
             this@TraceMomentActivity.layoutManager =
                 LinearLayoutManager(this@TraceMomentActivity, LinearLayoutManager.VERTICAL, false)
-            (this@TraceMomentActivity.binding as ActivityTraceMomentBinding).mRecyclerView.layoutManager =
+            (this@TraceMomentActivity.binding as ActivityTraceMomentBinding).zoomList.layoutManager =
                 this@TraceMomentActivity.layoutManager
-            (this@TraceMomentActivity.binding as ActivityTraceMomentBinding).mRecyclerView.adapter =
+            (this@TraceMomentActivity.binding as ActivityTraceMomentBinding).zoomList.adapter =
                 this@TraceMomentActivity.adapter
             // editMode is set false after beans, so the second refresh draws the rows read-only.
             this@TraceMomentActivity.adapter!!.apply {
-                itemListener = this@TraceMomentActivity
+                itemEventListener = this@TraceMomentActivity
                 beans = this@TraceMomentActivity.nodeList
                 notifyDataSetChanged()
                 editMode = false
@@ -110,8 +110,8 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
             // again. It cannot be cancelled by the user.
             if (DialogHolder.loadingDialog == null) {
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this@TraceMomentActivity)
-                    .setMessage(null)
-                    .create(cancel = false, cancelable = false)
+                    .apply { message = null }
+                    .build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
@@ -228,8 +228,8 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
 
     override fun onContentFocus(
         etEdit: ScrollEditText?,
-        block: MutableList<SpatialPatchListBean.DatasBean>?,
-        blocks: List<SpatialPatchListBean.DatasBean?>?,
+        block: List<*>?,
+        blocks: List<*>?,
         index: Int,
         entityPos: Int,
         position: Int

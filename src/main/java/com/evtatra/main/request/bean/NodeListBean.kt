@@ -7,17 +7,6 @@ data class NodeListBean(
     var instanceId: String,
     var nodeList: MutableList<NodeBean>? = null
 ) : Parcelable {
-    constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        if (parcel.readInt() == 0) {
-            null
-        } else {
-            // Reads the count first, then one NodeBean per slot, matching the size-then-items
-            // layout written below.
-            MutableList(parcel.readInt()) { NodeBean.CREATOR.createFromParcel(parcel) }
-        }
-    )
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(instanceId)
         // Presence flag, then size, then each node
@@ -40,8 +29,19 @@ data class NodeListBean(
     }
 
     companion object CREATOR : Parcelable.Creator<NodeListBean> {
+        // Read here, not in a secondary constructor, which fastjson would pick to build the bean
+        // from the server's JSON.
         override fun createFromParcel(parcel: Parcel): NodeListBean {
-            return NodeListBean(parcel)
+            return NodeListBean(
+                parcel.readString()!!,
+                if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    // Reads the count first, then one NodeBean per slot, matching the size-then-items
+                    // layout written below.
+                    MutableList(parcel.readInt()) { NodeBean.CREATOR.createFromParcel(parcel) }
+                }
+            )
         }
 
         override fun newArray(size: Int): Array<NodeListBean?> {

@@ -13,17 +13,6 @@ data class NormalBean(
     val cover: String? = "",
     val url: String? = ""
 ) : Parcelable {
-    /**
-     * The read order must match writeToParcel exactly: shareId, titleName, cover, url. Swapping
-     * either side silently swaps values.
-     */
-    constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
-    )
-
     override fun describeContents(): Int {
         return 0
     }
@@ -36,8 +25,18 @@ data class NormalBean(
     }
 
     companion object CREATOR : Parcelable.Creator<NormalBean> {
+        /**
+         * The read order must match writeToParcel exactly: shareId, titleName, cover, url. Swapping
+         * either side silently swaps values. (Read here, not in a secondary constructor, which
+         * fastjson would pick to build the bean from the server's JSON.)
+         */
         override fun createFromParcel(parcel: Parcel): NormalBean {
-            return NormalBean(parcel)
+            return NormalBean(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
         }
 
         override fun newArray(size: Int): Array<NormalBean?> {

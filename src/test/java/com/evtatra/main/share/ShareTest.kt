@@ -1,0 +1,166 @@
+package com.evtatra.main.share
+
+import account.AccountBlockState
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import app.log.ActivityStack
+import app.log.ToastUtils
+import app.ui3.UserInfo
+import app.util3.DialogHolder
+import app.util3.KvStore
+import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityLoginBinding
+import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
+import com.evtatra.main.databinding.PosterShareLayoutBinding
+import com.evtatra.main.databinding.ShareDialogLayoutBinding
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity
+import com.evtatra.main.explore.activity.NewLinkDetailsActivity
+import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.space.TestServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 16: sharing a node from a detail page: its link, its poster, and the apps it goes to. */
+@RunWith(RobolectricTestRunner::class)
+class ShareTest {
+
+    @Before
+    fun setUp() {
+        TestServer.server
+        UserInfo.getInstance().clear()
+        DialogHolder.loadingDialog = null
+        ToastUtils.toast = null
+        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
+        AccountBlockState.handlingBlock = false
+        KvStore.put("GUIDE_SELECTED_PAGE", true)
+        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
+    }
+
+    @Test
+    fun aSharedNodesLinkIsTheServersAddressAndItsPosterIsRecordedAndSaved() {
+        val (link, harbour) = linkDetails("share.node@example.com")
+
+        // Copy link: the clipboard holds the address of the share the server recorded.
+        tap(dialog(link).shareCopyLink)
+        TestServer.await { ToastUtils.toast != null }
+        assertEquals("Copied", toast())
+        val address = Uri.parse((RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(harbour, address.getQueryParameter("nodeId"))
+        assertEquals("127.0.0.1:${TestServer.server.port()}", address.authority)
+        assertEquals(listOf(4), TestServer.server.sharedTo(address.getQueryParameter("shareId")!!))
+
+        // The poster shows the node and its sharer; handing it to WeChat's moments is recorded first.
+        tap(dialog(link).sharePoster)
+        val poster = Robolectric.buildActivity(PosterShareActivity::class.java, started(link)).setup().get()
+        TestServer.await { poster.shareBean != null }
+        val b = poster.binding as PosterShareLayoutBinding
+        assertEquals("Harbour", b.contentView.text.toString())
+        assertEquals(UserInfo.getInstance().nickName, b.nameView.text.toString())
+        ToastUtils.toast = null
+        tap(b.shareWechatTimeline)
+        val shareId = poster.shareBean!!.poster!!.shareId!!
+        TestServer.await { TestServer.server.sharedTo(shareId) == listOf(12) }
+        TestServer.await { ToastUtils.toast != null }
+        assertEquals("WeChat is not installed", toast())
+
+        // Saving puts the poster into the album.
+        tap(b.shareSave)
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        TestServer.await { resolver.insertStatements.isNotEmpty() }
+        val saved = resolver.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals(poster.imageFile!!.name, saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        assertEquals("Saved to album", toast())
+    }
+
+    @Test
+    fun withoutTheAppsEachShareSaysSoOnceTheServerRecordedIt() {
+        val (link, _) = linkDetails("share.apps@example.com")
+
+        tap(dialog(link).shareWechatFriends)
+        TestServer.await { ToastUtils.toast != null }
+        assertEquals("WeChat is not installed", toast())
+
+        // QQ and Weibo share through their own screens, which say when the app is missing and close.
+        for ((button, message) in listOf<Pair<(ShareDialogLayoutBinding) -> View, String>>(
+            Pair({ it.shareQQFriends }, "QQ is not installed"), Pair({ it.shareSina }, "Weibo is not installed"))) {
+            tap(button(dialog(link)))
+            val intent = started(link)
+            ToastUtils.toast = null
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            assertEquals(message, toast())
+            assertTrue(screen.isFinishing)
+        }
+    }
+
+    /** A user's node linked to another, the link's details opened after login; the node's id comes second. */
+    private fun linkDetails(email: String): Pair<NewLinkDetailsActivity, String> {
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val harbour = TestServer.server.addNode(userId, "Harbour")
+        val lighthouse = TestServer.server.addNode(userId, "Lighthouse")
+        val linkId = TestServer.server.addLink(harbour, lighthouse, "Light over the water")
+        val home = logIn(email)
+        NewLinkDetailsActivity.start(home, harbour, linkId, "3", true, 3)
+        val link = Robolectric.buildActivity(NewLinkDetailsActivity::class.java, started(home)).setup().get()
+        TestServer.await { link.linkDetail != null }
+        ToastUtils.toast = null
+        return link to harbour
+    }
+
+    /** The share sheet of the link's share button. */
+    private fun dialog(link: NewLinkDetailsActivity): ShareDialogLayoutBinding {
+        tap((link.binding as ActivityNewLinkDetailsBinding).ivShare)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = link.supportFragmentManager.fragments.filterIsInstance<ShareDialogFragment>().last()
+        return dialog.binding as ShareDialogLayoutBinding
+    }
+
+    /** The text of the app's last toast. */
+    private fun toast(): String =
+        ToastUtils.toast!!.view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString()
+
+    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
+    private fun logIn(email: String): HomeExploreMoreActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val b = login.binding as ActivityLoginBinding
+        b.accountEditText.getEditText().setText(email)
+        b.passwordEditText.getEditText().setText(PASSWORD)
+        if (!b.checkBox.isChecked) tap(b.checkBox)
+        tap(b.iconImageView)
+        val intent = started(login)
+        assertEquals(HomeExploreMoreActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, intent).setup().get()
+    }
+
+    /** The next screen [from] started, once the calls it waits on have answered. */
+    private fun started(from: Activity): Intent {
+        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** A user's tap: only on a view the screen has made clickable. */
+    private fun tap(view: View) {
+        assertTrue("$view is not clickable", view.isClickable)
+        view.performClick()
+    }
+
+    private companion object {
+        const val PASSWORD = "secret123"
+    }
+}
