@@ -82,6 +82,8 @@ public final class LocalServer {
     final Friends friends = new Friends(accounts, worlds);
     final Notices notices = new Notices(accounts);
     final Support support = new Support();
+    private final Moments moments = new Moments(accounts, worlds, nodes);
+    private final Shares shares = new Shares(this);
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
     private final List<String> bannedWords = new ArrayList<>();
@@ -100,6 +102,8 @@ public final class LocalServer {
         friends.routes(this);
         notices.routes(this);
         support.routes(this);
+        moments.routes(this);
+        shares.routes(this);
     }
 
     /** Adds an endpoint; with login the call must carry a known token in Authorization. */
@@ -274,6 +278,12 @@ public final class LocalServer {
     /** For tests: ends every session of the user, as blocking the account does; its tokens answer NOT_LOGGED_IN. */
     public synchronized void endSessions(String userId) {
         accounts.endSessions(userId);
+    }
+
+    /** For tests: where a share (share/create) went, in order (shareTo), or null for no such share. */
+    public synchronized List<Integer> sharedTo(String shareId) {
+        Shares.Share share = shares.share(shareId);
+        return share == null ? null : new ArrayList<>(share.sharedTo);
     }
 
     public synchronized int openScreenTimes() {
