@@ -80,6 +80,7 @@ public final class LocalServer {
     final Worlds worlds = new Worlds(accounts);
     final Nodes nodes = new Nodes(accounts, worlds);
     private final Notices notices = new Notices();
+    final Comments comments = new Comments(accounts, worlds, nodes);
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
     private final List<String> bannedWords = new ArrayList<>();
@@ -95,6 +96,7 @@ public final class LocalServer {
         worlds.routes(this);
         nodes.routes(this);
         notices.routes(this);
+        comments.routes(this);
     }
 
     /** Adds an endpoint; with login the call must carry a known token in Authorization. */
@@ -191,6 +193,16 @@ public final class LocalServer {
     /** For tests and set-up: a tag of a node or link; returns its id. */
     public synchronized String addLabel(String refId, String labelName) {
         return nodes.addLabel(refId, labelName);
+    }
+
+    /** For tests and set-up: a comment by the user on a node, link, article or comment; returns its id. */
+    public synchronized String addComment(String userId, String refId, String content) {
+        return comments.add(userId, refId, content);
+    }
+
+    /** For tests: deletes a comment, as its author does elsewhere. */
+    public synchronized void deleteComment(String commentId) {
+        comments.delete(commentId);
     }
 
     /** For tests: deletes a node, as its owner does elsewhere; its links go with it. */

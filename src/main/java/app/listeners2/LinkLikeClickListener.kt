@@ -1,6 +1,10 @@
 package app.listeners2
 
 import android.view.View
+import app.explore.listener.LinkDetailCallback
+import app.explore.listener.LinkDetailProgressCallback
+import app.home.explore.ExploreApi as ExplorePresenter
+import app.http.ResultCallbackWithData
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.explore.request.LinkDetailBean
 import com.evtatra.main.friends.FriendApplicationActivity
@@ -20,10 +24,18 @@ class LinkLikeClickListener(
 
     override fun onClick(v: View) {
         when (action) {
-            2 -> NewLinkDetailsActivity.requestLike(
-                owner as NewLinkDetailsActivity,
-                payload as LinkDetailBean
-            )
+            2 -> {
+                val activity = owner as NewLinkDetailsActivity
+                val bean = payload as LinkDetailBean
+                // As on a node: an animation at its start means not liked yet, so the tap likes;
+                // at its end the tap cancels the like.
+                val progress = activity.getBinding()!!.lavLike.progress
+                if (progress == 0f) {
+                    (activity.presenter as ExplorePresenter).checkNode(bean.id, bean.linkType, LinkDetailCallback(activity, bean) as ResultCallbackWithData<String>)
+                } else if (progress == 1f) {
+                    (activity.presenter as ExplorePresenter).fetchStatus(bean.id, bean.linkType, LinkDetailProgressCallback(activity, bean) as ResultCallbackWithData<String>)
+                }
+            }
             3 -> {
                 val bean = owner as FriendsBean
                 val adapter = payload as FriendsNoticeAdapter

@@ -18,6 +18,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        NewLinkDetailsActivity.updateLinkState(wrapper.activity, wrapper.bean);
+        NewLinkDetailsActivity.requestLike(wrapper.activity, wrapper.bean);
     }
 }

@@ -21,12 +21,12 @@ public final class LinkDetailCallback implements ResultCallbackWithData {
     @Override
     public void succeed(Object o) {
         int defaultValue = NewLinkDetailsActivity.defaultValue;
-        activity.getBinding().toggleAnimationView.e();
-        activity.getBinding().toggleAnimationView.a(new AnimationEndListener(this));
+        activity.getBinding().lavLike.playAnimation();
+        activity.getBinding().lavLike.addAnimatorListener(new AnimationEndListener(this));
     }
 
     @Override
     public void onFailure(int code, String msg, Object data) {
-        NewLinkDetailsActivity.showErrorMessage(activity, msg);
+        NewLinkDetailsActivity.showErrorToast(activity, msg);
     }
 }

@@ -20,12 +20,12 @@ public final class LinkDetailProgressCallback implements ResultCallbackWithData 
     @Override
     public void succeed(Object o) {
         int defaultValue = NewLinkDetailsActivity.defaultValue;
-        activity.getBinding().toggleAnimationView.setProgress(0.0f);
-        NewLinkDetailsActivity.updateLinkState(activity, bean);
+        activity.getBinding().lavLike.setProgress(0.0f);
+        NewLinkDetailsActivity.requestLike(activity, bean);
     }
 
     @Override
     public void onFailure(int code, String msg, Object data) {
-        NewLinkDetailsActivity.showErrorMessage(activity, msg);
+        NewLinkDetailsActivity.showErrorToast(activity, msg);
     }
 }

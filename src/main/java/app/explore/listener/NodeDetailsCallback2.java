@@ -19,8 +19,8 @@ public final class NodeDetailsCallback2 implements ResultCallbackWithData {
     public void succeed(Object obj) {
         // The success payload is cast but not used; a non-String payload would throw here.
         String str = (String) obj;
-        ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).animationView.playAnimation();
-        ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).animationView.addAnimatorListener(new NodeDetailsAnimEndListener(this));
+        ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).lavLike.playAnimation();
+        ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).lavLike.addAnimatorListener(new NodeDetailsAnimEndListener(this));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class NodeDetailsClickListener implements View.OnClickListener {
             default:
                 NewNodeDetailsActivity activity1 = this.activity;
                 int value = NewNodeDetailsActivity.defaultValue;
-                float progress = activity1.getBinding().toggleAnimationView.getProgress();
+                float progress = activity1.getBinding().lavLike.getProgress();
                 // Exact float comparisons: only the end points 0 and 1 start a request. A click
                 // while the animation is between them does nothing.
                 if (progress == 0.0f) {

@@ -26,12 +26,12 @@ public final class NodeDetailsLikeCallback implements ResultCallbackWithData {
         if (likeBean != null) {
             int num = likeBean.getNum();
             if (num > 0) {
-                ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).likeCountView.setVisibility(View.VISIBLE);
-                ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).likeCountView.setText(
+                ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).tvLikeCount.setVisibility(View.VISIBLE);
+                ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).tvLikeCount.setText(
                         num > 99 ? this.activity.getString(R.string.over99) : String.valueOf(num)
                 );
             } else {
-                ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).likeCountView.setVisibility(View.GONE);
+                ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).tvLikeCount.setVisibility(View.GONE);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class NodeDetailsRefreshCallback implements ResultCallbackWithData 
     @Override
     public void succeed(Object obj) {
         String str = (String) obj;
-        ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).animationView.setProgress(0.0f);
+        ((ActivityNewNodeDetailsBinding) this.activity.getBinding()).lavLike.setProgress(0.0f);
         NewNodeDetailsActivity.fetchNodeDetails(this.activity);
     }
 

@@ -127,9 +127,6 @@ public final class ActivityNewLinkDetailsBinding implements ViewBinding {
   public final LottieAnimationView lavLike;
 
   @NonNull
-  public final LottieAnimationView toggleAnimationView;
-
-  @NonNull
   public final ConstraintLayout menuLayout;
 
   @NonNull
@@ -162,8 +159,7 @@ public final class ActivityNewLinkDetailsBinding implements ViewBinding {
       @NonNull ViewPager vpLinkMedia, @NonNull TabLayout tabs, @NonNull ViewPager pager,
       @NonNull ConstraintLayout bottomBar, @NonNull View commentButton,
       @NonNull TextView tvCommentCount, @NonNull View likeButton, @NonNull TextView tvLikeCount,
-      @NonNull LottieAnimationView lavLike, @NonNull LottieAnimationView toggleAnimationView,
-      @NonNull ConstraintLayout menuLayout, @NonNull ImageView addIcon,
+      @NonNull LottieAnimationView lavLike, @NonNull ConstraintLayout menuLayout, @NonNull ImageView addIcon,
       @NonNull View describeButton, @NonNull View tagButton, @NonNull View selectButton,
       @NonNull View actionButton) {
     this.rootView = rootView;
@@ -200,7 +196,6 @@ public final class ActivityNewLinkDetailsBinding implements ViewBinding {
     this.likeButton = likeButton;
     this.tvLikeCount = tvLikeCount;
     this.lavLike = lavLike;
-    this.toggleAnimationView = toggleAnimationView;
     this.menuLayout = menuLayout;
     this.addIcon = addIcon;
     this.describeButton = describeButton;
@@ -430,12 +425,6 @@ public final class ActivityNewLinkDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toggle_animation_view;
-      LottieAnimationView toggleAnimationView = ViewBindings.findChildViewById(rootView, id);
-      if (toggleAnimationView == null) {
-        break missingId;
-      }
-
       id = R.id.menu_layout;
       ConstraintLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
@@ -478,7 +467,7 @@ public final class ActivityNewLinkDetailsBinding implements ViewBinding {
           llLinkContentOwn, tvDescribeContentOwn, tvDescribeTimeOwn, flRightDeleteOwn,
           tvTagCountNum, tflTagList, flowLayout, rlAddPage, tlLinkMedia, vpLinkMedia, tabs, pager,
           bottomBar, commentButton, tvCommentCount, likeButton, tvLikeCount, lavLike,
-          toggleAnimationView, menuLayout, addIcon, describeButton, tagButton, selectButton,
+          menuLayout, addIcon, describeButton, tagButton, selectButton,
           actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -154,16 +154,7 @@ public final class ActivityNewNodeDetailsBinding implements ViewBinding {
   public final TextView tvLikeCount;
 
   @NonNull
-  public final TextView likeCountView;
-
-  @NonNull
   public final LottieAnimationView lavLike;
-
-  @NonNull
-  public final LottieAnimationView animationView;
-
-  @NonNull
-  public final LottieAnimationView toggleAnimationView;
 
   @NonNull
   public final LinearLayout linkCloneLayout;
@@ -210,9 +201,7 @@ public final class ActivityNewNodeDetailsBinding implements ViewBinding {
       @NonNull ImageView ivMore2, @NonNull ImageView ivClose,
       @NonNull ConstraintLayout ownerActionLayout, @NonNull ConstraintLayout commentLikeLayout,
       @NonNull View commentView, @NonNull View likeView, @NonNull TextView tvCommentCount,
-      @NonNull TextView tvLikeCount, @NonNull TextView likeCountView,
-      @NonNull LottieAnimationView lavLike, @NonNull LottieAnimationView animationView,
-      @NonNull LottieAnimationView toggleAnimationView, @NonNull LinearLayout linkCloneLayout,
+      @NonNull TextView tvLikeCount, @NonNull LottieAnimationView lavLike, @NonNull LinearLayout linkCloneLayout,
       @NonNull View linkButton, @NonNull View cloneButton, @NonNull View cloneSourceView,
       @NonNull ConstraintLayout spaceLayout, @NonNull TextView spaceNameText,
       @NonNull View spaceActionView, @NonNull ConstraintLayout menuLayout,
@@ -260,10 +249,7 @@ public final class ActivityNewNodeDetailsBinding implements ViewBinding {
     this.likeView = likeView;
     this.tvCommentCount = tvCommentCount;
     this.tvLikeCount = tvLikeCount;
-    this.likeCountView = likeCountView;
     this.lavLike = lavLike;
-    this.animationView = animationView;
-    this.toggleAnimationView = toggleAnimationView;
     this.linkCloneLayout = linkCloneLayout;
     this.linkButton = linkButton;
     this.cloneButton = cloneButton;
@@ -550,27 +536,9 @@ public final class ActivityNewNodeDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.like_count_view;
-      TextView likeCountView = ViewBindings.findChildViewById(rootView, id);
-      if (likeCountView == null) {
-        break missingId;
-      }
-
       id = R.id.lav_like;
       LottieAnimationView lavLike = ViewBindings.findChildViewById(rootView, id);
       if (lavLike == null) {
-        break missingId;
-      }
-
-      id = R.id.animation_view;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
-        break missingId;
-      }
-
-      id = R.id.toggle_animation_view;
-      LottieAnimationView toggleAnimationView = ViewBindings.findChildViewById(rootView, id);
-      if (toggleAnimationView == null) {
         break missingId;
       }
 
@@ -634,8 +602,8 @@ public final class ActivityNewNodeDetailsBinding implements ViewBinding {
           rlLink, rlClone, tvUploadMedia, tvAddArticle, tvAddLink, tvArticleCountNum, rvNodeArticle,
           rvNodeLinkBase, linkLayout, linkCountText, tabLayout, viewPager, contentScrollView,
           titleBar, titleText, ivBack2, ivShare2, ivMore2, ivClose, ownerActionLayout,
-          commentLikeLayout, commentView, likeView, tvCommentCount, tvLikeCount, likeCountView,
-          lavLike, animationView, toggleAnimationView, linkCloneLayout, linkButton, cloneButton,
+          commentLikeLayout, commentView, likeView, tvCommentCount, tvLikeCount,
+          lavLike, linkCloneLayout, linkButton, cloneButton,
           cloneSourceView, spaceLayout, spaceNameText, spaceActionView, menuLayout,
           nodeDetailsView);
     }

@@ -61,6 +61,7 @@ import app.ui.ClickListenerHandler
 class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, BasePresenter>() {
 
     companion object {
+        const val defaultValue = 0
 
         private const val NODE_DETAIL_ACTIVITY_INTENT_EXTRA_NODE_ID = "INTENT_EXTRA_NODE_ID"
 
@@ -97,6 +98,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
         /**
          * The presenter is cast to ExplorePresenter, which createPresenter always returns.
          */
+        @JvmStatic
         fun requestLike(activity: NewLinkDetailsActivity, linkDetail: LinkDetailBean) {
             (activity.presenter as ExplorePresenter).fetchLike(
                 linkDetail.id,
