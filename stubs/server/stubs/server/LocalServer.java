@@ -81,6 +81,7 @@ public final class LocalServer {
     final Nodes nodes = new Nodes(accounts, worlds);
     private final Notices notices = new Notices();
     final Comments comments = new Comments(accounts, worlds, nodes);
+    final Search search = new Search(accounts, worlds, nodes);
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
     private final List<String> bannedWords = new ArrayList<>();
@@ -97,6 +98,7 @@ public final class LocalServer {
         nodes.routes(this);
         notices.routes(this);
         comments.routes(this);
+        search.routes(this);
     }
 
     /** Adds an endpoint; with login the call must carry a known token in Authorization. */

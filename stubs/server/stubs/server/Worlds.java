@@ -300,7 +300,7 @@ final class Worlds {
     }
 
     /** Whether the space is in the user's outer world. */
-    private boolean selected(String userId, Space space) {
+    boolean selected(String userId, Space space) {
         if (userId.equals(space.userId)) return false;
         Boolean choice = chosen.getOrDefault(userId, Collections.emptyMap()).get(space.id);
         if (choice != null) return choice;

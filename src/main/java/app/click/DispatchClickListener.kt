@@ -189,12 +189,12 @@ class DispatchClickListener(
                 // Clearing the text, restoring focus and hiding result views returns the screen to
                 // its history state; the result views in the fragment are reset only when it
                 // exists.
-                binding.etSearch.setText("")
-                binding.etSearch.setHint(receiver.getResources().getString(R.string.search_input_hint))
+                binding.searchView.setText("")
+                binding.searchView.setHint(receiver.getResources().getString(R.string.search_input_hint))
                 binding.searchKeywordText.setText("")
-                binding.etSearch.setFocusable(true)
-                binding.etSearch.setFocusableInTouchMode(true)
-                binding.etSearch.requestFocus()
+                binding.searchView.setFocusable(true)
+                binding.searchView.setFocusableInTouchMode(true)
+                binding.searchView.requestFocus()
                 binding.resultLayout.visibility = View.GONE
                 binding.tabLayout.visibility = View.GONE
                 binding.clearButton.visibility = View.INVISIBLE

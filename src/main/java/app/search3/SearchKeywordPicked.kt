@@ -19,9 +19,9 @@ internal class SearchKeywordPicked(
     override fun invoke(position: Int, name: String) {
         val t = name
         val b = NewMultiSearchActivity.bindingOf(activity)
-        b.searchEditText.setText(t)
+        b.searchView.setText(t)
         // Puts the cursor after the keyword so further typing appends to it.
-        b.searchEditText.setSelection(t.length)
+        b.searchView.setSelection(t.length)
         b.resultLayout.visibility = View.VISIBLE
         b.historyLayout.visibility = View.GONE
         activity.saveRecentSearch()

@@ -25,7 +25,7 @@ internal class SearchTextWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         val b = NewMultiSearchActivity.bindingOf(activity)
-        if (b.searchEditText.text.toString().isEmpty()) {
+        if (b.searchView.text.toString().isEmpty()) {
             b.suggestLayout.visibility = View.GONE
             b.resultLayout.visibility = View.INVISIBLE
             b.historyLayout.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,10 +21,7 @@ public final class NewActivityMultiSearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText etSearch;
-
-  @NonNull
-  public final EditText searchEditText;
+  public final ImageView back;
 
   @NonNull
   public final EditText searchView;
@@ -41,6 +39,9 @@ public final class NewActivityMultiSearchBinding implements ViewBinding {
   public final ConstraintLayout historyLayout;
 
   @NonNull
+  public final TextView clearHistoryView;
+
+  @NonNull
   public final ConstraintLayout suggestLayout;
 
   @NonNull
@@ -53,19 +54,25 @@ public final class NewActivityMultiSearchBinding implements ViewBinding {
   public final ConstraintLayout emptyLayout;
 
   public NewActivityMultiSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText etSearch, @NonNull EditText searchEditText, @NonNull EditText searchView,
-      @NonNull TextView labelView, @NonNull TextView searchKeywordText, @NonNull View clearButton,
-      @NonNull ConstraintLayout historyLayout, @NonNull ConstraintLayout suggestLayout,
-      @NonNull ConstraintLayout resultLayout, @NonNull TabLayout tabLayout,
+      @NonNull ImageView back,
+      @NonNull EditText searchView,
+      @NonNull TextView labelView,
+      @NonNull TextView searchKeywordText,
+      @NonNull View clearButton,
+      @NonNull ConstraintLayout historyLayout,
+      @NonNull TextView clearHistoryView,
+      @NonNull ConstraintLayout suggestLayout,
+      @NonNull ConstraintLayout resultLayout,
+      @NonNull TabLayout tabLayout,
       @NonNull ConstraintLayout emptyLayout) {
     this.rootView = rootView;
-    this.etSearch = etSearch;
-    this.searchEditText = searchEditText;
+    this.back = back;
     this.searchView = searchView;
     this.labelView = labelView;
     this.searchKeywordText = searchKeywordText;
     this.clearButton = clearButton;
     this.historyLayout = historyLayout;
+    this.clearHistoryView = clearHistoryView;
     this.suggestLayout = suggestLayout;
     this.resultLayout = resultLayout;
     this.tabLayout = tabLayout;
@@ -99,15 +106,9 @@ public final class NewActivityMultiSearchBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.et_search;
-      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
-      if (etSearch == null) {
-        break missingId;
-      }
-
-      id = R.id.search_edit_text;
-      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
-      if (searchEditText == null) {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
@@ -141,6 +142,12 @@ public final class NewActivityMultiSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clearHistoryView;
+      TextView clearHistoryView = ViewBindings.findChildViewById(rootView, id);
+      if (clearHistoryView == null) {
+        break missingId;
+      }
+
       id = R.id.suggest_layout;
       ConstraintLayout suggestLayout = ViewBindings.findChildViewById(rootView, id);
       if (suggestLayout == null) {
@@ -165,9 +172,7 @@ public final class NewActivityMultiSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NewActivityMultiSearchBinding((ConstraintLayout) rootView, etSearch,
-          searchEditText, searchView, labelView, searchKeywordText, clearButton, historyLayout,
-          suggestLayout, resultLayout, tabLayout, emptyLayout);
+      return new NewActivityMultiSearchBinding((ConstraintLayout) rootView, back, searchView, labelView, searchKeywordText, clearButton, historyLayout, clearHistoryView, suggestLayout, resultLayout, tabLayout, emptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,12 +8,15 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.click.ClickHandler
+import app.click.DispatchClickListener
+import app.explore.listeners.ViewClickDispatcher
 import app.model.NameHolder
 import app.model2.TextFlag
 import app.search3.SearchEditorActionListener
@@ -71,13 +74,21 @@ class NewMultiSearchActivity : BaseMVPActivity<NewActivityMultiSearchBinding, Mu
         historyView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recentlyAdapter = RecentlySearchAdapter(this, SearchKeywordPicked(this))
         historyView.adapter = recentlyAdapter
-        b.historyLayout.addView(historyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // The list fills the history panel under its clear action.
+        b.historyLayout.addView(historyView, ConstraintLayout.LayoutParams(0, 0).apply {
+            topToBottom = b.clearHistoryView.id
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        })
         viewPager = ViewPager2(this)
         b.resultLayout.addView(viewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        b.searchEditText.addTextChangedListener(SearchTextWatcher(this))
-        b.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this, 0))
-        b.clearButton.setOnClickListener(ClickHandler(this, 10))
+        b.searchView.addTextChangedListener(SearchTextWatcher(this))
+        b.searchView.setOnEditorActionListener(SearchEditorActionListener(this, 0))
+        b.clearButton.setOnClickListener(DispatchClickListener(this, 10))
+        b.clearHistoryView.setOnClickListener(ViewClickDispatcher(this, 13))
+        b.back.setOnClickListener(ClickHandler(this, 14))
         loadRecentSearch()
 
         if (!TextUtils.isEmpty(label)) {
@@ -119,7 +130,7 @@ class NewMultiSearchActivity : BaseMVPActivity<NewActivityMultiSearchBinding, Mu
      * Puts the typed keyword first in the recent list, keeping at most 12 and no repeats.
      */
     fun saveRecentSearch() {
-        val keyword = binding!!.searchEditText.text.toString().trim()
+        val keyword = binding!!.searchView.text.toString().trim()
         if (keyword.isEmpty()) return
         val data = readRecentSearch()
         data.remove(keyword)
@@ -193,8 +204,8 @@ class NewMultiSearchActivity : BaseMVPActivity<NewActivityMultiSearchBinding, Mu
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLabelEvent(event: NameHolder) {
         val b = binding!!
-        b.searchEditText.setText(event.name)
-        b.searchEditText.setSelection(event.name.length)
+        b.searchView.setText(event.name)
+        b.searchView.setSelection(event.name.length)
         b.historyLayout.visibility = View.GONE
         saveRecentSearch()
         if (labelSearch) {
