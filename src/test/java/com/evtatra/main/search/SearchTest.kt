@@ -21,10 +21,13 @@ import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
 import com.evtatra.main.databinding.ActivitySearchBinding
 import com.evtatra.main.databinding.DialogLayoutBinding
 import com.evtatra.main.databinding.MultiAllResultLayoutBinding
+import com.evtatra.main.databinding.MultiLinkResultLayoutBinding
 import com.evtatra.main.databinding.NewActivityMultiSearchBinding
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.LinkDescribeDialog
+import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
+import com.evtatra.main.search.activity.LinkFragment
 import com.evtatra.main.search.activity.MainSearchFragment
 import com.evtatra.main.search.activity.NewMultiSearchActivity
 import com.evtatra.main.ui.login.LoginActivity
@@ -82,6 +85,31 @@ class SearchTest {
         val details = Robolectric.buildActivity(NewNodeDetailsActivity::class.java, open).setup().get()
         TestServer.await { details.nodeDetails != null }
         assertEquals("Harbour", (details.binding as ActivityNewNodeDetailsBinding).tvNodeName.text.toString())
+    }
+
+    @Test
+    fun theLinksPageLoadsItsMatchesPageByPageAndOpensALink() {
+        val email = "search.links@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val quay = TestServer.server.addNode(userId, "Quay")
+        val links = (1..25).map { TestServer.server.addLink(quay, TestServer.server.addNode(userId, "Island $it"), "Ferry $it") }
+        val search = openSearch(email)
+        search(search, "ferry")
+
+        search.viewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = search.supportFragmentManager.fragments.filterIsInstance<LinkFragment>().single()
+        val b = page.binding as MultiLinkResultLayoutBinding
+        TestServer.await { b.recyclerView.adapter!!.itemCount == 20 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        b.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        TestServer.await { b.recyclerView.adapter!!.itemCount == 25 }
+
+        tap(laidOut(b.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
+        val open = started(search)
+        assertEquals(NewLinkDetailsActivity::class.java.name, open.component!!.className)
+        assertEquals(links[0], open.getStringExtra("INTENT_EXTRA_LINK_ID"))
     }
 
     @Test

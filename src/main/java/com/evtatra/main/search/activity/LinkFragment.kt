@@ -120,6 +120,8 @@ class LinkFragment : BaseMVPFragment<MultiLinkResultLayoutBinding, MultiSearchPr
                 if (!response.link.isNullOrEmpty()) {
                     refreshLayout.isVisible = true
                     emptyLayout.isVisible = false
+                    // As on the tag page: the pages after the first are appended.
+                    isFirstPage = false
                 } else {
                     refreshLayout.isVisible = false
                     emptyLayout.isVisible = true
