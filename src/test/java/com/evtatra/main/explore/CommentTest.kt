@@ -97,7 +97,8 @@ class CommentTest {
         TestServer.emailAccount(email, PASSWORD)
         val lantern = themeNode("Lantern")
         TestServer.server.addComment(TestServer.emailAccount("comment.fan@example.com", PASSWORD).id!!, lantern, "Lovely")
-        val b = openNode(email, lantern).binding as ActivityNewNodeDetailsBinding
+        val details = openNode(email, lantern)
+        val b = details.binding as ActivityNewNodeDetailsBinding
         assertEquals(View.GONE, b.tvLikeCount.visibility)
 
         tap(b.likeView)
@@ -108,6 +109,17 @@ class CommentTest {
         tap(b.likeView)
         awaitPlayed { b.tvLikeCount.visibility == View.GONE }
         assertEquals(0f, b.lavLike.progress)
+
+        // A comment is liked in the comment sheet.
+        tap(b.commentView)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = details.supportFragmentManager.findFragmentByTag("DIALOG_TAG_NORMAL") as CommentBottomDialog
+        TestServer.await { sheet.mCommentAdapter.data.size == 1 }
+        onScreen(sheet.dialog!!.window!!.decorView)
+        val row = laidOut(sheet.mRvComment).findViewHolderForAdapterPosition(0)!!.itemView
+        tap(row.findViewById(R.id.rl_like))
+        awaitPlayed { row.findViewById<View>(R.id.tv_like_count).visibility == View.VISIBLE }
+        assertEquals("1", row.findViewById<TextView>(R.id.tv_like_count).text.toString())
     }
 
     @Test
@@ -209,14 +221,18 @@ class CommentTest {
     }
 
     /**
-     * The screen's window made visible, as on a device: Robolectric leaves it hidden, and the like
-     * animation waits for a visible window to play.
+     * The screen's (or a dialog's) window made visible, as on a device: Robolectric leaves it
+     * hidden, and the like animation waits for a visible window to play.
      */
     private fun <T : Activity> onScreen(activity: T): T {
-        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.viewRootImpl, "dispatchAppVisibility",
+        onScreen(activity.window.decorView)
+        return activity
+    }
+
+    private fun onScreen(window: View) {
+        ReflectionHelpers.callInstanceMethod<Any>(window.viewRootImpl, "dispatchAppVisibility",
             ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
     }
 
     /** Waits for [done] while the like animation plays on. */

@@ -88,6 +88,29 @@ class SearchTest {
     }
 
     @Test
+    fun aWorldsSearchBarSearchesThatWorldOnly() {
+        val email = "search.world@example.com"
+        TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Lantern box")
+        val market = TestServer.server.addSpace("Lantern Market", "Stalls under lanterns", "", true, false)
+        val lantern = TestServer.server.addSpaceNode(market, "Lantern", "", false, false)
+        TestServer.server.addSpaceNode(market, "Paper lantern", "", false, false)
+        TestServer.server.addSpaceNode(market, "Tea stall", "", false, false)
+
+        // The node's world opens on the home as a single world, whose search bar searches it.
+        val details = openNode(logIn(email), lantern)
+        tap((details.binding as ActivityNewNodeDetailsBinding).ivBack2)
+        val world = Robolectric.buildActivity(HomeExploreMoreActivity::class.java, started(details)).setup().get()
+        val bar = (world.binding as ActivityHomeExploreMoreBinding).singleSearchView
+        TestServer.await { bar.visibility == View.VISIBLE }
+        tap(bar)
+        val search = Robolectric.buildActivity(NewMultiSearchActivity::class.java, started(world)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = shown(search(search, "lantern").fragmentLayout)
+        assertTrue(found.toString(), found.containsAll(listOf("Lantern", "Paper lantern")))
+        assertTrue(found.toString(), "Lantern box" !in found && "Tea stall" !in found)
+    }
+
+    @Test
     fun theLinksPageLoadsItsMatchesPageByPageAndOpensALink() {
         val email = "search.links@example.com"
         val userId = TestServer.emailAccount(email, PASSWORD).id!!
