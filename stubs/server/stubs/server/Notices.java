@@ -16,11 +16,9 @@ import stubs.server.LocalServer.Fail;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import static stubs.server.LocalServer.BAD_REQUEST;
 import static stubs.server.LocalServer.CONFLICT;
@@ -49,8 +47,6 @@ final class Notices {
     private final Accounts accounts;
     private final List<Message> messages = new ArrayList<>();
     private final List<Notice> notices = new ArrayList<>();
-    /** Comments that messages tell of (v2/comment/verifyCommentState). */
-    private final Set<String> comments = new HashSet<>();
     private long nextId = 90001;
 
     Notices(Accounts accounts) {
@@ -84,12 +80,6 @@ final class Notices {
             if (m.type != c.num("interactionType", m.type)) throw new Fail(BAD_REQUEST, "Wrong interactionType");
             messages.remove(m);
             return "";
-        });
-        s.on("v2/comment/verifyCommentState", true, c -> {
-            Map<String, Object> b = new LinkedHashMap<>();
-            b.put("deleteState", comments.contains(c.str("commentId")) ? 0 : 1);
-            b.put("hiddenState", 0);
-            return b;
         });
         s.on("notify/get-message-notify-list", true, c -> {
             List<Object> mine = new ArrayList<>();
@@ -142,7 +132,6 @@ final class Notices {
         m.commentId = commentId == null ? "" : commentId;
         m.comment = comment == null ? "" : comment;
         m.time = System.currentTimeMillis();
-        if (!m.commentId.isEmpty()) comments.add(m.commentId);
         messages.add(m);
         return m.id;
     }
