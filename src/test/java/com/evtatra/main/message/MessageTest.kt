@@ -54,7 +54,7 @@ class MessageTest {
         val amy = account("messages.amy@example.com")
         val ben = account("messages.ben@example.com")
         val node = TestServer.server.addNode(amy, "Lantern")
-        TestServer.server.addInteraction(ben, node, "comment-1", "What a bright lantern")
+        val commentId = TestServer.server.addComment(ben, node, "What a bright lantern")
 
         val messages = messages(mine(logIn("messages.amy@example.com")).get())
         val list = interactions(messages).binding!!.mRecyclerView
@@ -70,7 +70,7 @@ class MessageTest {
         val open = started(messages)
         assertEquals(NewNodeDetailsActivity::class.java.name, open.component!!.className)
         assertEquals(node, open.getStringExtra("INTENT_EXTRA_NODE_ID"))
-        assertEquals("comment-1", open.getStringExtra("INTENT_EXTRA_COMMENT_ID"))
+        assertEquals(commentId, open.getStringExtra("INTENT_EXTRA_COMMENT_ID"))
 
         // Deleted, it is gone from the screen and from the server.
         tap(row.findViewById(R.id.menu))
@@ -85,7 +85,7 @@ class MessageTest {
     fun theRedDotsClearOnceAllIsMarkedRead() {
         val me = account("messages.cat@example.com")
         val node = TestServer.server.addNode(me, "Kite")
-        TestServer.server.addInteraction(account("messages.dan@example.com"), node, null, null)
+        TestServer.server.addLike(account("messages.dan@example.com"), node)
         TestServer.server.addNotice(me, 1, "Node hidden", "Your node Kite was hidden.", node, false)
         val mine = mine(logIn("messages.cat@example.com"))
         val dot = mine.get().fragment!!.noticeReddot!!
