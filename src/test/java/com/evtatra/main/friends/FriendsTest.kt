@@ -189,6 +189,8 @@ class FriendsTest {
 
     /** From the home, the profile (the world's user icon) and its friends row. */
     private fun friends(home: HomeExploreMoreActivity): FriendsActivity {
+        // The bar's buttons get their listeners with the world's first page.
+        TestServer.await { (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.homeData != null }
         tap((home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.binding.loadingIcon)
         val mine = open(started(home), MineActivity::class.java)
         tap(mine.fragment!!.binding!!.accountFriendsView)

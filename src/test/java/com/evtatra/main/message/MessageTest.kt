@@ -166,6 +166,8 @@ class MessageTest {
 
     /** From the home, the profile (the world's user icon), which resumes to ask for the marks again. */
     private fun mine(home: HomeExploreMoreActivity): ActivityController<MineActivity> {
+        // The bar's buttons get their listeners with the world's first page.
+        TestServer.await { (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.homeData != null }
         tap((home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.binding.loadingIcon)
         val intent = started(home)
         assertEquals(MineActivity::class.java.name, intent.component!!.className)
