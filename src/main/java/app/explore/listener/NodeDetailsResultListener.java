@@ -1,5 +1,6 @@
 package app.explore.listener;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,6 +25,7 @@ import com.evtatra.main.R;
 import com.evtatra.main.base.BaseMVPActivity;
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding;
 import com.evtatra.main.explore.activity.CommentBottomDialog;
+import com.evtatra.main.explore.activity.GalleryActivity;
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity;
 import com.evtatra.main.explore.activity.NewNodeDetailsTabListener;
 import com.evtatra.main.explore.adapter.NodeViewPagerAdapter;
@@ -206,7 +208,13 @@ public final class NodeDetailsResultListener implements OnGuideChangedListener, 
 			newNodeDetailsActivity5.guideHelper.setListener(new NodeCommentCallback(newNodeDetailsActivity5));
 			newNodeDetailsActivity5.dataSource = new ExportDeletePopup2(!newNodeDetailsActivity5.editable, String.valueOf(newNodeDetailsActivity5.nodeDetails.getPrivacyType()), newNodeDetailsActivity5.nodeId, newNodeDetailsActivity5);
 			newNodeDetailsActivity5.dataSource.bindCloneInfos(newNodeDetailsActivity5.nodeDetails.getCloneInfo());
-			newNodeDetailsActivity5.dataSource.listener = (operate, type, nodeid) -> newNodeDetailsActivity5.dataSource.dismiss();
+			newNodeDetailsActivity5.dataSource.listener = (operate, type, nodeid) -> {
+				newNodeDetailsActivity5.dataSource.dismiss();
+				// The owner's custom-shape row (type 4) opens the shape warehouse for this node.
+				if (type == 4) {
+					newNodeDetailsActivity5.startActivity(new Intent(newNodeDetailsActivity5, GalleryActivity.class).putExtra("id", newNodeDetailsActivity5.nodeId));
+				}
+			};
 			BaseMVPActivity baseMVPActivity = activity;
 			Objects.requireNonNull(baseMVPActivity);
 			if (nodeDetailsBean.getSpace() == null) {

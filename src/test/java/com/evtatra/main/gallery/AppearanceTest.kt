@@ -3,6 +3,7 @@ package com.evtatra.main.gallery
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityGallerBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
 import com.evtatra.main.databinding.ActivityOpenglViewBinding
@@ -48,9 +49,16 @@ class AppearanceTest {
         val shape = details.supportFragmentManager.fragments.filterIsInstance<TabShapeFragment>().single().binding!!
         assertEquals(View.GONE, shape.loadingView.visibility)
 
+        // The owner's more popup has the custom-shape row, which opens the shape warehouse for the node.
+        tap((details.binding as ActivityNewNodeDetailsBinding).ivMore2)
+        assertEquals("Node custom shape", details.dataSource!!.binding.cloneLayout.findViewById<android.widget.TextView>(R.id.tv_clone).text.toString())
+        tap(details.dataSource!!.binding.cloneLayout)
+        val intent = started(details)
+        assertEquals(GalleryActivity::class.java.name, intent.component!!.className)
+        assertEquals(lantern, intent.getStringExtra("id"))
+
         // The warehouse offers its model and the node's own picture, neither in use.
-        val gallery = Robolectric.buildActivity(GalleryActivity::class.java,
-            Intent(details, GalleryActivity::class.java).putExtra("id", lantern)).setup().get()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         TestServer.await { gallery.models != null }
         assertEquals(listOf("Lighthouse" to false), gallery.models!!.map { it.modelName to it.isUsed })
         assertEquals(listOf("individual/lantern.png" to false), gallery.pictures!!.map { it.storageKey to it.isUsed })

@@ -27,13 +27,16 @@ import com.evtatra.main.media.NodeScreens.openNode
 import com.evtatra.main.media.NodeScreens.started
 import com.evtatra.main.media.NodeScreens.tap
 import com.evtatra.main.utils.music.MusicManager
+import com.evtatra.main.utils.music.receiver.KillNotificationsService
 import com.evtatra.main.utils.view.ToyMusicView
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.space.TestServer
 import com.github.iielse.imageviewer.ImageViewerDialogFragment
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,7 +178,7 @@ class MediaTest {
     }
 
     @Test
-    fun theNotificationsNextStopsAtTheLastSongAndPreviousWrapsRound() {
+    fun theNotificationsNextStopsAtTheLastSongPreviousWrapsRoundAndItGoesWithTheTask() {
         val email = "media.music@example.com"
         val shore = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Shore")
         TestServer.server.addResource(shore, 2, "individual/tide.mp3")
@@ -198,6 +201,13 @@ class MediaTest {
         assertEquals("foam.mp3", press("next"))
         assertEquals("tide.mp3", press("prev"))
         assertEquals("foam.mp3", press("prev"))
+
+        // The app swiped out of recents: KillNotificationsService takes the notification down and pauses.
+        val notifications = shadowOf(details.getSystemService(NotificationManager::class.java))
+        assertNotNull(notifications.getNotification("WYJ_MUSIC", 44444040))
+        Robolectric.buildService(KillNotificationsService::class.java).create().get().onTaskRemoved(Intent())
+        assertNull(notifications.getNotification("WYJ_MUSIC", 44444040))
+        assertFalse(music.isPlaying)
     }
 
     private fun mediaTab(details: NewNodeDetailsActivity): TabMultiMediaFragment =
