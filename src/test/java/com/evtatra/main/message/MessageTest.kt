@@ -90,7 +90,12 @@ class MessageTest {
         val mine = mine(logIn("messages.cat@example.com"))
         val dot = mine.get().fragment!!.noticeReddot!!
         TestServer.await { dot.visibility == View.VISIBLE }
-        val messages = messages(mine.get())
+        tap(mine.get().fragment!!.binding!!.noticeView)
+        val opened = Robolectric.buildActivity(MessageActivity::class.java, started(mine.get())).setup()
+        val messages = opened.get()
+        // Once its first page is laid out (selecting a page hides the tab's dot), the marks are read again.
+        interactions(messages)
+        opened.pause().resume()
         val b = messages.binding as ActivityMessageBinding
         val noticesDot = b.tabLayout.getChildAt(1).findViewById<View>(R.id.reddot)
         TestServer.await { noticesDot.visibility == View.VISIBLE }
