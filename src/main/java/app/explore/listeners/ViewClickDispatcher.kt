@@ -239,7 +239,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 (target as MobileOperationActivity).finish()
             }
             19 -> {
-                (target as com.evtatra.main.ui.login.RegisterActivity).finish()
+                (target as android.app.Activity).finish()
             }
             20 -> {
                 (target as com.evtatra.main.ui.login.SetPasswordActivity).finish()

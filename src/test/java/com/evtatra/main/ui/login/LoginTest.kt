@@ -227,6 +227,9 @@ class LoginTest {
         assertEquals(login.getString(R.string.login_uninstall_wx), toastAfter { tap(sms.binding!!.thirdTextView) })
         assertNull(shadowOf(sms).nextStartedActivity)
         assertFalse(UserInfo.getInstance().isLoggedIn())
+        // Its back button closes it.
+        tap(sms.binding!!.imageView)
+        assertTrue(sms.isFinishing)
     }
 
     @Test
