@@ -228,7 +228,8 @@ class DetailsTest {
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW,
             Uri.parse("https://space.example/share?nodeId=$mill")).setClass(home, SplashActivity::class.java)).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val open = started(home)
+        // The splash's own next screen may start first (its one-second timer runs in real time).
+        val open = generateSequence { started(home) }.first { it.component?.className == NewNodeDetailsActivity::class.java.name }
         assertEquals(mill, open.getStringExtra("INTENT_EXTRA_NODE_ID"))
         val details = Robolectric.buildActivity(NewNodeDetailsActivity::class.java, open).setup().get()
         TestServer.await { details.isFinishing }
