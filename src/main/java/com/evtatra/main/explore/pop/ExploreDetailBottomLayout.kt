@@ -27,17 +27,17 @@ import com.evtatra.main.explore.request.HomeExploreDetailsBean
 import com.evtatra.main.explore.request.LinkesBean
 import com.evtatra.main.widget.CommonDialogFragment
 import java.util.ArrayList
-import app.page.ApiManager
-import app.scroll.ExploreDetailsView
+import api.ApiManager
+import intercept.InterceptListener
 import network.RequestCallback
-import app.log.ToastUtils
+import toast.ToastUtils
 
 /**
  * 内容详情 底部列表
  */
 
 @Keep
-open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
+open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
 
     private val activity: Activity;
     private val detailId: String?;
@@ -46,7 +46,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
 
     private var binding: DialogExploreDetailsBinding? = null;
     private var linkeAdapter: DialogExploreLinkeAdapter? = null;
-    private var nodesAdapter: DialogExploreLinkeAdapter? = null;
+    private var nodesAdapter: DialogExploreNodesAdapter? = null;
     private var dialogExploreTagAdapter: DialogExploreTagAdapter? = null;
     private var build: CommonDialogFragment? = null;
     @JvmField
@@ -147,7 +147,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
         // The page counter goes back to 1, with 20 rows per page and zero bounds, so paging starts
         // over.
         linkeNum = 1;
-        ApiManager.instance.getLinkes(detailId, linkeNum, 20, 0L, 0L, object : RequestCallback {
+        ApiManager.get().getLinkes(detailId, linkeNum, 20, 0L, 0L, object : RequestCallback {
             override fun onSuccess(data: Any?) {
                 var linksBean: ExploreDetalisLinkesBean? = data as ExploreDetalisLinkesBean?;
 
@@ -242,7 +242,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
         // The node page counter goes back to 1, with 20 rows per page and zero bounds, so paging
         // starts over.
         nodesNum = 1;
-        ApiManager.instance.getNodes(detailId, nodesNum, 20, 0L, 0L, object : RequestCallback {
+        ApiManager.get().getNodes(detailId, nodesNum, 20, 0L, 0L, object : RequestCallback {
             override fun onSuccess(data: Any?) {
 
                 var nodesBean: ExploreDetalisNoddsBean? = data as ExploreDetalisNoddsBean?;
@@ -278,7 +278,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
                     }
 
 
-                    nodesAdapter!!.nodeLinks = nodes;
+                    nodesAdapter!!.nodes = nodes;
                     nodesAdapter!!.notifyDataSetChanged();
                 }
 
@@ -337,11 +337,11 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
                     return false;
                 }
             }
-        dialogExploreTagAdapter = DialogExploreTagAdapter(binding!!.linkList);
+        dialogExploreTagAdapter = DialogExploreTagAdapter();
         binding!!.linkList.adapter = dialogExploreTagAdapter;
 
         binding!!.nodeList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
-        nodesAdapter = DialogExploreLinkeAdapter();
+        nodesAdapter = DialogExploreNodesAdapter();
         binding!!.nodeList.adapter = nodesAdapter;
         // Each list pads its items using the size of its own adapter.
         binding!!.nodeList.addItemDecoration(SpacingDecoration(nodesAdapter));
@@ -357,7 +357,8 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
             }
         })
 
-        nodesAdapter!!.actionListener = object : DialogExploreLinkeAdapter.OnLinkActionListener {
+        nodesAdapter!!.detailsBean = detailsBean;
+        nodesAdapter!!.listener = object : DialogExploreLinkeAdapter.OnLinkActionListener {
             override fun onLinkClick(a: Int, link: LinkesBean.NodeLink) {
                 showDelete(
                     0,
@@ -375,7 +376,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
                             }
                             if (nodes != null && nodesAdapter != null && deletPotion < nodes.size) {
                                 val nodeId = nodes[deletPotion].id;
-                                ApiManager.instance.deleteNode(nodeId, object : RequestCallback {
+                                ApiManager.get().deleteNode(nodeId, object : RequestCallback {
                                     override fun onSuccess(data: Any?) {
                                         val responseBaseBean = data as ExploreEditDetailsBean?;
                                         binding!!.nodeList.closeMenu();
@@ -463,7 +464,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
                             // anything.
                             val indexOf = nodeLinkArrayList.indexOf(link!!);
                             deletPotion = indexOf;
-                            ApiManager.instance.deleteLinke(link!!.id,
+                            ApiManager.get().deleteLinke(link!!.id,
                                 object : RequestCallback {
                                     override fun onSuccess(data: Any?) {
                                         val responseBaseBean = data as ExploreEditDetailsBean?
@@ -558,8 +559,8 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
             clickListener?.onCountChange(nodesTotal);
         })
 
-        dialogExploreTagAdapter!!.selectionListener = object : DialogExploreTagAdapter.SelectionCallback {
-            fun onTagDelete(a: Int) {
+        dialogExploreTagAdapter!!.listener = object : DialogExploreTagAdapter.OnTagDeleteListener {
+            override fun onTagDelete(a: Int) {
                 listner?.let {
                     it.showDelete(
                         0,
@@ -571,7 +572,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
                             override fun onConfirm() {
                                 // The tag is read from the adapter when the user confirms, by the
                                 // position captured when the delete was requested.
-                                deletTags(a, dialogExploreTagAdapter!!.labels!![a]);
+                                deletTags(a, dialogExploreTagAdapter!!.tags!![a]);
                             }
 
                             override fun onDismiss() {
@@ -596,7 +597,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
         // Next page is linkeNum + 1, with 20 per page. The update times of the first and last
         // loaded rows are sent as bounds, or 0 when nothing is loaded yet. The first page always
         // sends 0 for both.
-        ApiManager.instance.getLinkes(detailId, linkeNum + 1, 20, if (fistLinke == null) 0L else fistLinke!!.updateTime,
+        ApiManager.get().getLinkes(detailId, linkeNum + 1, 20, if (fistLinke == null) 0L else fistLinke!!.updateTime,
             if (lastLinke == null) 0L else lastLinke!!.updateTime, object : RequestCallback {
                 override fun onSuccess(data: Any?) {
                     var linksBean: ExploreDetalisLinkesBean? = data as ExploreDetalisLinkesBean?;
@@ -676,7 +677,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
             fistNode = nodes[0];
             lastNode = nodes[nodes.size - 1];
         }
-        ApiManager.instance.getNodes(detailId, nodesNum + 1, 20, if (fistNode == null) 0L else fistNode!!.updateTime,
+        ApiManager.get().getNodes(detailId, nodesNum + 1, 20, if (fistNode == null) 0L else fistNode!!.updateTime,
             if (lastNode == null) 0L else lastNode!!.updateTime, object : RequestCallback {
                 override fun onSuccess(data: Any?) {
                     var nodesBean: ExploreDetalisNoddsBean? = data as ExploreDetalisNoddsBean?;
@@ -712,7 +713,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
                             }
                         }
 
-                        nodesAdapter!!.nodeLinks = nodes;
+                        nodesAdapter!!.nodes = nodes;
                         nodesAdapter!!.notifyDataSetChanged();
                     }
 
@@ -738,24 +739,24 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
     open fun addTag(data: String?) {
         // data shares the adapter's list object, so later additions through the adapter appear in
         // data too.
-        this.data = dialogExploreTagAdapter!!.labels;
+        this.data = dialogExploreTagAdapter!!.tags;
 
         if (this.data == null) {
             this.data = ArrayList();
-            dialogExploreTagAdapter!!.labels = this.data as ArrayList<String>;
+            dialogExploreTagAdapter!!.tags = this.data;
             dialogExploreTagAdapter!!.notifyDataSetChanged();
         }
 
         // detailId and the new tag text must be non-null, or this throws before any request is
         // sent.
-        ApiManager.instance.addTag(detailId!!, data!!, object : RequestCallback {
+        ApiManager.get().addTag(detailId!!, data!!, object : RequestCallback {
             override fun onSuccess(data: Any?) {
                 val detailsBean: HomeExploreDetailsBean? = data as HomeExploreDetailsBean?
                 if (detailsBean != null && detailsBean.nodeLabels != null && detailsBean.nodeLabels.size > 0) {
                     binding!!.linkList.visibility = VISIBLE
                     // Only the first label of the response is appended, and it is appended to the
                     // list the adapter already holds.
-                    dialogExploreTagAdapter!!.labels!!.add(detailsBean.nodeLabels[0]!!.labelName);
+                    dialogExploreTagAdapter!!.tags!!.add(detailsBean.nodeLabels[0]!!.labelName);
                     dialogExploreTagAdapter!!.notifyDataSetChanged()
                 }
             }
@@ -767,12 +768,12 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
     }
 
     private fun deletTags(a: Int, data: String) {
-        ApiManager.instance.removeTag(detailId!!, data, object : RequestCallback {
+        ApiManager.get().removeTag(detailId!!, data, object : RequestCallback {
             override fun onSuccess(data: Any?) {
                 val detailsBean: HomeExploreDetailsBean? = data as HomeExploreDetailsBean?;
                 if (detailsBean == null) return;
 
-                val tags = dialogExploreTagAdapter!!.labels;
+                val tags = dialogExploreTagAdapter!!.tags;
                 // The position is checked against the list as it is when the response arrives, so
                 // a shrunken list is not indexed out of range.
                 if (tags != null && tags.size > a) {
@@ -790,12 +791,12 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
     fun getTagView(): View? {
         var childAt: View? = null;
         if (dialogExploreTagAdapter != null
-            && dialogExploreTagAdapter!!.selectedIndex != -1
-            && dialogExploreTagAdapter!!.selectedIndex < binding!!.linkList.childCount
+            && dialogExploreTagAdapter!!.selectedPosition != -1
+            && dialogExploreTagAdapter!!.selectedPosition < binding!!.linkList.childCount
         ) {
             // The selected position is used directly as a child index. It matches the adapter
             // position only while every tag is laid out.
-            childAt = binding!!.linkList.getChildAt(dialogExploreTagAdapter!!.selectedIndex);
+            childAt = binding!!.linkList.getChildAt(dialogExploreTagAdapter!!.selectedPosition);
         }
         return childAt;
     }
@@ -803,14 +804,14 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
 
     fun setTagData(data: MutableList<String>?) {
         dialogExploreTagAdapter?.let {
-            dialogExploreTagAdapter!!.labels = data?.let { ArrayList(it) };
+            dialogExploreTagAdapter!!.tags = data;
             dialogExploreTagAdapter!!.notifyDataSetChanged();
         }
     }
 
     fun hideClose() {
         dialogExploreTagAdapter?.let {
-            dialogExploreTagAdapter!!.clearSelection();
+            dialogExploreTagAdapter!!.hideClose();
         }
     }
 
@@ -839,6 +840,9 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
 
     fun setDatalisBean(detailsBean: HomeExploreDetailsBean?) {
         this.detailsBean = detailsBean;
+        nodesAdapter?.let {
+            nodesAdapter!!.detailsBean = this.detailsBean;
+        }
     }
 
     /**
@@ -862,7 +866,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
         var isNoteTop = false;
         // && binds tighter than ||. With no tags, or a null tag list, the tag area counts as at
         // the top whatever its visibility.
-        if (binding!!.linkList.visibility == VISIBLE && isTop(binding!!.linkList) || dialogExploreTagAdapter!!.labels == null || dialogExploreTagAdapter!!.labels!!.size == 0) {
+        if (binding!!.linkList.visibility == VISIBLE && isTop(binding!!.linkList) || dialogExploreTagAdapter!!.tags == null || dialogExploreTagAdapter!!.tags!!.size == 0) {
             isLinkeTop = true;
         }
         if (binding!!.nodeList.visibility == VISIBLE) {
@@ -964,12 +968,6 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
     }
 
 
-    // The sheet only answers the intercept checks of its SlideContentLayout.
-    override fun onScrollY(f: Float, z: Boolean) {}
-    override fun requestNodeDetails(bean: com.evtatra.main.explore.request.NodeDetailsBean?, str: String?) {}
-    override fun requestResourcesPage(bean: com.evtatra.main.explore.request.ResourcesBean?, str: String?) {}
-    override fun requestError(i: Int, str: String?) {}
-
     inner class SpacingDecoration(@JvmField var adapter: RecyclerView.Adapter<*>?) : RecyclerView.ItemDecoration() {
         /**
          * Retrieve any offsets for the given item. Each field of `outRect` specifies
@@ -1041,11 +1039,12 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
         deleteCallback: DeleteCallback?
     ) {
         val fragment = CommonDialogFragment()
-        fragment.message = content
+        fragment.content = content
         fragment.title = dialogTitle
-        fragment.cancelText = leftText
-        fragment.confirmText = rightText
-        fragment.callback = object : CommonDialogFragment.DialogCallback {
+        fragment.leftText = leftText
+        fragment.rightText = rightText
+        fragment.noNeedBlack = true
+        fragment.onDialogClickListener = object : CommonDialogFragment.OnDialogClickListener {
             override fun onConfirm() {
                 // The delete callback is forwarded only for rootCode 0. Every caller here passes
                 // 0.
@@ -1059,6 +1058,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
                 build!!.dismiss()
             }
         }
+        fragment.needConfirmBtnText = false
         // build is overwritten on each show, so only the latest dialog can be dismissed through
         // it.
         build = fragment
