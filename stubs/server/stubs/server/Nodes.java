@@ -98,6 +98,15 @@ final class Nodes {
         });
         s.on("v2/article/pageArticleTitle", true, this::pageArticles);
         s.on("v2/article/v2/detail", true, this::articleDetail);
+        s.on("explore/delete-article", true, c -> {
+            for (Article a : articles) {
+                if (!a.id.equals(c.str("id")) || a.deleted) continue;
+                if (!c.userId.equals(a.userId)) throw new Fail(BAD_REQUEST, "This article is not yours");
+                a.deleted = true;
+                return null;
+            }
+            throw new Fail(NOT_FOUND, "This article has been deleted");
+        });
         s.on("v2/resources/page", true, c -> {
             JSONObject q = query(c);
             String refId = q.getString("refId");

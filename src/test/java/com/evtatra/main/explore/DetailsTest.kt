@@ -22,6 +22,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
 import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
+import com.evtatra.main.databinding.DialogLayoutBinding
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
 import com.evtatra.main.databinding.LinkDetailLayoutBinding
@@ -33,6 +34,7 @@ import com.evtatra.main.explore.activity.TabMultiMediaFragment
 import com.evtatra.main.explore.activity.TabRelationFragment
 import com.evtatra.main.explore.widget.DandelionView
 import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.space.SplashActivity
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
@@ -234,6 +236,33 @@ class DetailsTest {
         TestServer.await { details.isFinishing }
         assertEquals("This node has been deleted", toast())
         assertNull(details.nodeDetails)
+    }
+
+    @Test
+    fun theOwnerDeletesAnArticleOnlyOnceConfirmed() {
+        val email = "details.article@example.com"
+        val barn = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Barn")
+        TestServer.server.addArticle(barn, "Hay in the loft")
+        val details = openFromHome(logIn(email), barn)
+        val b = details.binding as ActivityNewNodeDetailsBinding
+        TestServer.await { details.articleAdapter!!.data.size == 1 }
+        assertEquals("(1)", b.tvArticleCountNum.text.toString())
+        fun confirm(yes: Boolean) {
+            tap(laidOut(b.rvNodeArticle).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fl_right_delete))
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = details.supportFragmentManager.findFragmentByTag("DialogDelete") as CommonDialogFragment
+            assertEquals("Delete this article?", (dialog.binding as DialogLayoutBinding).dialogTitle.text.toString())
+            tap((dialog.binding as DialogLayoutBinding).let { if (yes) it.dialogChecked else it.dialogUnchecked })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // Cancelled, the article stays; confirmed, the server removes it and the list reloads empty.
+        confirm(false)
+        assertEquals(1, details.articleAdapter!!.data.size)
+        confirm(true)
+        TestServer.await { b.tvArticleCountNum.text.toString() == "(0)" }
+        assertEquals(View.GONE, b.rvNodeArticle.visibility)
+        assertEquals("Deleted", toast())
     }
 
     /** The text of the app's last toast. */

@@ -108,7 +108,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
     var likeAnimation: LottieAnimationView? = null
     @JvmField var deleteTagDialog: CommonDialogFragment? = null
     var confirmDialog: CommonDialogFragment? = null
-    var cloneDialog: CommonDialogFragment? = null
+    @JvmField var cloneDialog: CommonDialogFragment? = null
     @JvmField var privacyStatus = 1
     @JvmField var viewPagerAdapter: NodeViewPagerAdapter? = null
     @JvmField val targetPageIndex = intArrayOf(0)
@@ -486,11 +486,19 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
                 val info = JumpInfoBean(articleId = article.id, nodeId = nodeId, nodeName = nodeName)
                 JumpHelper(this, -1, info).openArticle(info)
             } else {
-                // The delete slot removes the article on the server, then the list reloads.
-                app.explore.node.ExploreApi.instance.fetchNodeEditById(article.id, object : ResultListener<com.evtatra.main.explore.request.NodeEditDetailsBean> {
-                    override fun succeed(data: com.evtatra.main.explore.request.NodeEditDetailsBean?) = loadArticles()
-                    override fun failed(message: String?) = showErrorToast(this@NewNodeDetailsActivity, message)
-                })
+                // The delete slot asks first; NewNodeDeleteDialogListener removes the article on
+                // the server, then the list reloads.
+                val res = resources
+                cloneDialog = CommonDialogFragment().apply {
+                    title = res.getString(R.string.node_detail_delete_article_title)
+                    message = res.getString(R.string.node_detail_delete_article_content)
+                    cancelText = res.getString(R.string.node_detail_delete_cancel)
+                    confirmText = res.getString(R.string.node_detail_delete_confirm)
+                    showTwoButtons = true
+                    callback = NewNodeDeleteDialogListener(this@NewNodeDetailsActivity, article)
+                    cancelable = false
+                }
+                cloneDialog!!.show(supportFragmentManager, "DialogDelete")
             }
         })
         linkAdapter!!.addChildClickViewIds(R.id.tv_link_node_name, R.id.tv_world_name)
