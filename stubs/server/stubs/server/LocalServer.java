@@ -82,6 +82,10 @@ public final class LocalServer {
     final Friends friends = new Friends(accounts, worlds);
     final Notices notices = new Notices(accounts);
     final Support support = new Support();
+    private final Moments moments = new Moments(accounts, worlds, nodes);
+    private final Shares shares = new Shares(this);
+    final Comments comments = new Comments(accounts, worlds, nodes, notices);
+    final Search search = new Search(accounts, worlds, nodes);
     private final Map<String, List<String>> icon = new LinkedHashMap<>();
     private int openScreenTimes;
     private final List<String> bannedWords = new ArrayList<>();
@@ -100,6 +104,10 @@ public final class LocalServer {
         friends.routes(this);
         notices.routes(this);
         support.routes(this);
+        moments.routes(this);
+        shares.routes(this);
+        comments.routes(this);
+        search.routes(this);
     }
 
     /** Adds an endpoint; with login the call must carry a known token in Authorization. */
@@ -199,6 +207,16 @@ public final class LocalServer {
         return nodes.addLabel(refId, labelName);
     }
 
+    /** For tests and set-up: a comment by the user on a node, link, article or comment; returns its id. */
+    public synchronized String addComment(String userId, String refId, String content) {
+        return comments.add(userId, refId, content);
+    }
+
+    /** For tests: deletes a comment, as its author does elsewhere. */
+    public synchronized void deleteComment(String commentId) {
+        comments.delete(commentId);
+    }
+
     /** For tests: deletes a node, as its owner does elsewhere; its links go with it. */
     public synchronized void removeNode(String nodeId) {
         nodes.node(nodeId).deleted = true;
@@ -229,15 +247,9 @@ public final class LocalServer {
         return friends.unread(userId);
     }
 
-    /**
-     * For tests and set-up (and the comments and likes to come): another user's comment (with its id
-     * and text) or like (null, null) on a node, which leaves the node's owner an interaction message
-     * (Notices.addInteraction). Returns the message's id, or null for the owner's own.
-     */
-    public synchronized String addInteraction(String fromUserId, String nodeId, String commentId, String comment) {
-        Worlds.Node node = worlds.node(nodeId);
-        if (node == null) throw new IllegalArgumentException("No such node: " + nodeId);
-        return notices.addInteraction(node.userId, fromUserId, Notices.COMMENT_OR_LIKE, node.id, node.nodeName, node.id, 0, commentId, comment);
+    /** For tests and set-up: the user's like of a node, link, article or comment. */
+    public synchronized void addLike(String userId, String refId) {
+        comments.like(userId, refId);
     }
 
     /**
@@ -274,6 +286,12 @@ public final class LocalServer {
     /** For tests: ends every session of the user, as blocking the account does; its tokens answer NOT_LOGGED_IN. */
     public synchronized void endSessions(String userId) {
         accounts.endSessions(userId);
+    }
+
+    /** For tests: where a share (share/create) went, in order (shareTo), or null for no such share. */
+    public synchronized List<Integer> sharedTo(String shareId) {
+        Shares.Share share = shares.share(shareId);
+        return share == null ? null : new ArrayList<>(share.sharedTo);
     }
 
     public synchronized int openScreenTimes() {
