@@ -443,6 +443,18 @@ final class Nodes {
         b.put("privacyType", 1);
         b.put("label", labelsOf(node.id));
         b.put("linkGraph", new ArrayList<>(graph.values()));
+        // The older node detail (ExploreDetailsActivity, HomeExploreDetailsBean) reads the same graph
+        // as links, with lengTag for its ring (2 for one link, nearer as there are more), and the
+        // tags' names as nodeLabel.
+        List<Map<String, Object>> older = new ArrayList<>();
+        for (Map<String, Object> g : graph.values()) {
+            int count = ((List<?>) g.get("linkIds")).size();
+            older.add(Map.of("nodeId", g.get("nodeId"), "nodeName", g.get("nodeName"), "lengTag", Math.max(0, 3 - count)));
+        }
+        b.put("links", older);
+        List<Object> names = new ArrayList<>();
+        for (Map<String, Object> l : labelsOf(node.id)) names.add(l.get("labelName"));
+        b.put("nodeLabel", names.isEmpty() ? List.of() : List.of(Map.of("Label", names)));
         b.put("linkCount", graph.size());
         b.put("outerLinkCount", outer);
         b.put("createTime", time(node.created));
@@ -468,10 +480,16 @@ final class Nodes {
                 g.put("node", nodeBean(other));
                 g.put("space", spaceBean(worlds.space(other.spaceId)));
                 g.put("link", new ArrayList<Map<String, Object>>());
+                // The same group as the older detail's bottom sheet reads it (LinkesBean).
+                g.put("nodeId", other.id);
+                g.put("nodeName", other.nodeName);
+                g.put("nodeLinkList", new ArrayList<Map<String, Object>>());
                 groups.put(other.id, g);
             }
             @SuppressWarnings("unchecked") List<Map<String, Object>> rows = (List<Map<String, Object>>) g.get("link");
             rows.add(linkContent(link, resLimit));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> older = (List<Map<String, Object>>) g.get("nodeLinkList");
+            older.add(Map.of("id", link.id, "updateTime", link.updated, "article", Map.of("articleContent", link.content)));
         }
         return page(c, new ArrayList<>(groups.values()));
     }

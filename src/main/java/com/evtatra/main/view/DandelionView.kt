@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.evtatra.main.R
-import com.evtatra.main.explore.activity.ExploreDetailsActivity
+import com.evtatra.main.explore.activity.NodeSelectListener
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -215,7 +215,7 @@ open class DandelionView : View {
                 // cast to NodeSelectListener, so any other type would throw here.
                 if (event.x > centerX - 22 - 20 - 20 && event.x < centerX + 22 + 20 + 22 && event.y > centerY - 22 - 20 - 20 && event.y < centerY + 22 + 20 + 20) {
                     if (clickListener != null) {
-                        (clickListener as ExploreDetailsActivity.NodeSelectListener).onAddNewNode()
+                        (clickListener as NodeSelectListener).onAddNewNode()
                     }
                 }
                 // Match the touch angle against each item's angle, then hit-test its dot
@@ -254,11 +254,11 @@ open class DandelionView : View {
                             if (pointX > event.x - 20 - 10 && pointX < event.x + 20 + 10
                                 && pointY > event.y - 20 - 10 && pointY < event.y + 20 + 10
                             ) {
-                                (clickListener as ExploreDetailsActivity.NodeSelectListener?)?.onNodeOpened(
+                                (clickListener as NodeSelectListener?)?.onNodeOpened(
                                     i
                                 )
                             } else {
-                                (clickListener as ExploreDetailsActivity.NodeSelectListener?)?.onNodeSelected(
+                                (clickListener as NodeSelectListener?)?.onNodeSelected(
                                     i
                                 )
                             }
@@ -276,11 +276,11 @@ open class DandelionView : View {
                             if (pointX > event.x - 20 - 10 && pointX < event.x + 20 + 10
                                 && pointY > event.y - 20 - 10 && pointY < event.y + 20 + 10
                             ) {
-                                (clickListener as ExploreDetailsActivity.NodeSelectListener?)?.onNodeOpened(
+                                (clickListener as NodeSelectListener?)?.onNodeOpened(
                                     i
                                 )
                             } else {
-                                (clickListener as ExploreDetailsActivity.NodeSelectListener?)?.onNodeSelected(
+                                (clickListener as NodeSelectListener?)?.onNodeSelected(
                                     i
                                 )
                             }
@@ -291,11 +291,11 @@ open class DandelionView : View {
                         if (pointX > event.x - 20 - 10 && pointX < event.x + 20 + 10
                             && pointY > event.y - 20 - 10 && pointY < event.y + 20 + 10
                         ) {
-                            (clickListener as ExploreDetailsActivity.NodeSelectListener?)?.onNodeOpened(
+                            (clickListener as NodeSelectListener?)?.onNodeOpened(
                                 i
                             )
                         } else {
-                            (clickListener as ExploreDetailsActivity.NodeSelectListener?)?.onNodeSelected(
+                            (clickListener as NodeSelectListener?)?.onNodeSelected(
                                 i
                             )
                         }
@@ -359,5 +359,12 @@ open class DandelionView : View {
         var y = 0f
     }
 
-    interface DandelionClickListener
+    /**
+     * What a touch reached: the center, the dot of an item (opened) or only its line (selected).
+     */
+    interface DandelionClickListener {
+        fun onAddNewNode()
+        fun onNodeOpened(index: Int)
+        fun onNodeSelected(index: Int)
+    }
 }

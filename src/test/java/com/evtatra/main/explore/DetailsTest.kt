@@ -23,6 +23,7 @@ import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
 import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
 import com.evtatra.main.databinding.DialogLayoutBinding
+import com.evtatra.main.explore.activity.ExploreDetailsActivity
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
 import com.evtatra.main.databinding.LinkDetailLayoutBinding
@@ -264,6 +265,38 @@ class DetailsTest {
         TestServer.await { b.tvArticleCountNum.text.toString() == "(0)" }
         assertEquals(View.GONE, b.rvNodeArticle.visibility)
         assertEquals("Deleted", toast())
+    }
+
+    /**
+     * The older node detail, which nothing in the program opens: started as its intent carries a
+     * node, it shows the node's name, its tags and, in its links tab, each linked node's links.
+     */
+    @Test
+    fun theOlderDetailShowsTheNodeItsTagsAndLinks() {
+        val email = "details.older@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val mill = TestServer.server.addNode(userId, "Mill")
+        val stream = TestServer.server.addNode(userId, "Stream")
+        val stone = TestServer.server.addNode(userId, "Stone")
+        TestServer.server.addLink(mill, stream, "The wheel turns")
+        TestServer.server.addLink(stone, mill, "")
+        TestServer.server.addLabel(mill, "Old")
+        val home = logIn(email)
+        val details = Robolectric.buildActivity(ExploreDetailsActivity::class.java, Intent(home, ExploreDetailsActivity::class.java)
+            .putExtra(ExploreDetailsActivity.EXPLORE_DATA_ID, mill)).setup().get()
+        val b = details.binding!!
+        TestServer.await { b.tvTitle.text.toString() == "Mill" }
+        val tags = laidOut(b.flLayout.findViewById(R.id.linkLayout))
+        assertEquals("Old", tags.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_icon).text.toString())
+
+        val tab = b.flLayout.findViewById<TextView>(R.id.titleView)
+        assertEquals("Links （2）", tab.text.toString())
+        tap(tab)
+        val links = laidOut(b.flLayout.findViewById(R.id.note_list))
+        TestServer.await { links.adapter!!.itemCount == 4 }
+        laidOut(links)
+        assertEquals(listOf("Connection with Stream", "The wheel turns", "Connection with Stone", "No content yet"), (0..3).map {
+            links.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(listOf(R.id.tv_name, R.id.tv_title)[it % 2]).text.toString() })
     }
 
     /** The text of the app's last toast. */

@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.annotation.NonNull
-import api.ExploreApi
+import api.ApiService
 import org.greenrobot.eventbus.EventBus
 import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
@@ -35,13 +35,12 @@ import com.evtatra.main.explore.request.NodeData
 import com.evtatra.main.search.SearchActivity
 import com.evtatra.main.view.DandelionView
 import com.evtatra.main.widget.CommonDialogFragment
-import common.LoadingDialog
-import common.LoadingHolder
-import common.ThemeUtil
+import com.evtatra.main.utils.LoadingDialog
+import app.util3.DialogHolder
+import app.util3.KvStore
 import contract.ExploreDetailsView
 import event.DeleteFragmentEvent
-import http.ApiProvider
-import loading.LoadingDialogs
+import app.page.ApiManager
 import network.RequestCallback
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -49,17 +48,16 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ExploreDetailsPresenter
 import util.KeyboardUtil
-import util.ToastUtil
-import java.lang.ref.WeakReference
+import app.log.ToastUtils
 import java.util.HashMap
 
 @Keep
-class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, ExploreDetailsPresenter?>(), ExploreDetailsView,
+class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding, ExploreDetailsPresenter>(), ExploreDetailsView,
     View.OnClickListener {
     private var nodeId: String? = null
     private var lastTitle: String? = null
     @JvmField
-    var anInt: Int? = ThemeUtil.getInt("KEY_THEME")
+    var anInt: Int? = KvStore.getInt("KEY_THEME")
     private var detailsBean: HomeExploreDetailsBean? = null
     private var links: List<LinkesBean?>? = null
     private var bottomLayout: ExploreDetailBottomLayout? = null
@@ -129,10 +127,10 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                             val message = this.resources.getString(
                                 R.string.explore_detlia_title_expty
                             )
-                            ToastUtil.show(this, message)
+                            ToastUtils.showToast(this, message)
                             return super.dispatchTouchEvent(event)
                         }
-                        val requestManager = ApiProvider.instance.get()
+                        val requestManager = ApiManager.instance
                         // The name is read once here, so the request body carries the text as it
                         // was at tap time even if the field changes before the reply arrives.
                         val nodeName = binding!!.tvTitle.getText().toString()
@@ -164,7 +162,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                                         val message = this@ExploreDetailsActivity.resources.getString(
                                             R.string.explore_detlia_title_over
                                         )
-                                        ToastUtil.show(this@ExploreDetailsActivity, message)
+                                        ToastUtils.showToast(this@ExploreDetailsActivity, message)
                                     }
                                 }
                             }
@@ -172,13 +170,13 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                             // On failure the field is locked and the keyboard hidden, but the
                             // rejected text stays in tvTitle and lastTitle is not restored.
                             override fun onFailure(message: String) {
-                                ToastUtil.show(this@ExploreDetailsActivity, message)
+                                ToastUtils.showToast(this@ExploreDetailsActivity, message)
                                 showAndHindTitle(binding!!.tvTitle, false)
                                 HideSoftInput(binding!!.tvTitle.windowToken)
                             }
                         }
                         requestManager.execute(
-                            requestManager.create(ExploreApi::class.java).editNode(
+                            requestManager.create(ApiService::class.java).updateNodeName(
                                 JSON.toJSONString(hashMapOf("id" to nodeId, "nodeName" to nodeName))
                                     .toRequestBody("application/json;charset=UTF-8".toMediaType())
                             ), callback, ExploreEditDetailsBean::class.java
@@ -344,7 +342,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                     )
                 } else {
                     imm.hideSoftInputFromWindow(
-                        findViewById<FrameLayout>(android.R.id.content).windowToken,
+                        findViewById<FrameLayout>(android.R.id.content)!!.windowToken,
                         0
                     )
                 }
@@ -395,7 +393,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                 )
             } else {
                 imm.hideSoftInputFromWindow(
-                    findViewById<FrameLayout>(android.R.id.content).windowToken,
+                    findViewById<FrameLayout>(android.R.id.content)!!.windowToken,
                     0
                 )
             }
@@ -425,7 +423,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                     // DeleteFragmentEvent(nodeId), so other screens can drop it, and then closes this
                     // screen.
                     override fun onConfirm() {
-                        val requestManager = ApiProvider.instance.get()
+                        val requestManager = ApiManager.instance
                         val id = nodeId
                         val callback = object : RequestCallback {
                             override fun onSuccess(t: Any?) {
@@ -434,16 +432,16 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                                 val data = t as ExploreEditDetailsBean?
                                 EventBus.getDefault().post(DeleteFragmentEvent(nodeId))
                                 val message = resources.getString(R.string.explore_detlia_delet)
-                                ToastUtil.show(this@ExploreDetailsActivity, message)
+                                ToastUtils.showToast(this@ExploreDetailsActivity, message)
                                 finish()
                             }
 
                             override fun onFailure(message: String) {
-                                ToastUtil.show(this@ExploreDetailsActivity, message)
+                                ToastUtils.showToast(this@ExploreDetailsActivity, message)
                             }
                         }
                         requestManager.execute(
-                            requestManager.create(ExploreApi::class.java).deleteNode(
+                            requestManager.create(ApiService::class.java).deleteIndividualNode(
                                 JSON.toJSONString(hashMapOf("id" to id))
                                     .toRequestBody("application/json;charset=UTF-8".toMediaType())
                             ), callback, ExploreEditDetailsBean::class.java
@@ -510,7 +508,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
             // The 100 ms delay lets the new heights lay out before flLayout resets its scroll
             // state.
             Handler().postDelayed({
-                binding!!.flLayout.reset()
+                binding!!.flLayout.snapTo(false)
             }, 100)
         }
         // Built before the details arrive, so bottomLayout gets a null bean here. requestDetalis
@@ -523,18 +521,18 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
             )!!, binding!!.tvDelet
         )
         if (!isFinishing) {
-            // The loading dialog is shared through LoadingHolder. One is created only if none
+            // The loading dialog is shared through DialogHolder. One is created only if none
             // exists, and requestDetalis dismisses it and clears the holder.
-            if (LoadingHolder.dialog == null) {
+            if (DialogHolder.loadingDialog == null) {
                 val loadingDialogBuilder = LoadingDialog.Builder(
                     this
                 )
                 loadingDialogBuilder.message = ("")
-                LoadingHolder.dialog = (LoadingDialogs.create(
-                    loadingDialogBuilder, false, false
-                ))
+                DialogHolder.loadingDialog = (loadingDialogBuilder.build().apply {
+                    setCancelable(false); setCanceledOnTouchOutside(false)
+                })
             }
-            LoadingHolder.dialog!!.show()
+            DialogHolder.loadingDialog!!.show()
 
 
         }
@@ -598,12 +596,12 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
             bottomLayout!!.setDatalisBean(bean)
         }
         if (!this.isFinishing) {
-            if (LoadingHolder.dialog != null) {
+            if (DialogHolder.loadingDialog != null) {
                 // The dialog is cleared only when it is actually showing, so a hidden one stays in
                 // the holder and is shown again by the next onInit.
-                if (LoadingHolder.dialog!!.isShowing) {
-                    LoadingHolder.dialog!!.dismiss()
-                    LoadingHolder.dialog = null
+                if (DialogHolder.loadingDialog!!.isShowing) {
+                    DialogHolder.loadingDialog!!.dismiss()
+                    DialogHolder.loadingDialog = null
                 }
             }
         }
@@ -679,8 +677,8 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                 val mDandelionItem = DandelionView.DandelionItem()
                 mDandelionItem.selected = (false)
                 mDandelionItem.label = (linke.getNodeName())
-                mDandelionItem.angle = (step * x)
-                mDandelionItem.labelColor = ("#ffffff")
+                mDandelionItem.angle = (step * x).toDouble()
+                mDandelionItem.dotColor = ("#ffffff")
                 if ((1 == anInt!!.toInt())) {
                     mDandelionItem.selectedDotColor = ("#8C92A1")
                     mDandelionItem.selectedFillColor = ("#FFA940")
@@ -704,11 +702,11 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                 // getLengTag picks the ring distance: 0 gives 80dp, 1 gives 110dp, anything else
                 // 140dp, each rounded by the +0.5f. At density 2, tag 1 gives 220.5.
                 if (links[x]!!.getLengTag() == 0) {
-                    mDandelionItem.radius = (this.resources.displayMetrics.density * 80 + 0.5f).toFloat()
+                    mDandelionItem.radius = (this.resources.displayMetrics.density * 80 + 0.5f).toDouble()
                 } else if (links[x]!!.getLengTag() == 1) {
-                    mDandelionItem.radius = (this.resources.displayMetrics.density * 110 + 0.5f).toFloat()
+                    mDandelionItem.radius = (this.resources.displayMetrics.density * 110 + 0.5f).toDouble()
                 } else {
-                    mDandelionItem.radius = (this.resources.displayMetrics.density * 140 + 0.5f).toFloat()
+                    mDandelionItem.radius = (this.resources.displayMetrics.density * 140 + 0.5f).toDouble()
                 }
                 mList.add(mDandelionItem)
             }
@@ -716,62 +714,11 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
             binding!!.epView.setData(mList)
             binding!!.epView.setClickListner(
                 NodeSelectListener(
-                    this, mList, links
+                    this, mList, links.filterNotNull()
                 )
             )
 
         }
-    }
-
-    /**
-     * Holds the activity weakly so DandelionView does not keep the screen alive. Although stored,
-     * mActivity is never read.
-     */
-    private class NodeSelectListener(
-        activity: ExploreDetailsActivity,
-        private val mList: List<DandelionView.DandelionItem>?,
-        private val links: List<LinkesBean?>?,
-    ) :
-        DandelionView.OnDandelionClickListener {
-        private val mActivity: WeakReference<ExploreDetailsActivity>?
-
-        init {
-            mActivity = WeakReference<ExploreDetailsActivity>(activity)
-        }
-
-
-        override fun onCenterCircleClick(dandelion: DandelionView?) {
-        }
-
-        /**
-         * index is assumed to match both mList and links, since they were built in the same order.
-         * Both extras carry the node name, not an id.
-         */
-        override fun onDandelionSelected(index: Int, dandelion: DandelionView?) {
-            val intent = Intent()
-            intent.putExtra("explore_data_id", links!![index]!!.getNodeName())
-            intent.putExtra("explore_data_name", this.links[index]!!.getNodeName())
-            // A link whose name equals this literal opens AddSelectExploreActivity. Any other name
-            // opens ParsingAngleActivity.
-            if (this.links[index]!!.getNodeName() == "选题") {
-                intent.setClass(
-                    dandelion!!.getContext(),
-                    AddSelectExploreActivity::class.java
-                )
-            } else {
-                intent.setClass(
-                    dandelion!!.getContext(),
-                    ParsingAngleActivity::class.java
-                )
-            }
-            dandelion.getContext().startActivity(intent)
-
-        }
-
-        override fun onCenterCircleLongClick(p0: DandelionView?) {
-
-        }
-
     }
 
     private fun initBottomLayoutData(bean: HomeExploreDetailsBean) {
@@ -797,15 +744,17 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
             ExploreDetailBottomLayout(this, nodeId, supportFragmentManager, detailsBean)
         bottomLayout!!.notifyLinksCallBack(object :
             ExploreDetailBottomLayout.LinksCallBack {
+            // The last link to a node is gone: the details are loaded again without it.
+            override fun removeLinke(nodeId: String?) = presenter!!.requestDetails(this@ExploreDetailsActivity.nodeId)
         })
 
         bottomLayout!!.setOnTagClickListener(object :
             ExploreDetailBottomLayout.TagClickListener {
-            override fun onTagClick(current: Int) {
+            override fun onCountChange(current: Int) {
                 // A value of 0 or less returns the sheet to its base state and disables scrolling.
                 // A positive value lets flLayout scroll.
                 if (current <= 0) {
-                    binding!!.flLayout.reset()
+                    binding!!.flLayout.snapTo(false)
                     if (bottomLayout != null) {
                         bottomLayout!!.reView()
                     }
@@ -823,6 +772,9 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
         binding!!.flLayout.setInterceptChecker(bottomLayout)
         bottomLayout!!.setDeletListner(object :
             ExploreDetailBottomLayout.DeleteListener {
+            override fun showDelete(rootCode: Int, content: String?, leftText: String?, rightText: String?,
+                dialogTitle: String?, deleteCallback: ExploreDetailBottomLayout.DeleteCallback?) =
+                this@ExploreDetailsActivity.showDelete(rootCode, content, leftText, rightText, dialogTitle, deleteCallback)
         })
 
     }
@@ -852,7 +804,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
         content: String?,
         callback: ExploreDetailBottomLayout.DeleteCallback?,
     ) {
-        val listener = object : CommonDialogFragment.DialogListener {
+        val listener = object : CommonDialogFragment.DialogCallback {
             override fun onConfirm() {
                 // number 0 is the delete dialog. For any other value confirm does nothing and the
                 // dialog stays open.
@@ -875,12 +827,10 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
         // second showDelete before the first closes makes the first's buttons dismiss the second.
         build = CommonDialogFragment()
         build!!.title = title
-        build!!.left = left
-        build!!.right = right
-        build!!.content = content
-        build!!.simple = true
-        build!!.listener = listener
-        build!!.number = false
+        build!!.cancelText = left
+        build!!.confirmText = right
+        build!!.message = content
+        build!!.callback = listener
         build!!.show(this.supportFragmentManager, "DialogDelete")
     }
 
@@ -908,11 +858,11 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
         if ((TextUtils.isEmpty(type))) {
             return
         }
-        val requestManager = ApiProvider.instance.get()
+        val requestManager = ApiManager.instance
         requestManager.execute(
             requestManager.create(
-                (ExploreApi::class.java)
-            ).setPrivacy(
+                (ApiService::class.java)
+            ).switchNodePrivacyType(
                 JSON.toJSONString(object : HashMap<String, String?>() {
                     init {
                         put("nodeId", nodeId)
@@ -940,7 +890,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
                         R.string.explore_detlia_setting_public
                     ))
 
-                    ToastUtil.show(this@ExploreDetailsActivity, message)
+                    ToastUtils.showToast(this@ExploreDetailsActivity, message)
 
                     binding!!.tvPrivate.text =
                         (if ((detailsBean!!.getPrivacyType() != "1"))
@@ -958,7 +908,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
 
 
                 override fun onFailure(message: String) {
-                    ToastUtil.show(this@ExploreDetailsActivity, message)
+                    ToastUtils.showToast(this@ExploreDetailsActivity, message)
                 }
             }, String::class.java
         )
@@ -966,7 +916,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
 
     companion object {
         /**
-         * Intent extra keys. NodeSelectListener writes the same literal strings directly.
+         * Intent extra keys.
          */
         const val EXPLORE_DATA_ID: String = "explore_data_id"
         const val EXPLORE_DATA_NAME: String = "explore_data_name"
@@ -977,5 +927,21 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding?, E
             mIntent.putExtra(ExploreDetailsActivity.EXPLORE_DATA_ID, nodeId)
             context.startActivity(mIntent)
         }
+
+        // The screen's state as NodeSelectListener, the dandelion's listener, reads and sets it.
+        fun getLaseClickeLinkePotion(activity: ExploreDetailsActivity) = activity.laseClickeLinkePotion
+        fun setLaseClickeLinkePotion(activity: ExploreDetailsActivity, index: Int) {
+            activity.laseClickeLinkePotion = index
+        }
+        fun getNodeId(activity: ExploreDetailsActivity) = activity.nodeId
+        fun getSourceNodeName(activity: ExploreDetailsActivity) = activity.sourceNodeName
+        fun getTargetNodeName(activity: ExploreDetailsActivity) = activity.targetNodeName
+        fun getDetailsBean(activity: ExploreDetailsActivity) = activity.detailsBean!!
+        fun getBottomLayout(activity: ExploreDetailsActivity) = activity.bottomLayout!!
+        fun getExploreBindLinkes(activity: ExploreDetailsActivity) = activity.exploreBindLinkes!!
+        fun setExploreBindLinkes(activity: ExploreDetailsActivity, bindLinkes: ExploreBindLinkes?) {
+            activity.exploreBindLinkes = bindLinkes
+        }
+        fun callInitDialog(activity: ExploreDetailsActivity) = activity.initDialog()
     }
 }

@@ -44,13 +44,13 @@ class NodeSelectListener(
         ExploreDetailsActivity.setLaseClickeLinkePotion(activity, index)
 
         items.get(index).selected = true
-        activity.binding.dandelionView.invalidate()
+        activity.binding!!.epView.invalidate()
 
 
         val item = linkes[index]
         // Old link views are cleared before a new ExploreBindLinkes is created for the source and
         // tapped node.
-        activity.binding.linkesLayout.removeAllViews()
+        activity.binding!!.linkesLayout.removeAllViews()
         ExploreDetailsActivity.setExploreBindLinkes(
             activity, ExploreBindLinkes(
                 activity,
@@ -69,10 +69,10 @@ class NodeSelectListener(
     override fun onAddNewNode() {
 
         // Already in manual mode, so a repeated tap does nothing.
-        if (activity.binding.manualModeLayout.visibility == View.VISIBLE) {
+        if (activity.binding!!.manualModeLayout.visibility == View.VISIBLE) {
             return
         }
-        activity.binding.manualModeLayout.visibility = View.VISIBLE
+        activity.binding!!.manualModeLayout.visibility = View.VISIBLE
         if (ExploreDetailsActivity.getLaseClickeLinkePotion(activity) != -1 && ExploreDetailsActivity.getLaseClickeLinkePotion(
                 activity
             ) < items.size) {
@@ -86,17 +86,17 @@ class NodeSelectListener(
         ExploreDetailsActivity.setLaseClickeLinkePotion(activity, -1)
 
         (activity.presenter as ExploreDetailsPresenter).loadNodeDetails(ExploreDetailsActivity.getNodeId(activity))
-        activity.binding.dandelionView.invalidate()
+        activity.binding!!.epView.invalidate()
 
         ExploreDetailsActivity.callInitDialog(activity)
         ExploreDetailsActivity.getBottomLayout(activity).onResume()
-        activity.binding.linkesLayout.reset()
-        activity.binding.linkesInfoLayout.visibility = View.GONE
-        activity.binding.nodeNameView.inputType = InputType.TYPE_CLASS_TEXT
+        activity.binding!!.linkesLayout.snapTo(false)
+        activity.binding!!.linkesInfoLayout.visibility = View.GONE
+        activity.binding!!.nodeNameView.inputType = InputType.TYPE_CLASS_TEXT
         // The node name field is filled from the stored details bean, which must already be
         // loaded.
-        activity.binding.nodeNameView.setText(ExploreDetailsActivity.getDetailsBean(activity).nodeName)
-        activity.binding.nodeInfoLayout.visibility=View.VISIBLE
+        activity.binding!!.nodeNameView.setText(ExploreDetailsActivity.getDetailsBean(activity).nodeName)
+        activity.binding!!.nodeInfoLayout.visibility=View.VISIBLE
 
     }
 

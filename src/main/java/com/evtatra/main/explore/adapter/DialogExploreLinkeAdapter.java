@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.evtatra.main.R;
 import com.evtatra.main.explore.request.LinkesBean;
 
-import config.ApiConfig;
+import app.explore.node.ExploreApi;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
                         coverView.setImageDrawable(coverView.getContext().getDrawable(R.drawable.explore_edit_music_cover));
                     } else {
                         // Any other cover value is a path, loaded relative to the API base URL.
-                        Glide.with(itemRoot.getContext()).load(ApiConfig.getInstance().getBaseUrl() + link.getCoverUrl()).into(coverView);
+                        Glide.with(itemRoot.getContext()).load(ExploreApi.Companion.getInstance().getBaseUrl() + link.getCoverUrl()).into(coverView);
                     }
 
                 } else {
@@ -190,7 +190,7 @@ public class DialogExploreLinkeAdapter extends RecyclerView.Adapter<RecyclerView
 
         public TitleHolder(View view) {
             super(view);
-            titleView = view.findViewById(R.id.tv_title);
+            titleView = view.findViewById(R.id.tv_name);
         }
 
 

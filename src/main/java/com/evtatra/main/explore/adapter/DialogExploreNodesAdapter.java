@@ -26,7 +26,10 @@ import com.evtatra.main.explore.request.LinksBean;
 import com.evtatra.main.explore.request.NodeContentBean;
 import com.evtatra.main.explore.request.NodeData;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the contents of one link; displayMode 3 or 31 marks the link-picking layout, the default 2
@@ -129,6 +132,13 @@ public class DialogExploreNodesAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final int getItemCount() {
         return this.nodes == null ? 0 : this.nodes.size();
+    }
+
+    /**
+     * A time in milliseconds, given as its decimal string, as the rows show times: yyyy-MM-dd HH:mm.
+     */
+    public static String formatTime(String millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(Long.parseLong(millis)));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -27,17 +27,17 @@ import com.evtatra.main.explore.request.HomeExploreDetailsBean
 import com.evtatra.main.explore.request.LinkesBean
 import com.evtatra.main.widget.CommonDialogFragment
 import java.util.ArrayList
-import api.ApiManager
-import intercept.InterceptListener
+import app.page.ApiManager
+import app.scroll.ExploreDetailsView
 import network.RequestCallback
-import toast.ToastUtils
+import app.log.ToastUtils
 
 /**
  * 内容详情 底部列表
  */
 
 @Keep
-open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
+open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
 
     private val activity: Activity;
     private val detailId: String?;
@@ -46,7 +46,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
 
     private var binding: DialogExploreDetailsBinding? = null;
     private var linkeAdapter: DialogExploreLinkeAdapter? = null;
-    private var nodesAdapter: DialogExploreNodesAdapter? = null;
+    private var nodesAdapter: DialogExploreLinkeAdapter? = null;
     private var dialogExploreTagAdapter: DialogExploreTagAdapter? = null;
     private var build: CommonDialogFragment? = null;
     @JvmField
@@ -147,7 +147,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
         // The page counter goes back to 1, with 20 rows per page and zero bounds, so paging starts
         // over.
         linkeNum = 1;
-        ApiManager.get().getLinkes(detailId, linkeNum, 20, 0L, 0L, object : RequestCallback {
+        ApiManager.instance.getLinkes(detailId, linkeNum, 20, 0L, 0L, object : RequestCallback {
             override fun onSuccess(data: Any?) {
                 var linksBean: ExploreDetalisLinkesBean? = data as ExploreDetalisLinkesBean?;
 
@@ -242,7 +242,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
         // The node page counter goes back to 1, with 20 rows per page and zero bounds, so paging
         // starts over.
         nodesNum = 1;
-        ApiManager.get().getNodes(detailId, nodesNum, 20, 0L, 0L, object : RequestCallback {
+        ApiManager.instance.getNodes(detailId, nodesNum, 20, 0L, 0L, object : RequestCallback {
             override fun onSuccess(data: Any?) {
 
                 var nodesBean: ExploreDetalisNoddsBean? = data as ExploreDetalisNoddsBean?;
@@ -278,7 +278,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
                     }
 
 
-                    nodesAdapter!!.nodes = nodes;
+                    nodesAdapter!!.nodeLinks = nodes;
                     nodesAdapter!!.notifyDataSetChanged();
                 }
 
@@ -337,11 +337,11 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
                     return false;
                 }
             }
-        dialogExploreTagAdapter = DialogExploreTagAdapter();
+        dialogExploreTagAdapter = DialogExploreTagAdapter(binding!!.linkList);
         binding!!.linkList.adapter = dialogExploreTagAdapter;
 
         binding!!.nodeList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
-        nodesAdapter = DialogExploreNodesAdapter();
+        nodesAdapter = DialogExploreLinkeAdapter();
         binding!!.nodeList.adapter = nodesAdapter;
         // Each list pads its items using the size of its own adapter.
         binding!!.nodeList.addItemDecoration(SpacingDecoration(nodesAdapter));
@@ -357,8 +357,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
             }
         })
 
-        nodesAdapter!!.detailsBean = detailsBean;
-        nodesAdapter!!.listener = object : DialogExploreLinkeAdapter.OnLinkActionListener {
+        nodesAdapter!!.actionListener = object : DialogExploreLinkeAdapter.OnLinkActionListener {
             override fun onLinkClick(a: Int, link: LinkesBean.NodeLink) {
                 showDelete(
                     0,
@@ -376,7 +375,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
                             }
                             if (nodes != null && nodesAdapter != null && deletPotion < nodes.size) {
                                 val nodeId = nodes[deletPotion].id;
-                                ApiManager.get().deleteNode(nodeId, object : RequestCallback {
+                                ApiManager.instance.deleteNode(nodeId, object : RequestCallback {
                                     override fun onSuccess(data: Any?) {
                                         val responseBaseBean = data as ExploreEditDetailsBean?;
                                         binding!!.nodeList.closeMenu();
@@ -464,7 +463,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
                             // anything.
                             val indexOf = nodeLinkArrayList.indexOf(link!!);
                             deletPotion = indexOf;
-                            ApiManager.get().deleteLinke(link!!.id,
+                            ApiManager.instance.deleteLinke(link!!.id,
                                 object : RequestCallback {
                                     override fun onSuccess(data: Any?) {
                                         val responseBaseBean = data as ExploreEditDetailsBean?
@@ -559,8 +558,8 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
             clickListener?.onCountChange(nodesTotal);
         })
 
-        dialogExploreTagAdapter!!.listener = object : DialogExploreTagAdapter.OnTagDeleteListener {
-            override fun onTagDelete(a: Int) {
+        dialogExploreTagAdapter!!.selectionListener = object : DialogExploreTagAdapter.SelectionCallback {
+            fun onTagDelete(a: Int) {
                 listner?.let {
                     it.showDelete(
                         0,
@@ -572,7 +571,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
                             override fun onConfirm() {
                                 // The tag is read from the adapter when the user confirms, by the
                                 // position captured when the delete was requested.
-                                deletTags(a, dialogExploreTagAdapter!!.tags!![a]);
+                                deletTags(a, dialogExploreTagAdapter!!.labels!![a]);
                             }
 
                             override fun onDismiss() {
@@ -597,7 +596,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
         // Next page is linkeNum + 1, with 20 per page. The update times of the first and last
         // loaded rows are sent as bounds, or 0 when nothing is loaded yet. The first page always
         // sends 0 for both.
-        ApiManager.get().getLinkes(detailId, linkeNum + 1, 20, if (fistLinke == null) 0L else fistLinke!!.updateTime,
+        ApiManager.instance.getLinkes(detailId, linkeNum + 1, 20, if (fistLinke == null) 0L else fistLinke!!.updateTime,
             if (lastLinke == null) 0L else lastLinke!!.updateTime, object : RequestCallback {
                 override fun onSuccess(data: Any?) {
                     var linksBean: ExploreDetalisLinkesBean? = data as ExploreDetalisLinkesBean?;
@@ -677,7 +676,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
             fistNode = nodes[0];
             lastNode = nodes[nodes.size - 1];
         }
-        ApiManager.get().getNodes(detailId, nodesNum + 1, 20, if (fistNode == null) 0L else fistNode!!.updateTime,
+        ApiManager.instance.getNodes(detailId, nodesNum + 1, 20, if (fistNode == null) 0L else fistNode!!.updateTime,
             if (lastNode == null) 0L else lastNode!!.updateTime, object : RequestCallback {
                 override fun onSuccess(data: Any?) {
                     var nodesBean: ExploreDetalisNoddsBean? = data as ExploreDetalisNoddsBean?;
@@ -713,7 +712,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
                             }
                         }
 
-                        nodesAdapter!!.nodes = nodes;
+                        nodesAdapter!!.nodeLinks = nodes;
                         nodesAdapter!!.notifyDataSetChanged();
                     }
 
@@ -739,24 +738,24 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
     open fun addTag(data: String?) {
         // data shares the adapter's list object, so later additions through the adapter appear in
         // data too.
-        this.data = dialogExploreTagAdapter!!.tags;
+        this.data = dialogExploreTagAdapter!!.labels;
 
         if (this.data == null) {
             this.data = ArrayList();
-            dialogExploreTagAdapter!!.tags = this.data;
+            dialogExploreTagAdapter!!.labels = this.data as ArrayList<String>;
             dialogExploreTagAdapter!!.notifyDataSetChanged();
         }
 
         // detailId and the new tag text must be non-null, or this throws before any request is
         // sent.
-        ApiManager.get().addTag(detailId!!, data!!, object : RequestCallback {
+        ApiManager.instance.addTag(detailId!!, data!!, object : RequestCallback {
             override fun onSuccess(data: Any?) {
                 val detailsBean: HomeExploreDetailsBean? = data as HomeExploreDetailsBean?
                 if (detailsBean != null && detailsBean.nodeLabels != null && detailsBean.nodeLabels.size > 0) {
                     binding!!.linkList.visibility = VISIBLE
                     // Only the first label of the response is appended, and it is appended to the
                     // list the adapter already holds.
-                    dialogExploreTagAdapter!!.tags!!.add(detailsBean.nodeLabels[0]!!.labelName);
+                    dialogExploreTagAdapter!!.labels!!.add(detailsBean.nodeLabels[0]!!.labelName);
                     dialogExploreTagAdapter!!.notifyDataSetChanged()
                 }
             }
@@ -768,12 +767,12 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
     }
 
     private fun deletTags(a: Int, data: String) {
-        ApiManager.get().removeTag(detailId!!, data, object : RequestCallback {
+        ApiManager.instance.removeTag(detailId!!, data, object : RequestCallback {
             override fun onSuccess(data: Any?) {
                 val detailsBean: HomeExploreDetailsBean? = data as HomeExploreDetailsBean?;
                 if (detailsBean == null) return;
 
-                val tags = dialogExploreTagAdapter!!.tags;
+                val tags = dialogExploreTagAdapter!!.labels;
                 // The position is checked against the list as it is when the response arrives, so
                 // a shrunken list is not indexed out of range.
                 if (tags != null && tags.size > a) {
@@ -791,12 +790,12 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
     fun getTagView(): View? {
         var childAt: View? = null;
         if (dialogExploreTagAdapter != null
-            && dialogExploreTagAdapter!!.selectedPosition != -1
-            && dialogExploreTagAdapter!!.selectedPosition < binding!!.linkList.childCount
+            && dialogExploreTagAdapter!!.selectedIndex != -1
+            && dialogExploreTagAdapter!!.selectedIndex < binding!!.linkList.childCount
         ) {
             // The selected position is used directly as a child index. It matches the adapter
             // position only while every tag is laid out.
-            childAt = binding!!.linkList.getChildAt(dialogExploreTagAdapter!!.selectedPosition);
+            childAt = binding!!.linkList.getChildAt(dialogExploreTagAdapter!!.selectedIndex);
         }
         return childAt;
     }
@@ -804,14 +803,14 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
 
     fun setTagData(data: MutableList<String>?) {
         dialogExploreTagAdapter?.let {
-            dialogExploreTagAdapter!!.tags = data;
+            dialogExploreTagAdapter!!.labels = data?.let { ArrayList(it) };
             dialogExploreTagAdapter!!.notifyDataSetChanged();
         }
     }
 
     fun hideClose() {
         dialogExploreTagAdapter?.let {
-            dialogExploreTagAdapter!!.hideClose();
+            dialogExploreTagAdapter!!.clearSelection();
         }
     }
 
@@ -840,9 +839,6 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
 
     fun setDatalisBean(detailsBean: HomeExploreDetailsBean?) {
         this.detailsBean = detailsBean;
-        nodesAdapter?.let {
-            nodesAdapter!!.detailsBean = this.detailsBean;
-        }
     }
 
     /**
@@ -866,7 +862,7 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
         var isNoteTop = false;
         // && binds tighter than ||. With no tags, or a null tag list, the tag area counts as at
         // the top whatever its visibility.
-        if (binding!!.linkList.visibility == VISIBLE && isTop(binding!!.linkList) || dialogExploreTagAdapter!!.tags == null || dialogExploreTagAdapter!!.tags!!.size == 0) {
+        if (binding!!.linkList.visibility == VISIBLE && isTop(binding!!.linkList) || dialogExploreTagAdapter!!.labels == null || dialogExploreTagAdapter!!.labels!!.size == 0) {
             isLinkeTop = true;
         }
         if (binding!!.nodeList.visibility == VISIBLE) {
@@ -968,6 +964,12 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
     }
 
 
+    // The sheet only answers the intercept checks of its SlideContentLayout.
+    override fun onScrollY(f: Float, z: Boolean) {}
+    override fun requestNodeDetails(bean: com.evtatra.main.explore.request.NodeDetailsBean?, str: String?) {}
+    override fun requestResourcesPage(bean: com.evtatra.main.explore.request.ResourcesBean?, str: String?) {}
+    override fun requestError(i: Int, str: String?) {}
+
     inner class SpacingDecoration(@JvmField var adapter: RecyclerView.Adapter<*>?) : RecyclerView.ItemDecoration() {
         /**
          * Retrieve any offsets for the given item. Each field of `outRect` specifies
@@ -1039,12 +1041,11 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
         deleteCallback: DeleteCallback?
     ) {
         val fragment = CommonDialogFragment()
-        fragment.content = content
+        fragment.message = content
         fragment.title = dialogTitle
-        fragment.leftText = leftText
-        fragment.rightText = rightText
-        fragment.noNeedBlack = true
-        fragment.onDialogClickListener = object : CommonDialogFragment.OnDialogClickListener {
+        fragment.cancelText = leftText
+        fragment.confirmText = rightText
+        fragment.callback = object : CommonDialogFragment.DialogCallback {
             override fun onConfirm() {
                 // The delete callback is forwarded only for rootCode 0. Every caller here passes
                 // 0.
@@ -1058,7 +1059,6 @@ open class ExploreDetailBottomLayout : FrameLayout, InterceptListener {
                 build!!.dismiss()
             }
         }
-        fragment.needConfirmBtnText = false
         // build is overwritten on each show, so only the latest dialog can be dismissed through
         // it.
         build = fragment

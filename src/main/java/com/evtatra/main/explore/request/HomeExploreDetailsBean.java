@@ -2,6 +2,8 @@ package com.evtatra.main.explore.request;
 
 import androidx.annotation.Keep;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.util.List;
 
 /**
@@ -10,6 +12,8 @@ import java.util.List;
 @Keep
 public class HomeExploreDetailsBean {
     public String clientType;
+    // node/detail gives the creation time as text, which no reader of this bean uses.
+    @JSONField(deserialize = false)
     public LinkesBean.CreateTime createTime;
     public boolean deleted;
     public String id;
