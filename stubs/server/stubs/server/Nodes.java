@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 
 import static stubs.server.LocalServer.BAD_REQUEST;
+import static stubs.server.LocalServer.CONFLICT;
 import static stubs.server.LocalServer.NOT_FOUND;
 
 final class Nodes {
@@ -42,6 +43,10 @@ final class Nodes {
     static final int REF_NODE = 2;
     /** resourceType: image, video, audio. */
     static final int IMAGE = 0, VIDEO = 1, AUDIO = 2;
+    /** A change by someone other than the owner. */
+    static final int FORBIDDEN = 403;
+    /** refType of an article's resources and tags (ExploreEditActivity.loadTags). */
+    static final int REF_ARTICLE = 4;
 
     static final class Link {
         String id, sourceId, targetId, userId, spaceId, content = "";
@@ -137,6 +142,7 @@ final class Nodes {
             b.put("alreadyLike", liked.contains(c.userId) ? 1 : 0);
             return b;
         });
+        editRoutes(s);
     }
 
     // ---- for tests and set-up (through LocalServer) ----
@@ -388,7 +394,7 @@ final class Nodes {
         b.put("headSculpture", owner == null ? "" : owner.headSculpture);
         b.put("own", userId.equals(node.userId));
         b.put("cloned", node.cloned);
-        b.put("privacyType", 1);
+        b.put("privacyType", privacy.getOrDefault(node.id, 1));
         b.put("label", labelsOf(node.id));
         b.put("linkGraph", new ArrayList<>(graph.values()));
         b.put("linkCount", graph.size());
@@ -486,5 +492,217 @@ final class Nodes {
         b.put("node", ends);
         b.put("resources", resourcesOf(a.id, Integer.MAX_VALUE));
         return b;
+    }
+
+    // ---- editing (job 7): nodes, links, tags, articles and resources, by their owner ----
+
+    /** Privacy types of nodes switched by their owner (1 public, 2 private); a node not in it is public. */
+    final Map<String, Integer> privacy = new HashMap<>();
+
+    void editRoutes(LocalServer s) {
+        s.on("explore/upate-node-name", true, c -> {
+            Node node = own(c, node(c.str("id")).userId, node(c.str("id")));
+            String name = c.str("nodeName");
+            if (name.isEmpty()) throw new Fail(BAD_REQUEST, "The node name cannot be empty");
+            for (Node n : worlds.nodes) {
+                if (!n.deleted && n != node && n.spaceId.equals(node.spaceId) && n.nodeName.equals(name)) throw new Fail(CONFLICT, "A node of this name already exists");
+            }
+            node.nodeName = name;
+            return Map.of("id", node.id, "nodeName", node.nodeName);
+        });
+        s.on("explore/switchNodePrivacyType", true, c -> {
+            Node node = own(c, node(c.str("nodeId")).userId, node(c.str("nodeId")));
+            int type = c.num("type", 0);
+            if (type != 1 && type != 2) throw new Fail(BAD_REQUEST, "Unknown privacy type");
+            privacy.put(node.id, type);
+            return String.valueOf(type);
+        });
+        s.on("explore/delete-individual-node", true, c -> {
+            Node node = own(c, node(c.str("id")).userId, node(c.str("id")));
+            node.deleted = true;
+            return Map.of("id", node.id);
+        });
+        s.on("explore/create-node-link", true, c -> {
+            Node source = own(c, node(c.str("sourceNodeId")).userId, node(c.str("sourceNodeId")));
+            return Map.of("id", addLink(source.id, node(c.str("targetNodeId")).id, ""));
+        });
+        s.on("node/saveNodeAndLink", true, c -> {
+            Node source = own(c, node(c.str("nodeId")).userId, node(c.str("nodeId")));
+            String name = c.str("nodeName");
+            if (name.isEmpty()) throw new Fail(BAD_REQUEST, "The node name cannot be empty");
+            Node target = worlds.node(worlds.addNode(source.spaceId, name, "", false, false));
+            Link link = link(addLink(source.id, target.id, ""));
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("linkId", link.id);
+            b.put("sourceNodeId", source.id);
+            b.put("sourceNodeName", source.nodeName);
+            b.put("targetNodeId", target.id);
+            b.put("targetNodeName", target.nodeName);
+            b.put("refType", link.linkType);
+            b.put("refId", link.id);
+            return b;
+        });
+        s.on("link/update", true, c -> {
+            Link link = ownLink(c, c.str("id"));
+            link.content = c.str("content");
+            link.updated = System.currentTimeMillis();
+            return "";
+        });
+        s.on("explore/deleteLink", true, c -> {
+            ownLink(c, c.str("linkId")).deleted = true;
+            return "";
+        });
+        s.on("explore/addLabel", true, c -> {
+            String refId = c.str("refId"), name = c.str("labelName");
+            if (name.isEmpty()) throw new Fail(BAD_REQUEST, "The tag cannot be empty");
+            ownerOf(c, refId);
+            for (Label l : labels) if (l.refId.equals(refId) && l.labelName.equals(name)) throw new Fail(CONFLICT, "This tag already exists");
+            addLabel(refId, name);
+            return labelsOf(refId);
+        });
+        s.on("explore/deleteLabel", true, c -> {
+            Label label = null;
+            for (Label l : labels) if (l.id.equals(c.str("labelId"))) label = l;
+            if (label == null) throw new Fail(NOT_FOUND, "This tag has been deleted");
+            ownerOf(c, label.refId);
+            labels.remove(label);
+            return labelsOf(label.refId);
+        });
+        s.on("instant/searchLabelList", true, c -> labelsOf(c.str("refId")));
+        s.on("explore/save-article", true, this::saveArticle);
+        s.on("explore/delete-article", true, c -> {
+            Article a = article(c.str("id"));
+            own(c, a.userId, a).deleted = true;
+            return Map.of("id", a.id);
+        });
+        s.on("v2/resources/save", true, c -> {
+            JSONArray dto = c.body.getJSONArray("dto");
+            if (dto == null || dto.isEmpty()) throw new Fail(BAD_REQUEST, "No resource given");
+            List<Map<String, Object>> saved = new ArrayList<>();
+            for (int i = 0; i < dto.size(); i++) {
+                JSONObject d = dto.getJSONObject(i);
+                String refId = d.getString("refId") == null ? c.str("refId") : d.getString("refId");
+                ownerOf(c, refId);
+                Resource r = resource(addResource(refId, d.getIntValue("resourceType"), d.getString("storageKey")));
+                fill(r, d.getString("resourceName"), d.getIntValue("resourceSize"), d.getIntValue("timeLength"), d.getString("cover"));
+                r.storageLocation = d.getString("storageLocation") == null ? "" : d.getString("storageLocation");
+                saved.add(resourceBean(r));
+            }
+            return saved;
+        });
+        s.on("v2/resources/updateResourceTimeLength", true, c -> {
+            int changed = 0;
+            for (Resource r : resources) {
+                if (r.storageKey.equals(c.str("storageKey")) && c.userId.equals(r.userId)) {
+                    r.timeLength = c.num("timeLength", 0);
+                    changed++;
+                }
+            }
+            if (changed == 0) throw new Fail(NOT_FOUND, "There is no resource under this key");
+            return "";
+        });
+    }
+
+    /**
+     * Saves an article (explore/save-article, NodeEditApi.saveNodeEdit): a new one on the node or
+     * link refId (or nodeId, which the resent offline edits carry), or the one with id; its
+     * artItems become its resources and its new tags (those without an id) its labels.
+     */
+    private Object saveArticle(Call c) {
+        Article a;
+        if (!c.str("id").isEmpty()) a = own(c, article(c.str("id")).userId, article(c.str("id")));
+        else {
+            String refId = c.str("refId").isEmpty() ? c.str("nodeId") : c.str("refId");
+            if (refId.isEmpty()) throw new Fail(BAD_REQUEST, "No node or link given");
+            Link link = link(refId);
+            ownerOf(c, refId);
+            a = article(addArticle(link == null ? refId : link.sourceId, ""));
+            a.refId = refId;
+            a.refType = link == null ? REF_NODE : link.linkType;
+        }
+        JSONArray items = c.body.getJSONArray("artItems");
+        String content = c.str("articleContent");
+        if (content.isEmpty() && (items == null || items.isEmpty())) throw new Fail(BAD_REQUEST, "The article is empty");
+        a.content = content;
+        a.updated = System.currentTimeMillis();
+        resources.removeIf(r -> r.refId.equals(a.id));
+        for (int i = 0; items != null && i < items.size(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            Resource r = new Resource();
+            r.id = worlds.id();
+            r.refId = a.id;
+            r.refType = String.valueOf(REF_ARTICLE);
+            r.spaceId = a.spaceId;
+            r.userId = a.userId;
+            r.resourceType = item.getIntValue("type");
+            r.storageKey = item.getString("key") == null ? "" : item.getString("key");
+            r.resourceName = r.storageKey.substring(r.storageKey.lastIndexOf('/') + 1);
+            r.cover = r.resourceType == IMAGE ? r.storageKey : "";
+            resources.add(r);
+            fill(r, item.getString("fileName"), item.getIntValue("resourceSize"), item.getIntValue("timeLength"), item.getString("cover"));
+        }
+        JSONArray tags = c.body.getJSONArray("label");
+        for (int i = 0; tags != null && i < tags.size(); i++) {
+            JSONObject tag = tags.getJSONObject(i);
+            String name = tag.getString("labelName") == null ? "" : tag.getString("labelName").trim();
+            boolean known = name.isEmpty() || tag.getString("id") != null;
+            for (Label l : labels) known |= l.refId.equals(a.id) && l.labelName.equals(name);
+            if (known) continue;
+            Label l = new Label();
+            l.id = worlds.id();
+            l.refId = a.id;
+            l.refType = String.valueOf(REF_ARTICLE);
+            l.spaceId = a.spaceId;
+            l.owner = a.userId;
+            l.labelName = name;
+            l.created = System.currentTimeMillis();
+            labels.add(l);
+        }
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("id", a.id);
+        b.put("refId", a.refId);
+        b.put("refType", a.refType);
+        b.put("content", a.content);
+        return b;
+    }
+
+    private Article article(String id) {
+        for (Article a : articles) if (a.id.equals(id) && !a.deleted) return a;
+        throw new Fail(NOT_FOUND, "This article has been deleted");
+    }
+
+    private Resource resource(String id) {
+        for (Resource r : resources) if (r.id.equals(id)) return r;
+        throw new Fail(NOT_FOUND, "This resource has been deleted");
+    }
+
+    private static void fill(Resource r, String name, int size, int timeLength, String cover) {
+        if (name != null && !name.isEmpty()) r.resourceName = name;
+        r.resourceSize = size;
+        r.timeLength = timeLength;
+        if (cover != null && !cover.isEmpty()) r.cover = cover;
+    }
+
+    private Link ownLink(Call c, String id) {
+        Link link = link(id);
+        if (link == null || !visible(link)) throw new Fail(NOT_FOUND, "This link has been deleted");
+        return own(c, link.userId, link);
+    }
+
+    /** Fails unless the caller owns the node, link or article with this id. */
+    private void ownerOf(Call c, String refId) {
+        Link link = link(refId);
+        if (link != null) own(c, link.userId, link);
+        else {
+            Article a = null;
+            for (Article x : articles) if (x.id.equals(refId) && !x.deleted) a = x;
+            if (a != null) own(c, a.userId, a);
+            else own(c, node(refId).userId, null);
+        }
+    }
+
+    private static <T> T own(Call c, String ownerId, T thing) {
+        if (!c.userId.equals(ownerId)) throw new Fail(FORBIDDEN, "Only its owner can change this");
+        return thing;
     }
 }

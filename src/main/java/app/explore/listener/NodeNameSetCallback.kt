@@ -14,16 +14,19 @@ class NodeNameSetCallback(
     private val dialog: NewNodeBottomEditDialog,
     private val nodeName: String?
 ) : ResultListener<NodeEditDetailsBean> {
+    /** The details screen the dialog was shown on: the dialog is gone when the answer comes. */
+    private val host = dialog.requireActivity() as NewNodeDetailsActivity
+
     override fun succeed(data: NodeEditDetailsBean?) {
         data as NodeEditDetailsBean
         // The name comes from the request, not from the response bean, which is only type-checked.
         dialog.nodeDetailBean.nodeName = nodeName
-        (dialog.requireActivity() as NewNodeDetailsActivity).refreshNodeName()
-        ToastUtils.showToastOnMainThread(dialog.requireActivity(), dialog.requireActivity().getString(R.string.node_name_set))
+        host.refreshNodeName()
+        ToastUtils.showToastOnMainThread(host, host.getString(R.string.node_name_set))
     }
 
     override fun failed(errorStr: String?) {
         // A null error message throws here.
-        ToastUtils.showToastOnMainThread(dialog.requireActivity(), errorStr!!)
+        ToastUtils.showToastOnMainThread(host, errorStr!!)
     }
 }

@@ -10,14 +10,17 @@ import com.evtatra.main.explore.request.NodeTagList
  * Binds the fetched tag list into the dialog's host; failures are toasted.
  */
 class NodeTagListCallback(private val dialog: NewNodeBottomEditDialog) : ResultListener<NodeTagList> {
+    /** The details screen the dialog was shown on: the dialog is gone when the answer comes. */
+    private val host = dialog.requireActivity() as NewNodeDetailsActivity
+
     override fun succeed(data: NodeTagList?) {
         data as NodeTagList
-        (dialog.requireActivity() as NewNodeDetailsActivity).bindTagList(data)
+        host.bindTagList(data)
     }
 
     override fun failed(errorStr: String?) {
         // A null error message throws here, unlike IntroductionCallback, which ignores it.
-        ToastUtils.showToastOnMainThread(dialog.requireActivity(), errorStr!!)
+        ToastUtils.showToastOnMainThread(host, errorStr!!)
     }
 
 }

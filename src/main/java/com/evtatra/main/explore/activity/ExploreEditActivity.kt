@@ -82,6 +82,7 @@ import app.explore.listener.ExploreEditTextWatcher
 import app.explore.listener.ExploreEditorActionListener
 import app.explore.listener.LikeCountCallback2
 import app.explore.listener.ExploreEditScrollRunnable
+import app.explore.listener.EditDialogCallback
 import app.upload.ImageUrlHelper
 import app.upload.MediaPicker
 import app.event.ResourceTimeLengthEvent
@@ -136,6 +137,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     
     var musicService: Service? = null
     var commonDialog: CommonDialogFragment? = null
+    @JvmField var exitDialog: CommonDialogFragment? = null
     var nodeData: NodeData? = null
     var musicManager: MusicManager? = null
     var musicPopup: ExploreMusicPopup? = null
@@ -144,7 +146,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     /** An emptied article is kept as the user's draft (the "empty_article_" key) while editing. */
     @JvmField var draftEnabled = true
     var selectedIndex = 0
-    var tagAdapter: DialogExploreTagAdapter? = null
+    @JvmField var tagAdapter: DialogExploreTagAdapter? = null
     var commentPresenter: ExportDeletePopup2? = null
     var reportedType = 0
     var suName: String? = null
@@ -162,7 +164,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     var editDetails = NodeEditDetailsBean()
 
     /** 可添加至编辑中的标签 */
-    var tagList: NodeTagList? = NodeTagList()
+    @JvmField var tagList: NodeTagList? = NodeTagList()
 
     /** 是否正在保存 */
     var isSaving = false
@@ -297,7 +299,21 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             AnalyticsTracker.getInstance().trackVisit(articleId!!, 3, 3)
         }
         binding!!.v.setOnClickListener(ExploreEditActionListener(this, 0))
-        tagAdapter!!.selectionListener = object : DialogExploreTagAdapter.SelectionCallback {}
+        tagAdapter!!.selectionListener = object : DialogExploreTagAdapter.SelectionCallback {
+            override fun onRemove(position: Int) {
+                // The tag goes once confirmed: at once when it is new, otherwise after the server deletes it.
+                exitDialog = CommonDialogFragment().apply {
+                    title = getString(R.string.node_detail_delete_tag_title)
+                    message = getString(R.string.node_detail_delete_tag_content)
+                    cancelText = getString(R.string.node_detail_delete_cancel)
+                    confirmText = getString(R.string.node_detail_delete_confirm)
+                    showTwoButtons = true
+                    callback = EditDialogCallback(this@ExploreEditActivity, TagDeleteCallback(this@ExploreEditActivity, tagList!![position].id, position))
+                    cancelable = false
+                }
+                exitDialog!!.show(supportFragmentManager, "DialogDeleteTag")
+            }
+        }
         initMusic()
         binding!!.g.getConfirmTextView().setOnClickListener(ExploreEditClickListener2(this, 0))
         binding!!.b.addTextChangedListener(ExploreEditTextWatcher(this))
@@ -932,7 +948,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 nodeData!!.suName = binding!!.w.text.toString()
             }
         }
-        KvStore.put("music", nodeData)
+        KvStore.putParcelable("music", nodeData)
     }
 
     fun addTag() {
@@ -1361,6 +1377,12 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         var message: String? = null
         var finishAfter = false
 
+        /** The draft keeps the saved article's id, so that the next save updates that article. */
+        override fun handle(data: NodeEditDetailsBean) {
+            editDetails.setId(data.getId())
+            onComplete()
+        }
+
         override fun onComplete() {
             setPendingSave(false)
             isSaveInProgress = false
@@ -1383,7 +1405,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                     )
                 }
             }
-            KvStore.put(editDetails.getOnly_id(), editDetails)
+            KvStore.putParcelable(editDetails.getOnly_id(), editDetails)
             // isSaving is cleared only after the draft is written, so a finishing save closes the
             // page only after its data is stored.
             isSaving = false
@@ -1418,6 +1440,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             }
         }
 
+        @JvmStatic
         fun syncTags(activity: ExploreEditActivity) {
             activity.selectedTags.clear()
             // selectedTags is replaced by the adapter's own list, so later changes to either one

@@ -19,6 +19,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.DialogNewNodeBottomEditBinding
 import com.evtatra.main.explore.request.NodeDetailsBean
 import com.evtatra.main.widget.TOYInputLayout
+import app.click.ClickDispatcher3
 import app.util3.KvStore
 
 /**
@@ -104,8 +105,7 @@ class NewNodeBottomEditDialog(
             editText.setTextColor(context.getColor(R.color.color_333333))
             binding.inputLayout.getConstraintView().setBackgroundColor(context.getColor(R.color.color_E7E9EF))
         }
-        confirmTextView.setOnClickListener {
-        }
+        confirmTextView.setOnClickListener(ClickDispatcher3(this, 9))
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

@@ -83,6 +83,7 @@ import app.explore.popup.ExportDeletePopup2
 import privacy.PrivacyChangedEvent
 import screen.ScreenCompat
 import tracker.ActivityTracker
+import nodedetails.NodeAddClickListener
 import app.upload.MediaPicker
 import com.evtatra.main.explore.request.LikeBean
 import com.evtatra.main.explore.request.NodeLinkListBean
@@ -107,8 +108,8 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
     @JvmField var nodeDetails: NodeDetailsBean? = null
     var likeAnimation: LottieAnimationView? = null
     @JvmField var deleteTagDialog: CommonDialogFragment? = null
-    var confirmDialog: CommonDialogFragment? = null
-    var cloneDialog: CommonDialogFragment? = null
+    @JvmField var confirmDialog: CommonDialogFragment? = null
+    @JvmField var cloneDialog: CommonDialogFragment? = null
     @JvmField var privacyStatus = 1
     @JvmField var viewPagerAdapter: NodeViewPagerAdapter? = null
     @JvmField val targetPageIndex = intArrayOf(0)
@@ -486,16 +487,19 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
                 val info = JumpInfoBean(articleId = article.id, nodeId = nodeId, nodeName = nodeName)
                 JumpHelper(this, -1, info).openArticle(info)
             } else {
-                // The delete slot removes the article on the server, then the list reloads.
-                app.explore.node.ExploreApi.instance.fetchNodeEditById(article.id, object : ResultListener<com.evtatra.main.explore.request.NodeEditDetailsBean> {
-                    override fun succeed(data: com.evtatra.main.explore.request.NodeEditDetailsBean?) = loadArticles()
-                    override fun failed(message: String?) = showErrorToast(this@NewNodeDetailsActivity, message)
-                })
+                // The delete slot asks first; the confirmed article is deleted and the list reloads.
+                cloneDialog = confirmDelete(R.string.node_detail_delete_article_title, R.string.node_detail_delete_article_content,
+                    NewNodeDeleteDialogListener(this, article))
             }
         })
         linkAdapter!!.addChildClickViewIds(R.id.tv_link_node_name, R.id.tv_world_name)
         linkAdapter!!.setOnItemChildClickListener(NodeDetailsCallback(this))
-        linkAdapter!!.listener = object : NodeLinkBaseAdapter.LinkListener {}
+        linkAdapter!!.listener = object : NodeLinkBaseAdapter.LinkListener {
+            override fun onDelete(link: NodeContentBean) {
+                confirmDialog = confirmDelete(R.string.node_detail_delete_link_title, R.string.node_detail_delete_link_content,
+                    NewNodeUnlinkDialogListener(this@NewNodeDetailsActivity, link))
+            }
+        }
         ThemeManager.getInstance().setDrawable(
             (binding as ActivityNewNodeDetailsBinding).tvAdd,
             R.drawable.icon_add_btn_light
@@ -505,7 +509,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
         (binding as ActivityNewNodeDetailsBinding).rlClone.setOnClickListener(NodeCommentClickListener(this, 0))
         (binding as ActivityNewNodeDetailsBinding).tvAddTag.setOnClickListener(NodeDetailsClickListener(this, 0))
         (binding as ActivityNewNodeDetailsBinding).tvUploadMedia.setOnClickListener(NodeEditClickListener(this, 1))
-        (binding as ActivityNewNodeDetailsBinding).tvAddArticle.setOnClickListener(NodeDetailsPopupClickListener(this, 1))
+        (binding as ActivityNewNodeDetailsBinding).tvAddArticle.setOnClickListener(NodeAddClickListener(this, 1))
         (binding as ActivityNewNodeDetailsBinding).tvAddLink.setOnClickListener(NodeDetailsClickListener2(this, 1))
         (binding as ActivityNewNodeDetailsBinding).ivClose.setOnClickListener(ClickDispatcher(this, 10))
         updateMusicView()
@@ -608,6 +612,20 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
                 showErrorToast(this@NewNodeDetailsActivity, message)
             }
         })
+    }
+
+    /** Shows a two-button delete dialog that only [callback] closes. */
+    fun confirmDelete(title: Int, message: Int, callback: CommonDialogFragment.DialogCallback): CommonDialogFragment {
+        val dialog = CommonDialogFragment()
+        dialog.title = getString(title)
+        dialog.message = getString(message)
+        dialog.cancelText = getString(R.string.node_detail_delete_cancel)
+        dialog.confirmText = getString(R.string.node_detail_delete_confirm)
+        dialog.showTwoButtons = true
+        dialog.callback = callback
+        dialog.cancelable = false
+        dialog.show(supportFragmentManager, "DialogDelete")
+        return dialog
     }
 
     fun loadArticles() {

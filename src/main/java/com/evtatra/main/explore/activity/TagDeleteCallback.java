@@ -30,7 +30,7 @@ public final class TagDeleteCallback implements DialogActionListener {
         if (TextUtils.isEmpty(tagId)) {
             // position must still point to this tag; removing it shifts later tags down by one.
             activity.tagList.remove(position);
-            activity.tagAdapter.setData(activity.tagList);
+            activity.tagAdapter.submitTags(activity.tagList);
             ExploreEditActivity.syncTags(activity);
         } else {
             // With an id, the entry is removed only after the request succeeds. On failure the
@@ -40,7 +40,7 @@ public final class TagDeleteCallback implements DialogActionListener {
                 public final void succeed(Object object) {
                     NodeTagList nodeTags = (NodeTagList) object;
                     activity.tagList.remove(position);
-                    activity.tagAdapter.setData(activity.tagList);
+                    activity.tagAdapter.submitTags(activity.tagList);
                     ExploreEditActivity.syncTags(activity);
                     ToastUtils.showToastOnMainThread(activity, activity.getResources().getString(R.string.moment_fragment_delete_successed));
                 }

@@ -60,6 +60,7 @@ open class DialogExploreTagAdapter(
     }
 
     interface SelectionCallback  {
+        fun onRemove(position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -85,9 +86,9 @@ open class DialogExploreTagAdapter(
                 viewHolder.closeView.visibility = View.INVISIBLE
             }
             viewHolder.closeView.setOnClickListener {
-                // Removes by the position captured at bind time, then clearSelection refreshes
-                // every row so the positions stay correct.
-                labels?.removeAt(position)
+                // The screen removes the tag at the position captured at bind time, then
+                // clearSelection refreshes every row so the positions stay correct.
+                selectionListener?.onRemove(position)
                 clearSelection()
             }
             viewHolder.itemView.setOnClickListener {

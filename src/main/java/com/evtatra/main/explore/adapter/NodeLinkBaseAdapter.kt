@@ -8,8 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtatra.main.R
 import com.evtatra.main.explore.request.NodeContentBean
 import com.evtatra.main.explore.request.NodeLinkBean
-import app.explore.node.ExploreApi
-import app.http.ResultListener
 import app.jump.JumpHelper
 
 /**
@@ -62,17 +60,14 @@ class NodeLinkBaseAdapter(layoutResId: Int) :
                     // Opens the tapped link of this node.
                     JumpHelper(view.context, -1, null).openLink(link.id, link.linkType, item.node?.id)
                 } else {
-                    // The delete slot removes the link on the server, then drops its row.
-                    ExploreApi.instance.fetchLinkStatus(link.id, link.linkType, object : ResultListener<String> {
-                        override fun succeed(data: String?) = adapter.remove(link)
-                        override fun failed(message: String?) {}
-                    })
+                    // The delete slot asks the screen, which confirms before the link goes.
+                    listener?.onDelete(link)
                 }
             }
         }
     }
 
     interface LinkListener {
-
+        fun onDelete(link: NodeContentBean)
     }
 }

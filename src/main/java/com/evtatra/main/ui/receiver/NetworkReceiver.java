@@ -11,15 +11,15 @@ import com.evtatra.main.explore.request.ExploreEditDetailsBean;
 
 import request.BeanRequest;
 
-import state.AppState;
+import app.ui3.UserInfo;
 
-import cache.CacheStore;
+import app.util3.KvStore;
 
 import sync.SyncCallback;
 
 /**
- * Reacts to connectivity broadcasts by resubmitting beans saved in CacheStore under the key held
- * in AppState.beanCache.
+ * Reacts to connectivity broadcasts by resubmitting the edits saved in KvStore under the keys that
+ * the signed-in user's id holds (ExploreEditActivity.SaveCallback queues them there).
  */
 public class NetworkReceiver extends BroadcastReceiver {
     public String cacheKey = "";
@@ -31,23 +31,23 @@ public class NetworkReceiver extends BroadcastReceiver {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null) {
             BeanRequest beanRequest = new BeanRequest();
-            // A null beanCache is read as the empty key; an empty result means nothing is queued
+            // A null user id is read as the empty key; an empty result means nothing is queued
             // and no request is sent.
-            String beanCacheKey = CacheStore.read(AppState.getInstance().beanCache == null ? "" : AppState.getInstance().beanCache);
+            String beanCacheKey = KvStore.INSTANCE.getString(UserInfo.getInstance().getUserId() == null ? "" : UserInfo.getInstance().getUserId());
             if (!TextUtils.isEmpty(beanCacheKey)) {
                 // The stored value is a comma-separated list of keys, each naming one parcelable
-                // bean in CacheStore.storage.
+                // bean in KvStore.
                 for (String ids : beanCacheKey.split(",")) {
-                    ExploreEditDetailsBean detailsBean = CacheStore.storage.decodeParcelable(ids, ExploreEditDetailsBean.class);
+                    ExploreEditDetailsBean detailsBean = KvStore.INSTANCE.getKv().decodeParcelable(ids, ExploreEditDetailsBean.class);
                     // Entries that fail to decode or have an empty only_id are skipped and not
                     // submitted.
                     if (detailsBean != null && !TextUtils.isEmpty(detailsBean.getOnly_id())) {
                         beanRequest.submit(detailsBean, new SyncCallback(this, detailsBean, ids));
                     }
                 }
-                // After all submits are issued, the list under beanCache is overwritten with
+                // After all submits are issued, the list under the user id is overwritten with
                 // cacheKey, without waiting for the callbacks.
-                CacheStore.write(AppState.getInstance().beanCache, cacheKey);
+                KvStore.put(UserInfo.getInstance().getUserId(), cacheKey);
             }
         }
     }

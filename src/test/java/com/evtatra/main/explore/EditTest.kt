@@ -1,0 +1,349 @@
+package com.evtatra.main.explore
+
+import account.AccountBlockState
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.explore.node.ExploreApi
+import app.log.ActivityStack
+import app.log.ToastUtils
+import app.ui3.UserInfo
+import app.util3.DialogHolder
+import app.util3.KvStore
+import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityExploreEditBinding
+import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
+import com.evtatra.main.databinding.ActivityLoginBinding
+import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
+import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
+import com.evtatra.main.explore.activity.ExploreEditActivity
+import com.evtatra.main.explore.activity.HomeExploreMoreActivity
+import com.evtatra.main.explore.activity.LinkDescribeDialog
+import com.evtatra.main.explore.activity.NewLinkDetailsActivity
+import com.evtatra.main.explore.activity.NewNodeBottomEditDialog
+import com.evtatra.main.explore.activity.NewNodeDetailsActivity
+import com.evtatra.main.explore.request.NodeEditDetailsBean
+import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.utils.music.receiver.KillNotificationsService
+import com.evtatra.main.widget.CommonDialogFragment
+import com.evtatra.main.widget.SelectDialogFragment
+import com.evtatra.space.TestServer
+import com.zhihu.matisse.ui.MatisseActivity
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 7: a node, its tags, links and articles edited from the node's details. */
+@RunWith(RobolectricTestRunner::class)
+class EditTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestServer.server
+        UserInfo.getInstance().clear()
+        DialogHolder.loadingDialog = null
+        ToastUtils.toast = null
+        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
+        AccountBlockState.handlingBlock = false
+        KvStore.put("GUIDE_SELECTED_PAGE", true)
+        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
+        KvStore.put("NEWBIE_GUIDE_KV_INNER", true)
+        KvStore.put("NEWBIE_GUIDE_KV_OUTER", true)
+        // The editor binds its service; this host hands the binding over as a device does.
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, KillNotificationsService::class.java),
+            Robolectric.setupService(KillNotificationsService::class.java).binder)
+    }
+
+    @Test
+    fun aNodeIsRenamedTaggedAndGetsAnArticleWithAnImage() {
+        val email = "edit.node@example.com"
+        val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Harbour")
+        val details = openFromHome(logIn(email), node)
+        val b = details.binding as ActivityNewNodeDetailsBinding
+
+        tap(b.tvNodeName)
+        enter(details, "DIALOG_EDIT_TAG_NODE_NAME", "Seaport")
+        TestServer.await { b.tvNodeName.text.toString() == "Seaport" }
+        tap(b.tvAddTag)
+        enter(details, "DIALOG_EDIT_TAG_ADD_TAG", "Boats")
+        TestServer.await { b.tflTagList.lableData?.map { it.labelName } == listOf("Boats") }
+
+        // A new article: its text, then an image picked and uploaded, then saved.
+        val editor = openEditor(details)
+        val e = editor.binding as ActivityExploreEditBinding
+        e.b.setText("Fishing boats at dawn")
+        val image = pickImage(editor)
+        TestServer.await { editor.imageItems.size == 1 && DialogHolder.loadingDialog == null }
+        Thread.sleep(500)
+        tap(e.v)
+        TestServer.await { !editor.isSaving && editor.editDetails.getId() != null }
+        editor.onBackPressed()
+        TestServer.await { editor.isFinishing }
+
+        // The node shows its new name, the tag and the one article; the object store holds the image.
+        val again = openFromHome(logIn(email), node)
+        val ab = again.binding as ActivityNewNodeDetailsBinding
+        assertEquals("Seaport", ab.tvNodeName.text.toString())
+        assertEquals(listOf("Boats"), ab.tflTagList.lableData!!.map { it.labelName })
+        TestServer.await { again.articleAdapter!!.data.isNotEmpty() }
+        assertEquals(listOf("Fishing boats at dawn"), again.articleAdapter!!.data.map { (it as com.evtatra.main.explore.request.NodeContentBean).articleContent })
+        assertArrayEquals(image, TestServer.server.`object`("space-local/individual/" + editor.imageItems[0].getKey()))
+    }
+
+    @Test
+    fun emptyInputIsRefusedAndABannedWordGetsTheServersMessage() {
+        val email = "edit.rules@example.com"
+        val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Quay")
+        val details = openFromHome(logIn(email), node)
+        val b = details.binding as ActivityNewNodeDetailsBinding
+
+        // A blank name sends nothing and leaves the dialog open; an empty article cannot be saved.
+        tap(b.tvNodeName)
+        enter(details, "DIALOG_EDIT_TAG_NODE_NAME", "   ")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = details.supportFragmentManager.findFragmentByTag("DIALOG_EDIT_TAG_NODE_NAME") as NewNodeBottomEditDialog
+        assertTrue(dialog.dialog!!.isShowing)
+        dialog.dismiss()
+        val editor = openEditor(details)
+        assertFalse((editor.binding as ActivityExploreEditBinding).v.isEnabled)
+        editor.finish()
+
+        // A name holding a banned word is refused with the server's message.
+        TestServer.server.addBannedWord("contraband")
+        ToastUtils.toast = null
+        tap(b.tvNodeName)
+        enter(details, "DIALOG_EDIT_TAG_NODE_NAME", "Contraband contraband")
+        TestServer.await { ToastUtils.toast != null }
+        assertEquals("This content breaks the community rules", toast())
+        assertEquals("Quay", openFromHome(logIn(email), node).nodeDetails!!.nodeName)
+    }
+
+    @Test
+    fun theArticleComesBackAfterLeavingTheEditor() {
+        val email = "edit.draft@example.com"
+        val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Dunes")
+        val details = openFromHome(logIn(email), node)
+        val editor = openEditor(details)
+        (editor.binding as ActivityExploreEditBinding).b.setText("Low tide notes")
+        // Typing saves the draft at once; leaving keeps it, with the id the server gave it.
+        TestServer.await { !editor.isSaving && editor.editDetails.getId() != null }
+        editor.onBackPressed()
+        TestServer.await { editor.isFinishing }
+        val draft = KvStore.kv!!.decodeParcelable(node, NodeEditDetailsBean::class.java)!!
+        assertEquals(listOf("Low tide notes", editor.editDetails.getId()), listOf(draft.getContent(), draft.getId()))
+
+        // The node lists the article, and opening it brings its text back into the editor.
+        TestServer.await { details.articleAdapter!!.data.size == 1 }
+        val rows = laidOut((details.binding as ActivityNewNodeDetailsBinding).rvNodeArticle)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_node_article))
+        val reopened = Robolectric.buildActivity(ExploreEditActivity::class.java, started(details)).setup().get()
+        TestServer.await { (reopened.binding as ActivityExploreEditBinding).b.text.toString() == "Low tide notes" }
+        assertEquals(draft.getId(), reopened.articleId)
+    }
+
+    @Test
+    fun anArticleWrittenOfflineIsSentWhenTheNetworkReturns() {
+        val email = "edit.offline@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val node = TestServer.server.addNode(userId, "Island")
+        val details = openFromHome(logIn(email), node)
+        val editor = openEditor(details)
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        val online = network.activeNetworkInfo
+        shadowOf(network).setActiveNetworkInfo(null)
+        val port = TestServer.server.port()
+        TestServer.server.stop()
+        try {
+            (editor.binding as ActivityExploreEditBinding).b.setText("Written without signal")
+            // The edit is kept under its only_id (the node, for a new article) in the user's list; the send fails.
+            TestServer.await { KvStore.getString(userId) == node }
+            TestServer.await { ExploreApi.instance.calls.all { (it as Disposable).isDisposed } }
+        } finally {
+            TestServer.server.start(port)
+        }
+        shadowOf(network).setActiveNetworkInfo(online)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        TestServer.await { KvStore.kv!!.decodeParcelable(node, NodeEditDetailsBean::class.java)?.getId() != null }
+        assertEquals("", KvStore.getString(userId))
+        val again = openFromHome(logIn(email), node)
+        TestServer.await { again.articleAdapter!!.data.isNotEmpty() }
+        assertEquals(listOf("Written without signal"), again.articleAdapter!!.data.map { (it as com.evtatra.main.explore.request.NodeContentBean).articleContent })
+    }
+
+    @Test
+    fun theOwnerDeletesALinkAndTheNodeAfterMakingItPrivate() {
+        val email = "edit.delete@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val mill = TestServer.server.addNode(userId, "Mill")
+        TestServer.server.addLink(mill, TestServer.server.addNode(userId, "River"), "Water wheel")
+        val home = logIn(email)
+        val details = openFromHome(home, mill)
+        val b = details.binding as ActivityNewNodeDetailsBinding
+
+        // The link's delete slot asks first; confirmed, the link leaves the list.
+        TestServer.await { details.linkAdapter!!.data.size == 1 }
+        val row = laidOut(laidOut(b.rvNodeLinkBase).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rv_node_link_sub))
+        tap(row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fl_right_delete))
+        confirm(details)
+        TestServer.await { details.linkAdapter!!.data.isEmpty() }
+        assertEquals("(0)", b.linkCountText.text.toString())
+
+        // The more popup makes the node private, then deletes it: the home drops it.
+        tap(b.ivMore2)
+        tap(details.dataSource!!.binding.privateLayout)
+        TestServer.await { details.dataSource!!.binding.privateView.text.toString() == "Private" }
+        assertEquals(2, details.privacyStatus)
+        tap(b.ivMore2)
+        tap(details.dataSource!!.binding.deleteLayout)
+        confirm(details)
+        TestServer.await { details.isFinishing }
+        assertTrue((home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.adapter.dataList!![0].newNodeList.single { it.id == mill }.isDelete)
+        val inner = (logIn(email).binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
+        TestServer.await { inner.adapter.dataList?.isNotEmpty() == true }
+        assertEquals(listOf("River"), inner.adapter.dataList!!.flatMap { it.newNodeList }.map { it.nodename })
+    }
+
+    @Test
+    fun aLinksDescriptionIsRewrittenOnItsDetails() {
+        val email = "edit.link@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val forge = TestServer.server.addNode(userId, "Forge")
+        TestServer.server.addLink(forge, TestServer.server.addNode(userId, "Anvil"), "Iron on iron")
+        val details = openFromHome(logIn(email), forge)
+        TestServer.await { details.linkAdapter!!.data.size == 1 }
+        val row = laidOut(laidOut((details.binding as ActivityNewNodeDetailsBinding).rvNodeLinkBase)
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rv_node_link_sub))
+        tap(row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_node_link_sub))
+        val open = started(details)
+        val link = Robolectric.buildActivity(NewLinkDetailsActivity::class.java, open).setup().get()
+        TestServer.await { link.linkDetail != null }
+        tap((link.binding as ActivityNewLinkDetailsBinding).llLinkContentOwn)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = link.supportFragmentManager.findFragmentByTag("llLinkContentOwn") as LinkDescribeDialog
+        dialog.binding!!.descriptionEdit.setText("Sparks over the anvil")
+        tap(dialog.binding!!.tipText)
+        TestServer.await { link.linkDetail!!.content == "Sparks over the anvil" }
+        val again = Robolectric.buildActivity(NewLinkDetailsActivity::class.java, open).setup().get()
+        TestServer.await { again.linkDetail != null }
+        assertEquals("Sparks over the anvil", (again.binding as ActivityNewLinkDetailsBinding).tvDescribeContentOwn.text.toString())
+    }
+
+    /** Confirms the delete dialog the screen shows. */
+    private fun confirm(on: NewNodeDetailsActivity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = on.supportFragmentManager.findFragmentByTag("DialogDelete") as CommonDialogFragment
+        tap((dialog.binding as com.evtatra.main.databinding.DialogLayoutBinding).dialogChecked)
+    }
+
+    /** The details' "add article" opens the editor on a new article of the node. */
+    private fun openEditor(details: NewNodeDetailsActivity): ExploreEditActivity {
+        tap((details.binding as ActivityNewNodeDetailsBinding).tvAddArticle)
+        val editor = Robolectric.buildActivity(ExploreEditActivity::class.java, started(details)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return editor
+    }
+
+    /** Picks an image through the editor's media button and the gallery picker; returns its bytes. */
+    private fun pickImage(editor: ExploreEditActivity): ByteArray {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap((editor.binding as ActivityExploreEditBinding).h)
+        shadowOf(Looper.getMainLooper()).idle()
+        val select = editor.supportFragmentManager.findFragmentByTag("SelectDialogFragment") as SelectDialogFragment
+        tap(select.binding!!.firstView)
+        val open = started(editor)
+        assertEquals(MatisseActivity::class.java.name, open.component!!.className)
+        val picker = Robolectric.buildActivity(MatisseActivity::class.java, open).setup().get()
+        // The photo picked: an image of this host's MediaStore, as a device's gallery holds it.
+        val bytes = byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)
+        val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "boats.png")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        })!!
+        app.contentResolver.openOutputStream(photo)!!.use { it.write(bytes) }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().setData(photo))
+        assertTrue(picker.isFinishing)
+        shadowOf(editor).receiveResult(open, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        return bytes
+    }
+
+    /** Types [text] into the node's bottom edit dialog shown under [tag] and confirms it. */
+    private fun enter(details: NewNodeDetailsActivity, tag: String, text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = details.supportFragmentManager.findFragmentByTag(tag) as NewNodeBottomEditDialog
+        dialog.inputLayout.getEditText().setText(text)
+        tap(dialog.inputLayout.getConfirmTextView())
+    }
+
+    /** The text of the app's last toast. */
+    private fun toast(): String =
+        ToastUtils.toast!!.view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString()
+
+    /** The explore home after login, its card of [nodeId] tapped: the node's details, loaded. */
+    private fun openFromHome(home: HomeExploreMoreActivity, nodeId: String): NewNodeDetailsActivity {
+        val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
+        TestServer.await { inner.adapter.dataList?.isNotEmpty() == true }
+        val row = laidOut(inner.mRecyclerView).findViewHolderForAdapterPosition(0)!!
+        val index = inner.adapter.dataList!![0].newNodeList.indexOfFirst { it.id == nodeId }
+        tap(row.itemView.findViewById(listOf(R.id.cl_layout_one, R.id.cl_layout_two, R.id.cl_layout_three)[index]))
+        val details = Robolectric.buildActivity(NewNodeDetailsActivity::class.java, started(home)).setup().get()
+        TestServer.await { details.nodeDetails != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return details
+    }
+
+    /** The list laid out whole, so that each row has its view. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
+    private fun logIn(email: String): HomeExploreMoreActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val b = login.binding as ActivityLoginBinding
+        b.accountEditText.getEditText().setText(email)
+        b.passwordEditText.getEditText().setText(PASSWORD)
+        if (!b.checkBox.isChecked) tap(b.checkBox)
+        tap(b.iconImageView)
+        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, started(login)).setup().get()
+    }
+
+    /** The next screen [from] started, once the calls it waits on have answered. */
+    private fun started(from: Activity): Intent {
+        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** A user's tap: only on a view the screen shows enabled and clickable. */
+    private fun tap(view: View) {
+        assertTrue("$view is not clickable", view.isClickable && view.isEnabled)
+        view.performClick()
+    }
+
+    private companion object {
+        const val PASSWORD = "secret123"
+    }
+}
