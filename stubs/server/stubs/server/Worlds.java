@@ -342,7 +342,7 @@ final class Worlds {
     }
 
     /** Statistics of a space: its nodes, and the links and media (Nodes) that belong to it. */
-    private Map<String, Object> statistics(Space space) {
+    Map<String, Object> statistics(Space space) {
         int count = 0, cloned = 0;
         for (Node n : nodes) {
             if (n.deleted || !n.spaceId.equals(space.id)) continue;
