@@ -11,6 +11,8 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.explore.node.ExploreApi
@@ -140,26 +142,42 @@ class EditTest {
     }
 
     @Test
-    fun theArticleComesBackAfterLeavingTheEditor() {
+    fun theArticleAndItsTagComeBackAfterLeavingTheEditor() {
         val email = "edit.draft@example.com"
         val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Dunes")
         val details = openFromHome(logIn(email), node)
         val editor = openEditor(details)
-        (editor.binding as ActivityExploreEditBinding).b.setText("Low tide notes")
-        // Typing saves the draft at once; leaving keeps it, with the id the server gave it.
+        val e = editor.binding as ActivityExploreEditBinding
+        e.b.setText("Low tide notes")
+        // Typing saves the draft at once, with the id the server gave it; a new tag is saved on leaving.
         TestServer.await { !editor.isSaving && editor.editDetails.getId() != null }
+        tap((e.root as ViewGroup).children.single { it is TextView && it.text.toString() == "Tags" })
+        e.g.getEditText().setText("Shells")
+        tap(e.g.getConfirmTextView())
         editor.onBackPressed()
         TestServer.await { editor.isFinishing }
         val draft = KvStore.kv!!.decodeParcelable(node, NodeEditDetailsBean::class.java)!!
         assertEquals(listOf("Low tide notes", editor.editDetails.getId()), listOf(draft.getContent(), draft.getId()))
 
-        // The node lists the article, and opening it brings its text back into the editor.
+        // The node lists the article; opening it brings its text and tag back into the editor.
         TestServer.await { details.articleAdapter!!.data.size == 1 }
         val rows = laidOut((details.binding as ActivityNewNodeDetailsBinding).rvNodeArticle)
         tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_node_article))
         val reopened = Robolectric.buildActivity(ExploreEditActivity::class.java, started(details)).setup().get()
-        TestServer.await { (reopened.binding as ActivityExploreEditBinding).b.text.toString() == "Low tide notes" }
+        val r = reopened.binding as ActivityExploreEditBinding
+        TestServer.await { r.b.text.toString() == "Low tide notes" && reopened.tagAdapter!!.labels == listOf("Shells") }
         assertEquals(draft.getId(), reopened.articleId)
+
+        // Its close button, once confirmed, deletes the tag on the server.
+        val tag = laidOut(r.p).findViewHolderForAdapterPosition(0)!!.itemView
+        tag.performLongClick()
+        laidOut(r.p)
+        tap(r.p.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_colse))
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(((reopened.supportFragmentManager.findFragmentByTag("DialogDeleteTag") as CommonDialogFragment).binding
+            as com.evtatra.main.databinding.DialogLayoutBinding).dialogChecked)
+        TestServer.await { reopened.tagList!!.isEmpty() }
+        assertEquals(emptyList<String>(), reopened.tagAdapter!!.labels)
     }
 
     @Test

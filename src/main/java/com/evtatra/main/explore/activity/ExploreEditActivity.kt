@@ -302,13 +302,14 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         tagAdapter!!.selectionListener = object : DialogExploreTagAdapter.SelectionCallback {
             override fun onRemove(position: Int) {
                 // The tag goes once confirmed: at once when it is new, otherwise after the server deletes it.
+                val activity = this@ExploreEditActivity
                 exitDialog = CommonDialogFragment().apply {
-                    title = getString(R.string.node_detail_delete_tag_title)
-                    message = getString(R.string.node_detail_delete_tag_content)
-                    cancelText = getString(R.string.node_detail_delete_cancel)
-                    confirmText = getString(R.string.node_detail_delete_confirm)
+                    title = activity.getString(R.string.node_detail_delete_tag_title)
+                    message = activity.getString(R.string.node_detail_delete_tag_content)
+                    cancelText = activity.getString(R.string.node_detail_delete_cancel)
+                    confirmText = activity.getString(R.string.node_detail_delete_confirm)
                     showTwoButtons = true
-                    callback = EditDialogCallback(this@ExploreEditActivity, TagDeleteCallback(this@ExploreEditActivity, tagList!![position].id, position))
+                    callback = EditDialogCallback(activity, TagDeleteCallback(activity, tagList!![position].id, position))
                     cancelable = false
                 }
                 exitDialog!!.show(supportFragmentManager, "DialogDeleteTag")
