@@ -522,26 +522,6 @@ final class Nodes {
             node.deleted = true;
             return Map.of("id", node.id);
         });
-        s.on("explore/create-node-link", true, c -> {
-            Node source = own(c, node(c.str("sourceNodeId")).userId, node(c.str("sourceNodeId")));
-            return Map.of("id", addLink(source.id, node(c.str("targetNodeId")).id, ""));
-        });
-        s.on("node/saveNodeAndLink", true, c -> {
-            Node source = own(c, node(c.str("nodeId")).userId, node(c.str("nodeId")));
-            String name = c.str("nodeName");
-            if (name.isEmpty()) throw new Fail(BAD_REQUEST, "The node name cannot be empty");
-            Node target = worlds.node(worlds.addNode(source.spaceId, name, "", false, false));
-            Link link = link(addLink(source.id, target.id, ""));
-            Map<String, Object> b = new LinkedHashMap<>();
-            b.put("linkId", link.id);
-            b.put("sourceNodeId", source.id);
-            b.put("sourceNodeName", source.nodeName);
-            b.put("targetNodeId", target.id);
-            b.put("targetNodeName", target.nodeName);
-            b.put("refType", link.linkType);
-            b.put("refId", link.id);
-            return b;
-        });
         s.on("link/update", true, c -> {
             Link link = ownLink(c, c.str("id"));
             link.content = c.str("content");

@@ -33,10 +33,13 @@ import com.evtatra.main.explore.activity.LinkDescribeDialog
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.explore.activity.NewNodeBottomEditDialog
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
+import com.evtatra.main.explore.activity.TabImageFragment
+import com.evtatra.main.explore.activity.TabMultiMediaFragment
 import com.evtatra.main.explore.request.NodeEditDetailsBean
 import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.utils.music.receiver.KillNotificationsService
 import com.evtatra.main.widget.CommonDialogFragment
+import com.evtatra.main.widget.NewSelectDialogFragment
 import com.evtatra.main.widget.SelectDialogFragment
 import com.evtatra.space.TestServer
 import com.zhihu.matisse.ui.MatisseActivity
@@ -111,6 +114,31 @@ class EditTest {
         TestServer.await { again.articleAdapter!!.data.isNotEmpty() }
         assertEquals(listOf("Fishing boats at dawn"), again.articleAdapter!!.data.map { (it as com.evtatra.main.explore.request.NodeContentBean).articleContent })
         assertArrayEquals(image, TestServer.server.`object`("space-local/individual/" + editor.imageItems[0].getKey()))
+    }
+
+    @Test
+    fun anImageUploadedFromTheAddMenuShowsOnTheNodesMediaTab() {
+        val email = "edit.media@example.com"
+        val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Lagoon")
+        val details = openFromHome(logIn(email), node)
+        val b = details.binding as ActivityNewNodeDetailsBinding
+        tap(b.rlAdd)
+        tap(b.tvUploadMedia)
+        assertEquals(View.GONE, b.menuLayout.visibility)
+        val image = pickImage(details) {
+            tap((details.supportFragmentManager.findFragmentByTag("tag") as NewSelectDialogFragment).binding!!.firstView)
+        }
+
+        // Uploaded and saved as the node's resource, the image shows on the media tab from the object store.
+        val media = details.supportFragmentManager.fragments.filterIsInstance<TabMultiMediaFragment>().single()
+        TestServer.await {
+            // The tab shows its lists a moment after they load.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            media.childFragmentManager.fragments.filterIsInstance<TabImageFragment>().singleOrNull()?.imageResList?.size == 1
+        }
+        val key = media.childFragmentManager.fragments.filterIsInstance<TabImageFragment>().single().imageResList!![0].storageKey
+        assertArrayEquals(image, TestServer.server.`object`("space-local/individual/" + key))
+        assertTrue(details.selectionList.isEmpty())
     }
 
     @Test
@@ -210,14 +238,21 @@ class EditTest {
     }
 
     @Test
-    fun theOwnerDeletesALinkAndTheNodeAfterMakingItPrivate() {
+    fun theOwnerDeletesAnArticleALinkAndTheNodeAfterMakingItPrivate() {
         val email = "edit.delete@example.com"
         val userId = TestServer.emailAccount(email, PASSWORD).id!!
         val mill = TestServer.server.addNode(userId, "Mill")
         TestServer.server.addLink(mill, TestServer.server.addNode(userId, "River"), "Water wheel")
+        TestServer.server.addArticle(mill, "Grinding days")
         val home = logIn(email)
         val details = openFromHome(home, mill)
         val b = details.binding as ActivityNewNodeDetailsBinding
+
+        // The article's delete slot asks first; confirmed, the article leaves the list.
+        TestServer.await { details.articleAdapter!!.data.size == 1 }
+        tap(laidOut(b.rvNodeArticle).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fl_right_delete))
+        confirm(details)
+        TestServer.await { details.articleAdapter!!.data.isEmpty() }
 
         // The link's delete slot asks first; confirmed, the link leaves the list.
         TestServer.await { details.linkAdapter!!.data.size == 1 }
@@ -284,11 +319,17 @@ class EditTest {
 
     /** Picks an image through the editor's media button and the gallery picker; returns its bytes. */
     private fun pickImage(editor: ExploreEditActivity): ByteArray {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap((editor.binding as ActivityExploreEditBinding).h)
+        return pickImage(editor) {
+            tap((editor.supportFragmentManager.findFragmentByTag("SelectDialogFragment") as SelectDialogFragment).binding!!.firstView)
+        }
+    }
+
+    /** Picks an image in the gallery picker that [choose] opens from [editor]'s select dialog; returns its bytes. */
+    private fun pickImage(editor: Activity, choose: () -> Unit): ByteArray {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(Looper.getMainLooper()).idle()
-        val select = editor.supportFragmentManager.findFragmentByTag("SelectDialogFragment") as SelectDialogFragment
-        tap(select.binding!!.firstView)
+        choose()
         val open = started(editor)
         assertEquals(MatisseActivity::class.java.name, open.component!!.className)
         val picker = Robolectric.buildActivity(MatisseActivity::class.java, open).setup().get()

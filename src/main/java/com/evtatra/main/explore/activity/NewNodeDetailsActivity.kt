@@ -46,6 +46,7 @@ import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.view.ToyMusicView
 import com.evtatra.main.widget.CommonDialogFragment
+import com.evtatra.main.widget.NewSelectDialogFragment
 import com.evtatra.main.widget.flowlayout.ToyFlowLayout2
 import app.util3.DialogHolder
 import app.util3.KvStore
@@ -508,7 +509,11 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
         (binding as ActivityNewNodeDetailsBinding).rlLink.setOnClickListener(ClickDispatcher3(this, 10))
         (binding as ActivityNewNodeDetailsBinding).rlClone.setOnClickListener(NodeCommentClickListener(this, 0))
         (binding as ActivityNewNodeDetailsBinding).tvAddTag.setOnClickListener(NodeDetailsClickListener(this, 0))
-        (binding as ActivityNewNodeDetailsBinding).tvUploadMedia.setOnClickListener(NodeEditClickListener(this, 1))
+        // The add menu's upload offers the gallery or the camera (NewNodeSelectListener); the picks come back as request 23.
+        (binding as ActivityNewNodeDetailsBinding).tvUploadMedia.setOnClickListener {
+            (binding as ActivityNewNodeDetailsBinding).menuLayout.visibility = View.GONE
+            NewSelectDialogFragment().apply { listener = NewNodeSelectListener(this@NewNodeDetailsActivity) }.show(supportFragmentManager, "tag")
+        }
         (binding as ActivityNewNodeDetailsBinding).tvAddArticle.setOnClickListener(NodeAddClickListener(this, 1))
         (binding as ActivityNewNodeDetailsBinding).tvAddLink.setOnClickListener(NodeDetailsClickListener2(this, 1))
         (binding as ActivityNewNodeDetailsBinding).ivClose.setOnClickListener(ClickDispatcher(this, 10))

@@ -11,14 +11,14 @@ import com.evtatra.main.widget.NewSelectDialogFragment;
 import java.util.Set;
 
 import io.reactivex.disposables.Disposable;
-import app.moment.MaxSizeFilter;
+import app.moment.MaxSizeFilterKt;
 import app.moment.VideoSizeFilter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import picker.MediaPicker;
-import picker.MimeType;
-import picker.SelectionBuilder;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 import io.reactivex.Observer;
-import selection.SelectionSpec;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import app.log.ToastUtils;
 
 /**
@@ -48,16 +48,16 @@ public final class NewNodeSelectListener implements NewSelectDialogFragment.NewS
                         if ((Boolean) result) {
                             //gallery
                             MusicManager.getInstance().pause();
-                            MediaPicker picker = new MediaPicker(activity);
-                            Set<MimeType> mimeTypes = MimeType.allOf();
-                            SelectionBuilder builder = new SelectionBuilder(picker, mimeTypes, true);
+                            Matisse picker = new Matisse(activity);
+                            Set<MimeType> mimeTypes = MimeType.ofAll();
+                            SelectionCreator builder = new SelectionCreator(picker, mimeTypes, true);
                             // At most 9 items can be picked, filtered by size and by video size.
                             builder.maxSelectable(9);
-                            builder.addFilter(new MaxSizeFilter());
+                            builder.addFilter(new MaxSizeFilterKt());
                             builder.addFilter(new VideoSizeFilter());
                             // These settings change the shared SelectionSpec singleton, so they
                             // affect every picker launched later.
-                            SelectionSpec spec = SelectionSpec.Holder.INSTANCE;
+                            SelectionSpec spec = SelectionSpec.InstanceHolder.INSTANCE;
                             spec.countable = true;
                             spec.showPreview = true;
                             spec.themeId = R.style.Matisse_Dracula;
