@@ -219,12 +219,14 @@ class EditTest {
         val online = network.activeNetworkInfo
         shadowOf(network).setActiveNetworkInfo(null)
         val port = TestServer.server.port()
+        // Calls of the screens opened before (earlier tests' too) are not this edit's.
+        val earlier = ExploreApi.instance.calls.toList()
         TestServer.server.stop()
         try {
             (editor.binding as ActivityExploreEditBinding).b.setText("Written without signal")
             // The edit is kept under its only_id (the node, for a new article) in the user's list; the send fails.
             TestServer.await { KvStore.getString(userId) == node }
-            TestServer.await { ExploreApi.instance.calls.all { (it as Disposable).isDisposed } }
+            TestServer.await { ExploreApi.instance.calls.filter { it !in earlier }.all { (it as Disposable).isDisposed } }
         } finally {
             TestServer.server.start(port)
         }
