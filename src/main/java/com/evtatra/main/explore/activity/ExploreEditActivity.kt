@@ -300,7 +300,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         }
         binding!!.v.setOnClickListener(ExploreEditActionListener(this, 0))
         tagAdapter!!.selectionListener = object : DialogExploreTagAdapter.SelectionCallback {
-            override fun onRemove(position: Int) {
+            override fun onTagDelete(position: Int) {
                 // The tag goes once confirmed: at once when it is new, otherwise after the server deletes it.
                 val activity = this@ExploreEditActivity
                 exitDialog = CommonDialogFragment().apply {

@@ -60,7 +60,7 @@ open class DialogExploreTagAdapter(
     }
 
     interface SelectionCallback  {
-        fun onRemove(position: Int)
+        fun onTagDelete(position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -88,7 +88,7 @@ open class DialogExploreTagAdapter(
             viewHolder.closeView.setOnClickListener {
                 // The screen removes the tag at the position captured at bind time, then
                 // clearSelection refreshes every row so the positions stay correct.
-                selectionListener?.onRemove(position)
+                selectionListener?.onTagDelete(position)
                 clearSelection()
             }
             viewHolder.itemView.setOnClickListener {

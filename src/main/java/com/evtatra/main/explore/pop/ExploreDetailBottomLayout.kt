@@ -559,7 +559,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
         })
 
         dialogExploreTagAdapter!!.selectionListener = object : DialogExploreTagAdapter.SelectionCallback {
-            fun onTagDelete(a: Int) {
+            override fun onTagDelete(a: Int) {
                 listner?.let {
                     it.showDelete(
                         0,
