@@ -278,6 +278,11 @@ public final class LocalServer {
         return worlds.introductionOff(userId, spaceId);
     }
 
+    /** For tests: the heartbeats (statistics/heartbeat) received from the user, or from callers without a token (null). */
+    public synchronized int heartbeats(String userId) {
+        return worlds.heartbeats(userId);
+    }
+
     /** For tests and set-up: a word the rules refuse; a request whose content holds it fails with 220005. */
     public synchronized void addBannedWord(String word) {
         bannedWords.add(word);

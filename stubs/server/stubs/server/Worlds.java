@@ -90,6 +90,8 @@ final class Worlds {
     /** Object id -> times shown in a list, and seconds spent on its page (statistics/*). */
     private final Map<String, Integer> shown = new HashMap<>();
     private final Map<String, Integer> seconds = new HashMap<>();
+    /** Caller's user id (null without a token) -> heartbeats received (statistics/heartbeat). */
+    private final Map<String, Integer> heartbeats = new HashMap<>();
     private final List<Map<String, Object>> announcements = new ArrayList<>();
     private final List<Map<String, Object>> posters = new ArrayList<>();
     private final Map<String, Session> sessions = new HashMap<>();
@@ -157,6 +159,10 @@ final class Worlds {
         s.on("statistics/visits", false, c -> {
             JSONArray ids = c.body.getJSONArray("objectIds");
             if (ids != null) for (int i = 0; i < ids.size(); i++) shown.merge(ids.getString(i), 1, Integer::sum);
+            return "";
+        });
+        s.on("statistics/heartbeat", false, c -> {
+            heartbeats.merge(c.userId, 1, Integer::sum);
             return "";
         });
         s.on("statistics/duration", false, c -> {
@@ -621,6 +627,11 @@ final class Worlds {
             data.add(gb);
         }
         return Map.of("data", data);
+    }
+
+    /** Heartbeats received from the user (null: from callers without a token). */
+    int heartbeats(String userId) {
+        return heartbeats.getOrDefault(userId, 0);
     }
 
     // ---- the home's introduction popup, for tests ----

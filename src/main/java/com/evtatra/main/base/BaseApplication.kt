@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import app.cast.media.ThemeOptionFactory
+import app.crash.CrashHandler
 import com.tencent.mmkv.MMKV
 import org.alee.component.skin.service.ThemeSkinService
 
@@ -24,6 +25,15 @@ class BaseApplication : Application() {
         context = applicationContext
         MMKV.initialize(this)
         ThemeSkinService.getInstance().init(this, ThemeOptionFactory.ALPHA)
+        // One CrashHandler per process takes the uncaught exceptions and keeps the handler it
+        // replaces; its logs go to the app's folder on external storage.
+        val crashHandler = CrashHandler.instance ?: CrashHandler().also {
+            CrashHandler.instance = it
+            it.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        }
+        crashHandler.context = this
+        crashHandler.logDir = getExternalFilesDir(null)!!.path + "/"
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
     }
 
     companion object {

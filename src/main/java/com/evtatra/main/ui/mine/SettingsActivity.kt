@@ -35,6 +35,7 @@ import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.ThreadPoolManager
 import app.util3.KvStore
+import app.view.HeartbeatManager
 
 class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), SettingsView {
     /**
@@ -220,6 +221,8 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
 
                     override fun onDeleteClick(e: View?) {
                         logout()
+                        // As RefreshDataConfirm signs out: the heartbeat stops with the session.
+                        HeartbeatManager.getInstance().stopHeartbeat()
                     }
                 }).create().show()
 
