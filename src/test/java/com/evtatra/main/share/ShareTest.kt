@@ -80,12 +80,16 @@ class ShareTest {
         assertEquals("WeChat is not installed", toast())
 
         // Saving puts the poster into the album.
-        tap(b.shareSave)
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        // The album's first new image, as the host's MediaStore hands it out for writing.
+        val album = java.io.ByteArrayOutputStream()
+        resolver.registerOutputStream(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
+        tap(b.shareSave)
         TestServer.await { resolver.insertStatements.isNotEmpty() }
         val saved = resolver.insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals(poster.imageFile!!.name, saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        TestServer.await { album.size() == poster.imageFile!!.length().toInt() }
         assertEquals("Saved to album", toast())
     }
 
