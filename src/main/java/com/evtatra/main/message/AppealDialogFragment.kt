@@ -88,8 +88,9 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
             Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    // requireContext() throws if the fragment has been detached by the time the
-                    // delayed block runs.
+                    // The dialog may be gone by the time the delayed block runs; then there is no
+                    // keyboard to bring up.
+                    if (!isAdded) return@subscribe
                     binding!!.contentInput.requestFocus()
                     val inputManager =
                         requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
