@@ -200,6 +200,13 @@ public final class LocalServer {
         return nodes.addResource(refId, resourceType, storageKey);
     }
 
+    /** For tests and set-up: a video or audio resource with its length in ms, as its upload reports it. */
+    public synchronized String addResource(String refId, int resourceType, String storageKey, int timeLength) {
+        String id = nodes.addResource(refId, resourceType, storageKey);
+        nodes.resource(id).timeLength = timeLength;
+        return id;
+    }
+
     /** For tests and set-up: an article of a node, by the node's owner; returns its id. */
     public synchronized String addArticle(String nodeId, String content) {
         return nodes.addArticle(nodeId, content);

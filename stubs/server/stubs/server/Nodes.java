@@ -685,7 +685,7 @@ final class Nodes {
         throw new Fail(NOT_FOUND, "This article has been deleted");
     }
 
-    private Resource resource(String id) {
+    Resource resource(String id) {
         for (Resource r : resources) if (r.id.equals(id)) return r;
         throw new Fail(NOT_FOUND, "This resource has been deleted");
     }

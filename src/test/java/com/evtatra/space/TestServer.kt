@@ -20,12 +20,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
+import java.security.Permission
 
 /**
  * One local server for the whole test run: the app's API singletons keep the address they were
  * built with, so every test talks to this one.
  */
 object TestServer {
+    init {
+        // The app's crash handler ends the process after an uncaught exception, as on a device; the
+        // tests' JVM refuses that exit (the crash stays in the handler's log), so one test's stray
+        // background failure does not end the run.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                if (Thread.currentThread().stackTrace.any { it.className == "app.crash.CrashHandler" }) {
+                    System.err.println("exit $status refused: an uncaught exception reached the app's crash handler")
+                    throw SecurityException("exit $status")
+                }
+            }
+        })
+    }
+
     val server: LocalServer by lazy {
         LocalServer().start(0).also { Settings2.localServer = "http://127.0.0.1:${it.port()}/" }
     }

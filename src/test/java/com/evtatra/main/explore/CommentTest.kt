@@ -136,8 +136,8 @@ class CommentTest {
         assertEquals(View.VISIBLE, b.bottomBar.visibility)
 
         tap(b.likeButton)
-        awaitPlayed { b.tvLikeCount.visibility == View.VISIBLE }
-        assertEquals("1", b.tvLikeCount.text.toString())
+        // The count shows once the server has answered with it.
+        awaitPlayed { b.tvLikeCount.visibility == View.VISIBLE && b.tvLikeCount.text.toString() == "1" }
         tap(b.likeButton)
         awaitPlayed { b.tvLikeCount.visibility == View.GONE }
     }

@@ -62,7 +62,7 @@ class MediaTest {
         val email = "media.node@example.com"
         val harbour = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Harbour")
         val image = TestServer.server.addResource(harbour, 0, "individual/harbour.png")
-        TestServer.server.addResource(harbour, 1, "individual/waves.mp4")
+        TestServer.server.addResource(harbour, 1, "individual/waves.mp4", 4000)
         TestServer.server.addResource(harbour, 2, "individual/gulls.mp3")
         val details = openNode(logIn(email), harbour)
 
@@ -103,7 +103,7 @@ class MediaTest {
     fun aVideoOfTheLibraryPlaysFullScreenInTheViewersPlayer() {
         val email = "media.video@example.com"
         val bay = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Bay")
-        TestServer.server.addResource(bay, 1, "individual/bay.mp4")
+        TestServer.server.addResource(bay, 1, "individual/bay.mp4", 6000)
         val details = openNode(logIn(email), bay)
         TestServer.await { mediaTab(details).tabLayout?.tabCount == 1 }
         tap((mediaTab(details).binding as FragmentTabMultiMediaBinding).ivMediaLib)

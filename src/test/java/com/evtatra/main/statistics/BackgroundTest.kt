@@ -18,6 +18,7 @@ import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.tapInDialog
 import com.evtatra.main.ui.mine.SettingsActivity
 import com.evtatra.space.TestServer
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +89,8 @@ class BackgroundTest {
         val home = logIn(email)
         val app = RuntimeEnvironment.getApplication()
         val exits = mutableListOf<Int>()
+        val open = ActivityStack.activityStack.toList()
+        val guard = System.getSecurityManager()
         // The handler ends the process once the crash screen is started; the test's JVM stays.
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission) {}
@@ -102,11 +105,13 @@ class BackgroundTest {
             // The handler runs on the worker, past the 2 s it gives the exit toast.
             worker.join()
         } finally {
-            System.setSecurityManager(null)
+            System.setSecurityManager(guard)
         }
         assertEquals(listOf(1), exits)
         assertTrue(home.isFinishing)
         assertTrue(ActivityStack.activityStack.isEmpty())
+        // Finished, not destroyed in this JVM: the screens leave the event bus as their end would.
+        open.forEach { EventBus.getDefault().unregister(it) }
 
         val crash = shadowOf(app).nextStartedActivity
         assertEquals(ShowCrashActivity::class.java.name, crash.component!!.className)
