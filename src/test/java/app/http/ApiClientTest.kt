@@ -3,7 +3,6 @@ package app.http
 import account.AccountBlockState
 import android.app.ActivityManager
 import android.content.Context
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.legal.AccountApi
 import app.legal.MiscApi
@@ -15,6 +14,7 @@ import app.ui3.UserInfo
 import com.evtatra.main.request.bean.IconBean
 import com.evtatra.main.ui.login.CountryActivity
 import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.space.TestServer
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -139,6 +139,4 @@ class ApiClientTest {
         // Both were answered by the app itself: the callers hear nothing.
         assertFalse(bind.done || sent.done)
     }
-
-    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text.toString()
 }

@@ -25,11 +25,11 @@ import com.evtatra.main.databinding.NewSelectDialogLayoutBinding
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.explore.activity.TabMultiMediaFragment
 import com.evtatra.main.media.NodeScreens
-import com.evtatra.main.media.NodeScreens.PASSWORD
-import com.evtatra.main.media.NodeScreens.logIn
 import com.evtatra.main.media.NodeScreens.openNode
-import com.evtatra.main.media.NodeScreens.started
 import com.evtatra.main.media.NodeScreens.tap
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.widget.NewSelectDialogFragment
 import com.evtatra.space.TestServer
 import com.tbruyelle.rxpermissions2.RxPermissions

@@ -2,11 +2,9 @@ package com.evtatra.main.explore
 
 import account.AccountBlockState
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.jump.JumpHelper
 import app.log.ActivityStack
 import app.log.ToastUtils
@@ -14,15 +12,17 @@ import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
 import com.evtatra.main.R
-import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
 import com.evtatra.main.explore.activity.CommentBottomDialog
 import com.evtatra.main.explore.activity.CommentBottomEditDialog
-import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
-import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.laidOut
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -239,42 +239,5 @@ class CommentTest {
     private fun awaitPlayed(done: () -> Boolean) = TestServer.await {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         done()
-    }
-
-    /** The list laid out whole, so that each row has its view. */
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list
-    }
-
-    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
-    private fun logIn(email: String): HomeExploreMoreActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = login.binding as ActivityLoginBinding
-        b.accountEditText.getEditText().setText(email)
-        b.passwordEditText.getEditText().setText(PASSWORD)
-        if (!b.checkBox.isChecked) tap(b.checkBox)
-        tap(b.iconImageView)
-        val intent = started(login)
-        assertEquals(HomeExploreMoreActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, intent).setup().get()
-    }
-
-    /** The next screen [from] started, once the calls it waits on have answered. */
-    private fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
-    /** A user's tap: only on a view the screen has made clickable. */
-    private fun tap(view: View) {
-        assertTrue("$view is not clickable", view.isClickable)
-        view.performClick()
-    }
-
-    private companion object {
-        const val PASSWORD = "secret123"
     }
 }

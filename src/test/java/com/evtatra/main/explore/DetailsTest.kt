@@ -12,7 +12,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.log.ActivityStack
 import app.log.ToastUtils
 import app.ui3.UserInfo
@@ -20,7 +19,6 @@ import app.util3.DialogHolder
 import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
-import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
 import com.evtatra.main.explore.activity.ExploreDetailsActivity
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
@@ -33,7 +31,12 @@ import com.evtatra.main.explore.activity.TabImageFragment
 import com.evtatra.main.explore.activity.TabMultiMediaFragment
 import com.evtatra.main.explore.activity.TabRelationFragment
 import com.evtatra.main.explore.widget.DandelionView
-import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.laidOut
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.tap
+import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.space.SplashActivity
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
@@ -270,10 +273,6 @@ class DetailsTest {
             links.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(listOf(R.id.tv_name, R.id.tv_title)[it % 2]).text.toString() })
     }
 
-    /** The text of the app's last toast. */
-    private fun toast(): String =
-        ToastUtils.toast!!.view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString()
-
     /** The explore home after login, its card of [nodeId] tapped: the node's details, loaded. */
     private fun openFromHome(home: HomeExploreMoreActivity, nodeId: String): NewNodeDetailsActivity {
         val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
@@ -303,42 +302,5 @@ class DetailsTest {
             if (shadowOf(on).peekNextStartedActivity() != null) return
         }
         throw AssertionError("no line of the graph answered a tap")
-    }
-
-    /** The list laid out whole, so that each row has its view. */
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list
-    }
-
-    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
-    private fun logIn(email: String): HomeExploreMoreActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = login.binding as ActivityLoginBinding
-        b.accountEditText.getEditText().setText(email)
-        b.passwordEditText.getEditText().setText(PASSWORD)
-        if (!b.checkBox.isChecked) tap(b.checkBox)
-        tap(b.iconImageView)
-        val intent = started(login)
-        assertEquals(HomeExploreMoreActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, intent).setup().get()
-    }
-
-    /** The next screen [from] started, once the calls it waits on have answered. */
-    private fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
-    /** A user's tap: only on a view the screen has made clickable. */
-    private fun tap(view: View) {
-        assertTrue("$view is not clickable", view.isClickable)
-        view.performClick()
-    }
-
-    private companion object {
-        const val PASSWORD = "secret123"
     }
 }

@@ -37,6 +37,11 @@ import com.evtatra.main.explore.activity.TabImageFragment
 import com.evtatra.main.explore.activity.TabMultiMediaFragment
 import com.evtatra.main.explore.request.NodeEditDetailsBean
 import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.laidOut
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.main.utils.music.receiver.KillNotificationsService
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.main.widget.NewSelectDialogFragment
@@ -356,10 +361,6 @@ class EditTest {
         tap(dialog.inputLayout.getConfirmTextView())
     }
 
-    /** The text of the app's last toast. */
-    private fun toast(): String =
-        ToastUtils.toast!!.view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString()
-
     /** The explore home after login, its card of [nodeId] tapped: the node's details, loaded. */
     private fun openFromHome(home: HomeExploreMoreActivity, nodeId: String): NewNodeDetailsActivity {
         val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
@@ -373,38 +374,9 @@ class EditTest {
         return details
     }
 
-    /** The list laid out whole, so that each row has its view. */
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list
-    }
-
-    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
-    private fun logIn(email: String): HomeExploreMoreActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = login.binding as ActivityLoginBinding
-        b.accountEditText.getEditText().setText(email)
-        b.passwordEditText.getEditText().setText(PASSWORD)
-        if (!b.checkBox.isChecked) tap(b.checkBox)
-        tap(b.iconImageView)
-        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, started(login)).setup().get()
-    }
-
-    /** The next screen [from] started, once the calls it waits on have answered. */
-    private fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
     /** A user's tap: only on a view the screen shows enabled and clickable. */
     private fun tap(view: View) {
         assertTrue("$view is not clickable", view.isClickable && view.isEnabled)
         view.performClick()
-    }
-
-    private companion object {
-        const val PASSWORD = "secret123"
     }
 }

@@ -1,10 +1,8 @@
 package com.evtatra.main.explore
 
 import account.AccountBlockState
-import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +31,10 @@ import com.evtatra.main.guide.SelectActivity
 import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.select.view.SelectWorldActivity
 import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.moment.MomentActivity
 import com.evtatra.space.TestServer
 import okhttp3.MediaType.Companion.toMediaType
@@ -340,19 +342,6 @@ class HomeTest {
 
     private fun account(email: String): String = TestServer.emailAccount(email, PASSWORD).id!!
 
-    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
-    private fun logIn(email: String): HomeExploreMoreActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = login.binding as ActivityLoginBinding
-        b.accountEditText.getEditText().setText(email)
-        b.passwordEditText.getEditText().setText(PASSWORD)
-        if (!b.checkBox.isChecked) tap(b.checkBox)
-        tap(b.iconImageView)
-        val intent = started(login)
-        assertEquals(HomeExploreMoreActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, intent).setup().get()
-    }
-
     /**
      * A pull on the list (or a tap that starts one), played through its animation. The last pull's
      * closing animation is played first: the layout takes no new pull until it has closed.
@@ -378,21 +367,5 @@ class HomeTest {
         }
         for (i in 0 until list.childCount) walk(list.getChildAt(i))
         return names
-    }
-
-    /** The next screen [from] started, once the calls it waits on have answered. */
-    private fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
-    /** A user's tap: only on a view the screen has made clickable. */
-    private fun tap(view: View) {
-        assertTrue("$view is not clickable", view.isClickable)
-        view.performClick()
-    }
-
-    private companion object {
-        const val PASSWORD = "secret123"
     }
 }

@@ -1,7 +1,6 @@
 package com.evtatra.main.friends
 
 import account.AccountBlockState
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -17,12 +16,16 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityFriendApplicationBinding
 import com.evtatra.main.databinding.ActivityFriendSearchBinding
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
-import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.DialogLayoutBinding
 import com.evtatra.main.databinding.FriendInformationLayoutBinding
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
-import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.ui.mine.MineActivity
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.open
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.tap
+import com.evtatra.main.ui.mine.MineSteps.toastAfter
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.space.TestServer
 import com.takwolf.android.hfrecyclerview.HeaderAndFooterRecyclerView
@@ -35,8 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Job 14: friends between two accounts, from the profile's friends row, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -176,17 +177,6 @@ class FriendsTest {
     /** Signs up an email account as email sign-up does; returns its user id. */
     private fun account(email: String): String = TestServer.emailAccount(email, PASSWORD).id!!
 
-    /** Logs in on the login screen and opens the home it starts. */
-    private fun logIn(email: String): HomeExploreMoreActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = login.binding as ActivityLoginBinding
-        b.accountEditText.getEditText().setText(email)
-        b.passwordEditText.getEditText().setText(PASSWORD)
-        if (!b.checkBox.isChecked) tap(b.checkBox)
-        tap(b.iconImageView)
-        return open(started(login), HomeExploreMoreActivity::class.java)
-    }
-
     /** From the home, the profile (the world's user icon) and its friends row. */
     private fun friends(home: HomeExploreMoreActivity): FriendsActivity {
         // The bar's buttons get their listeners with the world's first page.
@@ -213,11 +203,6 @@ class FriendsTest {
         }
     }
 
-    private fun <A : Activity> open(intent: Intent, type: Class<A>): A {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -235,29 +220,5 @@ class FriendsTest {
         }
         for (i in 0 until view.childCount) walk(view.getChildAt(i))
         return shown
-    }
-
-    /** The next screen [from] started, once the calls it waits on have answered. */
-    private fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
-    /** A user's tap: only on a view the screen has made clickable. */
-    private fun tap(view: View) {
-        assertTrue("$view is not clickable", view.isClickable)
-        view.performClick()
-    }
-
-    /** The text of the next toast after [action], as ToastUtils shows it. */
-    private fun toastAfter(action: () -> Unit): String {
-        val before = ShadowToast.shownToastCount()
-        action()
-        TestServer.await { ShadowToast.shownToastCount() > before }
-        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text.toString()
-    }
-
-    private companion object {
-        const val PASSWORD = "secret123"
     }
 }

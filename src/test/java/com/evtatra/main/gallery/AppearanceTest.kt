@@ -12,13 +12,13 @@ import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.explore.activity.TabShapeFragment
 import com.evtatra.main.media.NodeScreens
-import com.evtatra.main.media.NodeScreens.PASSWORD
-import com.evtatra.main.media.NodeScreens.laidOut
-import com.evtatra.main.media.NodeScreens.logIn
 import com.evtatra.main.media.NodeScreens.openNode
-import com.evtatra.main.media.NodeScreens.started
 import com.evtatra.main.media.NodeScreens.tap
 import com.evtatra.main.opengl.OpenGlBigActivity
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.laidOut
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.space.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -20,12 +20,12 @@ import com.evtatra.main.explore.activity.TabMultiMediaFragment
 import com.evtatra.main.explore.adapter.PaperItemViewAdapter
 import com.evtatra.main.explore.request.ResourcesBean
 import com.evtatra.main.media.business.FullVideoActivity
-import com.evtatra.main.media.NodeScreens.PASSWORD
-import com.evtatra.main.media.NodeScreens.laidOut
-import com.evtatra.main.media.NodeScreens.logIn
 import com.evtatra.main.media.NodeScreens.openNode
-import com.evtatra.main.media.NodeScreens.started
 import com.evtatra.main.media.NodeScreens.tap
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.laidOut
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.music.receiver.KillNotificationsService
 import com.evtatra.main.utils.view.ToyMusicView

@@ -1,11 +1,8 @@
 package com.evtatra.main.media
 
 import account.AccountBlockState
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.log.ActivityStack
 import app.log.ToastUtils
 import app.ui3.UserInfo
@@ -13,14 +10,13 @@ import app.util3.DialogHolder
 import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
-import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
-import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.ui.mine.MineSteps
+import com.evtatra.main.ui.mine.MineSteps.laidOut
+import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -30,8 +26,6 @@ import java.time.Duration
  * the explore home. Shared by the tests of a node's media, appearance and camera.
  */
 object NodeScreens {
-    const val PASSWORD = "secret123"
-
     /** A fresh start: no one logged in, no screen open, the guides already seen. */
     fun reset() {
         TestServer.server
@@ -41,19 +35,6 @@ object NodeScreens {
         ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
         AccountBlockState.handlingBlock = false
         for (key in listOf("GUIDE_SELECTED_PAGE", "KEY_GUIDE_INTERNAL_WORLD", "NEWBIE_GUIDE_KV_INNER", "NEWBIE_GUIDE_KV_OUTER")) KvStore.put(key, true)
-    }
-
-    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
-    fun logIn(email: String): HomeExploreMoreActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = login.binding as ActivityLoginBinding
-        b.accountEditText.getEditText().setText(email)
-        b.passwordEditText.getEditText().setText(PASSWORD)
-        if (!b.checkBox.isChecked) tap(b.checkBox)
-        tap(b.iconImageView)
-        val intent = started(login)
-        assertEquals(HomeExploreMoreActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, intent).setup().get()
     }
 
     /** The home's card of [nodeId] tapped: the node's details, loaded. */
@@ -69,24 +50,9 @@ object NodeScreens {
         return details
     }
 
-    /** The next screen [from] started, once the calls it waits on have answered. */
-    fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
-    /** A user's tap: only on a view the screen has made clickable. */
+    /** A user's tap (MineSteps.tap), then the main looper run on what it posted. */
     fun tap(view: View) {
-        assertTrue("$view is not clickable", view.isClickable)
-        view.performClick()
+        MineSteps.tap(view)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The list laid out whole, so that each row has its view. */
-    fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list
     }
 }

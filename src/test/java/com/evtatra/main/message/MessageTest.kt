@@ -1,8 +1,6 @@
 package com.evtatra.main.message
 
 import account.AccountBlockState
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,23 +12,25 @@ import app.util3.DialogHolder
 import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
-import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivityMessageBinding
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
-import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.ui.mine.MineActivity
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.open
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.tap
+import com.evtatra.main.ui.mine.MineSteps.toastAfter
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -158,17 +158,6 @@ class MessageTest {
         return notices.childFragmentManager.findFragmentByTag("noticeDialog") as AppealDialogFragment
     }
 
-    /** Logs in on the login screen and opens the home it starts. */
-    private fun logIn(email: String): HomeExploreMoreActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = login.binding as ActivityLoginBinding
-        b.accountEditText.getEditText().setText(email)
-        b.passwordEditText.getEditText().setText(PASSWORD)
-        if (!b.checkBox.isChecked) tap(b.checkBox)
-        tap(b.iconImageView)
-        return open(started(login), HomeExploreMoreActivity::class.java)
-    }
-
     /** From the home, the profile (the world's user icon), which resumes to ask for the marks again. */
     private fun mine(home: HomeExploreMoreActivity): ActivityController<MineActivity> {
         // The bar's buttons get their listeners with the world's first page.
@@ -200,33 +189,4 @@ class MessageTest {
     }
 
     private fun account(email: String): String = TestServer.emailAccount(email, PASSWORD).id!!
-
-    private fun <A : Activity> open(intent: Intent, type: Class<A>): A {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** The next screen [from] started, once the calls it waits on have answered. */
-    private fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
-    /** A user's tap: only on a view the screen has made clickable. */
-    private fun tap(view: View) {
-        assertTrue("$view is not clickable", view.isClickable)
-        view.performClick()
-    }
-
-    /** The text of the next toast after [action], as ToastUtils shows it. */
-    private fun toastAfter(action: () -> Unit): String {
-        val before = ShadowToast.shownToastCount()
-        action()
-        TestServer.await { ShadowToast.shownToastCount() > before }
-        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text.toString()
-    }
-
-    private companion object {
-        const val PASSWORD = "secret123"
-    }
 }

@@ -1,7 +1,6 @@
 package com.evtatra.main.theme
 
 import account.AccountBlockState
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -28,19 +27,20 @@ import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.select.view.SelectWorldActivity
 import com.evtatra.main.theme.view.ThemeActivity
 import com.evtatra.main.ui.login.LoginActivity
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.space.TestServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 5: a theme world from the world selection, its node collections, and one collection's nodes. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,19 +167,5 @@ class ThemeTest {
         }
         for (i in 0 until list.childCount) walk(list.getChildAt(i))
         return names
-    }
-
-    private fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
-    private fun tap(view: View) {
-        assertTrue("$view is not clickable", view.isClickable)
-        view.performClick()
-    }
-
-    private companion object {
-        const val PASSWORD = "secret123"
     }
 }

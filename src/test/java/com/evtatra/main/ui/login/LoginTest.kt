@@ -25,6 +25,10 @@ import com.evtatra.main.databinding.ActivitySetPasswordBinding
 import com.evtatra.main.guide.SelectActivity
 import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.ui.mine.AccountManagementActivity
+import com.evtatra.main.ui.mine.MineSteps.open
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.tap
+import com.evtatra.main.ui.mine.MineSteps.toastAfter
 import com.evtatra.main.widget.edit.ToyEditText
 import com.evtatra.space.TestServer
 import com.evtatra.space.TestServer.Done
@@ -43,7 +47,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -442,31 +445,6 @@ class LoginTest {
 
     private fun <A : Activity> launch(type: Class<A>, intent: Intent = Intent()): A =
         open(intent.setClass(RuntimeEnvironment.getApplication(), type), type)
-
-    private fun <A : Activity> open(intent: Intent, type: Class<A>): A {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** The next screen [from] started, once the calls it waits on have answered. */
-    private fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
-    /** A user's tap: only on a view the screen has made clickable. */
-    private fun tap(view: View) {
-        assertTrue("$view is not clickable", view.isClickable)
-        view.performClick()
-    }
-
-    /** The text of the next toast after [action], as ToastUtils shows it (its own view, one reused Toast). */
-    private fun toastAfter(action: () -> Unit): String {
-        val before = ShadowToast.shownToastCount()
-        action()
-        TestServer.await { ShadowToast.shownToastCount() > before }
-        return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text.toString()
-    }
 
     /** The error text a ToyEditText shows under its field; null while that line is hidden. */
     private fun ToyEditText.shownError(): String? =

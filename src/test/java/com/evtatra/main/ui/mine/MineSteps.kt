@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.legal.AccountApi
 import app.legal.UserApi
 import app.log.ActivityStack
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Steps of the profile's tests (jobs 3, 4, 17, 18 and 19): from login through the home to the profile and on. */
+/** Steps of the tests, from login through the home to the profile and on: the profile's (jobs 3, 4, 17, 18 and 19) and the other screens'. */
 object MineSteps {
     const val PASSWORD = "secret123"
 
@@ -142,6 +143,18 @@ object MineSteps {
         tap(find(ShadowDialog.getLatestDialog().window!!.decorView) ?: throw AssertionError("No \"$text\" in the dialog"))
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The list laid out whole, so that each row has its view. */
+    fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    /** The text of the app's last toast. */
+    fun toast(): String =
+        ToastUtils.toast!!.view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString()
 
     /** The text of the next toast after [action], as ToastUtils shows it (its own view, one reused Toast). */
     fun toastAfter(action: () -> Unit): String {

@@ -1,7 +1,6 @@
 package com.evtatra.main.ui.moment
 
 import account.AccountBlockState
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,18 +13,21 @@ import app.util3.DialogHolder
 import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
-import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivityMomentLayoutBinding
 import com.evtatra.main.databinding.ActivityTraceMomentBinding
 import com.evtatra.main.databinding.DialogLayoutBinding
 import com.evtatra.main.databinding.FragmentTraceBinding
-import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.trace.TraceActivity
 import com.evtatra.main.trace.TraceFragment
 import com.evtatra.main.trace.TraceMomentActivity
-import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.ui.main.MineFragment
 import com.evtatra.main.ui.mine.MineActivity
+import com.evtatra.main.ui.mine.MineSteps
+import com.evtatra.main.ui.mine.MineSteps.PASSWORD
+import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.started
+import com.evtatra.main.ui.mine.MineSteps.tap
+import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
@@ -170,45 +172,9 @@ class MomentTest {
         tap((dialog.binding as DialogLayoutBinding).dialogChecked)
     }
 
-    /** The text of the app's last toast. */
-    private fun toast(): String =
-        ToastUtils.toast!!.view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString()
-
-    /** Logs in on the login screen and opens the screen it starts: the home, as AppLauncher routes. */
-    private fun logIn(email: String): HomeExploreMoreActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = login.binding as ActivityLoginBinding
-        b.accountEditText.getEditText().setText(email)
-        b.passwordEditText.getEditText().setText(PASSWORD)
-        if (!b.checkBox.isChecked) tap(b.checkBox)
-        tap(b.iconImageView)
-        val intent = started(login)
-        assertEquals(HomeExploreMoreActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(HomeExploreMoreActivity::class.java, intent).setup().get()
-    }
-
-    /** The list laid out whole, so that each row has its view. */
+    /** The list laid out whole (MineSteps.laidOut), after 300 ms of the main looper. */
     private fun laidOut(list: RecyclerView): RecyclerView {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list
-    }
-
-    /** The next screen [from] started, once the calls it waits on have answered. */
-    private fun started(from: Activity): Intent {
-        TestServer.await { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
-    }
-
-    /** A user's tap: only on a view the screen has made clickable. */
-    private fun tap(view: View) {
-        assertTrue("$view is not clickable", view.isClickable)
-        view.performClick()
-    }
-
-    private companion object {
-        const val PASSWORD = "secret123"
+        return MineSteps.laidOut(list)
     }
 }
