@@ -195,7 +195,7 @@ public final class LocalServer {
         return nodes.addLink(sourceNodeId, targetNodeId, content);
     }
 
-    /** For tests and set-up: a resource (0 image, 1 video, 2 audio) of a node or link, stored under storageKey; returns its id. */
+    /** For tests and set-up: a resource (0 image, 1 video, 2 audio) of a node, link or article, stored under storageKey; returns its id. */
     public synchronized String addResource(String refId, int resourceType, String storageKey) {
         return nodes.addResource(refId, resourceType, storageKey);
     }

@@ -183,10 +183,12 @@ final class Nodes {
         r.id = worlds.id();
         r.refId = refId;
         Link link = link(refId);
-        Node node = link == null ? node(refId) : null;
-        r.refType = String.valueOf(link == null ? REF_NODE : link.linkType);
-        r.spaceId = link == null ? node.spaceId : link.spaceId;
-        r.userId = link == null ? node.userId : link.userId;
+        Article article = null;
+        for (Article a : articles) if (a.id.equals(refId)) article = a;
+        Node node = link == null && article == null ? node(refId) : null;
+        r.refType = String.valueOf(article != null ? REF_ARTICLE : link == null ? REF_NODE : link.linkType);
+        r.spaceId = article != null ? article.spaceId : link == null ? node.spaceId : link.spaceId;
+        r.userId = article != null ? article.userId : link == null ? node.userId : link.userId;
         r.resourceType = resourceType;
         r.storageKey = storageKey;
         r.resourceName = storageKey.substring(storageKey.lastIndexOf('/') + 1);

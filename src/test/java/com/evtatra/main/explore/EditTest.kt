@@ -3,6 +3,7 @@ package com.evtatra.main.explore
 import account.AccountBlockState
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
@@ -21,6 +22,7 @@ import app.log.ToastUtils
 import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
+import app.upload.ImageUrlHelper
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityExploreEditBinding
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
@@ -45,6 +47,8 @@ import com.evtatra.space.TestServer
 import com.zhihu.matisse.ui.MatisseActivity
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.event.ResourceTimeLengthEvent
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +61,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.media.MediaMetadataRetriever
+import com.evtatra.main.utils.music.MusicManager
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Job 7: a node, its tags, links and articles edited from the node's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -302,6 +311,84 @@ class EditTest {
         val again = Robolectric.buildActivity(NewLinkDetailsActivity::class.java, open).setup().get()
         TestServer.await { again.linkDetail != null }
         assertEquals("Sparks over the anvil", (again.binding as ActivityNewLinkDetailsBinding).tvDescribeContentOwn.text.toString())
+    }
+
+    @Test
+    fun anArticlesSongPlaysWhileEditingAndASongsUnknownLengthIsStored() {
+        val email = "edit.music@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val bay = TestServer.server.addNode(userId, "Bay")
+        val cove = TestServer.server.addNode(userId, "Cove")
+        TestServer.server.addResource(TestServer.server.addArticle(bay, "Evening tide"), 2, "tide.mp3", 60_000)
+        TestServer.server.addResource(TestServer.server.addArticle(cove, "Gulls"), 2, "gulls.mp3")
+        val home = logIn(email)
+        // The host's player plays both songs; its length reader knows the second song's length.
+        for (song in listOf("tide.mp3", "gulls.mp3")) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ImageUrlHelper.buildPictureUrl(song)), ShadowMediaPlayer.MediaInfo(93_000, 0))
+        }
+        ShadowMediaMetadataRetriever.addMetadata(ImageUrlHelper.buildPictureUrl("gulls.mp3"), MediaMetadataRetriever.METADATA_KEY_DURATION, "93000")
+        val music = MusicManager.getInstance()
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        // The article's song plays from the editor's music list, with its notification.
+        val tide = openArticle(openFromHome(home, bay))
+        play(tide)
+        assertEquals(listOf(ImageUrlHelper.buildPictureUrl("tide.mp3"), true, 1), listOf(music.currentSong!!.url, music.isPlaying, notices.allNotifications.size))
+        tap(tide.musicPopup!!.binding.backView)
+        tide.onBackPressed()
+
+        // Another node's song asks first; confirmed, it plays and its unknown length is measured and stored.
+        val gulls = openArticle(openFromHome(home, cove))
+        play(gulls)
+        tap(((gulls.supportFragmentManager.findFragmentByTag("changePlayMusicDialog") as CommonDialogFragment).binding
+            as com.evtatra.main.databinding.DialogLayoutBinding).dialogChecked)
+        TestServer.await { music.currentSong!!.music_time == 93_000L }
+        // The service the editor binds and starts ends the music and its notification with the app's task.
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component!!.className == KillNotificationsService::class.java.name })
+        gulls.musicService!!.onTaskRemoved(null)
+        assertEquals(listOf(false, 0), listOf(music.isPlaying, notices.allNotifications.size))
+        gulls.onBackPressed()
+        assertEquals(listOf("01:33"), openArticle(openFromHome(home, cove)).songList.map { it.duration })
+    }
+
+    @Test
+    fun aVideosUnknownLengthIsMeasuredAndStoredWhenItIsOpened() {
+        val email = "edit.video@example.com"
+        val reef = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Reef")
+        TestServer.server.addResource(TestServer.server.addArticle(reef, "Coral"), 1, "coral.mp4")
+        val home = logIn(email)
+        ShadowMediaMetadataRetriever.addMetadata(ImageUrlHelper.buildPictureUrl("coral.mp4"), MediaMetadataRetriever.METADATA_KEY_DURATION, "41000")
+        val editor = openArticle(openFromHome(home, reef))
+        // The length read is sent under the video's key; once stored, the editor is told.
+        val told = object {
+            var event: ResourceTimeLengthEvent? = null
+            @Subscribe fun on(e: ResourceTimeLengthEvent) { event = e }
+        }
+        EventBus.getDefault().register(told)
+        tap(laidOut((editor.binding as ActivityExploreEditBinding).n).findViewHolderForAdapterPosition(0)!!.itemView)
+        TestServer.await { told.event != null }
+        assertEquals(listOf("coral.mp4", 41_000L), listOf(told.event!!.key, told.event!!.duration))
+        EventBus.getDefault().unregister(told)
+        editor.finish()
+        assertEquals(listOf(41_000L), openArticle(openFromHome(home, reef)).imageItems.map { it.timeLength })
+    }
+
+    /** Opens the node's one article in the editor, as its row in the details' list does. */
+    private fun openArticle(details: NewNodeDetailsActivity): ExploreEditActivity {
+        TestServer.await { details.articleAdapter!!.data.size == 1 }
+        val rows = laidOut((details.binding as ActivityNewNodeDetailsBinding).rvNodeArticle)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_node_article))
+        val editor = Robolectric.buildActivity(ExploreEditActivity::class.java, started(details)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return editor
+    }
+
+    /** Plays the editor's song from its music list, which the music widget opens. */
+    private fun play(editor: ExploreEditActivity) {
+        tap(editor.findViewById(R.id.tmv_music_widget))
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(editor.musicPopup!!.binding.playView)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Confirms the delete dialog the screen shows. */

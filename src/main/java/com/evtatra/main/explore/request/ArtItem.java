@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
+import app.explore.node.ExploreApi;
 import app.upload.ImageUrlHelper;
+import com.evtatra.main.explore.adapter.TimeLengthUpdateCallback;
 
 /**
  * A resource file entry. filePath never goes through the parcel, so a copy made from a Parcel
@@ -161,13 +163,16 @@ public class ArtItem implements Parcelable {
   }
 
   /**
-   * Reads the duration of the remote file named by key into timeLength; a failure leaves it at 0.
+   * Reads the duration of the remote file named by key into timeLength and stores it on the server
+   * under key (TimeLengthUpdateCallback then tells the editor); a failure leaves it at 0 and sends
+   * nothing.
    */
   public void analysis() {
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     try {
       retriever.setDataSource(ImageUrlHelper.buildPictureUrl(key), new HashMap<>());
       timeLength = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+      ExploreApi.Companion.getInstance().fetchStorageInfo(key, timeLength, new TimeLengthUpdateCallback(timeLength, this));
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
