@@ -8,14 +8,12 @@ import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.explore.node.ExploreApi
 import app.log.ActivityStack
 import app.log.ToastUtils
@@ -26,7 +24,6 @@ import app.upload.ImageUrlHelper
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityExploreEditBinding
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
-import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
 import com.evtatra.main.explore.activity.ExploreEditActivity
@@ -38,7 +35,6 @@ import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.explore.activity.TabImageFragment
 import com.evtatra.main.explore.activity.TabMultiMediaFragment
 import com.evtatra.main.explore.request.NodeEditDetailsBean
-import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.ui.mine.MineSteps.PASSWORD
 import com.evtatra.main.ui.mine.MineSteps.laidOut
 import com.evtatra.main.ui.mine.MineSteps.logIn

@@ -8,15 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.http.ResultListener
-import app.legal.AccountApi
-import app.legal.UserApi
 import app.log.ActivityStack
 import app.log.ToastUtils
 import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
-import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
 import com.evtatra.main.databinding.ActivityLoginBinding
@@ -28,7 +24,6 @@ import com.evtatra.main.guide.GuideDialogFragment
 import com.evtatra.main.message.NoticeDialogFragment
 import com.evtatra.main.databinding.ActivitySelectWorldBinding
 import com.evtatra.main.guide.SelectActivity
-import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.select.view.SelectWorldActivity
 import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.ui.mine.MineSteps.PASSWORD
@@ -37,8 +32,6 @@ import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.moment.MomentActivity
 import com.evtatra.space.TestServer
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,6 +1,5 @@
 package com.evtatra.main.gallery
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.evtatra.main.R

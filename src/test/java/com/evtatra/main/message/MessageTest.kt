@@ -2,7 +2,6 @@ package com.evtatra.main.message
 
 import account.AccountBlockState
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.log.ActivityStack

@@ -7,15 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.http.ResultListener
-import app.legal.AccountApi
-import app.legal.UserApi
 import app.log.ActivityStack
 import app.log.ToastUtils
 import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
-import com.alibaba.fastjson.JSON
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityLoginBinding
 import com.evtatra.main.databinding.ActivityNodeBinding
@@ -23,7 +19,6 @@ import com.evtatra.main.databinding.ActivityThemeBinding
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity
 import com.evtatra.main.node.view.NodeActivity
-import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.select.view.SelectWorldActivity
 import com.evtatra.main.theme.view.ThemeActivity
 import com.evtatra.main.ui.login.LoginActivity
@@ -31,11 +26,8 @@ import com.evtatra.main.ui.mine.MineSteps.PASSWORD
 import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.space.TestServer
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.http.ResultListener
 import app.legal.AccountApi
 import app.legal.UserApi
 import app.log.ActivityStack
