@@ -1,16 +1,11 @@
 package com.evtatra.main.explore
 
-import account.AccountBlockState
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.jump.JumpHelper
-import app.log.ActivityStack
 import app.log.ToastUtils
-import app.ui3.UserInfo
-import app.util3.DialogHolder
-import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
@@ -23,8 +18,8 @@ import com.evtatra.main.ui.mine.MineSteps.laidOut
 import com.evtatra.main.ui.mine.MineSteps.logIn
 import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
+import com.evtatra.main.media.NodeScreens
 import com.evtatra.space.TestServer
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,16 +38,7 @@ class CommentTest {
 
     @Before
     fun setUp() {
-        TestServer.server
-        UserInfo.getInstance().clear()
-        DialogHolder.loadingDialog = null
-        ToastUtils.toast = null
-        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
-        AccountBlockState.handlingBlock = false
-        KvStore.put("GUIDE_SELECTED_PAGE", true)
-        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
-        KvStore.put("NEWBIE_GUIDE_KV_INNER", true)
-        KvStore.put("NEWBIE_GUIDE_KV_OUTER", true)
+        NodeScreens.reset()
     }
 
     @Test

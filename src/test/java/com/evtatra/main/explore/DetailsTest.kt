@@ -1,6 +1,5 @@
 package com.evtatra.main.explore
 
-import account.AccountBlockState
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,16 +10,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.log.ActivityStack
 import app.log.ToastUtils
-import app.ui3.UserInfo
-import app.util3.DialogHolder
 import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
 import com.evtatra.main.explore.activity.ExploreDetailsActivity
-import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
 import com.evtatra.main.databinding.LinkDetailLayoutBinding
 import com.evtatra.main.explore.activity.LinksListDetailActivity
@@ -37,8 +32,8 @@ import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.space.SplashActivity
+import com.evtatra.main.media.NodeScreens
 import com.evtatra.space.TestServer
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -57,16 +52,7 @@ class DetailsTest {
 
     @Before
     fun setUp() {
-        TestServer.server
-        UserInfo.getInstance().clear()
-        DialogHolder.loadingDialog = null
-        ToastUtils.toast = null
-        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
-        AccountBlockState.handlingBlock = false
-        KvStore.put("GUIDE_SELECTED_PAGE", true)
-        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
-        KvStore.put("NEWBIE_GUIDE_KV_INNER", true)
-        KvStore.put("NEWBIE_GUIDE_KV_OUTER", true)
+        NodeScreens.reset()
     }
 
     @Test
@@ -86,7 +72,7 @@ class DetailsTest {
         val header = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.binding
         TestServer.await { header.headerLayout.visibility == View.VISIBLE }
         assertEquals("2", header.labelTwo.text.toString())
-        val details = openFromHome(home, harbour)
+        val details = NodeScreens.openNode(home, harbour)
         val b = details.binding as ActivityNewNodeDetailsBinding
         assertEquals("Harbour", b.tvNodeName.text.toString())
         assertEquals(listOf("Sea"), b.tflTagList.lableData!!.map { it.labelName })
@@ -130,7 +116,7 @@ class DetailsTest {
         val river = TestServer.server.addNode(userId, "River")
         val first = TestServer.server.addLink(forest, river, "Water through the trees")
         val second = TestServer.server.addLink(river, forest, "Roots by the bank")
-        val details = openFromHome(logIn(email), forest)
+        val details = NodeScreens.openNode(logIn(email), forest)
         val graph = details.supportFragmentManager.fragments.filterIsInstance<TabRelationFragment>().single()
         tapLine(graph.requireBinding().dandelionView, details)
         val links = Robolectric.buildActivity(LinksListDetailActivity::class.java, started(details)).setup().get()
@@ -162,7 +148,7 @@ class DetailsTest {
         TestServer.server.addLink(garden, orchard, "Apples over the fence")
         TestServer.server.addLink(garden, shed, "")
 
-        val details = openFromHome(logIn(email), garden)
+        val details = NodeScreens.openNode(logIn(email), garden)
         val b = details.binding as ActivityNewNodeDetailsBinding
         assertEquals(View.VISIBLE, b.ownerActionLayout.visibility)
         assertEquals(View.GONE, b.linkCloneLayout.visibility)
@@ -201,7 +187,7 @@ class DetailsTest {
     fun aNodeWithoutLinksShowsAnEmptyGraph() {
         val email = "details.alone@example.com"
         val well = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Well")
-        val details = openFromHome(logIn(email), well)
+        val details = NodeScreens.openNode(logIn(email), well)
         val b = details.binding as ActivityNewNodeDetailsBinding
         TestServer.await { b.linkCountText.text.isNotEmpty() }
         assertEquals("(0)", b.linkCountText.text.toString())
@@ -270,20 +256,6 @@ class DetailsTest {
         laidOut(links)
         assertEquals(listOf("Connection with Stream", "The wheel turns", "Connection with Stone", "No content yet"), (0..3).map {
             links.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(listOf(R.id.tv_name, R.id.tv_title)[it % 2]).text.toString() })
-    }
-
-    /** The explore home after login, its card of [nodeId] tapped: the node's details, loaded. */
-    private fun openFromHome(home: HomeExploreMoreActivity, nodeId: String): NewNodeDetailsActivity {
-        val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
-        TestServer.await { inner.adapter.dataList?.isNotEmpty() == true }
-        val list = laidOut(inner.mRecyclerView)
-        val row = list.findViewHolderForAdapterPosition(0)!!
-        val index = inner.adapter.dataList!![0].newNodeList.indexOfFirst { it.id == nodeId }
-        tap(row.itemView.findViewById(listOf(R.id.cl_layout_one, R.id.cl_layout_two, R.id.cl_layout_three)[index]))
-        val details = Robolectric.buildActivity(NewNodeDetailsActivity::class.java, started(home)).setup().get()
-        TestServer.await { details.nodeDetails != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        return details
     }
 
     /** A user's tap on the graph's first line, found as a user finds it: touching around the centre, past its star. */

@@ -1,6 +1,5 @@
 package com.evtatra.main.explore
 
-import account.AccountBlockState
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
@@ -15,9 +14,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import android.widget.TextView
 import app.explore.node.ExploreApi
-import app.log.ActivityStack
 import app.log.ToastUtils
-import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
 import app.upload.ImageUrlHelper
@@ -27,7 +24,6 @@ import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
 import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
 import com.evtatra.main.explore.activity.ExploreEditActivity
-import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.explore.activity.LinkDescribeDialog
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
 import com.evtatra.main.explore.activity.NewNodeBottomEditDialog
@@ -44,6 +40,7 @@ import com.evtatra.main.utils.music.receiver.KillNotificationsService
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.main.widget.NewSelectDialogFragment
 import com.evtatra.main.widget.SelectDialogFragment
+import com.evtatra.main.media.NodeScreens
 import com.evtatra.space.TestServer
 import com.zhihu.matisse.ui.MatisseActivity
 import io.reactivex.disposables.Disposable
@@ -75,16 +72,7 @@ class EditTest {
 
     @Before
     fun setUp() {
-        TestServer.server
-        UserInfo.getInstance().clear()
-        DialogHolder.loadingDialog = null
-        ToastUtils.toast = null
-        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
-        AccountBlockState.handlingBlock = false
-        KvStore.put("GUIDE_SELECTED_PAGE", true)
-        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
-        KvStore.put("NEWBIE_GUIDE_KV_INNER", true)
-        KvStore.put("NEWBIE_GUIDE_KV_OUTER", true)
+        NodeScreens.reset()
         // The editor binds its service; this host hands the binding over as a device does.
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, KillNotificationsService::class.java),
             Robolectric.setupService(KillNotificationsService::class.java).binder)
@@ -94,7 +82,7 @@ class EditTest {
     fun aNodeIsRenamedTaggedAndGetsAnArticleWithAnImage() {
         val email = "edit.node@example.com"
         val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Harbour")
-        val details = openFromHome(logIn(email), node)
+        val details = NodeScreens.openNode(logIn(email), node)
         val b = details.binding as ActivityNewNodeDetailsBinding
 
         tap(b.tvNodeName)
@@ -117,7 +105,7 @@ class EditTest {
         TestServer.await { editor.isFinishing }
 
         // The node shows its new name, the tag and the one article; the object store holds the image.
-        val again = openFromHome(logIn(email), node)
+        val again = NodeScreens.openNode(logIn(email), node)
         val ab = again.binding as ActivityNewNodeDetailsBinding
         assertEquals("Seaport", ab.tvNodeName.text.toString())
         assertEquals(listOf("Boats"), ab.tflTagList.lableData!!.map { it.labelName })
@@ -130,7 +118,7 @@ class EditTest {
     fun anImageUploadedFromTheAddMenuShowsOnTheNodesMediaTab() {
         val email = "edit.media@example.com"
         val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Lagoon")
-        val details = openFromHome(logIn(email), node)
+        val details = NodeScreens.openNode(logIn(email), node)
         val b = details.binding as ActivityNewNodeDetailsBinding
         tap(b.rlAdd)
         tap(b.tvUploadMedia)
@@ -155,7 +143,7 @@ class EditTest {
     fun emptyInputIsRefusedAndABannedWordGetsTheServersMessage() {
         val email = "edit.rules@example.com"
         val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Quay")
-        val details = openFromHome(logIn(email), node)
+        val details = NodeScreens.openNode(logIn(email), node)
         val b = details.binding as ActivityNewNodeDetailsBinding
 
         // A blank name sends nothing and leaves the dialog open; an empty article cannot be saved.
@@ -176,14 +164,14 @@ class EditTest {
         enter(details, "DIALOG_EDIT_TAG_NODE_NAME", "Contraband contraband")
         TestServer.await { ToastUtils.toast != null }
         assertEquals("This content breaks the community rules", toast())
-        assertEquals("Quay", openFromHome(logIn(email), node).nodeDetails!!.nodeName)
+        assertEquals("Quay", NodeScreens.openNode(logIn(email), node).nodeDetails!!.nodeName)
     }
 
     @Test
     fun theArticleAndItsTagComeBackAfterLeavingTheEditor() {
         val email = "edit.draft@example.com"
         val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Dunes")
-        val details = openFromHome(logIn(email), node)
+        val details = NodeScreens.openNode(logIn(email), node)
         val editor = openEditor(details)
         val e = editor.binding as ActivityExploreEditBinding
         e.b.setText("Low tide notes")
@@ -223,7 +211,7 @@ class EditTest {
         val email = "edit.offline@example.com"
         val userId = TestServer.emailAccount(email, PASSWORD).id!!
         val node = TestServer.server.addNode(userId, "Island")
-        val details = openFromHome(logIn(email), node)
+        val details = NodeScreens.openNode(logIn(email), node)
         val editor = openEditor(details)
         val network = app.getSystemService(ConnectivityManager::class.java)
         val online = network.activeNetworkInfo
@@ -244,7 +232,7 @@ class EditTest {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         TestServer.await { KvStore.kv!!.decodeParcelable(node, NodeEditDetailsBean::class.java)?.getId() != null }
         assertEquals("", KvStore.getString(userId))
-        val again = openFromHome(logIn(email), node)
+        val again = NodeScreens.openNode(logIn(email), node)
         TestServer.await { again.articleAdapter!!.data.isNotEmpty() }
         assertEquals(listOf("Written without signal"), again.articleAdapter!!.data.map { (it as com.evtatra.main.explore.request.NodeContentBean).articleContent })
     }
@@ -257,7 +245,7 @@ class EditTest {
         TestServer.server.addLink(mill, TestServer.server.addNode(userId, "River"), "Water wheel")
         TestServer.server.addArticle(mill, "Grinding days")
         val home = logIn(email)
-        val details = openFromHome(home, mill)
+        val details = NodeScreens.openNode(home, mill)
         val b = details.binding as ActivityNewNodeDetailsBinding
 
         // The article's delete slot asks first; confirmed, the article leaves the list.
@@ -295,7 +283,7 @@ class EditTest {
         val userId = TestServer.emailAccount(email, PASSWORD).id!!
         val forge = TestServer.server.addNode(userId, "Forge")
         TestServer.server.addLink(forge, TestServer.server.addNode(userId, "Anvil"), "Iron on iron")
-        val details = openFromHome(logIn(email), forge)
+        val details = NodeScreens.openNode(logIn(email), forge)
         TestServer.await { details.linkAdapter!!.data.size == 1 }
         val row = laidOut(laidOut((details.binding as ActivityNewNodeDetailsBinding).rvNodeLinkBase)
             .findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rv_node_link_sub))
@@ -332,14 +320,14 @@ class EditTest {
         val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
 
         // The article's song plays from the editor's music list, with its notification.
-        val tide = openArticle(openFromHome(home, bay))
+        val tide = openArticle(NodeScreens.openNode(home, bay))
         play(tide)
         assertEquals(listOf(ImageUrlHelper.buildPictureUrl("tide.mp3"), true, 1), listOf(music.currentSong!!.url, music.isPlaying, notices.allNotifications.size))
         tap(tide.musicPopup!!.binding.backView)
         tide.onBackPressed()
 
         // Another node's song asks first; confirmed, it plays and its unknown length is measured and stored.
-        val gulls = openArticle(openFromHome(home, cove))
+        val gulls = openArticle(NodeScreens.openNode(home, cove))
         play(gulls)
         tap(((gulls.supportFragmentManager.findFragmentByTag("changePlayMusicDialog") as CommonDialogFragment).binding
             as com.evtatra.main.databinding.DialogLayoutBinding).dialogChecked)
@@ -349,7 +337,7 @@ class EditTest {
         gulls.musicService!!.onTaskRemoved(null)
         assertEquals(listOf(false, 0), listOf(music.isPlaying, notices.allNotifications.size))
         gulls.onBackPressed()
-        assertEquals(listOf("01:33"), openArticle(openFromHome(home, cove)).songList.map { it.duration })
+        assertEquals(listOf("01:33"), openArticle(NodeScreens.openNode(home, cove)).songList.map { it.duration })
     }
 
     @Test
@@ -359,7 +347,7 @@ class EditTest {
         TestServer.server.addResource(TestServer.server.addArticle(reef, "Coral"), 1, "coral.mp4")
         val home = logIn(email)
         ShadowMediaMetadataRetriever.addMetadata(ImageUrlHelper.buildPictureUrl("coral.mp4"), MediaMetadataRetriever.METADATA_KEY_DURATION, "41000")
-        val editor = openArticle(openFromHome(home, reef))
+        val editor = openArticle(NodeScreens.openNode(home, reef))
         // The length read is sent under the video's key; once stored, the editor is told.
         val told = object {
             var event: ResourceTimeLengthEvent? = null
@@ -371,7 +359,7 @@ class EditTest {
         assertEquals(listOf("coral.mp4", 41_000L), listOf(told.event!!.key, told.event!!.duration))
         EventBus.getDefault().unregister(told)
         editor.finish()
-        assertEquals(listOf(41_000L), openArticle(openFromHome(home, reef)).imageItems.map { it.timeLength })
+        assertEquals(listOf(41_000L), openArticle(NodeScreens.openNode(home, reef)).imageItems.map { it.timeLength })
     }
 
     /** Opens the node's one article in the editor, as its row in the details' list does. */
@@ -442,19 +430,6 @@ class EditTest {
         val dialog = details.supportFragmentManager.findFragmentByTag(tag) as NewNodeBottomEditDialog
         dialog.inputLayout.getEditText().setText(text)
         tap(dialog.inputLayout.getConfirmTextView())
-    }
-
-    /** The explore home after login, its card of [nodeId] tapped: the node's details, loaded. */
-    private fun openFromHome(home: HomeExploreMoreActivity, nodeId: String): NewNodeDetailsActivity {
-        val inner = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout
-        TestServer.await { inner.adapter.dataList?.isNotEmpty() == true }
-        val row = laidOut(inner.mRecyclerView).findViewHolderForAdapterPosition(0)!!
-        val index = inner.adapter.dataList!![0].newNodeList.indexOfFirst { it.id == nodeId }
-        tap(row.itemView.findViewById(listOf(R.id.cl_layout_one, R.id.cl_layout_two, R.id.cl_layout_three)[index]))
-        val details = Robolectric.buildActivity(NewNodeDetailsActivity::class.java, started(home)).setup().get()
-        TestServer.await { details.nodeDetails != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        return details
     }
 
     /** A user's tap: only on a view the screen shows enabled and clickable. */

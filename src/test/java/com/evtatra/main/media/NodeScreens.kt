@@ -1,12 +1,7 @@
 package com.evtatra.main.media
 
-import account.AccountBlockState
 import android.os.Looper
 import android.view.View
-import app.log.ActivityStack
-import app.log.ToastUtils
-import app.ui3.UserInfo
-import app.util3.DialogHolder
 import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
@@ -16,7 +11,6 @@ import com.evtatra.main.ui.mine.MineSteps
 import com.evtatra.main.ui.mine.MineSteps.laidOut
 import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.space.TestServer
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -28,13 +22,8 @@ import java.time.Duration
 object NodeScreens {
     /** A fresh start: no one logged in, no screen open, the guides already seen. */
     fun reset() {
-        TestServer.server
-        UserInfo.getInstance().clear()
-        DialogHolder.loadingDialog = null
-        ToastUtils.toast = null
-        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
-        AccountBlockState.handlingBlock = false
-        for (key in listOf("GUIDE_SELECTED_PAGE", "KEY_GUIDE_INTERNAL_WORLD", "NEWBIE_GUIDE_KV_INNER", "NEWBIE_GUIDE_KV_OUTER")) KvStore.put(key, true)
+        MineSteps.reset()
+        for (key in listOf("NEWBIE_GUIDE_KV_INNER", "NEWBIE_GUIDE_KV_OUTER")) KvStore.put(key, true)
     }
 
     /** The home's card of [nodeId] tapped: the node's details, loaded. */

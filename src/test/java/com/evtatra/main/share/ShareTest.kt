@@ -1,6 +1,5 @@
 package com.evtatra.main.share
 
-import account.AccountBlockState
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,22 +7,19 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import app.log.ActivityStack
 import app.log.ToastUtils
 import app.ui3.UserInfo
-import app.util3.DialogHolder
-import app.util3.KvStore
 import com.evtatra.main.databinding.ActivityNewLinkDetailsBinding
 import com.evtatra.main.databinding.PosterShareLayoutBinding
 import com.evtatra.main.databinding.ShareDialogLayoutBinding
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
+import com.evtatra.main.ui.mine.MineSteps
 import com.evtatra.main.ui.mine.MineSteps.PASSWORD
 import com.evtatra.main.ui.mine.MineSteps.logIn
 import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.space.TestServer
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,14 +36,7 @@ class ShareTest {
 
     @Before
     fun setUp() {
-        TestServer.server
-        UserInfo.getInstance().clear()
-        DialogHolder.loadingDialog = null
-        ToastUtils.toast = null
-        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
-        AccountBlockState.handlingBlock = false
-        KvStore.put("GUIDE_SELECTED_PAGE", true)
-        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
+        MineSteps.reset()
     }
 
     @Test

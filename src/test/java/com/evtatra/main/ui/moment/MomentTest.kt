@@ -1,15 +1,11 @@
 package com.evtatra.main.ui.moment
 
-import account.AccountBlockState
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.log.ActivityStack
 import app.log.ToastUtils
-import app.ui3.UserInfo
-import app.util3.DialogHolder
 import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
@@ -30,7 +26,6 @@ import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.space.TestServer
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,14 +43,7 @@ class MomentTest {
 
     @Before
     fun setUp() {
-        TestServer.server
-        UserInfo.getInstance().clear()
-        DialogHolder.loadingDialog = null
-        ToastUtils.toast = null
-        ActivityStack.activityStack.onEach { EventBus.getDefault().unregister(it) }.clear()
-        AccountBlockState.handlingBlock = false
-        KvStore.put("GUIDE_SELECTED_PAGE", true)
-        KvStore.put("KEY_GUIDE_INTERNAL_WORLD", true)
+        MineSteps.reset()
         KvStore.put("NEWBIE_GUIDE_SHOWN", true)
     }
 
