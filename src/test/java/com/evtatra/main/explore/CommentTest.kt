@@ -155,8 +155,10 @@ class CommentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(edit.isAdded)
         assertNull(ToastUtils.toast)
+        // Reloaded: the answer replaces the list (the count was already shown, so it can't tell).
+        val shown = sheet.commentData
         sheet.loadComments(true, false)
-        TestServer.await { sheet.commentCountView.text.isNotEmpty() }
+        TestServer.await { sheet.commentData !== shown }
         assertEquals(1, sheet.mCommentAdapter.data.size)
         assertEquals("1", b.tvCommentCount.text.toString())
     }
