@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class LocalServer {
     static final int OK = 200, BAD_REQUEST = 400, NOT_FOUND = 404, CONFLICT = 409;
@@ -92,6 +93,9 @@ public final class LocalServer {
     private final List<String> bannedWords = new ArrayList<>();
     private HttpServer http;
     private ExecutorService pool;
+    /** Calls being answered, and when the last answer went: tests wait for quiet between them. */
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswer;
 
     public LocalServer() {
         on("user/record-open-screen-times", false, c -> String.valueOf(++openScreenTimes));
@@ -126,7 +130,15 @@ public final class LocalServer {
             t.setDaemon(true);
             return t;
         });
-        http.setExecutor(pool);
+        http.setExecutor(exchange -> pool.execute(() -> {
+            answering.incrementAndGet();
+            try {
+                exchange.run();
+            } finally {
+                lastAnswer = System.currentTimeMillis();
+                answering.decrementAndGet();
+            }
+        }));
         http.createContext("/app/", this::api);
         for (String pages : new String[]{"/app/android/", "/app/xiaomi/"}) http.createContext(pages, support::page);
         http.createContext("/", store::serve);
@@ -317,6 +329,11 @@ public final class LocalServer {
     public synchronized List<Integer> sharedTo(String shareId) {
         Shares.Share share = shares.share(shareId);
         return share == null ? null : new ArrayList<>(share.sharedTo);
+    }
+
+    /** For tests: no call is being answered, and none was for the last {@code millis} ms. */
+    public boolean quietFor(long millis) {
+        return answering.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis;
     }
 
     public synchronized int openScreenTimes() {

@@ -19,6 +19,7 @@ import com.evtatra.space.TestServer
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -67,6 +68,9 @@ class ApiClientTest {
 
     private fun body(vararg pairs: Pair<String, Any>) =
         JSON.toJSONString(mapOf(*pairs)).toRequestBody("application/json;charset=UTF-8".toMediaType())
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun jsonResultsAreParsedAndPlainOnesPassedAsText() {

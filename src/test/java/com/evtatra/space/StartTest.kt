@@ -50,6 +50,7 @@ class StartTest {
 
     @After
     fun tearDown() {
+        TestServer.settle()
         RxJavaPlugins.reset()
     }
 
@@ -157,6 +158,8 @@ class StartTest {
         KvStore.put("alreadyOpened", true)
         KvStore.put("clearToken_v1.1.2", true)
         TestServer.server.setInstantIcon(listOf("black.png"), listOf("white.png"))
+        // Stored by the earlier starts of this run: this start's answers store them anew.
+        listOf("KEY_ICONS", "ALIOSS_KEY").forEach { KvStore.remove(it) }
         UserInfo.getInstance().token = signUp("grace.start@example.com").token
         launch()
         TestServer.await { KvStore.getParcelable<OSSBean>("ALIOSS_KEY") != null && KvStore.getParcelable<IconBean>("KEY_ICONS") != null }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 import java.security.Permission
+import java.time.Duration
 
 /**
  * One local server for the whole test run: the app's API singletons keep the address they were
@@ -56,6 +57,18 @@ object TestServer {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** As [await], with the main looper's clock going on meanwhile, for what the app posts with a delay. */
+    fun awaitTicking(done: () -> Boolean) = await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        done()
+    }
+
+    /**
+     * Waits until the server has had no call for a while, the answers handled on the main looper, so
+     * that no call of one test runs on into the next.
+     */
+    fun settle() = await { server.quietFor(300) }
 
     /** An email account on the server, made as email sign-up makes it: a code issued, then used. */
     fun emailAccount(email: String, password: String): UserBean {

@@ -20,6 +20,7 @@ import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.toastAfter
 import com.evtatra.space.TestServer
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +39,9 @@ class FeedbackTest {
 
     @Before
     fun setUp() = MineSteps.reset()
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun feedbackWithAnImageIsStoredOnTheServer() {

@@ -33,6 +33,7 @@ import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.widget.NewSelectDialogFragment
 import com.evtatra.space.TestServer
 import com.tbruyelle.rxpermissions2.RxPermissions
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,6 +53,9 @@ class CameraTest {
 
     @Before
     fun setUp() = NodeScreens.reset()
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun aPhotoTakenFromTheNodesUploadButtonComesBackAndIsUploaded() {

@@ -20,6 +20,7 @@ import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.media.NodeScreens
 import com.evtatra.space.TestServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,6 +42,9 @@ class CommentTest {
         NodeScreens.reset()
     }
 
+    @After
+    fun tearDown() = TestServer.settle()
+
     @Test
     fun aCommentWrittenOnANodeShowsInItsListAndCountUntilItsAuthorDeletesIt() {
         val email = "comment.writer@example.com"
@@ -49,6 +53,8 @@ class CommentTest {
         val details = openNode(email, lantern)
         val b = details.binding as ActivityNewNodeDetailsBinding
         assertEquals(View.VISIBLE, b.commentLikeLayout.visibility)
+        // The counts come in an answer of their own (node/sumCommentAndLike); the badge shows until then.
+        TestServer.await { b.tvCommentCount.visibility == View.GONE }
         assertEquals(View.GONE, b.tvCommentCount.visibility)
 
         tap(b.commentView)
@@ -85,6 +91,7 @@ class CommentTest {
         TestServer.server.addComment(TestServer.emailAccount("comment.fan@example.com", PASSWORD).id!!, lantern, "Lovely")
         val details = openNode(email, lantern)
         val b = details.binding as ActivityNewNodeDetailsBinding
+        TestServer.await { b.tvCommentCount.text.toString() == "1" }
         assertEquals(View.GONE, b.tvLikeCount.visibility)
 
         tap(b.likeView)
@@ -136,7 +143,7 @@ class CommentTest {
         TestServer.server.addComment(TestServer.emailAccount("comment.other@example.com", PASSWORD).id!!, lantern, "Mine, not yours")
         val details = openNode(email, lantern)
         val b = details.binding as ActivityNewNodeDetailsBinding
-        TestServer.await { b.tvCommentCount.visibility == View.VISIBLE }
+        TestServer.await { b.tvCommentCount.text.toString() == "1" }
         tap(b.commentView)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = details.supportFragmentManager.findFragmentByTag("DIALOG_TAG_NORMAL") as CommentBottomDialog

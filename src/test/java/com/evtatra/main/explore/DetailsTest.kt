@@ -34,6 +34,7 @@ import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.space.SplashActivity
 import com.evtatra.main.media.NodeScreens
 import com.evtatra.space.TestServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -55,6 +56,9 @@ class DetailsTest {
         NodeScreens.reset()
     }
 
+    @After
+    fun tearDown() = TestServer.settle()
+
     @Test
     fun aCardOpensTheNodeWithItsLinksAndMediaAndALinkItsDetail() {
         val email = "details.node@example.com"
@@ -70,7 +74,8 @@ class DetailsTest {
         // The home's header counts the world's links.
         val home = logIn(email)
         val header = (home.binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.binding
-        TestServer.await { header.headerLayout.visibility == View.VISIBLE }
+        TestServer.await { header.labelTwo.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, header.headerLayout.visibility)
         assertEquals("2", header.labelTwo.text.toString())
         val details = NodeScreens.openNode(home, harbour)
         val b = details.binding as ActivityNewNodeDetailsBinding
@@ -92,7 +97,7 @@ class DetailsTest {
 
         // The media tab lists the node's image on its own tab.
         val media = details.supportFragmentManager.fragments.filterIsInstance<TabMultiMediaFragment>().single()
-        TestServer.await { media.tabLayout?.tabCount == 1 }
+        TestServer.awaitTicking { media.tabLayout?.tabCount == 1 }
         assertEquals("Images", (media.tabLayout!!.getTabAt(0)!!.customView as TextView).text.toString())
         val image = media.childFragmentManager.fragments.filterIsInstance<TabImageFragment>().single()
         assertEquals(listOf("individual/harbour.png"), image.imageResList!!.map { it.storageKey })

@@ -47,6 +47,7 @@ import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.event.ResourceTimeLengthEvent
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +78,9 @@ class EditTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, KillNotificationsService::class.java),
             Robolectric.setupService(KillNotificationsService::class.java).binder)
     }
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun aNodeIsRenamedTaggedAndGetsAnArticleWithAnImage() {
@@ -368,6 +372,8 @@ class EditTest {
         val rows = laidOut((details.binding as ActivityNewNodeDetailsBinding).rvNodeArticle)
         tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_node_article))
         val editor = Robolectric.buildActivity(ExploreEditActivity::class.java, started(details)).setup().get()
+        // The article comes in an answer of its own; its songs and media are shown 200 ms after it.
+        TestServer.await { editor.detailBean != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         return editor
     }

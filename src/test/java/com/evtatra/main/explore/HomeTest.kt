@@ -33,6 +33,7 @@ import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.moment.MomentActivity
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -64,6 +65,9 @@ class HomeTest {
         // Past the guide selection, so AppLauncher starts the home.
         KvStore.put("GUIDE_SELECTED_PAGE", true)
     }
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun homeShowsTheWorldPagesOnRefreshesAndOpensANode() {

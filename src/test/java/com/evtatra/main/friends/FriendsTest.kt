@@ -30,6 +30,7 @@ import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.space.TestServer
 import com.takwolf.android.hfrecyclerview.HeaderAndFooterRecyclerView
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +54,9 @@ class FriendsTest {
         AccountBlockState.handlingBlock = false
         KvStore.put("GUIDE_SELECTED_PAGE", true)
     }
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun aUserFindsAnotherWhoAcceptsThenBothAreFriendsAndOneSetsARemarkAndRemovesTheOther() {

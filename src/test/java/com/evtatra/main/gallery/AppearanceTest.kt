@@ -19,6 +19,7 @@ import com.evtatra.main.ui.mine.MineSteps.laidOut
 import com.evtatra.main.ui.mine.MineSteps.logIn
 import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.space.TestServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +37,9 @@ class AppearanceTest {
 
     @Before
     fun setUp() = NodeScreens.reset()
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun aModelChosenInTheWarehouseBecomesTheNodesAppearance() {

@@ -33,6 +33,7 @@ import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.space.TestServer
 import com.github.iielse.imageviewer.ImageViewerDialogFragment
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -57,6 +58,9 @@ class MediaTest {
         MusicManager.instance = null
     }
 
+    @After
+    fun tearDown() = TestServer.settle()
+
     @Test
     fun aNodesMediaShowInItsTabsAndLibraryTheImageInTheViewerTheAudioInThePlayer() {
         val email = "media.node@example.com"
@@ -68,7 +72,7 @@ class MediaTest {
 
         // One tab for each kind, in the order images, videos, audio.
         val media = mediaTab(details)
-        TestServer.await { media.tabLayout?.tabCount == 3 }
+        TestServer.awaitTicking { media.tabLayout?.tabCount == 3 }
         assertEquals(listOf("Images", "Videos", "Audio"), labels(media))
 
         // The audio page's play icon opens the node's audios as the player's list; its play button plays the song,
@@ -105,7 +109,7 @@ class MediaTest {
         val bay = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Bay")
         TestServer.server.addResource(bay, 1, "individual/bay.mp4", 6000)
         val details = openNode(logIn(email), bay)
-        TestServer.await { mediaTab(details).tabLayout?.tabCount == 1 }
+        TestServer.awaitTicking { mediaTab(details).tabLayout?.tabCount == 1 }
         tap((mediaTab(details).binding as FragmentTabMultiMediaBinding).ivMediaLib)
         val lib = library(details)
         val lb = lib.binding as ActivityNewMediaLibBinding
@@ -131,7 +135,7 @@ class MediaTest {
         TestServer.server.addResource(dune, 0, "individual/dune.png")
         TestServer.server.addResource(dune, 2, "individual/wind.mp3")
         val media = mediaTab(openNode(logIn(email), dune))
-        TestServer.await { media.tabLayout?.tabCount == 2 }
+        TestServer.awaitTicking { media.tabLayout?.tabCount == 2 }
         assertEquals(listOf("Images", "Audio"), labels(media))
         media.viewPager!!.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
@@ -158,7 +162,7 @@ class MediaTest {
         val first = TestServer.server.addResource(cliff, 0, "individual/cliff1.png")
         val second = TestServer.server.addResource(cliff, 0, "individual/cliff2.png")
         val details = openNode(logIn(email), cliff)
-        TestServer.await { mediaTab(details).tabLayout?.tabCount == 1 }
+        TestServer.awaitTicking { mediaTab(details).tabLayout?.tabCount == 1 }
         tap((mediaTab(details).binding as FragmentTabMultiMediaBinding).ivMediaLib)
         val lib = library(details)
         val lb = lib.binding as ActivityNewMediaLibBinding
@@ -185,7 +189,7 @@ class MediaTest {
         TestServer.server.addResource(shore, 2, "individual/foam.mp3")
         val details = openNode(logIn(email), shore)
         val media = mediaTab(details)
-        TestServer.await { media.tabLayout?.tabCount == 1 }
+        TestServer.awaitTicking { media.tabLayout?.tabCount == 1 }
         tap((media.childFragmentManager.fragments.filterIsInstance<TabAudioFragment>().single().binding as FragmentTabAudioBinding).playIcon)
         val music = MusicManager.getInstance()
         music.playlist.forEach { playable(it.url) }

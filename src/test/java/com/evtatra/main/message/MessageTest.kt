@@ -23,6 +23,7 @@ import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.toastAfter
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -47,6 +48,9 @@ class MessageTest {
         AccountBlockState.handlingBlock = false
         KvStore.put("GUIDE_SELECTED_PAGE", true)
     }
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun anotherUsersCommentOnTheUsersNodeIsAMessageThatOpensTheNodeAndIsDeleted() {

@@ -29,6 +29,7 @@ import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.main.media.NodeScreens
 import com.evtatra.space.TestServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,6 +48,9 @@ class SearchTest {
     fun setUp() {
         NodeScreens.reset()
     }
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun aWordOnTheHomesSearchFindsTheNodeTagAndLinkAndOpensTheNode() {
@@ -87,7 +91,9 @@ class SearchTest {
         tap((details.binding as ActivityNewNodeDetailsBinding).ivBack2)
         val world = Robolectric.buildActivity(HomeExploreMoreActivity::class.java, started(details)).setup().get()
         val bar = (world.binding as ActivityHomeExploreMoreBinding).singleSearchView
-        TestServer.await { bar.visibility == View.VISIBLE }
+        // It is shown in the layout; the world's answer gives it its listener.
+        TestServer.await { bar.hasOnClickListeners() }
+        assertEquals(View.VISIBLE, bar.visibility)
         tap(bar)
         val search = Robolectric.buildActivity(NewMultiSearchActivity::class.java, started(world)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

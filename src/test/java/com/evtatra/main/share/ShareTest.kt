@@ -20,6 +20,7 @@ import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.space.TestServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +39,9 @@ class ShareTest {
     fun setUp() {
         MineSteps.reset()
     }
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun aSharedNodesLinkIsTheServersAddressAndItsPosterIsRecordedAndSaved() {

@@ -42,6 +42,7 @@ class BackgroundTest {
 
     @After
     fun tearDown() {
+        TestServer.settle()
         Settings2.count = 0
         MineSteps.tidy()
     }

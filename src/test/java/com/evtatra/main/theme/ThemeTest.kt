@@ -27,6 +27,7 @@ import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.space.TestServer
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +49,9 @@ class ThemeTest {
         AccountBlockState.handlingBlock = false
         KvStore.put("GUIDE_SELECTED_PAGE", true)
     }
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun aThemePageListsItsCollectionsAndOneOpensItsNodes() {

@@ -68,6 +68,7 @@ class LoginTest {
 
     @After
     fun tearDown() {
+        TestServer.settle()
         TestServer.server.setRegisterForbidden(false)
     }
 

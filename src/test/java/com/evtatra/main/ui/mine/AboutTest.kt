@@ -47,7 +47,10 @@ class AboutTest {
     }
 
     @After
-    fun tearDown() = TestServer.server.clearReleases()
+    fun tearDown() {
+        TestServer.settle()
+        TestServer.server.clearReleases()
+    }
 
     @Test
     fun theVersionCheckOffersTheServersNewerVersion() {

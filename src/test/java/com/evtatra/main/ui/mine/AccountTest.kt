@@ -27,6 +27,7 @@ import com.evtatra.space.TestServer
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +44,9 @@ class AccountTest {
 
     @Before
     fun setUp() = MineSteps.reset()
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun aMobileAccountBindsAnEmailThenChangesThePasswordAndLogsInWithIt() {

@@ -156,11 +156,15 @@ object MineSteps {
     fun toast(): String =
         ToastUtils.toast!!.view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString()
 
-    /** The text of the next toast after [action], as ToastUtils shows it (its own view, one reused Toast). */
-    fun toastAfter(action: () -> Unit): String {
+    /**
+     * The text of the next toast after [action], as ToastUtils shows it (its own view, one reused Toast);
+     * [delayed]: the app posts it with a delay, so the main looper's clock goes on while it is awaited.
+     */
+    fun toastAfter(delayed: Boolean = false, action: () -> Unit): String {
         val before = ShadowToast.shownToastCount()
         action()
-        TestServer.await { ShadowToast.shownToastCount() > before }
+        if (delayed) TestServer.awaitTicking { ShadowToast.shownToastCount() > before }
+        else TestServer.await { ShadowToast.shownToastCount() > before }
         return ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message)!!.text.toString()
     }
 }

@@ -11,8 +11,8 @@ import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.toastAfter
 import com.evtatra.main.ui.mine.MineSteps.typeOnKeyboard
 import com.evtatra.space.TestServer
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +26,10 @@ class MineTest {
     fun setUp() = MineSteps.reset()
 
     @After
-    fun tearDown() = MineSteps.tidy()
+    fun tearDown() {
+        TestServer.settle()
+        MineSteps.tidy()
+    }
 
     @Test
     fun theProfileShowsTheServersCardAndKeepsANewNickname() {

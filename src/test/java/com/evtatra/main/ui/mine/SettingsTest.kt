@@ -1,6 +1,5 @@
 package com.evtatra.main.ui.mine
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,18 +17,16 @@ import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.tapInDialog
 import com.evtatra.main.ui.mine.MineSteps.toastAfter
 import com.evtatra.space.TestServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** Job 17: the profile's settings (language, clear cache, sign out) against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +36,10 @@ class SettingsTest {
     fun setUp() = MineSteps.reset()
 
     @After
-    fun tearDown() = MineSteps.tidy()
+    fun tearDown() {
+        TestServer.settle()
+        MineSteps.tidy()
+    }
 
     @Test
     fun switchingToChineseAndBackChangesTheScreensLanguage() {
@@ -87,12 +87,9 @@ class SettingsTest {
 
         File(settings.cacheDir, "page.tmp").writeBytes(ByteArray(1024))
         tap(c)
-        assertEquals("缓存清除完毕", toastAfter {
-            tapInDialog(settings.getString(R.string.mine_delete_cache))
-            // The files go on a worker thread; the screen says so a second later.
-            TestServer.await { !image.exists() && !download.exists() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        })
+        // The files go on a worker thread; the screen says so a second after they are gone.
+        assertEquals("缓存清除完毕", toastAfter(delayed = true) { tapInDialog(settings.getString(R.string.mine_delete_cache)) })
+        assertTrue(!image.exists() && !download.exists())
         assertEquals(settings.getString(R.string.mine_delete_cache_confirm, "0MB"), c.text.toString())
     }
 

@@ -26,6 +26,7 @@ import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.toast
 import com.evtatra.main.widget.CommonDialogFragment
 import com.evtatra.space.TestServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,6 +47,9 @@ class MomentTest {
         MineSteps.reset()
         KvStore.put("NEWBIE_GUIDE_SHOWN", true)
     }
+
+    @After
+    fun tearDown() = TestServer.settle()
 
     @Test
     fun aMomentOfTwoNodesIsPublishedListedInTheTraceOpenedAndRemoved() {
