@@ -158,8 +158,8 @@ class DetailsTest {
         assertEquals(View.VISIBLE, b.ownerActionLayout.visibility)
         assertEquals(View.GONE, b.linkCloneLayout.visibility)
         TestServer.await { details.linkAdapter!!.data.size == 2 }
-        val links = laidOut(b.rvNodeLinkBase)
-        fun row(i: Int) = links.findViewHolderForAdapterPosition(i)!!.itemView
+        // Laid out anew each time: the list is bound again when the screen's data is reloaded.
+        fun row(i: Int) = laidOut(b.rvNodeLinkBase).findViewHolderForAdapterPosition(i)!!.itemView
         // Links into another world name it (linkType 31).
         assertEquals(friend.nickName, row(0).findViewById<TextView>(R.id.tv_world_name).text.toString())
 

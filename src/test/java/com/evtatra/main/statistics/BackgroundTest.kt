@@ -75,6 +75,8 @@ class BackgroundTest {
         val stopped = shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService
         assertEquals(HeartBeatService::class.java.name, stopped.component!!.className)
         service.destroy()
+        // A heartbeat sent just before is counted once its answer has gone.
+        TestServer.settle()
         val sent = TestServer.server.heartbeats(user.id)
         Thread.sleep(10_500)
         assertEquals(sent, TestServer.server.heartbeats(user.id))
