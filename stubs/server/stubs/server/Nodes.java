@@ -99,7 +99,13 @@ final class Nodes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < ids.size(); i++) {
                 Link link = link(ids.getString(i));
-                if (link != null && visible(link)) list.add(linkContent(link, 4));
+                if (link == null || !visible(link)) continue;
+                // The list's rows (DialogExploreNodesAdapter) read the description from the link's article.
+                Map<String, Object> row = linkContent(link, 4), article = new LinkedHashMap<>();
+                article.put("articleContent", link.content);
+                article.put("resources", row.get("resources"));
+                row.put("article", article);
+                list.add(row);
             }
             return list;
         });

@@ -220,6 +220,12 @@ final class Search {
         b.put("spaceId", l.spaceId);
         b.put("spaceName", worlds.name(worlds.space(l.spaceId)));
         b.put("uid", l.userId);
+        // The link's description, as the link results (NewConnectionSearchAdapter) read it: its first article.
+        Map<String, Object> art = new LinkedHashMap<>();
+        art.put("id", l.id);
+        art.put("articleContent", l.content);
+        art.put("refType", l.linkType);
+        b.put("arts", List.of(art));
         return b;
     }
 

@@ -126,8 +126,10 @@ class DetailsTest {
         assertEquals(listOf(first, second), links.linkRequest!!.map { it.id })
         assertEquals(listOf("Water through the trees", "Roots by the bank"), links.linkRequest!!.map { it.content })
 
-        // A link of the list opens that link's details.
+        // A link of the list opens that link's details; each row shows the link's description.
         val rows = laidOut(lb.rvLinke)
+        assertEquals(listOf("Water through the trees", "Roots by the bank"), (0..1).map {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString() })
         tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         val open = started(links)
         assertEquals(first, open.getStringExtra("INTENT_EXTRA_LINK_ID"))

@@ -115,7 +115,11 @@ class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         TestServer.await { b.recyclerView.adapter!!.itemCount == 25 }
 
-        tap(laidOut(b.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
+        // A row shows the link's two nodes and its description.
+        val first = laidOut(b.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Quay", "Island 1", "Ferry 1"),
+            listOf(R.id.firstView, R.id.secondView, R.id.thirdView).map { first.findViewById<TextView>(it).text.toString().trim() })
+        tap(first)
         val open = started(search)
         assertEquals(NewLinkDetailsActivity::class.java.name, open.component!!.className)
         assertEquals(links[0], open.getStringExtra("INTENT_EXTRA_LINK_ID"))
