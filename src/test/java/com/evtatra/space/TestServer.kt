@@ -65,10 +65,13 @@ object TestServer {
     }
 
     /**
-     * Waits until the server has had no call for a while, the answers handled on the main looper, so
-     * that no call of one test runs on into the next.
+     * Waits until the server has had no call for a while (and none comes meanwhile), the answers
+     * handled on the main looper, so that no call of one test runs on into the next.
      */
-    fun settle() = await { server.quietFor(300) }
+    fun settle() {
+        val start = System.currentTimeMillis()
+        await { server.quietFor(300) && System.currentTimeMillis() - start >= 300 }
+    }
 
     /** An email account on the server, made as email sign-up makes it: a code issued, then used. */
     fun emailAccount(email: String, password: String): UserBean {

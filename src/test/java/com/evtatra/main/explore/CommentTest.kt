@@ -127,6 +127,8 @@ class CommentTest {
         TestServer.await { details.linkDetail != null }
         val b = details.binding as ActivityNewLinkDetailsBinding
         assertEquals(View.VISIBLE, b.bottomBar.visibility)
+        // The counts and the like's state come in an answer of their own; the badge shows until then.
+        TestServer.await { b.tvLikeCount.visibility == View.GONE }
 
         tap(b.likeButton)
         // The count shows once the server has answered with it.

@@ -102,6 +102,8 @@ class MessageTest {
         val b = messages.binding as ActivityMessageBinding
         val noticesDot = b.tabLayout.getChildAt(1).findViewById<View>(R.id.reddot)
         TestServer.await { noticesDot.visibility == View.VISIBLE }
+        // The resumed screen's own ask for the marks answered first, so that it does not show them again after.
+        TestServer.settle()
 
         assertEquals("All marked as read", toastAfter { tap(b.textView) })
         assertEquals(View.GONE, noticesDot.visibility)
