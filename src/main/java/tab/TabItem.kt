@@ -2,7 +2,7 @@ package tab
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.ContextCompat
+import theme.ThemeManager
 
 /**
  * One tab of the message TabLayout: its title and the colour resources of the normal and the
@@ -20,12 +20,12 @@ class TabItem(
     lateinit var indicator: View
 
     /**
-     * A selected tab shows its title in the selected colour with the indicator under it; an
-     * unselected one hides the indicator.
+     * A selected tab shows its title in the selected colour (the current skin's) with the
+     * indicator under it; an unselected one hides the indicator.
      */
     fun select(selected: Boolean) {
         val colorRes = if (selected) selectedColorRes else normalColorRes
-        titleView.setTextColor(ContextCompat.getColor(titleView.context, colorRes))
+        ThemeManager.getInstance().setTextColor(titleView, colorRes)
         indicator.visibility = if (selected) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -5,8 +5,11 @@ import android.app.Application
 import android.content.Context
 import app.cast.media.ThemeOptionFactory
 import app.crash.CrashHandler
+import app.skin.ToyEditTextSkinParser
+import app.skin.ToyTimerCountdownEditTextSkinParser
 import com.tencent.mmkv.MMKV
 import org.alee.component.skin.service.ThemeSkinService
+import java.io.File
 
 /**
  * The app's Application: holds the process-wide context and sets up the key-value store and the
@@ -24,7 +27,11 @@ class BaseApplication : Application() {
         instance = this
         context = applicationContext
         MMKV.initialize(this)
+        installSkinPack()
         ThemeSkinService.getInstance().init(this, ThemeOptionFactory.ALPHA)
+        // The app's own skin attributes: the text colours of its input widgets.
+        ThemeSkinService.getInstance().addThemeSkinExecutorBuilder(ToyEditTextSkinParser())
+        ThemeSkinService.getInstance().addThemeSkinExecutorBuilder(ToyTimerCountdownEditTextSkinParser())
         // One CrashHandler per process takes the uncaught exceptions and keeps the handler it
         // replaces; its logs go to the app's folder on external storage.
         val crashHandler = CrashHandler.instance ?: CrashHandler().also {
@@ -36,7 +43,20 @@ class BaseApplication : Application() {
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
     }
 
+    /**
+     * Skin 1's pack comes with the app's assets; it is put where the skin service looks for it
+     * (AppUtils.getStandardSkinPackPath) when nothing is there yet.
+     */
+    private fun installSkinPack() {
+        val pack = File(getExternalFilesDir(null), SKIN_PACK)
+        if (!pack.isFile) {
+            assets.open(SKIN_PACK).use { input -> pack.outputStream().use { input.copyTo(it) } }
+        }
+    }
+
     companion object {
+        private const val SKIN_PACK = "ToySkin.skin"
+
         lateinit var instance: BaseApplication
 
         lateinit var context: Context

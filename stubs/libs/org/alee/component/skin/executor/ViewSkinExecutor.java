@@ -4,12 +4,14 @@ package org.alee.component.skin.executor;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.TextView;
 
 import org.alee.component.skin.pack.IThemeSkinPack;
 
 /**
  * Applies a colour or drawable element to a view: a color resource goes to applyColor, a drawable
- * or mipmap to applyDrawable. Here only "background" is handled; subclasses handle their own names.
+ * or mipmap to applyDrawable. Here "background" and a text view's "textColor" are handled;
+ * subclasses handle their own names.
  */
 public class ViewSkinExecutor<T extends View> implements ISkinExecutor {
 
@@ -50,6 +52,10 @@ public class ViewSkinExecutor<T extends View> implements ISkinExecutor {
     }
 
     public void applyColor(T view, ColorStateList colorStateList, String attrName) {
-        applyColor(view, colorStateList.getDefaultColor(), attrName);
+        if ("textColor".equals(attrName) && view instanceof TextView) {
+            ((TextView) view).setTextColor(colorStateList);
+        } else {
+            applyColor(view, colorStateList.getDefaultColor(), attrName);
+        }
     }
 }

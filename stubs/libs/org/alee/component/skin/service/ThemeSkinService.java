@@ -4,13 +4,18 @@ package org.alee.component.skin.service;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import org.alee.component.skin.executor.ISkinExecutor;
 import org.alee.component.skin.executor.SkinElement;
+import org.alee.component.skin.executor.ViewSkinExecutor;
 import org.alee.component.skin.pack.IThemeSkinPack;
 import org.alee.component.skin.pack.ThemeSkinPack;
 import org.alee.component.skin.parser.IThemeSkinExecutorBuilder;
@@ -18,14 +23,16 @@ import org.alee.component.skin.parser.IThemeSkinExecutorBuilder;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
 /**
  * Keeps the current theme and its skin pack. Views inflated in the app's activities are read by
- * the registered executor builders; each element found is applied at once and again on every
- * theme switch.
+ * the registered executor builders, and each activity's window and views by the standard
+ * attributes (see {@link #standardElements}); each element found is applied at once and again on
+ * every theme switch.
  */
 public final class ThemeSkinService {
 
@@ -37,6 +44,7 @@ public final class ThemeSkinService {
     private IOptionFactory optionFactory;
     private int currentThemeSkin;
     private IThemeSkinPack currentSkinPack;
+    private int pruneAt = 1024;
 
     private ThemeSkinService() {
     }
@@ -63,6 +71,19 @@ public final class ThemeSkinService {
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            /**
+             * The window's background, where the theme gives it a colour resource.
+             */
+            @Override
+            public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
+                TypedArray a = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+                int resId = a.getResourceId(0, 0);
+                a.recycle();
+                if (isColor(activity, resId)) {
+                    track(activity.getWindow().getDecorView(), new ViewSkinExecutor<>(new SkinElement("background", resId)));
+                }
             }
 
             @Override
@@ -92,7 +113,15 @@ public final class ThemeSkinService {
         switchThemeSkin(factory.defaultTheme());
     }
 
+    /**
+     * One builder of each class is kept (a second of the same class is ignored).
+     */
     public void addThemeSkinExecutorBuilder(IThemeSkinExecutorBuilder builder) {
+        for (IThemeSkinExecutorBuilder added : builders) {
+            if (added.getClass() == builder.getClass()) {
+                return;
+            }
+        }
         builders.add(builder);
     }
 
@@ -141,6 +170,9 @@ public final class ThemeSkinService {
      * Asks each builder for the skin elements of a freshly inflated view and applies them.
      */
     void collect(View view, Context context, AttributeSet attrs) {
+        for (SkinElement element : standardElements(view, context, attrs)) {
+            track(view, new ViewSkinExecutor<>(element));
+        }
         for (IThemeSkinExecutorBuilder builder : builders) {
             Set<SkinElement> elements = builder.parse(context, attrs);
             if (elements == null) {
@@ -148,12 +180,76 @@ public final class ThemeSkinService {
             }
             for (SkinElement element : elements) {
                 if (builder.isSupportAttr(view, element.getAttrName())) {
-                    ISkinExecutor executor = builder.requireSkinExecutor(view, element);
-                    entries.add(new Entry(view, executor));
-                    executor.execute(view, getCurrentThemeSkinPack());
+                    track(view, builder.requireSkinExecutor(view, element));
                 }
             }
         }
+    }
+
+    /**
+     * The attributes that every view is skinned by, where they name a plain colour resource: its
+     * background, and a text view's colour, which is the layout's (or its style's) or, where they
+     * give none, the theme's text colour that the view has.
+     */
+    private static Set<SkinElement> standardElements(View view, Context context, AttributeSet attrs) {
+        Set<SkinElement> elements = new HashSet<>();
+        // (attrs in the order of their ids, as obtainStyledAttributes requires)
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor, android.R.attr.background});
+        int textColor = a.getResourceId(0, 0);
+        boolean ownTextColor = a.hasValue(0);
+        int background = a.getResourceId(1, 0);
+        a.recycle();
+        if (isColor(context, background)) {
+            elements.add(new SkinElement("background", background));
+        }
+        if (view instanceof TextView) {
+            if (!ownTextColor) {
+                TypedArray theme = context.getTheme().obtainStyledAttributes(new int[]{
+                        android.R.attr.textColorPrimary, android.R.attr.textColorSecondary, android.R.attr.textColorTertiary});
+                for (int i = 0; i < 3 && textColor == 0; i++) {
+                    int resId = theme.getResourceId(i, 0);
+                    if (isColor(context, resId) && context.getColorStateList(resId).getDefaultColor()
+                            == ((TextView) view).getCurrentTextColor()) {
+                        textColor = resId;
+                    }
+                }
+                theme.recycle();
+            }
+            if (isColor(context, textColor)) {
+                elements.add(new SkinElement("textColor", textColor));
+            }
+        }
+        return elements;
+    }
+
+    /**
+     * A colour resource of a plain value: a colour state list may refer to its theme, which a pack
+     * does not have.
+     */
+    private static boolean isColor(Context context, int resId) {
+        if (resId == 0) {
+            return false;
+        }
+        TypedValue value = new TypedValue();
+        try {
+            context.getResources().getValue(resId, value, true);
+        } catch (Resources.NotFoundException e) {
+            return false;
+        }
+        return value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
+    }
+
+    /**
+     * Applies the element now and keeps it for the next switches (views gone are dropped now and
+     * then).
+     */
+    private void track(View view, ISkinExecutor executor) {
+        if (entries.size() >= pruneAt) {
+            entries.removeIf(entry -> entry.view.get() == null);
+            pruneAt = Math.max(1024, entries.size() * 2);
+        }
+        entries.add(new Entry(view, executor));
+        executor.execute(view, getCurrentThemeSkinPack());
     }
 
     private static final class Entry {

@@ -1,12 +1,19 @@
 package com.evtatra.main.ui.mine
 
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.ui3.UserInfo
 import app.util3.KvStore
+import com.airbnb.lottie.LottieAnimationView
 import com.evtatra.main.R
+import com.evtatra.main.databinding.ActivityMessageBinding
+import com.evtatra.main.message.MessageActivity
 import com.evtatra.main.ui.mine.MineSteps.logIn
+import com.evtatra.main.ui.mine.MineSteps.open
 import com.evtatra.main.ui.mine.MineSteps.openMine
+import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.mine.MineSteps.toastAfter
 import com.evtatra.main.ui.mine.MineSteps.typeOnKeyboard
@@ -17,6 +24,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** Job 4: the profile (MineActivity with MineFragment) from the home's entry, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,14 +89,41 @@ class MineTest {
     fun theSkinSwitchKeepsTheLightSkinForTheNextScreens() {
         TestServer.emailAccount("mine.skin@example.com", MineSteps.PASSWORD)
         val home = logIn("mine.skin@example.com")
-        val b = openMine(home).fragment!!.binding!!
+        val mine = openMine(home)
+        val b = mine.fragment!!.binding!!
         assertEquals(View.VISIBLE, b.themeDark2LightView.visibility)
         assertEquals(View.GONE, b.themeLight2DarkView.visibility)
-        tap(b.themeDark2LightView)
+        assertEquals(mine.getColor(R.color.color_111111), windowColor(mine))
+        switchSkin(mine, b.themeDark2LightView, b.themeLight2DarkView)
         assertEquals(1, KvStore.getInt("KEY_THEME"))
-        // The next profile offers the way back to the dark skin.
-        val again = openMine(home).fragment!!.binding!!
-        assertEquals(View.GONE, again.themeDark2LightView.visibility)
-        assertEquals(View.VISIBLE, again.themeLight2DarkView.visibility)
+        // The next screens take the light skin's colours from its pack (src/main/skin): the next profile offers
+        // the way back to the dark skin on a white window with dark texts, the messages' selected tab is dark.
+        val again = openMine(home)
+        val a = again.fragment!!.binding!!
+        assertEquals(View.GONE, a.themeDark2LightView.visibility)
+        assertEquals(View.VISIBLE, a.themeLight2DarkView.visibility)
+        assertEquals(0xFFFFFFFF.toInt(), windowColor(again))
+        assertEquals(0xFF333333.toInt(), a.accountView.currentTextColor)
+        tap(a.noticeView)
+        val tabs = (open(started(again), MessageActivity::class.java).binding as ActivityMessageBinding).tabLayout
+        assertEquals(0xFF333333.toInt(), tabs.getChildAt(0).findViewById<TextView>(R.id.titleView).currentTextColor)
+
+        // Switched back, the next profile has the dark skin's colours again.
+        switchSkin(again, a.themeLight2DarkView, a.themeDark2LightView)
+        assertEquals(0, KvStore.getInt("KEY_THEME"))
+        val dark = openMine(home)
+        assertEquals(mine.getColor(R.color.color_111111), windowColor(dark))
+        assertEquals(mine.getColor(R.color.color_F3F3F3), dark.fragment!!.binding!!.accountView.currentTextColor)
     }
+
+    /** Taps the profile's skin switch [from]; its animation plays (in a shown window) and ends with [to] in its place. */
+    private fun switchSkin(mine: MineActivity, from: LottieAnimationView, to: LottieAnimationView) {
+        ReflectionHelpers.callInstanceMethod<Any>(mine.window.decorView.viewRootImpl, "dispatchAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        tap(from)
+        TestServer.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); to.visibility == View.VISIBLE }
+        assertEquals(View.GONE, from.visibility)
+    }
+
+    private fun windowColor(activity: MineActivity): Int = (activity.window.decorView.background as ColorDrawable).color
 }
