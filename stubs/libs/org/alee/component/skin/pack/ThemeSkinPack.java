@@ -49,6 +49,13 @@ public final class ThemeSkinPack implements IThemeSkinPack {
         }
     }
 
+    /**
+     * Whether this is the app's own resources, without a pack file.
+     */
+    public boolean isApp() {
+        return skinResources == null;
+    }
+
     private int skinId(int resId) {
         if (skinResources == null) {
             return 0;

@@ -31,7 +31,8 @@ import java.util.Set;
 /**
  * Keeps the current theme and its skin pack. Views inflated in the app's activities are read by
  * the registered executor builders, and each activity's window and views by the standard
- * attributes (see {@link #standardElements}); each element found is applied at once and again on
+ * attributes (see {@link #standardElements}); each element found is applied at once (a standard
+ * one only where the current pack is not the app's own, which the views already show) and again on
  * every theme switch.
  */
 public final class ThemeSkinService {
@@ -55,11 +56,13 @@ public final class ThemeSkinService {
 
     /**
      * Starts the service with the app and its theme options, switches to the default theme, and
-     * watches the layouts inflated in each activity created from now on.
+     * watches the layouts inflated in each activity created from now on (views of an earlier app
+     * are no longer watched).
      */
     public void init(Application app, IOptionFactory factory) {
         application = app;
         optionFactory = factory;
+        entries.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
@@ -82,7 +85,8 @@ public final class ThemeSkinService {
                 int resId = a.getResourceId(0, 0);
                 a.recycle();
                 if (isColor(activity, resId)) {
-                    track(activity.getWindow().getDecorView(), new ViewSkinExecutor<>(new SkinElement("background", resId)));
+                    track(activity.getWindow().getDecorView(), new ViewSkinExecutor<>(new SkinElement("background", resId)),
+                            !fromApp());
                 }
             }
 
@@ -171,7 +175,7 @@ public final class ThemeSkinService {
      */
     void collect(View view, Context context, AttributeSet attrs) {
         for (SkinElement element : standardElements(view, context, attrs)) {
-            track(view, new ViewSkinExecutor<>(element));
+            track(view, new ViewSkinExecutor<>(element), !fromApp());
         }
         for (IThemeSkinExecutorBuilder builder : builders) {
             Set<SkinElement> elements = builder.parse(context, attrs);
@@ -180,7 +184,7 @@ public final class ThemeSkinService {
             }
             for (SkinElement element : elements) {
                 if (builder.isSupportAttr(view, element.getAttrName())) {
-                    track(view, builder.requireSkinExecutor(view, element));
+                    track(view, builder.requireSkinExecutor(view, element), true);
                 }
             }
         }
@@ -240,16 +244,26 @@ public final class ThemeSkinService {
     }
 
     /**
-     * Applies the element now and keeps it for the next switches (views gone are dropped now and
-     * then).
+     * Whether the current pack is the app's own resources, which the views were inflated from.
      */
-    private void track(View view, ISkinExecutor executor) {
+    private boolean fromApp() {
+        IThemeSkinPack pack = getCurrentThemeSkinPack();
+        return pack instanceof ThemeSkinPack && ((ThemeSkinPack) pack).isApp();
+    }
+
+    /**
+     * Keeps the element for the next switches, applied now if asked (views gone are dropped now
+     * and then).
+     */
+    private void track(View view, ISkinExecutor executor, boolean applyNow) {
         if (entries.size() >= pruneAt) {
             entries.removeIf(entry -> entry.view.get() == null);
             pruneAt = Math.max(1024, entries.size() * 2);
         }
         entries.add(new Entry(view, executor));
-        executor.execute(view, getCurrentThemeSkinPack());
+        if (applyNow) {
+            executor.execute(view, getCurrentThemeSkinPack());
+        }
     }
 
     private static final class Entry {
