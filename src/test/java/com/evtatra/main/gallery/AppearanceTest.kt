@@ -78,7 +78,11 @@ class AppearanceTest {
 
         // The server's warehouse marks it in use, and the node's shape tab loads the model's file.
         framesUntil { gallery.models?.single()?.isUsed == true }
-        framesUntil { shape.loadingView.source != null && shape.loadingView.views.loadingLayout.root.visibility == View.GONE }
+        // The tab is bound again with each answer of the node's details that the change brings.
+        framesUntil {
+            shape.loadingView.source != null && shape.loadingView.views.loadingLayout.root.visibility == View.GONE &&
+                shape.linearLayout.visibility == View.GONE
+        }
         assertEquals(View.VISIBLE, shape.loadingView.views.glView.visibility)
         assertEquals("models/lighthouse.glb", shape.loadingView.source!!.storageKey)
         assertEquals(View.GONE, shape.linearLayout.visibility)
