@@ -95,12 +95,12 @@ class CommentTest {
         assertEquals(View.GONE, b.tvLikeCount.visibility)
 
         tap(b.likeView)
-        awaitPlayed { b.tvLikeCount.visibility == View.VISIBLE }
+        TestServer.awaitTicking { b.tvLikeCount.visibility == View.VISIBLE }
         assertEquals("1", b.tvLikeCount.text.toString())
         assertEquals(1f, b.lavLike.progress)
 
         tap(b.likeView)
-        awaitPlayed { b.tvLikeCount.visibility == View.GONE }
+        TestServer.awaitTicking { b.tvLikeCount.visibility == View.GONE }
         assertEquals(0f, b.lavLike.progress)
 
         // A comment is liked in the comment sheet.
@@ -111,7 +111,7 @@ class CommentTest {
         onScreen(sheet.dialog!!.window!!.decorView)
         val row = laidOut(sheet.mRvComment).findViewHolderForAdapterPosition(0)!!.itemView
         tap(row.findViewById(R.id.rl_like))
-        awaitPlayed { row.findViewById<View>(R.id.tv_like_count).visibility == View.VISIBLE }
+        TestServer.awaitTicking { row.findViewById<View>(R.id.tv_like_count).visibility == View.VISIBLE }
         assertEquals("1", row.findViewById<TextView>(R.id.tv_like_count).text.toString())
     }
 
@@ -132,9 +132,9 @@ class CommentTest {
 
         tap(b.likeButton)
         // The count shows once the server has answered with it.
-        awaitPlayed { b.tvLikeCount.visibility == View.VISIBLE && b.tvLikeCount.text.toString() == "1" }
+        TestServer.awaitTicking { b.tvLikeCount.visibility == View.VISIBLE && b.tvLikeCount.text.toString() == "1" }
         tap(b.likeButton)
-        awaitPlayed { b.tvLikeCount.visibility == View.GONE }
+        TestServer.awaitTicking { b.tvLikeCount.visibility == View.GONE }
     }
 
     @Test
@@ -230,11 +230,5 @@ class CommentTest {
         ReflectionHelpers.callInstanceMethod<Any>(window.viewRootImpl, "dispatchAppVisibility",
             ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Waits for [done] while the like animation plays on. */
-    private fun awaitPlayed(done: () -> Boolean) = TestServer.await {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        done()
     }
 }

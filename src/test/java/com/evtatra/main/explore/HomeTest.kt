@@ -218,7 +218,7 @@ class HomeTest {
         ReflectionHelpers.callInstanceMethod<Any>(select.window.decorView.viewRootImpl, "dispatchAppVisibility",
             ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         tap(row.findViewById(R.id.lav_icon_unselected))
-        TestServer.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); select.selectBean.rec!![0].isSelected }
+        TestServer.awaitTicking { select.selectBean.rec!![0].isSelected }
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_icon_selected).visibility)
         tap((select.binding as ActivitySelectWorldBinding).btnSecond)
         TestServer.await { select.isFinishing }

@@ -1,7 +1,6 @@
 package com.evtatra.main.ui.mine
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.ui3.UserInfo
@@ -24,9 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /** Job 4: the profile (MineActivity with MineFragment) from the home's entry, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +121,7 @@ class MineTest {
         ReflectionHelpers.callInstanceMethod<Any>(mine.window.decorView.viewRootImpl, "dispatchAppVisibility",
             ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         tap(from)
-        TestServer.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); to.visibility == View.VISIBLE }
+        TestServer.awaitTicking { to.visibility == View.VISIBLE }
         assertEquals(View.GONE, from.visibility)
     }
 
