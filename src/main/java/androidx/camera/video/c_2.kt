@@ -24,8 +24,8 @@ class c_2(val param: Any?, val type: Int) : Runnable {
             }
             4 -> (param as BaseApplication).apply {
                 try {
-                    // A null external files dir throws here, since only IOException is caught.
-                    KeywordSanitizer.init(BaseApplication.instance, getExternalFilesDir(null)!!.absolutePath)
+                    // The external files dir is null while shared storage is unavailable; init is skipped then.
+                    getExternalFilesDir(null)?.let { KeywordSanitizer.init(BaseApplication.instance, it.absolutePath) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
