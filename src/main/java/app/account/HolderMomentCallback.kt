@@ -8,9 +8,9 @@ class HolderMomentCallback(private val mPresenter: LoginPresenter) : ResponseCal
     }
 
     override fun onFailure(msg: String) {
-        // This cast is non-null, so the view must still exist as a MineView.
+        // This cast is nullable, so a missing or detached view is skipped.
         mPresenter.let {
-            (it.viewRef?.get() as MineView).showMomentError(msg)
+            (it.viewRef?.get() as? MineView)?.showMomentError(msg)
         }
     }
 
