@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 import mvp.LoadingView
 import mvp.SettingsView
 
-class LogoutCallback(@JvmField val viewRef: WeakReference<LoadingView>) : ResponseCallback<Any> {
+class LogoutCallback(@JvmField val viewRef: WeakReference<LoadingView>) : ResponseCallback {
     /**
      * The result value is ignored; any response counts as a successful logout.
      */
