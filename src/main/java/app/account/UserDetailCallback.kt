@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 import mvp.BindingView
 import mvp.LoadingView
 
-class UserDetailCallback(@JvmField val viewRef: WeakReference<LoadingView>) : ResponseCallback<Any> {
+class UserDetailCallback(@JvmField val viewRef: WeakReference<LoadingView>) : ResponseCallback {
     override fun onResult(o: Any) {
         val loadingView = viewRef.get()
         if (loadingView != null) {
