@@ -14,9 +14,7 @@ class MessageCallback(val callback: ApiCallback) : ResultCallbackWithData<Messag
     }
 
     override fun onFailure(code: Int, msg: String?, data: MessageBean?) {
-        // A failure with a null message is dropped, so callback sees no error.
-        if (msg != null) {
-            callback.onError(code, msg)
-        }
+        // A failure with a null message is reported with an empty message.
+        callback.onError(code, msg ?: "")
     }
 }
