@@ -14,9 +14,7 @@ class NoticeCallback(val callback: ApiCallback) : ResultCallbackWithData<NoticeB
     }
 
     override fun onFailure(code: Int, msg: String?, data: NoticeBean?) {
-        // A failure with a null message is dropped, so callback sees no error.
-        if (msg != null) {
-            callback.onError(code, msg)
-        }
+        // A failure with a null message is reported with an empty message.
+        callback.onError(code, msg ?: "")
     }
 }
