@@ -13,9 +13,7 @@ class StringCallback(val callback: ApiCallback) : ResultCallbackWithData<String>
     }
 
     override fun onFailure(code: Int, msg: String?, data: String?) {
-        // A failure with a null message is dropped, so callback sees no error.
-        if (msg != null) {
-            callback.onError(code, msg)
-        }
+        // A failure with a null message is reported with an empty message.
+        callback.onError(code, msg ?: "")
     }
 }
