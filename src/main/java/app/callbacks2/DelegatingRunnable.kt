@@ -112,11 +112,11 @@ class DelegatingRunnable : Runnable{
 
             9 -> {
                 value as LinesEditDetailsActivity.SongChangeListener
-                // A null song does nothing; otherwise the page index must be above 0 and within
+                // A null song does nothing; otherwise the page index must be at least 0 and within
                 // dataList, with a non-null entry there.
                 if (value2 != null) {
                     if (LinesEditDetailsActivity.getItemViewAdapter(value.activity) != null
-                        && LinesEditDetailsActivity.getCurrentPageIndex(value.activity) > 0
+                        && LinesEditDetailsActivity.getCurrentPageIndex(value.activity) >= 0
                         && LinesEditDetailsActivity.getItemViewAdapter(value.activity).dataList != null
                         && LinesEditDetailsActivity.getCurrentPageIndex(value.activity) < LinesEditDetailsActivity.getItemViewAdapter(
                             value.activity
