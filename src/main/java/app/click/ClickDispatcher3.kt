@@ -408,7 +408,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                         val presenter = activity.presenter as CodePresenter?
                         if (presenter != null) {
                             val mobile = binding.codeInput.getEdiTextString().trim()
-                            val countryCode = activity.countryCode!!
+                            val countryCode = activity.countryCode ?: ""
                             // Phone codes use type 3 for send symbol 2 and 4 otherwise.
                             presenter.sendMobileLoginCode(mobile, countryCode, if (activity.sendSymbol != 2) 4 else 3)
                         }
