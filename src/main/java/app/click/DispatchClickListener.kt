@@ -114,10 +114,9 @@ class DispatchClickListener(
                     run {
                         val activity = receiver.activity
                         if (activity != null && !activity.isFinishing()) {
-                            // The loading dialog is created once and kept in DialogHolder, so
-                            // later taps reuse the same instance even if it came from an earlier
-                            // activity.
-                            if (DialogHolder.loadingDialog == null) {
+                            // The loading dialog is built for the current activity on each tap
+                            // and kept in DialogHolder.
+                            run {
                                 val loadingDialogBuilder = LoadingDialog.Builder(activity).apply {
                                     message = null
                                 }
@@ -213,15 +212,14 @@ class DispatchClickListener(
             }
             11 -> {
                 val receiver = target as SelectWorldActivity
-                // Reference comparison against the resource strings
+                // Text comparison against the resource strings
                 val currentText = receiver.rightTopTextView.getText()
-                // These are reference comparisons, so they only match when the view holds the same
-                // String instance that getString returns, not merely equal text; if neither
+                // These compare the displayed text with the resource strings; if neither
                 // matches, nothing changes.
-                if (currentText === receiver.getString(R.string.cancel_all)) {
+                if (currentText.toString() == receiver.getString(R.string.cancel_all)) {
                     receiver.setRightTopText(receiver.getString(R.string.select_all))
                     receiver.setAllSelected(false)
-                } else if (receiver.rightTopTextView.getText() === receiver.getString(R.string.select_all)) {
+                } else if (receiver.rightTopTextView.getText().toString() == receiver.getString(R.string.select_all)) {
                     receiver.setRightTopText(receiver.getString(R.string.cancel_all))
                     receiver.setAllSelected(true)
                 }
