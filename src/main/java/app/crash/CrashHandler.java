@@ -26,6 +26,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -147,10 +149,16 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 File logDirectory = new File(this.logDir);
                 if (logDirectory.isDirectory()) {
                     File[] logFiles = logDirectory.listFiles(new LogFileFilter());
-                    // Over the limit: every log file except the first one listed is deleted
+                    // Over the limit: the oldest log files are deleted until maxLogCount remain
                     if (logFiles != null && logFiles.length > 0 && logFiles.length > this.maxLogCount) {
-                        for(int i = 0; i < logFiles.length - 1; ++i) {
-                            File logFile = logFiles[i + 1];
+                        Arrays.sort(logFiles, new Comparator<File>() {
+                            @Override
+                            public int compare(File a, File b) {
+                                return Long.compare(a.lastModified(), b.lastModified());
+                            }
+                        });
+                        for(int i = 0; i < logFiles.length - this.maxLogCount; ++i) {
+                            File logFile = logFiles[i];
                             logFile.delete();
                         }
                     }
