@@ -19,7 +19,7 @@ class AnimationResetCallback(
 ) : ResultCallbackWithData<String> {
 
     override fun onFailure(code: Int, message: String?, data: String?) {
-        ToastUtils.showToastOnMainThread(dialog.mActivity, message!!)
+        message?.let { ToastUtils.showToastOnMainThread(dialog.mActivity, it) }
     }
 
     override fun succeed(data: String?) {
