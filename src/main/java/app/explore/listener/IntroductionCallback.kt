@@ -5,12 +5,11 @@ import app.log.ToastUtils
 import com.evtatra.main.explore.activity.IntroductionDialogFragment
 
 /**
- * Result of the introduction status update; success only checks the payload type.
+ * Result of the introduction status update; only a failure is shown.
  */
 class IntroductionCallback(private val fragment: IntroductionDialogFragment) : ResultListener<String> {
     override fun succeed(data: String?) {
-        // The cast throws ClassCastException if the payload is not a String.
-        data as String
+        // A payload, or none, needs nothing more.
     }
 
     override fun failed(errorStr: String?) {
