@@ -15,7 +15,7 @@ class LikeCountCallback(
 ) : ResultCallbackWithData<LikeBean> {
 
     override fun onFailure(code: Int, message: String?, data: LikeBean?) {
-        ToastUtils.showToastOnMainThread(dialog.mActivity, message!!)
+        message?.let { ToastUtils.showToastOnMainThread(dialog.mActivity, it) }
     }
 
     /**
