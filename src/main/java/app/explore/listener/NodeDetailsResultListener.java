@@ -96,13 +96,15 @@ public final class NodeDetailsResultListener implements OnGuideChangedListener, 
 			int normalColor = newNodeDetailsActivity.getColor(R.color.color_666666);
 			// Tab order here (shape, relation, media) must match the page order of
 			// NodeViewPagerAdapter, since tab count is passed to it.
-			newNodeDetailsActivity.tabLayout.addTab(newNodeDetailsActivity.tabLayout.newTab().setCustomView(newNodeDetailsActivity.createTabView(newNodeDetailsActivity.getString(R.string.tab_shape), selectedColor)));
-			newNodeDetailsActivity.tabLayout.addTab(newNodeDetailsActivity.tabLayout.newTab().setCustomView(newNodeDetailsActivity.createTabView(newNodeDetailsActivity.getString(R.string.tab_relation), normalColor)));
-			newNodeDetailsActivity.tabLayout.addTab(newNodeDetailsActivity.tabLayout.newTab().setCustomView(newNodeDetailsActivity.createTabView(newNodeDetailsActivity.getString(R.string.tab_multi_media), normalColor)));
+			if (newNodeDetailsActivity.tabLayout.getTabCount() == 0) {
+				newNodeDetailsActivity.tabLayout.addTab(newNodeDetailsActivity.tabLayout.newTab().setCustomView(newNodeDetailsActivity.createTabView(newNodeDetailsActivity.getString(R.string.tab_shape), selectedColor)));
+				newNodeDetailsActivity.tabLayout.addTab(newNodeDetailsActivity.tabLayout.newTab().setCustomView(newNodeDetailsActivity.createTabView(newNodeDetailsActivity.getString(R.string.tab_relation), normalColor)));
+				newNodeDetailsActivity.tabLayout.addTab(newNodeDetailsActivity.tabLayout.newTab().setCustomView(newNodeDetailsActivity.createTabView(newNodeDetailsActivity.getString(R.string.tab_multi_media), normalColor)));
+				newNodeDetailsActivity.tabLayout.addOnTabSelectedListener(new NewNodeDetailsTabListener(newNodeDetailsActivity, newNodeDetailsActivity.viewPager, selectedColor, normalColor));
+			}
 			newNodeDetailsActivity.tabLayout.setSelectedTabIndicatorColor(newNodeDetailsActivity.getColor(theme == 0 ? R.color.color_181818_node : R.color.color_E7E9EF));
-			newNodeDetailsActivity.tabLayout.addOnTabSelectedListener(new NewNodeDetailsTabListener(newNodeDetailsActivity, newNodeDetailsActivity.viewPager, selectedColor, normalColor));
-			// On a repeat success the existing adapter is only refreshed, but tabs and listeners
-			// above are added again each time.
+			// On a repeat success the existing adapter is only refreshed, and the tabs and tab
+			// listener above are added only once.
 			if (newNodeDetailsActivity.viewPagerAdapter == null) {
 				newNodeDetailsActivity.viewPagerAdapter = new NodeViewPagerAdapter(newNodeDetailsActivity.getSupportFragmentManager(), newNodeDetailsActivity.tabLayout.getTabCount(), newNodeDetailsActivity.nodeId, newNodeDetailsActivity.nodeDetails);
 				newNodeDetailsActivity.viewPager.setAdapter(newNodeDetailsActivity.viewPagerAdapter);
@@ -119,9 +121,8 @@ public final class NodeDetailsResultListener implements OnGuideChangedListener, 
 				activity.initNewbieGuideForInner();
 				((ActivityNewNodeDetailsBinding) activity.getBinding()).ownerActionLayout.setVisibility(View.VISIBLE);
 			} else {
-				// Comments and likes are shown only for space type 1; getSpace() is dereferenced
-				// here without a null check.
-				if (activity.nodeDetails.getSpace().getSpaceType() == 1) {
+				// Comments and likes are shown only for space type 1.
+				if (activity.nodeDetails.getSpace() != null && activity.nodeDetails.getSpace().getSpaceType() == 1) {
 					activity.requestCommentAndLike();
 					((ActivityNewNodeDetailsBinding) activity.getBinding()).commentView.setOnClickListener(new NodeCommentClickListener(activity, 1));
 					((ActivityNewNodeDetailsBinding) activity.getBinding()).likeView.setOnClickListener(new NodeDetailsClickListener(activity, 2));
@@ -169,7 +170,7 @@ public final class NodeDetailsResultListener implements OnGuideChangedListener, 
 			}
 			// Non-owners outside space type 1 get full-width link and clone buttons, each 100dp
 			// wide and 46dp high with equal weight.
-			if (!activity.editable && activity.nodeDetails.getSpace().getSpaceType() != 1) {
+			if (!activity.editable && (activity.nodeDetails.getSpace() == null || activity.nodeDetails.getSpace().getSpaceType() != 1)) {
 				((ActivityNewNodeDetailsBinding) activity.getBinding()).linkCloneLayout.getLayoutParams().width = -1;
 				((ActivityNewNodeDetailsBinding) activity.getBinding()).linkButton.setBackgroundResource(R.drawable.shape_link_button_bg_big);
 				((ActivityNewNodeDetailsBinding) activity.getBinding()).cloneButton.setBackgroundResource(R.drawable.shape_clone_button_bg_big);
