@@ -8,7 +8,7 @@ import com.evtatra.main.explore.activity.LinksListDetailActivity;
 import app.explore.listeners.TouchEventDispatcher;
 
 /**
- * Closes the link list's open swipe menu when a touch lands inside the list. Nothing happens
+ * Closes the link list's open swipe menu when a touch lands outside the list. Nothing happens
  * until the links are loaded.
  */
 public final class TouchOutsideListener implements TouchEventDispatcher.TouchListener {
@@ -39,9 +39,8 @@ public final class TouchOutsideListener implements TouchEventDispatcher.TouchLis
             isOutside = !(ev.getX() > left && ev.getX() < right && ev.getY() > top && ev.getY() < bottom);
         }
 
-        // When the panel view is null, isOutside stays false and this line dereferences the panel
-        // anyway.
-        if (!isOutside && activity.getBinding().rvLinke.isMenuOpen()) {
+        // When the panel view is null, isOutside stays false and the panel is not touched.
+        if (isOutside && activity.getBinding().rvLinke.isMenuOpen()) {
             activity.getBinding().rvLinke.closeMenu();
         }
     }
