@@ -40,20 +40,20 @@ class PosterDialogCallback(val helper: PosterDialogHelper) : PosterDialogFragmen
                             configBean.type = 1
                         }
                         val secondStepSplit = firstStepSplit[1]
-                        // Every pair must contain "=", and spaceType must parse as an Int;
-                        // otherwise an exception is thrown. Unknown keys are skipped.
+                        // Pairs without "=" and a spaceType that is not an Int are ignored.
+                        // Unknown keys are skipped.
                         if (secondStepSplit.contains("&")) {
                             val arrayString: Array<String> =
                                 secondStepSplit.split("&").toTypedArray()
                             for (str in arrayString) {
                                 val key = str.split("=").toTypedArray()[0]
-                                val value = str.split("=").toTypedArray()[1]
+                                val value = str.split("=").toTypedArray().getOrNull(1) ?: continue
                                 when (key) {
                                     "spaceId" -> {
                                         configBean.spaceId = value
                                     }
                                     "spaceType" -> {
-                                        configBean.spaceType = value.toInt()
+                                        value.toIntOrNull()?.let { configBean.spaceType = it }
                                     }
                                     "spaceName" -> {
                                         configBean.spaceName = value
