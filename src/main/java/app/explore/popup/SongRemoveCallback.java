@@ -33,10 +33,11 @@ public final class SongRemoveCallback implements ResultCallbackWithData {
                 Song song = popup.musicManager.removeSongAt(index);
                 popup.adapter.notifyItemRemoved(index);
                 popup.adapter.notifyDataSetChanged();
-                // The selection moves back only when the removed song is not the current one, so
-                // the current song keeps its place.
+                // The selection moves back only when the removed song is not the current one and
+                // lies before it, so the current song keeps its place.
                 if (popup.adapter.selectedPosition > 0) {
-                    if (popup.musicManager.currentSong.getResourceId() != song.getResourceId()) {
+                    if (index < popup.adapter.selectedPosition
+                            && popup.musicManager.currentSong.getResourceId() != song.getResourceId()) {
                         popup.currentIndex = --popup.adapter.selectedPosition;
                     }
                     popup.adapter.notifyDataSetChanged();
