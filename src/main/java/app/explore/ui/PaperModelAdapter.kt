@@ -43,6 +43,7 @@ class PaperModelAdapter(
                     holder.stateView.visibility = View.GONE
                 }
                 else -> {
+                    holder.stateView.visibility = View.VISIBLE
                     holder.stateView.setText(R.string.explore_detlia_private)
                     holder.stateView.setTextColor(Color.parseColor("#DF5757"))
                 }
