@@ -125,8 +125,8 @@ class ExploreApi : BasePresenter() {
 
             override fun onFailure(code: Int, message: String?, obj: NodeDetailsBean?) {
                 // The failure payload is cast up front even though it is not used below; a
-                // non-bean obj throws before the view check.
-                val bean = obj as NodeDetailsBean
+                // missing or non-bean obj yields null.
+                val bean = obj as? NodeDetailsBean
                 if (viewRef != null && viewRef!!.get() != null) {
                     // Code 230001 posts a DeleteFragmentEvent for this node before the error
                     // reaches the view.
