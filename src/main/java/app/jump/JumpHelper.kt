@@ -60,6 +60,9 @@ class JumpHelper(val context: Context,
       override fun succeed(o: String?) {
         val s = o as String?
 
+        if (activity == null || activity.isFinishing) {
+          DialogHolder.loadingDialog = null
+        }
         if (activity != null && !activity.isFinishing) {
           // Dismissed and cleared so the next jump builds a fresh dialog for its own activity.
           if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog?.isShowing!!) {
