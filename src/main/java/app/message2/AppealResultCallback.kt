@@ -21,8 +21,9 @@ class AppealResultCallback(private val fragment: AppealDialogFragment) : ResultL
             }
         }
         // A null message shows no toast, but the dialog is still dismissed.
-        if (message != null) {
-            ToastUtils.showToastOnMainThread(fragment.context as Activity, message)
+        val activity = fragment.context as Activity?
+        if (message != null && activity != null) {
+            ToastUtils.showToastOnMainThread(activity, message)
         }
     }
 
