@@ -41,7 +41,7 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
                     // top 900 and bottom 600 gives smoothScrollBy(0, -300).
                     activity.binding!!.recyclerLayout.smoothScrollBy(0, -(top - activity.editRect!!.bottom))
                 }
-                Logger2.d("#######" + top + ", " + activity.editRect!!.bottom)
+                Logger2.d("#######" + top + ", " + activity.editRect?.bottom)
             }
         }
 
