@@ -94,9 +94,9 @@ object MomentNodeNameChecker {
             } else if (index + 1 == mData.size - 1) {
                 mData[index + 1].hasRepeatName = false
             } else if (index + 1 < mData.size - 1) {
-                // The right side compares against the upper-cased name, unlike the left.
+                // The right side compares the same way as the left.
                 mData[index + 1].hasRepeatName =
-                    (!TextUtils.isEmpty(mData[index + 2].nodeName) && mData[index + 2].nodeName!!.contains(next.uppercase(Locale.ROOT)))
+                    (!TextUtils.isEmpty(mData[index + 2].nodeName) && mData[index + 2].nodeName!!.contains(next))
             }
         } else {
             if (index < mData.size - 1) {
