@@ -26,9 +26,9 @@ class PageTask(val lastKey:Long?,val callback: (List<MediaItem2>) -> Unit,privat
             }else{
                 //加载下一页
                 var start = offset
-                // Starts one past offset and ends before the last index, so the final item is
-                // never returned; with offset 2 and 20 items this gives indexes 3 to 7.
-                callback.invoke(result.subList(++start, max(start, min(pageSize + start,result.size-1))))
+                // Starts one past offset and ends no later than the end of the list, so the final
+                // item is included; with offset 2 and 20 items this gives indexes 3 to 7.
+                callback.invoke(result.subList(++start, max(start, min(pageSize + start,result.size))))
             }
 
         }
