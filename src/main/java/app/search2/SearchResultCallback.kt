@@ -41,7 +41,7 @@ class SearchResultCallback(val activity: SearchActivity, val mode: Int,
         if (bean != null) {
             // an empty result only counts as "no content" on the first page
             if (bean.data == null || !bean.data!!.isEmpty() || activity.pageNum != 1) {
-                val beanList = bean.data as MutableList<SearchBean?>
+                val beanList = bean.data as MutableList<SearchBean?>? ?: ArrayList()
                 activity.binding!!.searchRv.visibility = View.VISIBLE
                 activity.binding!!.historyLayout.visibility = View.GONE
                 activity.binding!!.historyLayout.visibility = View.GONE
