@@ -43,10 +43,10 @@ class SearchResultCallbackAlt(private val activity: SearchActivity,
         val list = ArrayList<SearchBean>()
         bean?.let {
             // an empty result only counts as "no content" on the first page
-            if (it.data != null && it.data!!.isEmpty() && activity.pageNum == 1) {
+            if ((it.data == null || it.data!!.isEmpty()) && activity.pageNum == 1) {
                 SearchActivity.showNoContent(activity, list)
             } else {
-                val beanList = it.data as MutableList<SearchBean>
+                val beanList = it.data ?: ArrayList<SearchBean>()
                 activity.binding!!.searchRv.visibility = View.VISIBLE
                 activity.binding!!.historyLayout.visibility = View.GONE
                 activity.binding!!.historyLayout.visibility = View.GONE
