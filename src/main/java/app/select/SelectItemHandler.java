@@ -37,6 +37,7 @@ public final /* synthetic */ class SelectItemHandler implements GuideLayoutListe
             if (KvStore.getInt("KEY_THEME").intValue() == 1) {
                 animView.setAnimation("lottie/light_plus2nike.json");
             }
+            animView.removeAllAnimatorListeners();
             animView.playAnimation();
             animView.addAnimatorListener(new RecommendSelectAnimListener(this.activity, animView, i, baseQuickAdapter));
         }
