@@ -14,7 +14,8 @@ class ShareCallback(
      * Failures show the server message only when one is present; a null message fails silently.
      */
     override fun onFailure(code: Int, msg: String?, data: ShareBean?) {
-        msg?.let { ToastUtils.showToastOnMainThread(fragment.requireActivity(), it) }
+        val activity = fragment.activity ?: return
+        msg?.let { ToastUtils.showToastOnMainThread(activity, it) }
     }
 
     override fun succeed(data: ShareBean?) {
