@@ -10,6 +10,7 @@ import com.evtatra.main.widget.CommonDialogFragment
 
 class TraceDeleteConfirmListener(private val fragment: TraceFragment, private val position: Int, private val beans: MutableList<DataBean>) : CommonDialogFragment.DialogCallback {
     override fun onConfirm() {
+        if (position >= beans.size) return
         // Items with an instance id are removed through the presenter; the draft is removed from
         // local storage instead.
         if (!TextUtils.isEmpty(beans[position].instanceId)) {
