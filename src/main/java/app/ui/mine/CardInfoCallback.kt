@@ -24,13 +24,15 @@ class CardInfoCallback(private val fragment: MineFragment) : ResultListener<Card
             val statisticsLayout: StatisticsLayout = fragment.binding!!.statisticsLayout
             val exploreBean = HomeExploreMoreBean()
             val statistics = Statistics()
-            // The !! throws when the card has no statistics, so the statistics block needs it
-            // present.
-            statistics.setNodeCount(bean.statistics?.nodeCount!!)
-            statistics.setAudioCount(bean.statistics.audioCount)
-            statistics.setImageCount(bean.statistics.imageCount)
-            statistics.setVideoCount(bean.statistics.videoCount)
-            statistics.setLinkCount(bean.statistics.linkCount)
+            // A card without statistics leaves the panel's counts at their defaults.
+            val cardStatistics = bean.statistics
+            if (cardStatistics != null) {
+                statistics.setNodeCount(cardStatistics.nodeCount!!)
+                statistics.setAudioCount(cardStatistics.audioCount)
+                statistics.setImageCount(cardStatistics.imageCount)
+                statistics.setVideoCount(cardStatistics.videoCount)
+                statistics.setLinkCount(cardStatistics.linkCount)
+            }
             exploreBean.statistics = statistics
             statisticsLayout.setData(exploreBean)
 
