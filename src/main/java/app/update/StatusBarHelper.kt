@@ -1,5 +1,6 @@
 package app.update
 
+import android.content.ContextWrapper
 import app.http.ApiClient
 import app.http.ResultListener
 import app.legal.ApiConfigHolder
@@ -24,8 +25,8 @@ object StatusBarHelper {
     fun checkVersion(activity: BaseBarActivity, silent: Boolean) {
         if (!silent && !activity.isFinishing) {
             // The loading dialog is shared through DialogHolder and built only when none exists,
-            // so repeated checks reuse it.
-            if (DialogHolder.loadingDialog == null) {
+            // so repeated checks from the same activity reuse it; one built on another activity is replaced.
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== activity) {
                 val builder = LoadingDialog.Builder(activity)
                 builder.message = ""
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
