@@ -149,6 +149,7 @@ class MediaPicker : UploadHandler {
                             url
                         ), null
                     )
+                    try {
                     if (cursor != null && cursor.moveToFirst()) {
                         //获取视频时长
                         val timeLength =
@@ -172,6 +173,9 @@ class MediaPicker : UploadHandler {
                             null
                         }
                     }
+                    } finally {
+                        cursor?.close()
+                    }
                 } else {
                     val cursor = activity!!.contentResolver.query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -180,6 +184,7 @@ class MediaPicker : UploadHandler {
                         arrayOf(url),
                         null
                     )
+                    try {
                     if (cursor != null && cursor.moveToFirst()) {
                         val index = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
                         Uri.withAppendedPath(
@@ -196,6 +201,9 @@ class MediaPicker : UploadHandler {
                         } else {
                             null
                         }
+                    }
+                    } finally {
+                        cursor?.close()
                     }
                 }
             } else {
