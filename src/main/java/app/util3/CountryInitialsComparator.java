@@ -12,8 +12,10 @@ public final class CountryInitialsComparator implements Comparator {
     public final int compare(Object obj, Object another) {
         CountryBean c1 = (CountryBean) obj;
         CountryBean c2 = (CountryBean) another;
-        if (c1.getInitials().equals("@") || c2.getInitials().equals("#")) {
-            // Two "@" or two "#" entries both return -1, so equal keys do not compare as 0.
+        if (c1.getInitials().equals(c2.getInitials())) {
+            return 0;
+        } else if (c1.getInitials().equals("@") || c2.getInitials().equals("#")) {
+            // Equal keys were handled above, so "@" sorts before other entries and "#" after them.
             return -1;
         } else if (c1.getInitials().equals("#") || c2.getInitials().equals("@")) {
             return 1;
