@@ -16,16 +16,15 @@ public final class LengthLimitFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         int count = 0;
-        for (int i = 0; count <= maxLength && i < dest.length(); i++) {
+        for (int i = 0; count <= maxLength && i < dest.length() - (dend - dstart); i++) {
             char c = dest.charAt(i);
             count++;
         }
         //内定字符的长度
         int dindex = count;
-        // When existing text is already over the limit, the result replaces the inserted text with
-        // a shortened copy of it.
+        // When existing text is already over the limit, the inserted text is refused.
         if (count > maxLength) {
-            return dest.subSequence(0, dindex - 1);
+            return "";
         }
         int i = 0;
         for (; count <= maxLength && i < source.length(); i++) {
