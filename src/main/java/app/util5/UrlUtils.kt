@@ -8,9 +8,15 @@ import java.util.regex.Pattern
 fun getMediaExtension(sourceUrl: String): String {
     // 匹配文件类型及后缀名[.png,.jpg,.jpeg,.mp4,.webm...]
     var mediaType = ""
-    if (sourceUrl.contains(".")) {
-        // Everything from the last dot, e.g. "a/b.png" gives ".png".
-        mediaType = sourceUrl.substring(sourceUrl.lastIndexOf("."))
+    val path = sourceUrl.substringBefore('?').substringBefore('#')
+    val name = if (path.contains("://")) {
+        path.substringAfter("://").substringAfter('/', "").substringAfterLast('/')
+    } else {
+        path.substringAfterLast('/')
+    }
+    if (name.contains(".")) {
+        // Everything from the last dot of the file name, e.g. "a/b.png" gives ".png".
+        mediaType = name.substring(name.lastIndexOf("."))
         Logger2.logDebug("mediaType=$mediaType")
     }
     return mediaType
