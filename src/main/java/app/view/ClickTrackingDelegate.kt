@@ -16,6 +16,7 @@ import com.evtatra.main.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.HashMap
+import java.util.WeakHashMap
 
 /**
  * Accessibility delegate used to observe clicks across a whole view tree and report them for
@@ -23,6 +24,7 @@ import java.util.HashMap
  */
 class ClickTrackingDelegate : View.AccessibilityDelegate() {
     var scrollTracker = ScrollTracker()
+    private val scrollListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
 
     /**
      * Recursively binds every descendant and re-binds children added later; the view must not be
@@ -52,9 +54,12 @@ class ClickTrackingDelegate : View.AccessibilityDelegate() {
 
             // 针对 RecyclerView 添加滚动监听
             if (view is RecyclerView) {
-                // Each bind of a RecyclerView adds another scroll listener, so binding the same
-                // view twice reports scrolls twice.
-                view.addOnScrollListener(RecyclerScrollListener())
+                // Each RecyclerView gets a single scroll listener, however often it is bound.
+                if (!scrollListeners.containsKey(view)) {
+                    val listener = RecyclerScrollListener()
+                    scrollListeners[view] = listener
+                    view.addOnScrollListener(listener)
+                }
             }
         }
     }
@@ -64,9 +69,8 @@ class ClickTrackingDelegate : View.AccessibilityDelegate() {
 
         // 判断是否为点击事件
         if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
-            // Views with no contentDescription are logged but not reported; a non-String
-            // description would throw on this cast.
-            val text = host.contentDescription as String?
+            // Views with no contentDescription are logged but not reported.
+            val text = host.contentDescription?.toString()
 
             Logger2.log("ViewClickedEvent", "sendAccessibilityEvent: $text")
 
