@@ -1,6 +1,7 @@
 package camera
 
 import android.media.MediaScannerConnection
+import android.net.Uri
 import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.camera.video.VideoRecordEvent
@@ -64,7 +65,10 @@ class CameraCallback(
         (fragment.binding!! as FragmentCameraBinding).resultText.text = text
         Log.i(CameraFragment.TAG, "recording event: $text")
 
-        if (event is VideoRecordEvent.Finalize) {
+        if (event is VideoRecordEvent.Finalize && event.hasError()) {
+            Log.e(CameraFragment.TAG, "Recording finalized with error: ${event.error}", event.cause)
+        }
+        if (event is VideoRecordEvent.Finalize && event.outputResults.outputUri != Uri.EMPTY) {
             // Launched in the fragment's lifecycle scope, so it is cancelled if the fragment is
             // destroyed first.
             if (event is VideoRecordEvent.Finalize) fragment.lifecycleScope.launch { VideoNavigationCoroutine(fragment, event).invoke() }
