@@ -63,9 +63,9 @@ public class FeedBackAdapater extends RecyclerView.Adapter {
                             MediaItem2 current = null;
                             for (int i = 0; i < imageHolder.images.size(); i++) {
                                 if (imageHolder.images.get(i) != null) {
-                                    // The first MediaItem argument is the path's UTF-8 byte
-                                    // length, not the file size.
-                                    MediaItem2 item = new MediaItem2(imageHolder.images.get(i).getBytes(StandardCharsets.UTF_8).length,
+                                    // The first MediaItem argument is the image's position in
+                                    // the list, used as its id, not the file size.
+                                    MediaItem2 item = new MediaItem2(i,
                                             imageHolder.images.get(i), "3", false, "");
                                     list.add(item);
                                     // indexOf returns the first match, so with duplicate paths
