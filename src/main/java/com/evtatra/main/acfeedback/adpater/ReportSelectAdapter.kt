@@ -47,8 +47,9 @@ class ReportSelectAdapter : RecyclerView.Adapter<ReportSelectAdapter.ViewHolder>
             this.binding = binding
 
             binding.root.setOnClickListener {
-                // adapterPosition can be -1 (NO_POSITION) while the list is being updated, and
-                // items!![-1] below would then throw.
+                // adapterPosition can be -1 (NO_POSITION) while the list is being updated, so
+                // such taps are ignored.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 selectedPosition = adapterPosition
                 if (listener != null) {
                     // The whole list is redrawn so the previously selected row loses its icon as
