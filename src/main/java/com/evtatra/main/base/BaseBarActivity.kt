@@ -288,6 +288,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        ActivityStack.activityStack.remove(this)
         // The widget is removed from the registry only when it was visible at destroy time.
         if (mToyMusicView?.visibility == View.VISIBLE) {
             WidgetManager.views.remove(mToyMusicView!!)
