@@ -71,9 +71,9 @@ class CameraxActivity : BaseMVPActivity<ActivityCameraBinding, LoginPresenter>()
 
         // Posted so the request runs after the layout pass; it repeats on every resume.
         binding!!.firstContainer.post {
-            // API 28 and 29 request the legacy storage permissions; every other level asks for the
-            // granular media permissions instead.
-            if (android.os.Build.VERSION.SDK_INT == 28) {
+            // API 28 and below request the legacy storage permissions; API 29 to 32 ask for read
+            // access only, and API 33 and up for the granular media permissions instead.
+            if (android.os.Build.VERSION.SDK_INT <= 28) {
                 requestPermissions(
                     arrayOf(
                         "android.permission.READ_EXTERNAL_STORAGE",
@@ -88,6 +88,15 @@ class CameraxActivity : BaseMVPActivity<ActivityCameraBinding, LoginPresenter>()
                     arrayOf(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.CAMERA",
+                        "android.permission.RECORD_AUDIO",
+                        "android.permission.POST_NOTIFICATIONS"
+                    ), resultCode
+                )
+            } else if (android.os.Build.VERSION.SDK_INT < 33) {
+                requestPermissions(
+                    arrayOf(
+                        "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",
                         "android.permission.RECORD_AUDIO",
                         "android.permission.POST_NOTIFICATIONS"
