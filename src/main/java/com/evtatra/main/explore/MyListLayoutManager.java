@@ -41,9 +41,11 @@ public class MyListLayoutManager extends LinearLayoutManager {
             int height = snapshot.view.getHeight();
             int width = snapshot.view.getWidth();
             // Row position: with a first view 200 px wide at screen x 40, the child at i = 2 goes
-            // to 40 + 200 * 2 = 440.
-            int x = snapshot.width * i + snapshot.screenX;
-            int y = snapshot.screenY;
+            // to screen x 40 + 200 * 2 = 440, converted to the parent's coordinates.
+            int[] parentPosition = new int[2];
+            ((View) snapshot.view.getParent()).getLocationOnScreen(parentPosition);
+            int x = snapshot.width * i + snapshot.screenX - parentPosition[0];
+            int y = snapshot.screenY - parentPosition[1];
             // Float division, so a child with zero width or height gives an infinite or NaN scale.
             float scaleX = (float) snapshot.width / width;
             float scaleY = (float) snapshot.height / height;
