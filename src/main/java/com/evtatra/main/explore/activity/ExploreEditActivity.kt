@@ -802,9 +802,9 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 }
                 finish()
             } else {
-                // The draft is marked as pending only when some tag has no server id, meaning it
-                // was added on this page. Otherwise saveArticle returns at its pending check and
-                // simply finishes.
+                // The draft is also marked as pending when some tag has no server id, meaning it
+                // was added on this page. Otherwise the flag keeps its value, and with nothing
+                // pending saveArticle returns at its pending check and simply finishes.
                 var hasNewTag = false
                 val tags = tagList
                 if (tags != null && tags.size > 0) {
@@ -815,7 +815,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                         }
                     }
                 }
-                setPendingSave(hasNewTag)
+                if (hasNewTag) setPendingSave(true)
                 saveArticle(true, "")
             }
         }
@@ -1326,7 +1326,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                     override fun failed(message: String?) {}
                     override fun succeed(data: NodeTagList?) {
                         val list = data
-                        tagList = list
+                        tagList = list ?: tagList
                         if (list != null) {
                             val temp = ArrayList<String?>()
                             for (i in list.indices) {
@@ -1335,7 +1335,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                             tagAdapter!!.submitTags(list)
                             syncTags(this@ExploreEditActivity)
                             commentsLoaded = true
-                            handler!!.sendEmptyMessage(2)
+                            handler?.sendEmptyMessage(2)
                         }
                     }
                 })
