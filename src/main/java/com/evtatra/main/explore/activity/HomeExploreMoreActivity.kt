@@ -226,6 +226,12 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     }
 
     override fun onDestroy() {
+        if (DialogHolder.loadingDialog != null) {
+            if (DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
+            }
+            DialogHolder.loadingDialog = null
+        }
         super.onDestroy()
         // Only spaces opened with a nonzero source and a known spaceId report viewing time.
         if (!TextUtils.isEmpty(spaceId) && fromSource != 0) {
@@ -854,7 +860,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                 (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.accessType, null,
                 (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.filerCloned,
                 (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.filterModel, "",
-                (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.sortType, spaceId!!, fromSource
+                (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.sortType, spaceId ?: "", fromSource
             )
         }
     }
