@@ -28,8 +28,8 @@ import app.log.Logger2
  */
 class IntroductionDialogFragment : BaseDialogFragment<ExplorIntroducePopBinding>(), InterceptChecker {
     /**
-     * Page data supplied before the view is bound; when null no pages are built, yet the checkbox
-     * setup in onBindView still dereferences it.
+     * Page data supplied before the view is bound; when null no pages are built and the checkbox
+     * stays unchecked.
      */
     var introduction: IntroductionBean? = null
     var adapter: IntroductionAdapter? = null
@@ -172,7 +172,7 @@ class IntroductionDialogFragment : BaseDialogFragment<ExplorIntroducePopBinding>
         binding!!.ckAgree.also {
             // Set after the earlier reset to false, so the stored display flag decides the initial
             // state.
-            it.isChecked = introduction!!.display
+            it.isChecked = introduction?.display ?: false
             it.setOnCheckedChangeListener(SpaceStatusSwitchListener(this))
         }
         binding!!.secondSlide.interceptChecker = this
