@@ -1848,7 +1848,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         // loadMorePage moves up by one per call until it reaches loadModelMaxPage, and after that
         // this call does nothing. For example, with a max of 3 and a current page of 1, pages 2
         // and 3 are requested, then no more.
-        if (loadModelMaxPage >= loadMorePage) {
+        if (loadMorePage >= loadModelMaxPage) {
             return
         }
         ++loadMorePage
@@ -2592,6 +2592,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         super.onDestroy()
         // Clears the shared touch listeners so they do not outlive this activity.
         TouchEventDispatcher.INSTANCE.listeners.clear()
+        MusicManager.getInstance().removeListener(musicListener)
         showAnimator?.let {
             if (it.isRunning) {
                 showIconsAnimator!!.cancel()
