@@ -387,6 +387,12 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
         }
     }
 
+    override fun onDestroy() {
+        DialogHolder.loadingDialog?.dismiss()
+        DialogHolder.loadingDialog = null
+        super.onDestroy()
+    }
+
     override fun createPresenter(): BasePresenter {
         return ExploreApi()
     }
