@@ -304,8 +304,12 @@ public final class ListAudioAdapter extends ListBaseAdapter {
                             nodeData.START_TYPE = 1;
                             KvStore.putParcelable("music", nodeData);
                             MusicManager.getInstance().playlist.clear();
+                            int playIndex = selectedPosition;
                             for (int i = 0; i < items.size(); i++) {
                                 if (((ResourcesBean.Resources) items.get(i)).getId() == null) {
+                                    if (i < selectedPosition) {
+                                        playIndex--;
+                                    }
                                     continue;
                                 }
 
@@ -326,14 +330,15 @@ public final class ListAudioAdapter extends ListBaseAdapter {
                                 musicThread.interrupt();
                                 musicThread = null;
                             }
+                            final int startIndex = playIndex;
                             musicThread = new Thread() {
                                 @Override
                                 public void run() {
                                     synchronized (this) {
-                                        // Pauses the current track, then plays selectedPosition as
-                                        // read when the thread runs, not when the click happened.
+                                        // Pauses the current track, then plays the clicked row's
+                                        // index in the playlist, computed when the click happened.
                                         MusicManager.getInstance().pause();
-                                        MusicManager.getInstance().playAt(selectedPosition);
+                                        MusicManager.getInstance().playAt(startIndex);
                                     }
                                 }
                             };
