@@ -155,6 +155,8 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
     }
 
     override fun onDestroy() {
+        DialogHolder.loadingDialog?.dismiss()
+        DialogHolder.loadingDialog = null
         super.onDestroy()
         ActivityTracker.release()
     }
@@ -165,10 +167,12 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
         linkType = intent.getStringExtra(NODE_DETAIL_ACTIVITY_INTENT_EXTRA_LINK_TYPE)
         isInner = intent.getBooleanExtra(NODE_DETAIL_ACTIVITY_INTENT_EXTRA_IS_INNER, false)
         commentId = intent.getStringExtra(NODE_DETAIL_ACTIVITY_INTENT_EXTRA_COMMENT_ID)
-        // finish() only schedules the close and does not return, so the rest of onInit still runs
-        // with a null linkId: listeners are set, the popup is built and the detail request goes
-        // out.
-        if (null == linkId) finish()
+        // finish() only schedules the close and does not return, so onInit returns right after it
+        // when an id is missing.
+        if (null == linkId || null == nodeId) {
+            finish()
+            return
+        }
         (binding as ActivityNewLinkDetailsBinding).ivBack.setOnClickListener(ViewClickListener(this, 4))
         (binding as ActivityNewLinkDetailsBinding).ivShare.setOnClickListener(ClickDispatcher(this, 8))
 
@@ -225,7 +229,8 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
 
     /**
      * Three range requests (types 0, 1 and 2) and one page request run independently, so they can
-     * finish in any order; each range result only replaces its own list field.
+     * finish in any order; each range result replaces its own list field and refreshes a pager
+     * that is already built.
      */
     fun loadResources() {
         (presenter as ExplorePresenter).loadNodeRange(linkId!!, linkType!!.toInt(), 0, object : ResultCallbackWithData<ResourcesBean> {
@@ -243,6 +248,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
                     // the old list, while an empty one removes it.
                     resourcesType0 = null
                 }
+                applyRangeResources()
             }
 
         })
@@ -257,6 +263,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
                 } else {
                     resourcesType1 = null
                 }
+                applyRangeResources()
             }
 
         })
@@ -271,6 +278,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
                 } else {
                     resourcesType2 = null
                 }
+                applyRangeResources()
             }
 
         })
@@ -353,6 +361,19 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
             }
 
         })
+    }
+
+    private fun applyRangeResources() {
+        val pager = viewPager ?: return
+        val tabs = tabLayout ?: return
+        if (pager.adapter == null) return
+        val current = pager.currentItem
+        pager.adapter = MediaViewPagerAdapter(
+            supportFragmentManager, linkType, tabs.tabCount, tabs,
+            resourcesType0, resourcesType1, resourcesType2,
+            null != linkDetail && linkDetail!!.isOwn
+        )
+        pager.currentItem = current
     }
 
     fun createTabView(tabName: String?, color: Int): TextView {
