@@ -234,9 +234,10 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
         videoPage = 1
         audioPage = 1
         // 媒体类型：0：图片；1：视频；2：音频
-        (presenter as ExploreApi).queryResources(imagePage,refId!!, refType,0, imageCallback)
-        (presenter as ExploreApi).queryResources(videoPage,refId!!, refType,1, videoCallback)
-        (presenter as ExploreApi).queryResources(audioPage,refId!!, refType,2, audioCallback)
+        val id = refId ?: return
+        (presenter as ExploreApi).queryResources(imagePage,id, refType,0, imageCallback)
+        (presenter as ExploreApi).queryResources(videoPage,id, refType,1, videoCallback)
+        (presenter as ExploreApi).queryResources(audioPage,id, refType,2, audioCallback)
     }
     @JvmField val selectedResources =ArrayList<ResourcesBean.Resources>()
     @SuppressLint("NotifyDataSetChanged")
@@ -391,6 +392,7 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
 
             override fun succeed(data: ResourcesBean?) {
                 hideLoadingView()
+                val deletedResources = ArrayList(selectedResources)
                 selectedResources.clear()
                 imageAdapter.finishLoading()
                 videoAdapter.finishLoading()
@@ -428,10 +430,10 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
                 binding!!.l.setTextColor(getColor(R.color.color_666666_media))
                 binding!!.d.setImageResource(if (theme==1) R.drawable.icon_delete_not_clickable_light else R.drawable.icon_delete_not_clickable)
                 showToast(this@NewMediaLibActivity, getString(R.string.resources_deleted))
-                // selectedResources was cleared above, so this loop never runs here; playlist
-                // removal would only happen if the list still held entries at this point.
-                for (i in selectedResources.indices) {
-                    val song = selectedResources[i]
+                // The resources selected before the clear above are removed from the adapter
+                // and, when playing, from the playlist.
+                for (i in deletedResources.indices) {
+                    val song = deletedResources[i]
                     // 如果播放列表中包含要删除的歌曲，则删除对应的歌曲
                     val remove = audioAdapter.items.remove(song)
                     if (remove) {
