@@ -445,18 +445,20 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
         super.onDestroy()
         val endTime = System.currentTimeMillis()
         // Duration is whole seconds from onCreate to destruction, truncated by integer division:
-        // 61999 ms gives 61. The `!!` throws here if the activity was opened without a node id.
-        AnalyticsTracker.getInstance().reportDuration(nodeId!!, 2, ((endTime - startTime) / 1000).toInt())
+        // 61999 ms gives 61. Nothing is reported if the activity was opened without a node id.
+        if (nodeId != null) {
+            AnalyticsTracker.getInstance().reportDuration(nodeId!!, 2, ((endTime - startTime) / 1000).toInt())
+        }
         ActivityTracker.release()
     }
 
     override fun onInit() {
         nodeId = getIntent().getStringExtra("INTENT_EXTRA_NODE_ID")
         commentId = getIntent().getStringExtra("INTENT_EXTRA_COMMENT_ID")
-        // finish() only schedules the close, so setup below still runs with a null nodeId and
-        // requests details for it.
+        // finish() only schedules the close, so setup stops here when there is no nodeId.
         if (nodeId == null) {
             finish()
+            return
         }
         articleAdapter = NodeArticleAdapter(R.layout.item_node_article)
         linkAdapter = NodeLinkBaseAdapter(R.layout.item_node_link_base)
