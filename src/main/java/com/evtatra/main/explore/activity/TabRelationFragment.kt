@@ -147,14 +147,14 @@ class TabRelationFragment : BaseMVPFragment<FragmentTabRelationBinding, ExploreA
             NodeRepository.instance.fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean> {
                 override fun succeed(data: NodeDetailsBean?) {
                     data?.run {
-                        if (linkGraph != null) {
+                        if (linkGraph != null && this@TabRelationFragment.isAdded && this@TabRelationFragment.binding != null) {
                             drawGraph(linkGraph!!)
                         }
                     }
                 }
 
                 override fun onFailure(errorCode: Int, message: String?, data: NodeDetailsBean?) {
-                    ToastUtils.showToast(requireActivity(), message ?: "")
+                    ToastUtils.showToast(activity ?: return, message ?: "")
                 }
             })
         }
