@@ -35,6 +35,7 @@ import app.log.ToastUtils
 
 class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresenter>() {
     lateinit var mNodeDetailsBean: NodeDetailsBean
+    private var refreshListenerAdded = false
 
     companion object {
 
@@ -85,11 +86,14 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
     }
 
     /**
-     * Called from initViews and again after onSelectMode refetches details, so every listener here
-     * is re-registered on each rebind.
+     * Called from initViews and again after onSelectMode refetches details, so the view listeners
+     * here are re-registered on each rebind; the refresh listener is added only once.
      */
     fun bindDetails(nodeDetailsBean: NodeDetailsBean) {
-        ShapeRefreshRegistry.getInstance().addListener { onSelectMode(null) }
+        if (!refreshListenerAdded) {
+            refreshListenerAdded = true
+            ShapeRefreshRegistry.getInstance().addListener { onSelectMode(null) }
+        }
         binding!!.loadingView.setIsOnClick(true)
         binding!!.loadingView.setOnClickListeners(object : StringCallback {
             override fun onResult(url: String) {
@@ -260,7 +264,7 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
             .fetchNodeDetails(mNodeDetailsBean.nodeId, object : ResultCallbackWithData<NodeDetailsBean> {
                 override fun succeed(data: NodeDetailsBean?) {
                     val detailsBean = data as NodeDetailsBean?
-                    if (detailsBean != null) {
+                    if (detailsBean != null && isAdded && binding != null) {
                         bindDetails(detailsBean)
                     }
                 }
@@ -268,7 +272,7 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
                 override fun onFailure(code: Int, msg: String?, data: NodeDetailsBean?) {
                     // A null msg shows an empty toast rather than failing.
                     data as NodeDetailsBean?
-                    ToastUtils.showToastOnMainThread(requireActivity(), msg ?: "")
+                    activity?.let { ToastUtils.showToastOnMainThread(it, msg ?: "") }
                 }
             })
     }
