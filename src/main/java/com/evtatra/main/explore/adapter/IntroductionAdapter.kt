@@ -37,9 +37,9 @@ class IntroductionAdapter(private val context: Context) :
             vh.subTitleView.text = element.subName
             vh.descriptionView.text = element.spaceDescription
             vh.tagLayout.setBgResourceType(2)
-            // The unchecked cast passes a null list straight through, and the emptiness check
+            // A null list is passed on as an empty one, and the emptiness check
             // below treats null and empty the same way.
-            vh.tagLayout.setData(element.nodeGroupList as MutableList<String>)
+            vh.tagLayout.setData(element.nodeGroupList ?: mutableListOf<String>())
             // The sub-theme title is hidden whenever there are no tags, so it never shows with
             // nothing under it.
             if (element.nodeGroupList.isNullOrEmpty()){
