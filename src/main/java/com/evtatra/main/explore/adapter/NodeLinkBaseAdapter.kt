@@ -29,8 +29,8 @@ class NodeLinkBaseAdapter(layoutResId: Int) :
         }
         if (item.space != null) {
             // Only the first link decides whether the source space row is shown, and only for
-            // linkType 31; link must be non-empty whenever space is set or this throws.
-            val linkItem = item.link[0]
+            // linkType 31; an empty link list hides the row.
+            val linkItem = item.link?.firstOrNull()
             if (linkItem != null && linkItem.linkType == 31) {
                 holder.setGone(R.id.ll_link_from, false)
                 holder.getView<TextView>(R.id.tv_world_name).text = item.space.spaceName
