@@ -37,8 +37,8 @@ class PhotoLoadCallback(private val holder: PhotoAdapter.ViewHolder, private val
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // True marks the result as handled, so Glide does not set the drawable on the target
+        // False leaves the result unhandled, so Glide sets the drawable on the target
         // itself.
-        return true
+        return false
     }
 }
