@@ -35,8 +35,8 @@ class PhotoLoadListener(private val holder: PhotoAdapter.ViewHolder, private val
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // Returning true means Glide does not put the drawable into the target; this listener does
-        // not place it either.
-        return true
+        // Returning false means Glide puts the drawable into the target; this listener does
+        // not place it itself.
+        return false
     }
 }
