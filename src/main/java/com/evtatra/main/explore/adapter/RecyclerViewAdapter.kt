@@ -104,6 +104,7 @@ class RecyclerViewAdapter(val context: Context, var onItemClick: (Int, Int) -> U
                 holder.openButton.setOnClickListener(OptionClickListener(this, positionH, 1))
             }
             else -> {
+                bindIconClick(holder)
                 //item 点击事件
                 holder.itemView.setOnClickListener(ItemActionOneClickListener(this, positionH))
 
