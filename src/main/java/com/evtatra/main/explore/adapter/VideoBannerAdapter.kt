@@ -87,13 +87,19 @@ class VideoBannerAdapter(activity: FragmentActivity) :
         if (resources.timeLength == 0) {
             ThreadPoolManager.getInstance().execute {
                 val retriever = MediaMetadataRetriever()
-                // Throws if the metadata has no duration; the retriever is then never released.
-                retriever.setDataSource(videoUrl, HashMap())
-                resources.timeLength =
-                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-                        .toInt()
-                retriever.release()
-                holder.itemView.post(DurationTextUpdater(holder, resources.timeLength.toLong()))
+                // If the source cannot be read or has no duration, the length stays unknown; the
+                // retriever is always released.
+                try {
+                    retriever.setDataSource(videoUrl, HashMap())
+                    resources.timeLength =
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+                            .toInt()
+                    holder.itemView.post(DurationTextUpdater(holder, resources.timeLength.toLong()))
+                } catch (e: Exception) {
+                    // Length stays unknown.
+                } finally {
+                    retriever.release()
+                }
             }
         } else {
             holder.viewBinding.videoPlayer.totalTimeText.text =
