@@ -118,7 +118,7 @@ public class DetailLinksHolder extends RecyclerView.ViewHolder {
         ExploreApi.Companion.getInstance().fetchNodeLinkList(nodeId, 31, new ResultListener<NodeLinkListBean>() {
             @Override
             public void succeed(NodeLinkListBean result) {
-                if (null != outLinkAdapter) {
+                if (null != outLinkAdapter && result != null) {
                     binding.tvFirstConnNum.setText(activity.getResources().getString(R.string.explore_out_linke_count)
                             + String.format("(" + "%s)", null == result ? 0 : result.getTotal() > 9999 ? "9999+" : result.getTotal()));
                     binding.tvFirstConnNum.setTag(result.getTotal());
