@@ -135,8 +135,8 @@ class NewExplorePageScrollListener(
         val manager: LinearLayoutManager? = (recyclerView.layoutManager as LinearLayoutManager?)
         if (manager != null) {
             val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
-            // Throws if the first visible position has no view.
-            val firstVisibleChildView = manager.findViewByPosition(firstVisibleItemPosition)!!
+            // Skips the parallax update if the first visible position has no view.
+            val firstVisibleChildView = manager.findViewByPosition(firstVisibleItemPosition) ?: return
             val itemHeight = firstVisibleChildView.height
             val visibilityPostion = firstVisibleItemPosition + 0
 
