@@ -683,7 +683,7 @@ open class ExploreDetailBottomLayout : FrameLayout, ExploreDetailsView {
 
                     nodesNum++;
 
-                    if (nodes != null) {
+                    if (nodesBean!!.data != null) {
                         nodes.addAll(nodesBean!!.data);
                     }
                     if (nodesBean!!.data != null) {
