@@ -165,7 +165,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
             resourceId = song.getResourceId() + "";
             Logger2.log("####mResourceId->" + resourceId);
 
-            ((BaseMVPActivity) context).updateMusicCover(currentSong);
+            ((BaseMVPActivity) context).updateMusicCover(song);
             song.getUrl();
         }
         Logger2.log("####mResourceId->" + resourceId + ", song rid->" + song.getResourceId());
