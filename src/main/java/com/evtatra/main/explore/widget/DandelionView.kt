@@ -427,8 +427,8 @@ class DandelionView : View {
                     // A tap is an up within 1000 ms of the down, with no second finger and under 3
                     // px of travel by this comparison.
                     if (System.currentTimeMillis() - downTime < 1000
-                        && !isMultiTouch && Math.abs(downX) - Math.abs(event.x) < 3
-                        && Math.abs(downY) - Math.abs(event.y) < 3
+                        && !isMultiTouch && Math.abs(downX - event.x) < 3
+                        && Math.abs(downY - event.y) < 3
                     ) {
                         val onTouchX = event.x
                         val onTouchY = event.y
