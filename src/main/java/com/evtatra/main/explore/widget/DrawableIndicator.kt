@@ -53,8 +53,9 @@ class DrawableIndicator @JvmOverloads constructor(
         selectedBitmap?.let {
             sizes?.let { margins ->
                 if (it.isMutable && scaleSelected) {
-                    it.setWidth(margins.selectedWidth)
-                    it.setHeight(margins.selectedHeight)
+                    selectedBitmap = Bitmap.createScaledBitmap(
+                        it, margins.selectedWidth, margins.selectedHeight, true
+                    )
                 } else {
                     val width = it.width
                     val height = it.height
@@ -76,8 +77,9 @@ class DrawableIndicator @JvmOverloads constructor(
         unselectedBitmap?.let {
             sizes?.let { margins ->
                 if (it.isMutable && scaleUnselected) {
-                    it.setWidth(margins.unselectedWidth)
-                    it.setHeight(margins.unselectedHeight)
+                    unselectedBitmap = Bitmap.createScaledBitmap(
+                        it, margins.unselectedWidth, margins.unselectedHeight, true
+                    )
                 } else {
                     val width = it.width
                     val height = it.height
