@@ -341,7 +341,7 @@ public class MyCoverVideoPlayer extends StandardGSYVideoPlayer {
         // 恢复初始颜色为透明
         mProgressBar.setThumbTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_transparent, null)));
 
-        seekTo(seekBar.getProgress());
+        seekTo(seekBar.getProgress() * getDuration() / 100);
     }
 
     @Override
