@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerViewForEmpty extends RecyclerView {
     public View emptyView;
     public EmptyStateObserver emptyStateObserver = new EmptyStateObserver();
+    private Adapter<?> observedAdapter;
     public RecyclerViewForEmpty(Context context) {
         super(context);
     }
@@ -25,10 +26,17 @@ public class RecyclerViewForEmpty extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(emptyStateObserver);
+            observedAdapter = null;
+        }
         super.setAdapter(adapter);
         // The observer is registered before the first check, so any later data change also updates
         // the visibility.
-        adapter.registerAdapterDataObserver(emptyStateObserver);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(emptyStateObserver);
+            observedAdapter = adapter;
+        }
         // Runs the check at once, so the correct view shows even before any data change.
         emptyStateObserver.onChanged();
     }
