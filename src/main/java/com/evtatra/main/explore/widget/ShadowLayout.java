@@ -39,8 +39,8 @@ public class ShadowLayout extends FrameLayout {
         // clip is applied.
         setBackground(new ColorDrawable());
         clipPath = new Path();
-        // The bounds come from the drawing rect at construction time and are not updated on
-        // resize.
+        // The bounds start from the drawing rect at construction time and are refreshed on
+        // each draw.
         roundRectBounds = getRectF();
         a.recycle();
     }
@@ -84,6 +84,8 @@ public class ShadowLayout extends FrameLayout {
         radii[2] = radii[3] = topRightRadius;
         radii[4] = radii[5] = bottomRightRadius;
         radii[6] = radii[7] = bottomLeftRadius;
+        roundRectBounds = getRectF();
+        clipPath.reset();
         clipPath.addRoundRect(roundRectBounds, radii, Path.Direction.CW);
         // INTERSECT limits everything drawn after this point to the rounded rectangle, so content
         // and background are cut at the corners.
