@@ -95,6 +95,9 @@ public class SlideRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
+                    if (touchedItem != null) {
+                        touchedItem.scrollTo(scroller.getFinalX(), 0);
+                    }
                 }
                 downX = lastX = e.getX();
                 downY = e.getY();
