@@ -249,11 +249,11 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
     override fun showFriendInfo(info: FriendInfoBean) {
         info.apply {
             this@FriendInfoActivity.friendId = this.friendId
-            // String templates turn a null nickName or friendRemark into the text "null", so these
-            // fields are never null.
-            this@FriendInfoActivity.nickName = "${this.nickName}"
+            // A null nickName or friendRemark becomes an empty string, so these fields are never
+            // null.
+            this@FriendInfoActivity.nickName = this.nickName ?: ""
             this@FriendInfoActivity.spaceId = this.spaceId
-            this@FriendInfoActivity.remark = "${this.friendRemark}"
+            this@FriendInfoActivity.remark = this.friendRemark ?: ""
             this.headSculpture?.let {
                 ImageLoader.loader.loadWithPlaceholder(
                     (bindingOf(this@FriendInfoActivity).avatar), it, R.drawable.user_avatar_default
@@ -319,6 +319,12 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
                 DialogHolder.loadingDialog = null
             }
         }
+    }
+
+    override fun onDestroy() {
+        DialogHolder.loadingDialog?.let { if (it.isShowing) it.dismiss() }
+        DialogHolder.loadingDialog = null
+        super.onDestroy()
     }
 
     override fun showError(error: String) {
