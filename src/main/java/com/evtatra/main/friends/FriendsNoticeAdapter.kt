@@ -34,7 +34,9 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
         this.listener = listener
     }
 
-    class VH(val itemBinding: ItemFriendNoticeBinding) : RecyclerView.ViewHolder(itemBinding.root)
+    class VH(val itemBinding: ItemFriendNoticeBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        val nameColors = itemBinding.nameView.textColors
+    }
 
     /**
      * Marks a notice as read locally and tells the server. readFlag 2 means already read, so a
@@ -126,8 +128,10 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
                     }
                 }
             } else {
-                // Here only stateView is made unclickable in settled states; main keeps whatever
+                // Here only stateView is made unclickable in settled states; main loses any
                 // listener a recycled view last had.
+                vh.itemBinding.main.setOnClickListener(null)
+                vh.itemBinding.main.isClickable = false
                 when (bean.applyFlag) {
                     2 -> {
                         vh.itemBinding.stateView.text =
@@ -163,6 +167,7 @@ class FriendsNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<FriendsBe
             // Runs after the state branch and overrides its stateView colour. readFlag 1 shows the
             // row as unread; any other value greys the name and the button.
             if (bean.readFlag == 1) {
+                vh.itemBinding.nameView.setTextColor(vh.nameColors)
                 ThemeManager.getInstance().setTextColor(vh.itemBinding.stateView, R.color.color_F3F3F3)
             } else {
                 vh.itemBinding.nameView.setTextColor(context.getColor(R.color.color_999999))
