@@ -28,6 +28,7 @@ import app.util3.DialogHolder
 
 class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FriendsView, SearchFriendsAdapter.OnUserClickListener {
     var searchAdapter: SearchFriendsAdapter? = null
+    private var builtLoadingDialog: LoadingDialog? = null
 
     override fun onFriendsLoaded(bean: List<FriendsBean>) {
 
@@ -106,12 +107,13 @@ class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Frie
         if (this.isFinishing) {
             return
         }
-        // The dialog is held in the shared DialogHolder, not the activity, and is built only once
-        // until hideLoadingView clears it.
-        if (DialogHolder.loadingDialog == null) {
+        // The dialog is held in the shared DialogHolder, not the activity, and is built once per
+        // activity until hideLoadingView clears it.
+        if (DialogHolder.loadingDialog == null || DialogHolder.loadingDialog !== builtLoadingDialog) {
             val builder: LoadingDialog.Builder = LoadingDialog.Builder(this)
             builder.message = null
             DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
+            builtLoadingDialog = DialogHolder.loadingDialog
         }
         DialogHolder.loadingDialog!!.show()
     }
