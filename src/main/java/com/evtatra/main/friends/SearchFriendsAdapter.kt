@@ -10,6 +10,7 @@ import com.evtatra.main.databinding.ItemSearchFriendBinding
 import com.evtatra.main.request.bean.UserBean
 import app.explore.listener.ClickDispatcher
 import app.util3.ImageLoader
+import com.bumptech.glide.Glide
 
 class SearchFriendsAdapter(context: Context) : BaseRecyclerViewAdapter<UserBean, SearchFriendsAdapter.VH>(context) {
     var listener: OnUserClickListener? = null
@@ -22,14 +23,16 @@ class SearchFriendsAdapter(context: Context) : BaseRecyclerViewAdapter<UserBean,
         if (bean != null) {
             vh.itemBinding.nameView.text = bean.nickName
             val headSculpture = bean.headSculpture
-            // With no avatar URL nothing is loaded, so a recycled row can keep the previous user's
-            // picture.
+            // With no avatar URL the default picture is shown.
             if (headSculpture != null) {
                 ImageLoader.loadWithPlaceholder(
                     vh.itemBinding.avatar,
                     headSculpture,
                     R.drawable.user_avatar_default
                 )
+            } else {
+                Glide.with(vh.itemBinding.avatar.context).clear(vh.itemBinding.avatar)
+                vh.itemBinding.avatar.setImageResource(R.drawable.user_avatar_default)
             }
             // subjectType 1 shows the email; any other value shows the mobile number.
             vh.itemBinding.emailView.text =
