@@ -51,7 +51,8 @@ class TestRepository private constructor() {
         val cellFactory = object : DataSource.Factory<Int, Cell>() {
             override fun create(): DataSource<Int, Cell> {
                 val ds = object : XPageKeyedDataSource() {
-                    override fun totalCount(): Int {
+                    override val totalCount: Int
+                        get() {
                         // The count is read from pageState on every call, so it reflects whatever
                         // ids the current state holds.
                         return pageState.list.size
