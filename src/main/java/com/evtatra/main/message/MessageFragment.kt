@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.evtatra.main.R
 import com.evtatra.main.base.BaseMVPFragment
@@ -203,6 +204,9 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
 
     override fun showToast(msg: String) {
         // Ends both loading indicators before showing the message.
+        if (this.binding!!.smartRefreshLayout.state == RefreshState.Loading) {
+            pageNum--
+        }
         this.binding!!.smartRefreshLayout.finishRefresh()
         this.binding!!.smartRefreshLayout.finishLoadMore()
         mvpActivity?.let {
@@ -244,6 +248,16 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        DialogHolder.loadingDialog?.let {
+            if (it.isShowing) {
+                it.dismiss()
+            }
+        }
+        DialogHolder.loadingDialog = null
+        super.onDestroyView()
     }
 
     private var firstLoad = true
