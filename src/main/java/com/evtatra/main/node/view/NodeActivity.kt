@@ -45,10 +45,10 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
     override fun showNodes(bean: NodeBean) {
         hideLoadingView()
         val nodes = bean
-            .data!!.stream()
+            .data.orEmpty().stream()
             .filter(SelectionPredicate.NODE_GROUP_FILTER::test)
             .collect(Collectors.toList())
-        // The stream above runs before the null check, so a null data list fails there first; an
+        // The stream above treats a null data list as empty, so it reaches the null check; an
         // empty filtered list also shows the empty state.
         if (bean.data == null || bean.data!!.isEmpty() || nodes.isEmpty()) {
             (binding as ActivityNodeBinding).emptyLayout.visibility = View.VISIBLE
