@@ -54,6 +54,7 @@ class LabelFragment : BaseMVPFragment<MultiLabelResultLayout2Binding, MultiSearc
     override fun initViews() {
         // Each new view starts a fresh session.
         sessionId = System.currentTimeMillis().toString()
+        firstPage = true
         binding!!.run {
             refreshLayout.setEnableLoadMore(true)
             refreshLayout.setEnableRefresh(false)
@@ -115,9 +116,8 @@ class LabelFragment : BaseMVPFragment<MultiLabelResultLayout2Binding, MultiSearc
         // The session id from the response replaces the local one, so later pages are requested
         // within the same session.
         sessionId = "${response.sessionId}"
-        // Because && binds tighter than ||, a null label list ends paging on any page, while an
-        // empty list ends it only after the first page has been bound.
-        if(response.label == null || response.label!!.isEmpty() && !firstPage){
+        // A null or empty label list ends paging only after the first page has been bound.
+        if((response.label == null || response.label!!.isEmpty()) && !firstPage){
             ToastUtils.showToastOnMainThread(
                 context as Activity,
                 resources.getString(R.string.trace_end_of_list)
