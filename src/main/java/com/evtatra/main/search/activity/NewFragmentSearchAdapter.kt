@@ -35,8 +35,10 @@ class NewFragmentSearchAdapter(context: Context, var itemAction: (Int, SearchNod
             // called.
             vh.binding.titleTextView.text = Utils.stringToHighLight(0, 0, item.nodeName!!, 14, keyword)
             val cover = item.nodeCover
-            // No cover or an unresolvable url skips the load, so a recycled holder can keep the
-            // previous item's image.
+            // No cover or an unresolvable url skips the load, leaving the cleared image view
+            // empty.
+            Glide.with(vh.binding.roundImageView.context).clear(vh.binding.roundImageView)
+            vh.binding.roundImageView.setImageDrawable(null)
             cover?.let {
                 val url = ImageUrlHelper.buildPictureUrl(cover)
                 url?.let {
