@@ -530,9 +530,8 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
         fun updateSelectAllText(activity: SelectWorldActivity, r: Boolean, f: Boolean) {
             // 修改推荐、好友状态，最终全部是选中态，更新文案；未全选时，更新文案
             if (r && !f) {
-                // This branch counts entries without a house, not selected ones, against the full
-                // recommend size.
-                if (activity.selectBean.rec!!.stream().filter(RECOMMEND_FILTER).count() == activity.selectBean.rec!!.size.toLong()) {
+                // This branch counts selected entries against the full recommend size.
+                if (activity.selectBean.rec!!.stream().filter(SELECT_FILTER).count() == activity.selectBean.rec!!.size.toLong()) {
                     activity.setRightTopText(activity.getString(R.string.cancel_all))
                 }
             } else if (f && !r) {
