@@ -139,13 +139,15 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
+        if (!isDestroyed) {
             if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
                 // Cleared after dismissal so the next show builds a dialog bound to the current
                 // activity.
                 DialogHolder.loadingDialog = null
             }
+        } else {
+            DialogHolder.loadingDialog = null
         }
     }
 
