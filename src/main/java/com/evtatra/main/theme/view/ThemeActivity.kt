@@ -121,8 +121,12 @@ class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallba
     }
 
     override fun hideLoadingView() {
-        // After finishing, the dialog is left untouched; it stays in DialogHolder.
+        // After finishing, the dialog is dismissed and released from DialogHolder.
         if (isFinishing) {
+            if (!isDestroyed && DialogHolder.loadingDialog?.isShowing == true) {
+                DialogHolder.loadingDialog!!.dismiss()
+            }
+            DialogHolder.loadingDialog = null
             return
         }
         if (DialogHolder.loadingDialog != null) {
