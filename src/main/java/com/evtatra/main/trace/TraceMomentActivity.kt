@@ -62,7 +62,7 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
     override fun hideLoadingView() {
         // The dialog is shared through DialogHolder; it is cleared only when it was showing, so a
         // hidden dialog stays for showLoadingView to reuse.
-        if (!isFinishing && DialogHolder.loadingDialog != null) {
+        if (DialogHolder.loadingDialog != null) {
             if (DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
                 DialogHolder.loadingDialog = null
