@@ -77,15 +77,15 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
     }
 
     override fun hideLoadingView() {
-        // Dialog work is skipped while the activity is finishing, since showing or dismissing a
-        // window on a finishing activity can throw.
-        if (!isFinishing) {
-            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+        // Dismissing is skipped once the activity is destroyed, since dismissing a window on a
+        // destroyed activity can throw.
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                // Clearing the holder after dismissing makes the next showLoadingView build a
-                // fresh dialog for the current activity.
-                DialogHolder.loadingDialog = null
             }
+            // Clearing the holder makes the next showLoadingView build a
+            // fresh dialog for the current activity.
+            DialogHolder.loadingDialog = null
         }
     }
 
