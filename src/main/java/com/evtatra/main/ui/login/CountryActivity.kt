@@ -1177,7 +1177,7 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
                                     "        {\n" +
                                     "            \"areaCode\": \"+86\",\n" +
                                     "            \"name\": \"中国大陆\"\n" +
-                                    "        }" +
+                                    "        },\n" +
                                     "        {\n" +
                                     "            \"areaCode\": \"+852\",\n" +
                                     "            \"name\": \"中国香港\"\n" +
