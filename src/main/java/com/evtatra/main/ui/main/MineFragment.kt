@@ -202,14 +202,14 @@ class MineFragment : BaseMVPFragment<FragmentMineNewBinding, LoginPresenter>(), 
 
     override fun hideLoadingView() {
         val context: Activity? = hostActivity
-        if (context == null || context.isFinishing){
+        if (context == null){
             return
         }
         if (DialogHolder.loadingDialog != null) {
             // The holder is cleared only when the dialog was showing; a built but hidden dialog
             // stays for reuse.
             if (DialogHolder.loadingDialog!!.isShowing()) {
-                DialogHolder.loadingDialog!!.dismiss()
+                if (!context.isDestroyed) DialogHolder.loadingDialog!!.dismiss()
                 DialogHolder.loadingDialog = null
             }
         }
