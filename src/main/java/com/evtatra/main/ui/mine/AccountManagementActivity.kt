@@ -1,5 +1,8 @@
 package com.evtatra.main.ui.mine
 
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -200,15 +203,25 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         // No dialog work is done once the activity is finishing, to avoid showing a window for a
         // dying activity.
         if (!isFinishing) {
-            // The loading dialog lives in the shared DialogHolder and is created only when none is
-            // held. A dialog left there by another screen is reused instead of built again.
-            if (DialogHolder.loadingDialog == null) {
+            // The loading dialog lives in the shared DialogHolder and is created when none is held
+            // or when the held one belongs to another screen.
+            val held = DialogHolder.loadingDialog
+            if (held == null || !isOwnDialog(held)) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
+    }
+
+    private fun isOwnDialog(dialog: Dialog): Boolean {
+        var ctx: Context? = dialog.context
+        while (ctx is ContextWrapper) {
+            if (ctx === this) return true
+            ctx = ctx.baseContext
+        }
+        return ctx === this
     }
 
     override fun hideLoadingView() {
