@@ -69,13 +69,11 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            if (DialogHolder.loadingDialog != null) {
-                if (DialogHolder.loadingDialog!!.isShowing) {
-                    DialogHolder.loadingDialog!!.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        if (DialogHolder.loadingDialog != null) {
+            if (DialogHolder.loadingDialog!!.isShowing && !isDestroyed) {
+                DialogHolder.loadingDialog!!.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
 
     }
