@@ -1,6 +1,7 @@
 package com.evtatra.main.ui.mine
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -53,14 +54,23 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
     override fun showLoadingView() {
         if (!isFinishing) {
 
-            // The loading dialog lives in a shared holder, so it is built once and reused until
-            // hideLoadingView dismisses it and nulls the reference.
-            if (DialogHolder.loadingDialog == null) {
+            // The loading dialog lives in a shared holder, so it is built once per screen and reused
+            // until hideLoadingView dismisses it and nulls the reference.
+            if (DialogHolder.loadingDialog == null || !isOwnContext(DialogHolder.loadingDialog!!.context)) {
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this).build()
                     .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
         }
+    }
+
+    private fun isOwnContext(context: Context?): Boolean {
+        var ctx: Context? = context
+        while (ctx is ContextWrapper) {
+            if (ctx === this) return true
+            ctx = ctx.baseContext
+        }
+        return false
     }
 
     override fun hideLoadingView() {
