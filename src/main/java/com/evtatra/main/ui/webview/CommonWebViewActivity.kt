@@ -65,14 +65,14 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
             super.onReceivedHttpError(view, request, errorResponse)
         }
         /**
-         * Returning false lets the WebView load the request itself; the extra loadUrl on the same
-         * view means the url is requested again by hand.
+         * The url is loaded by hand on the same view and true is returned, so the WebView does
+         * not load the request a second time.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             request?.run {
                 view?.loadUrl(request.url.toString())
             }
-            return false
+            return true
         }
     }
 
