@@ -92,8 +92,8 @@ object Utils {
                         whiteIcons
                     } else {
                         blackIcons!!
-                    })[i]
-                } ?: blackIcons!![i]
+                    }).let { list -> list[i % list.size] }
+                } ?: blackIcons!![i % blackIcons.size]
             } ?: DEFAULT_URL
     }
 
@@ -231,10 +231,10 @@ object Utils {
 
         for (i in keyWords2.indices) {
             //进行特殊字符处理
-            if (keyWords2[i].contains("*") || keyWords2[i].contains("(") || keyWords2[i].contains(")")) {
+            if (keyWords2[i].any { !it.isLetterOrDigit() }) {
                 var temp = ""
                 for (char in keyWords2[i].toCharArray()) {
-                    temp = if (char == '*' || char == '(' || char == ')') {
+                    temp = if (!char.isLetterOrDigit() && !char.isSurrogate()) {
                         temp + "\\" + char
                     } else {
                         temp + char
@@ -289,9 +289,9 @@ object Utils {
                 source: CharSequence?, sstart: Int, send: Int, dest: Spanned?, dstart: Int, dend: Int
             ): CharSequence? {
                 var returnStr: String? = null
-                // Characters inside the brackets are literal, so '|', '.', '!', '@', '#' and '$'
-                // are all allowed.
-                val regexStr = "[0-9a-zA-Z|.!@#$]+"
+                // Characters inside the brackets are literal, so '|', '.', '!', '@', '#', '$', '_',
+                // '+' and '-' are all allowed.
+                val regexStr = "[0-9a-zA-Z|.!@#\$_+-]+"
                 val pattern = Pattern.compile(regexStr)
                 val matcher: Matcher = pattern.matcher(source.toString())
                 // Returning "" rejects the whole inserted chunk, and returning null keeps it as
