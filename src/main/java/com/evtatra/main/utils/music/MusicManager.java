@@ -18,6 +18,7 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import app.cast.media.TimeFormatter;
 
@@ -55,6 +56,7 @@ public final class MusicManager {
     public String channelId; // 通知渠道ID
     public int playMode = 5; // 播放模式
     public long lastUpdateTime = 0;
+    private boolean prepared; // 当前歌曲是否已准备完成
 
     /**
      * 进度更新
@@ -159,7 +161,11 @@ public final class MusicManager {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.setOnPreparedListener(new MusicPreparedListener(this));
+            final MediaPlayer.OnPreparedListener preparedListener = new MusicPreparedListener(this);
+            mediaPlayer.setOnPreparedListener(mp -> {
+                prepared = true;
+                preparedListener.onPrepared(mp);
+            });
             mediaPlayer.setOnCompletionListener(new MusicCompletionListener(this));
             mediaPlayer.setOnErrorListener(new MusicErrorListener(this));
         }
@@ -194,15 +200,17 @@ public final class MusicManager {
         remoteViews = new RemoteViews(channelId, R.layout.notification);
         // 上一首按钮PendingIntent
         Intent prevIntent = new Intent("musicnotificaion.Toy.prev");
+        prevIntent.setPackage(BaseApplication.instance.getPackageName());
         // All four PendingIntents share request code 0. They stay distinct because their Intent
         // actions differ.
-        PendingIntent prev = PendingIntent.getBroadcast(BaseApplication.instance, 0, prevIntent, PendingIntent.FLAG_MUTABLE);
+        PendingIntent prev = PendingIntent.getBroadcast(BaseApplication.instance, 0, prevIntent, PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.btn_notification_previous, prev);
 
         // 播放/暂停按钮PendingIntent
         Intent playIntent = new Intent("musicnotificaion.Toy.play");
+        playIntent.setPackage(BaseApplication.instance.getPackageName());
         PendingIntent play = PendingIntent.getBroadcast(BaseApplication.instance, 0,
-                playIntent, PendingIntent.FLAG_MUTABLE);
+                playIntent, PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.btn_notification_pause, play);
         // The play and pause buttons send the same action, which togglePlayPause() resolves from
         // the player state.
@@ -210,14 +218,16 @@ public final class MusicManager {
 
         // 下一首按钮PendingIntent
         Intent nextIntent = new Intent("musicnotificaion.Toy.next");
+        nextIntent.setPackage(BaseApplication.instance.getPackageName());
         PendingIntent next = PendingIntent.getBroadcast(BaseApplication.instance, 0,
-                nextIntent, PendingIntent.FLAG_MUTABLE);
+                nextIntent, PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.btn_notification_next, next);
 
         // 关闭按钮PendingIntent
         Intent closeIntent = new Intent("musicnotificaion.Toy.close");
+        closeIntent.setPackage(BaseApplication.instance.getPackageName());
         PendingIntent close = PendingIntent.getBroadcast(BaseApplication.instance, 0,
-                closeIntent, PendingIntent.FLAG_MUTABLE);
+                closeIntent, PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.btn_notification_close, close);
 
         // The channel is created before the builder uses channelId.
@@ -251,7 +261,7 @@ public final class MusicManager {
         MusicReceiver tpc = new MusicReceiver();
         // The receiver is registered from the constructor, so it lives as long as the singleton
         // and the application context.
-        BaseApplication.instance.registerReceiver(tpc, filter);
+        ContextCompat.registerReceiver(BaseApplication.instance, tpc, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public class MusicReceiver extends BroadcastReceiver {
@@ -576,9 +586,14 @@ public final class MusicManager {
         if (currentSong != null) {
             // 检查是否播放的是同一首歌曲
             if (currentSong == playlist.get(position)) {
+                // 仍在准备中时由准备完成回调开始播放
+                if (!prepared) {
+                    return;
+                }
                 mediaPlayer.start();
                 progressHandler.removeMessages(PROGRESS_UPDATE);
                 progressHandler.sendEmptyMessage(PROGRESS_UPDATE);
+                dispatchPlayState(currentSong, true);
                 return;
             }
             // 更新当前歌曲状态
@@ -599,6 +614,7 @@ public final class MusicManager {
             // 初始化播放器
             initPlayer();
             // 重置播放器
+            prepared = false;
             mediaPlayer.reset();
             // 设置歌曲URL
             mediaPlayer.setDataSource(currentSong.getUrl());
