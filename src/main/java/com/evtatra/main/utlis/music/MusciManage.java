@@ -71,6 +71,9 @@ public class MusciManage {
                 }
                 playbackListener.updateProgress(currentSong,player.getDuration(),player.getCurrentPosition(),player == null ? "0" : TimeFormatter.format(player.getDuration()<0?0:player.getDuration()/1000),getCurrentPos());
             }
+            if (player == null) {
+                return;
+            }
             // Within 50 ms of the end the loop stops; for example, duration 180000 and position
             // 179960 leaves 40, so no tick follows.
             if (player.getDuration()-player.getCurrentPosition()<=50){
@@ -193,6 +196,9 @@ public class MusciManage {
                     if (currentIndex >= playlist.size()) {
                         currentIndex = 0;
                     }
+                    if (currentSong != null) {
+                        currentSong.setMusciState(0);
+                    }
                     currentSong = playlist.get(currentIndex);
                     release();
                     preparePlayer();
@@ -206,6 +212,9 @@ public class MusciManage {
                     currentIndex--;
                     if (currentIndex < 0) {
                         currentIndex = playlist.size() - 1;
+                    }
+                    if (currentSong != null) {
+                        currentSong.setMusciState(0);
                     }
                     currentSong = playlist.get(currentIndex);
                     release();
