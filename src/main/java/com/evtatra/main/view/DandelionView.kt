@@ -67,6 +67,9 @@ open class DandelionView : View {
                 animationRadius += 2
             }
         }
+    }
+
+    init {
         centerFillPaint.style = Paint.Style.FILL
         centerFillPaint.strokeCap = Paint.Cap.ROUND
         centerFillPaint.isAntiAlias = true
