@@ -66,7 +66,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         // Clears the dismissed/shown flags through reflection before adding the fragment
         try {
             val clazz = Class.forName("androidx.fragment.app.DialogFragment")
-            val instance = clazz.getConstructor().newInstance()
+            val instance = this
             val mDismissedField = clazz.getDeclaredField("mDismissed");
             mDismissedField.setAccessible(true)
             mDismissedField.set(instance, false)
