@@ -60,7 +60,7 @@ class ToyEditText : LinearLayout, View.OnFocusChangeListener {
         // The stored value is in pixels. The EditText setter takes sp, so it is converted below.
         // For example, 42px at scaledDensity 3 becomes 42 / 3 + 0.5 = 14.5sp.
         textSize = ta.getDimension(
-            R.styleable.ToyEditText_toy_textSize, (14 / context.resources.displayMetrics.scaledDensity + 0.5f)
+            R.styleable.ToyEditText_toy_textSize, (14 * context.resources.displayMetrics.scaledDensity)
         )
         textColor = ta.getColor(
             R.styleable.ToyEditText_toy_textColor,
