@@ -50,7 +50,7 @@ class ToyTimeCountEditText : LinearLayout, View.OnFocusChangeListener {
         // 42px at scaledDensity 3 becomes 14.5sp.
         textSize = ta.getDimension(
             R.styleable.ToyTimerCountdownEditText_toy_timerCount_textSize,
-            (14 / context.resources.displayMetrics.scaledDensity + 0.5f)
+            (14 * context.resources.displayMetrics.scaledDensity)
         )
         textColor = ta.getColor(
             R.styleable.ToyTimerCountdownEditText_toy_timerCount_textColor,
