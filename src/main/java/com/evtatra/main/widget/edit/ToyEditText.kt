@@ -81,11 +81,11 @@ class ToyEditText @JvmOverloads constructor(
 
     init {
         val styleable = context.obtainStyledAttributes(attrs, R.styleable.ToyEditText)
-        // The default is already divided by scaledDensity, yet line 278 divides by it again; at
-        // scaledDensity 2 the default becomes 14/2+0.5 = 7.5, then 7.5/2+0.5 = 4.25.
+        // The default is given in pixels, like an attribute value, since it is divided by
+        // scaledDensity below; at scaledDensity 2 it becomes 28px, then 28/2+0.5 = 14.5.
         textSize = styleable.getDimension(
             R.styleable.ToyEditText_toy_textSize,
-            14f / context.resources.displayMetrics.scaledDensity + 0.5F
+            14f * context.resources.displayMetrics.scaledDensity
         )
         textColor = styleable.getColor(R.styleable.ToyEditText_toy_textColor, Color.WHITE)
 
@@ -130,7 +130,9 @@ class ToyEditText @JvmOverloads constructor(
             } else
                 VISIBLE
 
-            if (showHiddenEye) {
+            // Set up even while the toggle is gone, so enabling it later through setmHiddenEye
+            // gives a working toggle.
+            run {
                 // Starts checked so the listener's rule (checked hides) matches a hidden initial
                 // state; setting it before the listener is attached means no callback fires for
                 // it.
