@@ -43,7 +43,7 @@ class ToyTimeCountEditText@JvmOverloads constructor(
         // so XML values pass through the same conversion as the default.
         textSize = typedArray.getDimension(
             R.styleable.ToyTimerCountdownEditText_toy_timerCount_textSize,
-            14 / context.resources.displayMetrics.scaledDensity + 0.5f
+            14 * context.resources.displayMetrics.scaledDensity
         )
         textColor = typedArray.getColor(R.styleable.ToyTimerCountdownEditText_toy_timerCount_textColor, Color.WHITE)
         hint = typedArray.getString(R.styleable.ToyTimerCountdownEditText_toy_timerCount_hint)
