@@ -58,8 +58,9 @@ class RoundImageView @JvmOverloads constructor(
             rightBottomRadius, rightBottomRadius,
             leftBottomRadius, leftBottomRadius
         )
-        // The rectangle is appended to the same path on every draw and the path is never reset, so
-        // the path grows with each frame.
+        // The path is cleared and the rectangle added again on every draw, so the path always
+        // holds a single shape matching the current bounds.
+        clipPath?.reset()
         if (bounds != null) clipPath?.addRoundRect(bounds!!, radiusL, Path.Direction.CW)
         clipPath?.let { canvas?.clipPath(it) }
         // The clip is set before super.onDraw so that the drawable is painted inside the rounded
