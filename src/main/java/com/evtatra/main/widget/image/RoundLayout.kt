@@ -60,8 +60,9 @@ class RoundLayout @JvmOverloads constructor(
         val width = measuredWidth.toFloat()
         val height = measuredHeight.toFloat()
         bounds?.set(0f, 0f, width, height)
-        // The rounded rectangle is added on every measure pass and the path is never reset, so
-        // repeated measures add shapes to the same path.
+        // The path is reset on every measure pass, so it holds only the rounded rectangle for the
+        // current size.
+        clipPath?.reset()
         bounds?.let { clipPath?.addRoundRect(it, corner, corner, Path.Direction.CW) }
         // This reports the size super already measured, with the float values converted back to
         // Int.
