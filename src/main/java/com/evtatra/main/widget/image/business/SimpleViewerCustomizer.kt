@@ -270,7 +270,8 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
         // Cancels the previous page's delayed start so it cannot begin after the user has moved
         // on.
         disposable?.dispose()
-        // The previously stored video holder gets its b_4 calls before it is replaced below.
+        // The previously stored video holder gets its b_4 calls before it is cleared, and a video
+        // page replaces it below.
         holder?.let {
             val videoView = it.itemView.findViewById<ExoVideoView>(R.id.videoView)
             if (videoView != null) {
@@ -278,6 +279,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
                 videoView.b_4?.t(false)
             }
         }
+        holder = null
         // Reset on every page because a playing video may have hidden these.
         indicatorView?.visibility = View.VISIBLE
         if (editable) {
