@@ -7,10 +7,8 @@ import com.evtatra.main.node.bean.NodeBean
 class NodeCallback(val listener: ApiCallback) : ResultCallbackWithData<NodeBean> {
 
     override fun onFailure(code: Int, msg: String?, data: NodeBean?) {
-        // Failures with a null message are dropped, so the listener never hears about them.
-        msg?.let {
-            listener.onError(code, it)
-        }
+        // Failures with a null message are reported with an empty message.
+        listener.onError(code, msg ?: "")
     }
 
     override fun succeed(data: NodeBean?) {
