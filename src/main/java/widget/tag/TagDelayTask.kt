@@ -10,12 +10,14 @@ class TagDelayTask(val flowLayout: ToyFlowLayout) : TimerTask() {
 
     override fun run() {
         with(flowLayout) {
-            pendingSetup = true
-            // The timer is single-use, so it is cancelled and cleared after firing.
-            timer!!.cancel()
-            timer = null
             // Continue on the UI thread once the long-press delay has elapsed
-            post { tagItemClickListener?.onDeleteModeChanged(true) }
+            post {
+                pendingSetup = true
+                // The timer is single-use, so it is cancelled and cleared after firing.
+                timer?.cancel()
+                timer = null
+                tagItemClickListener?.onDeleteModeChanged(true)
+            }
         }
     }
 
