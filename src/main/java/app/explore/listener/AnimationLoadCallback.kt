@@ -18,7 +18,7 @@ class AnimationLoadCallback(
 ) : ResultCallbackWithData<String> {
 
     override fun onFailure(code: Int, message: String?, data: String?) {
-        ToastUtils.showToastOnMainThread(dialog.mActivity, message!!)
+        message?.let { ToastUtils.showToastOnMainThread(dialog.mActivity, it) }
     }
 
     override fun succeed(data: String?) {

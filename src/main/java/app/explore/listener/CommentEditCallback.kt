@@ -10,7 +10,7 @@ class CommentEditCallback(
 ) : ResultCallbackWithData<CommentBean> {
 
     override fun onFailure(code: Int, message: String?, data: CommentBean?) {
-        ToastUtils.showToastOnMainThread(dialog.mActivity, message!!)
+        message?.let { ToastUtils.showToastOnMainThread(dialog.mActivity, it) }
     }
 
     /**

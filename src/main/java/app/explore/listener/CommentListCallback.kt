@@ -19,7 +19,7 @@ class CommentListCallback(
 ) : ResultCallbackWithData<CommentListBean> {
 
     override fun onFailure(code: Int, message: String?, data: CommentListBean?) {
-        ToastUtils.showToastOnMainThread(dialog.mActivity, message!!)
+        message?.let { ToastUtils.showToastOnMainThread(dialog.mActivity, it) }
     }
 
     override fun succeed(data: CommentListBean?) {

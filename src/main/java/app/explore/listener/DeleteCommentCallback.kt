@@ -10,7 +10,7 @@ class DeleteCommentCallback(
 ) : ResultCallbackWithData<String> {
 
     override fun onFailure(errorCode: Int, message: String?, bean: String?) {
-        ToastUtils.showToastOnMainThread(dialog.mActivity, message!!)
+        message?.let { ToastUtils.showToastOnMainThread(dialog.mActivity, it) }
     }
 
     /**
