@@ -80,8 +80,11 @@ class JumpHelper(val context: Context,
         }
       }
 
-      // Same dialog cleanup as success; the dialog is left alone if the activity is finishing.
+      // Same dialog cleanup as success, including clearing the dialog if the activity is finishing.
       override fun onFailure(code: Int, message: String) {
+        if (activity == null || activity.isFinishing) {
+          DialogHolder.loadingDialog = null
+        }
         if (activity != null && !activity.isFinishing) {
           if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog?.isShowing!!) {
             DialogHolder.loadingDialog?.dismiss()
@@ -142,6 +145,9 @@ class JumpHelper(val context: Context,
       object : ResultListener<NodeArticleDetailBean> {
         // A null message closes the dialog without a toast.
         override fun failed(errorMessage: String?) {
+          if (activity == null || activity.isFinishing) {
+            DialogHolder.loadingDialog = null
+          }
           if (activity != null && !activity.isFinishing) {
             if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog?.isShowing!!) {
               DialogHolder.loadingDialog?.dismiss()
@@ -156,6 +162,9 @@ class JumpHelper(val context: Context,
         override fun succeed(data: NodeArticleDetailBean?) {
           // A null bean only closes the dialog; nothing opens.
           val bean = data as NodeArticleDetailBean?
+          if (activity == null || activity.isFinishing) {
+            DialogHolder.loadingDialog = null
+          }
           if (activity != null && !activity.isFinishing) {
             if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog?.isShowing!!) {
               DialogHolder.loadingDialog?.dismiss()
