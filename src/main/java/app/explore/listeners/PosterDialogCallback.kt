@@ -62,9 +62,9 @@ class PosterDialogCallback(val helper: PosterDialogHelper) : PosterDialogFragmen
                             }
                         } else {
                             // With a single parameter, the text after its first "=" becomes
-                            // nodeId, whatever the key is.
+                            // nodeId, whatever the key is; without "=" nodeId is empty.
                             var key = secondStepSplit.split("=").toTypedArray()[0]
-                            key = secondStepSplit.split("=").toTypedArray()[1]
+                            key = secondStepSplit.split("=").toTypedArray().getOrNull(1) ?: ""
                             configBean.nodeId = key
                         }
                     }
