@@ -31,6 +31,7 @@ public final class NodeEditClickListener implements View.OnClickListener {
             case 0:
                 NewNodeDetailsActivity activity = this.activity;
                 int currentItem = NewNodeDetailsActivity.defaultValue;
+                if (activity.nodeDetails.getSpace() == null) return;
                 ExploreApi.Companion.getInstance().fetchElementDetails(activity.nodeDetails.getSpace().getId(), 1, new NodeDetailCallback(activity));
                 return;
             default:
