@@ -407,6 +407,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
             } else if (view.id == R.id.lav_icon_unselected) {
                 val animView = view as LottieAnimationView
                 if (KvStore.getInt("KEY_THEME") == 1) animView.setAnimation("lottie/light_plus2nike.json")
+                animView.removeAllAnimatorListeners()
                 animView.playAnimation()
                 animView.addAnimatorListener(FriendSelectAnimListener(this, animView, position, adapter))
             }
