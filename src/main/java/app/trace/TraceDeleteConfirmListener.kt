@@ -38,8 +38,9 @@ class TraceDeleteConfirmListener(private val fragment: TraceFragment, private va
     }
 
     override fun onCancel() {
-        // Cancelling clears only the delete marker of the item at this position and redraws it.
-        fragment.adapter?.items?.let { (it[position] as DataBean).delete = false }
+        // Cancelling clears only the delete marker of the item at this position, if the list still
+        // has one there, and redraws it.
+        fragment.adapter?.items?.let { if (position < it.size) (it[position] as DataBean).delete = false }
         fragment.adapter?.notifyItemChanged(position)
     }
 }
