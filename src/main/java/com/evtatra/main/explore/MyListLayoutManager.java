@@ -178,8 +178,11 @@ public class MyListLayoutManager extends LinearLayoutManager {
                 itemSnapshot.width = width;
 
                 //先直接放到排列后的位置和大小
-                view.setY(position[1]);
-                view.setX(itemSnapshot.screenX + itemSnapshot.width * i);
+                // Screen positions converted to the parent's coordinates.
+                int[] parentPosition = new int[2];
+                ((View) view.getParent()).getLocationOnScreen(parentPosition);
+                view.setY(position[1] - parentPosition[1]);
+                view.setX(itemSnapshot.screenX + itemSnapshot.width * i - parentPosition[0]);
                 // Each child is scaled by its own size: a first view 200 px wide and a child 400
                 // px wide give 0.5.
                 view.setScaleX((float) width / childWidth);
