@@ -19,6 +19,8 @@ class ShareCallback(
     }
 
     override fun succeed(data: ShareBean?) {
+        // A reply for a detached dialog is dropped, since the share actions need its context.
+        fragment.activity ?: return
         // A null payload is ignored, so the share action never runs without data.
         data?.let { listener.onShare(it) }
     }
