@@ -851,7 +851,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                     (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.collId,
                     (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.filerCloned,
                     (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.filterModel, "",
-                    (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.sortType, spaceId!!, fromSource
+                    (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.sortType, spaceId ?: "", fromSource
                 )
             }
         } else {
