@@ -427,7 +427,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         // Message 1 is posted with a 5 second delay only when there is content. handleBack and
         // onDestroy remove it along with all other pending messages.
         if (!canExitWithoutSaving()) {
-            handler!!.sendEmptyMessageDelayed(
+            handler?.sendEmptyMessageDelayed(
                     1,
                     (5 * 1000).toLong()
             )
@@ -1099,19 +1099,19 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 // The follow-up UI work is posted 200 ms later rather than run now, and which
                 // runnable runs depends on whether music is already playing.
                 if (MusicManager.getInstance().isPlaying) {
-                    handler!!.postDelayed(
+                    handler?.postDelayed(
                             ExploreEditRunnable(this, 0),
                             200
                     )
                     ToyMusicView.musicWidgetShown = true
                 } else {
-                    handler!!.postDelayed(
+                    handler?.postDelayed(
                             { showMusicPause() },
                             200
                     )
                     ToyMusicView.musicWidgetShown = false
                 }
-                handler!!.postDelayed(
+                handler?.postDelayed(
                         ExploreEditMusicRunnable(this, 1),
                         200
                 )
@@ -1119,7 +1119,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 // handed to it after the same delay.
                 if (MusicManager.getInstance().currentSong == null) {
                     val song = songList!![0]
-                    handler!!.postDelayed(
+                    handler?.postDelayed(
                             { updateMusicCover(song) },
                             200
                     )
@@ -1127,7 +1127,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 saveNodeToCache()
             } else {
                 ToyMusicView.musicWidgetShown = false
-                handler!!.postDelayed(
+                handler?.postDelayed(
                         { hideMusic() }, 200
                 )
             }
