@@ -86,8 +86,9 @@ class TabMultiMediaFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
                 }
 
                 override fun onFailure(code: Int, s: String?, data: NodeDetailsBean?) {
-                    // A null message shows an empty toast rather than crashing.
-                    ToastUtils.showToastOnMainThread(requireActivity(), s ?: "")
+                    // A null message shows an empty toast rather than crashing; a detached fragment
+                    // shows none.
+                    ToastUtils.showToastOnMainThread(activity ?: return, s ?: "")
                 }
 
             })
