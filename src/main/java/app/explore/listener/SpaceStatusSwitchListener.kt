@@ -16,8 +16,8 @@ class SpaceStatusSwitchListener(private val fragment: IntroductionDialogFragment
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val apiService = ExploreApi.instance
-        // Both introduction and its id must be set before the switch can fire, or this throws.
-        val id = fragment.introduction!!.id!!
+        // Without an introduction or its id (e.g. a recreated dialog) nothing is sent.
+        val id = fragment.introduction?.id ?: return
         val popUpState = if (isChecked) 2 else 1 // 1表示关闭，2表示开启
         val callback = IntroductionCallback(fragment)
         val service = apiService.create(ExploreService::class.java)
