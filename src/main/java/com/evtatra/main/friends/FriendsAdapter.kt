@@ -12,6 +12,7 @@ import com.evtatra.libray.adapter.BaseRecyclerViewAdapter
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemFriendBinding
 import com.evtatra.main.friends.bean.FriendsBean
+import com.bumptech.glide.Glide
 
 class FriendsAdapter(context: Context) :
     BaseRecyclerViewAdapter<FriendsBean, FriendsAdapter.VH>(context) {
@@ -35,7 +36,10 @@ class FriendsAdapter(context: Context) :
             vh.itemBinding.nameView.text = if (TextUtils.isEmpty(bean.friendRemark)) bean.nickName else bean.friendRemark
             vh.itemBinding.fragmentsView.text = context.resources.getString(R.string.statistics_fragments) + "："+ if (bean.nodeCount > 99999) overflowText else bean.nodeCount.toString()
             vh.itemBinding.connectionsView.text = context.resources.getString(R.string.statistics_connections) + "："+ if ((bean.linkCount + bean.outLinkCount) > 99999) overflowText else (bean.linkCount + bean.outLinkCount).toString()
-            bean.headSculpture?.let { ImageLoader.loadWithPlaceholder(vh.itemBinding.avatar, it, R.drawable.user_avatar_default) }
+            bean.headSculpture?.let { ImageLoader.loadWithPlaceholder(vh.itemBinding.avatar, it, R.drawable.user_avatar_default) } ?: run {
+                Glide.with(vh.itemBinding.avatar.context).clear(vh.itemBinding.avatar)
+                vh.itemBinding.avatar.setImageResource(R.drawable.user_avatar_default)
+            }
             val theme = KvStore.getInt("KEY_THEME")
             //根据状态加载不同UI
             if (theme == 1) {

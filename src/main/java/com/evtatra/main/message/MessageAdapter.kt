@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import com.bumptech.glide.Glide
 
 /**
  * Binds MessageData rows. The action callback receives (adapter position, click code, row data).
@@ -92,6 +93,9 @@ class MessageAdapter(
                     it,
                     R.drawable.user_avatar_default
                 )
+            } ?: run {
+                Glide.with(holder.itemBinding.avatarView.context).clear(holder.itemBinding.avatarView)
+                holder.itemBinding.avatarView.setImageResource(R.drawable.user_avatar_default)
             }
 
             when (data.interactionType) {
