@@ -125,7 +125,7 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
 
     override fun hideLoadingView() {
         // Nothing is dismissed while finishing, so a shown dialog then stays stored in
-        // DialogHolder.
+        // DialogHolder until onDestroy releases it.
         if (!isFinishing) {
             val dialog = DialogHolder.loadingDialog
             if (dialog != null && dialog.isShowing) {
@@ -135,6 +135,12 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
                 DialogHolder.loadingDialog = null
             }
         }
+    }
+
+    override fun onDestroy() {
+        DialogHolder.loadingDialog?.let { if (it.isShowing) it.dismiss() }
+        DialogHolder.loadingDialog = null
+        super.onDestroy()
     }
 
     override fun createPresenter() = NodeActivityPresenter()
