@@ -187,10 +187,10 @@ object Utils {
 
             for (i in searchKeyWords.indices) {
                 //进行特殊字符处理
-                if (searchKeyWords[i].contains("*") || searchKeyWords[i].contains("(") || searchKeyWords[i].contains(")")) {
+                if (searchKeyWords[i].any { !it.isLetterOrDigit() }) {
                     var temp = ""
                     for (char in searchKeyWords[i].toCharArray()) {
-                        temp = if (char == '*' || char == '(' || char == ')') {
+                        temp = if (!char.isLetterOrDigit() && !char.isSurrogate()) {
                             temp + "\\" + char
                         } else {
                             temp + char
