@@ -286,13 +286,14 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, ViewerCallb
         indicator?.text = "${currentPosition + 1}/$size"
 
         // The pending start task of the page bound before is cancelled, and that page's video is
-        // rewound and held before the new page takes over. This keeps two pages from starting
-        // playback.
+        // rewound and held before it is cleared; a video page replaces it below. This keeps two
+        // pages from starting playback.
         disposable?.dispose()
         this.viewHolder?.itemView?.findViewById<ExoVideoView>(R.id.videoView)?.run {
             player()?.seekTo(0)
             player()?.playWhenReady = false
         }
+        this.viewHolder = null
         // Rebinding restores the bars that a toggle may have hidden. The delete button is only
         // forced visible when editable.
         if (!showIndicator) {
@@ -326,7 +327,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, ViewerCallb
                     disposable = this
                 }
                 // The video holder is remembered so the next onBind can stop it and onStateChanged
-                // can find its views. Photo pages leave the previous value in place.
+                // can find its views. Photo pages leave it null.
                 this@SimpleViewerCustomizer.viewHolder = viewHolder
             }
             is PhotoViewHolder -> {
