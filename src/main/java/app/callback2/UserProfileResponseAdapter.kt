@@ -14,9 +14,9 @@ class UserProfileResponseAdapter(
     }
 
     /**
-     * A null message drops the failure.
+     * A null message is reported as an empty message.
      */
     override fun failed(msg: String?) {
-        msg?.let { callback.onFailure(it) }
+        callback.onFailure(msg ?: "")
     }
 }
