@@ -32,8 +32,8 @@ class NewConnectionAbstractLayout @JvmOverloads constructor(
     var listener: MoreClickListener? = null
 
     init {
-        // Inflating with this view as parent already attaches the root, so addView afterwards adds
-        // the same root a second time.
+        // The binding inflates with this view as parent but does not attach the root, so addView
+        // attaches it.
         binding = NewFragmentAbstractResultLayoutBinding.inflate(LayoutInflater.from(context), this)
         addView(getBinding().getRoot())
 

@@ -20,8 +20,8 @@ class SearchFlowLayout @JvmOverloads constructor(
 
 
     /**
-     * Inflating with this view as parent already attaches the root, so the addView call that
-     * follows adds it to this layout a second time.
+     * The binding inflates with this view as parent but does not attach the root, so the addView
+     * call that follows attaches it.
      */
     init {
         binding = ToyFlowlayoutBinding.inflate(LayoutInflater.from(context), this)
