@@ -109,7 +109,10 @@ class FeedbackTest {
         reasons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         reasons.layout(0, 0, 720, 4000)
-        tap(reasons.findViewHolderForAdapterPosition(1)!!.itemView)
+        // A double tap: the second comes before the list is drawn again, and the first reason stays.
+        val reason = reasons.findViewHolderForAdapterPosition(1)!!.itemView
+        reason.performClick()
+        tap(reason)
         assertTrue(b.tvSubimit.hasOnClickListeners())
 
         assertEquals(report.getString(R.string.ac_report_msg), toastAfter { tap(b.tvSubimit) })

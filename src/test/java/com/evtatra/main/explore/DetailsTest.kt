@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.log.ToastUtils
+import app.util3.DialogHolder
 import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
@@ -142,6 +143,22 @@ class DetailsTest {
         TestServer.await { link.linkDetail != null }
         val nb = link.binding as ActivityNewLinkDetailsBinding
         assertEquals(listOf("Forest", "River"), listOf(nb.startNodeText.text.toString(), nb.endNodeText.text.toString()))
+    }
+
+    @Test
+    fun theLinksOfANodeGoneMeanwhileEndTheirLoading() {
+        val email = "details.graphgone@example.com"
+        val userId = TestServer.emailAccount(email, PASSWORD).id!!
+        val forest = TestServer.server.addNode(userId, "Forest")
+        TestServer.server.addLink(forest, TestServer.server.addNode(userId, "River"), "Water through the trees")
+        val details = NodeScreens.openNode(logIn(email), forest)
+        val graph = details.supportFragmentManager.fragments.filterIsInstance<TabRelationFragment>().single()
+        tapLine(graph.requireBinding().dandelionView, details)
+        TestServer.server.removeNode(forest)
+        val links = Robolectric.buildActivity(LinksListDetailActivity::class.java, started(details)).setup().get()
+        // The screen shows its loading dialog as it opens; the failure's answer hides it.
+        TestServer.await { DialogHolder.loadingDialog?.isShowing != true }
+        assertNull(links.linkRequest)
     }
 
     @Test

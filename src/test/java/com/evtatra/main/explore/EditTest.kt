@@ -211,6 +211,21 @@ class EditTest {
     }
 
     @Test
+    fun textTypedJustBeforeLeavingIsSavedWithTheArticle() {
+        val email = "edit.leave@example.com"
+        val node = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Cove")
+        val editor = openEditor(NodeScreens.openNode(logIn(email), node))
+        val e = editor.binding as ActivityExploreEditBinding
+        e.b.setText("Low tide")
+        TestServer.await { !editor.isSaving && editor.editDetails.getId() != null }
+        // Typed and left at once, before the editor's own save comes round.
+        e.b.setText("Low tide, high wind")
+        editor.onBackPressed()
+        TestServer.await { editor.isFinishing }
+        assertEquals("Low tide, high wind", KvStore.kv!!.decodeParcelable(node, NodeEditDetailsBean::class.java)!!.getContent())
+    }
+
+    @Test
     fun anArticleWrittenOfflineIsSentWhenTheNetworkReturns() {
         val email = "edit.offline@example.com"
         val userId = TestServer.emailAccount(email, PASSWORD).id!!

@@ -78,6 +78,14 @@ class SearchTest {
     }
 
     @Test
+    fun aWordWithARegexSignIsFoundAndShownAsTyped() {
+        val email = "search.sign@example.com"
+        TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Call +1 first")
+        val shown = shown(search(openSearch(email), "+1").scrollView)
+        assertTrue(shown.toString(), "Call +1 first" in shown)
+    }
+
+    @Test
     fun aWorldsSearchBarSearchesThatWorldOnly() {
         val email = "search.world@example.com"
         TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Lantern box")

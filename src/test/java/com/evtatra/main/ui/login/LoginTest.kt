@@ -41,6 +41,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -149,6 +150,18 @@ class LoginTest {
         assertEquals(0, ShadowToast.shownToastCount())
         assertNull(TestServer.server.lastCode("ada@example.c"))
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun anAddressWithAHyphenUnderscoreAndPlusIsTypedWholeAndGetsItsCode() {
+        val email = "ada-love_lace+1@example.com"
+        val register = launch(RegisterActivity::class.java, Intent().putExtra("sendSymbol", 2))
+        val b = register.binding!!
+        b.phoneInput.getEditText().setText(email)
+        assertEquals(email, b.phoneInput.getEditText().text.toString())
+        tap(b.codeCountInput.getSendButton())
+        TestServer.await { register.isCounting }
+        assertNotNull(TestServer.server.lastCode(email))
     }
 
     @Test

@@ -61,6 +61,16 @@ class MineTest {
     }
 
     @Test
+    fun aLongNicknameWithinTheLimitReplacesTheShownOneWhole() {
+        val email = "mine.long@example.com"
+        TestServer.emailAccount(email, MineSteps.PASSWORD)
+        val b = openMine(logIn(email)).fragment!!.binding!!
+        // 44 characters pasted over the 9 shown, under the limit of 50.
+        b.nickNameView.editableText.replace(0, b.nickNameView.length(), "Augusta Ada King, Countess of Lovelace, poet")
+        assertEquals("Augusta Ada King, Countess of Lovelace, poet", b.nickNameView.text.toString())
+    }
+
+    @Test
     fun anEmptyNicknameIsRefusedAndTheSavedOneComesBack() {
         val email = "mine.empty@example.com"
         TestServer.emailAccount(email, MineSteps.PASSWORD)
