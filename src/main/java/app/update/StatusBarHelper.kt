@@ -47,15 +47,13 @@ object StatusBarHelper {
         val miscApi = api.create(MiscApi::class.java)
         val call = miscApi.pushVersionUpdate(paramsMap)
         val listener: ResultListener<VersionBean> = object : ResultListener<VersionBean> {
-            override fun succeed(result: VersionBean?) {
-                val vBean = result as VersionBean?
+            override fun succeed(vBean: VersionBean?) {
                 if (!activity.isFinishing && DialogHolder.loadingDialog != null &&
                     DialogHolder.loadingDialog!!.isShowing) {
                     DialogHolder.loadingDialog!!.dismiss()
                     DialogHolder.loadingDialog = null
                 }
                 if (vBean != null) {
-                    val activity2 = activity
                     // The bean is cached whether or not it reports a new version.
                     KvStore.putParcelable("KEY_NEW_VERSION", vBean)
                     if (vBean.hasNewVersion) {
@@ -66,18 +64,18 @@ object StatusBarHelper {
                             val isForce = vBean.versionForce
                             val versionName = vBean.versionNumber
                             val message = vBean.releaseNotes
-                            val callback = UpdateDialogListener(vBean, activity2)
+                            val callback = UpdateDialogListener(vBean, activity)
                             val updateDialog = AppUpdateDialogFragment()
                             updateDialog.versionName = versionName
                             updateDialog.updateMessage = message
                             updateDialog.forceUpdate = isForce
                             updateDialog.updateCallback = callback
-                            val manager = activity2.supportFragmentManager
+                            val manager = activity.supportFragmentManager
                             updateDialog.show(manager, "updateDialog")
                         }
                     } else if (!silent) {
-                        val toast = activity2.resources.getString(R.string.update_version_message)
-                        ToastUtils.showToastOnMainThread(activity2, toast)
+                        val toast = activity.resources.getString(R.string.update_version_message)
+                        ToastUtils.showToastOnMainThread(activity, toast)
                     }
                 }
             }
