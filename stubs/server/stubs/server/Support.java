@@ -1,6 +1,6 @@
 /*
  * Support of the local server stand-in (see LocalServer): feedback and reports
- * (AcFeedBackActivity), the releases the version check compares against (StatusBarHelper.checkVersion,
+ * (AcFeedBackActivity), the releases the version check compares against (VersionChecker.checkVersion,
  * VersionBean) and the legal pages LegalUrls points at (/app/{android|xiaomi}/{policy|user-agree}-{en|ch}),
  * kept in memory.
  */

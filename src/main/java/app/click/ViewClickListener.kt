@@ -63,7 +63,7 @@ import app.model.TextHolder
 import app.search2.CreateNodeDialogListener
 import app.friends.FriendRepository
 import app.legal.FriendApi as FriendService
-import app.update.StatusBarHelper
+import app.update.VersionChecker
 import app.explore.listener.EditCallback
 import app.explore.listener.ExploreEditCallback
 import app.explore.popup.AddFriendCallback
@@ -323,7 +323,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             23 -> {
                 target as AboutUsActivity
-                StatusBarHelper.checkVersion(target, false)
+                VersionChecker.checkVersion(target, false)
             }
             24 -> {
                 target as AccountManagementActivity

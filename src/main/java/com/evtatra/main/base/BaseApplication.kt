@@ -18,7 +18,7 @@ import java.io.File
 class BaseApplication : Application() {
 
     /**
-     * Set while StatusBarHelper's update check runs; the splash clears it on every start.
+     * Set while VersionChecker's update check runs; the splash clears it on every start.
      */
     var isInitialized: Boolean = false
 

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.explore.listeners.PosterDialogCallback
 import app.explore.listeners.PosterDismissListener
 import app.home.explore.HomeExplorePresenter
-import app.update.StatusBarHelper
+import app.update.VersionChecker
 import app.util3.DialogHolder
 import app.util3.KvStore
 import app.theme.ThemeCallback
@@ -340,7 +340,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             // Process-wide flag, so the light status bar is set by the first instance only.
             if (!SessionFlags.statusBarSet) {
                 SessionFlags.statusBarSet = true
-                StatusBarHelper.checkVersion(this, true)
+                VersionChecker.checkVersion(this, true)
             }
             // Announcements are requested at most once per process, guarded by a static flag.
             if (!SessionFlags.noticeRequested) {

@@ -15,7 +15,7 @@ import com.evtatra.main.request.bean.VersionBean
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.version.AppUpdateDialogFragment
 
-object StatusBarHelper {
+object VersionChecker {
 
     /**
      * Silent checks skip the loading dialog and the up-to-date toast, and show the update dialog
