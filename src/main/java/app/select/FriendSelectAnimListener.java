@@ -1,5 +1,6 @@
 package app.select;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -29,9 +30,9 @@ public final class FriendSelectAnimListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         this.animView.setProgress(0.0f);
-        this.animView.setVisibility(8);
+        this.animView.setVisibility(View.GONE);
         this.activity.selectBean.getFriend().get(this.position).setSelected(true);
-        this.adapter.getViewByPosition(this.position, R.id.iv_icon_selected).setVisibility(0);
+        this.adapter.getViewByPosition(this.position, R.id.iv_icon_selected).setVisibility(View.VISIBLE);
         // Passes true for the friend side and keeps the current hasRecommend value.
         SelectWorldActivity.updateSelectAllText(this.activity, this.activity.getHasRecommend(), true);
     }

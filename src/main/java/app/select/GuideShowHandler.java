@@ -1,5 +1,6 @@
 package app.select;
 
+import android.view.View;
 import com.evtatra.main.R;
 import com.evtatra.main.databinding.ActivitySelectWorldBinding;
 import com.evtatra.main.select.view.SelectWorldActivity;
@@ -24,7 +25,7 @@ public final /* synthetic */ class GuideShowHandler implements GuideCallback {
     @Override
     public final void onRemoved() {
         ActivitySelectWorldBinding activitySelectWorldBinding = (ActivitySelectWorldBinding) this.activity.getBinding();
-        activitySelectWorldBinding.guideHiddenView.setVisibility(0);
+        activitySelectWorldBinding.guideHiddenView.setVisibility(View.VISIBLE);
         ((ActivitySelectWorldBinding) this.activity.getBinding()).guideMaskLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.color_transparent, null));
     }
 }

@@ -27,9 +27,9 @@ public final /* synthetic */ class SelectItemHandler implements GuideLayoutListe
         // Deselecting takes effect at once. Selecting is only committed when the animation ends,
         // in RecommendSelectAnimListener.
         if (id == R.id.iv_icon_selected) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             this.activity.selectBean.getRec().get(i).setSelected(false);
-            baseQuickAdapter.getViewByPosition(i, R.id.lav_icon_unselected).setVisibility(0);
+            baseQuickAdapter.getViewByPosition(i, R.id.lav_icon_unselected).setVisibility(View.VISIBLE);
             this.activity.updateSelectAllOnChange(true, this.activity.hasFriend);
         } else if (id == R.id.lav_icon_unselected) {
             LottieAnimationView animView = (LottieAnimationView) view;
@@ -50,7 +50,7 @@ public final /* synthetic */ class SelectItemHandler implements GuideLayoutListe
     @Override
     public final void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
         ActivitySelectWorldBinding activitySelectWorldBinding = (ActivitySelectWorldBinding) this.activity.getBinding();
-        activitySelectWorldBinding.guideHiddenView.setVisibility(8);
+        activitySelectWorldBinding.guideHiddenView.setVisibility(View.GONE);
         ((ActivitySelectWorldBinding) this.activity.getBinding()).guideMaskLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.color_E5000000, null));
     }
 }

@@ -42,7 +42,7 @@ public final class CastButtonController extends mediaui.MediaViewController {
         com.google.android.gms.cast.framework.media.b_2 remoteMediaClient = mediaClient;
         if (remoteMediaClient != null && remoteMediaClient.E()
                 && !remoteMediaClient.p()) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setEnabled(true);
         } else {
             view.setVisibility(visibility);

@@ -1,5 +1,6 @@
 package app.explore.popup;
 
+import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evtatra.main.R;
 import com.evtatra.main.explore.pop.ExploreMusicPopup;
@@ -23,12 +24,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         // full scroll range.
         if (Math.abs(i) == appBarLayout.getTotalScrollRange()) {
             musicPopup.isPaused = false;
-            musicPopup.binding.songCountView.setVisibility(0);
+            musicPopup.binding.songCountView.setVisibility(View.VISIBLE);
             musicPopup.updateTitleText(musicPopup.binding.songCountView);
             musicPopup.binding.appBar.setBackgroundResource(0);
         } else if (!musicPopup.isPaused) {
             musicPopup.isPaused = true;
-            musicPopup.binding.songCountView.setVisibility(8);
+            musicPopup.binding.songCountView.setVisibility(View.GONE);
             // Theme 0 gets the dark background, any other value the light one.
             if (musicPopup.theme == 0) {
                 musicPopup.binding.appBar.setBackgroundResource(R.drawable.shape_start_bg_4);

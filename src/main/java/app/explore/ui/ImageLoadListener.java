@@ -1,5 +1,6 @@
 package app.explore.ui;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
@@ -19,13 +20,13 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        this.holder.errorView.setVisibility(0);
+        this.holder.errorView.setVisibility(View.VISIBLE);
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        this.holder.errorView.setVisibility(8);
+        this.holder.errorView.setVisibility(View.GONE);
         return false;
     }
 }

@@ -2775,12 +2775,12 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                     if (loadMorePage == 1 && resourcesBean.data.size == 0) {
                         // 8 is View.GONE and 0 is View.VISIBLE, so hidden views take no layout
                         // space.
-                        binding!!.resourceLayout.visibility = 8
-                        binding!!.resourceHeader.visibility = 8
+                        binding!!.resourceLayout.visibility = View.GONE
+                        binding!!.resourceHeader.visibility = View.GONE
                         // The empty state only appears while the header is fully transparent, so a
                         // visible header is never overlapped by it.
                         if (binding!!.headerLayout.getAlpha() == 0f) {
-                            binding!!.emptyLayout.visibility = 0
+                            binding!!.emptyLayout.visibility = View.VISIBLE
                         }
                         // When updateEmptyState is false, only visibility changes; refresh mode
                         // and click handlers keep their current state.
@@ -2802,11 +2802,11 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
                         }
                         // The outer layout is shown only if the list inside it is already visible,
                         // so the list's own visibility stays in charge.
-                        if (binding!!.resourceList.getVisibility() == 0) {
-                            binding!!.resourceLayout.visibility = 0
+                        if (binding!!.resourceList.getVisibility() == View.VISIBLE) {
+                            binding!!.resourceLayout.visibility = View.VISIBLE
                         }
-                        binding!!.resourceHeader.visibility = 0
-                        binding!!.emptyLayout.visibility = 8
+                        binding!!.resourceHeader.visibility = View.VISIBLE
+                        binding!!.emptyLayout.visibility = View.GONE
                         // The page number is passed so page 1 can be told apart from appended
                         // pages.
                         setData(

@@ -224,7 +224,7 @@ class MineFragment : BaseMVPFragment<FragmentMineNewBinding, LoginPresenter>(), 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClearReddotEvent(event: ClearReddotEvent) {
         // 8 is View.GONE.
-        binding!!.reddot.setVisibility(8)
+        binding!!.reddot.setVisibility(View.GONE)
     }
 
     fun setNickname(nickName: String) {
