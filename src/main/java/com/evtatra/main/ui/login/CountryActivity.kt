@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
 import app.account.FriendPresenter
-import app.account.UserInfoCallback2
+import app.account.CountryListCallback
 import app.callbacks.CodecHelper
 import app.click.DispatchClickListener
 import app.log.Logger2
@@ -145,11 +145,11 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
                     // main thread, so the spinner covers that work.
                     viewRef.showLoadingView()
                 }
-                // The list is delivered through UserInfoCallback2 wrapping the same view
+                // The list is delivered through CountryListCallback wrapping the same view
                 // reference. This routes the result back through the presenter's view path, which
                 // calls setCountryList.
                 if (presenter.repository != null) {
-                    val helper = UserInfoCallback2(ref)
+                    val helper = CountryListCallback(ref)
                     val list: MutableList<CountryBean> = ArrayList()
                     // The language key chooses between the Chinese and English data sets. Any
                     // value other than exactly "zh", including a missing one, falls through to the

@@ -8,7 +8,7 @@ import mvp.LoadingView
 /**
  * Delivers a country list to a CountryView, ignoring results once the view is gone.
  */
-class UserInfoCallback2(
+class CountryListCallback(
     private val view: WeakReference<LoadingView>
 ) : ResponseCallback {
 
