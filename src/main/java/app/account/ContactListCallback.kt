@@ -9,7 +9,7 @@ import mvp.LoadingView
 /**
  * Shows contacts on a FriendsView; null results only hide loading.
  */
-class ListCallback3(
+class ContactListCallback(
     private val view: WeakReference<LoadingView>
 ) : ApiCallback {
 
