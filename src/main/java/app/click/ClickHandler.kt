@@ -8,7 +8,7 @@ import com.evtatra.main.databinding.ActivityAccountBindingBinding
 import com.evtatra.main.databinding.ActivityBindEmailBinding
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
 import app.account.CodePresenter
-import app.account.LoginPresenter2
+import app.account.BindingPresenter
 import com.evtatra.main.acfeedback.AcFeedBackActivity
 import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.explore.activity.HomeExploreMoreActivity
@@ -294,7 +294,7 @@ class ClickHandler(
                     } else {
                         when (context.loginType) {
                             2 -> {
-                                (context.presenter as LoginPresenter2).toyLogin(
+                                (context.presenter as BindingPresenter).toyLogin(
                                     binding.firstEditText.getEdiTextString(),
                                     binding.secondEditText.getEdiTextString(),
                                     context.mobile!!,
@@ -306,7 +306,7 @@ class ClickHandler(
                                 if (unionId != null) {
                                     if (context.counter == 0) {
                                         //邮箱
-                                        (context.presenter as LoginPresenter2).login(
+                                        (context.presenter as BindingPresenter).login(
                                             binding.firstEditText.getEdiTextString(),
                                             binding.secondEditText.getEdiTextString(),
                                             null,
@@ -315,7 +315,7 @@ class ClickHandler(
                                         )
                                     } else {
                                         //手机
-                                        (context.presenter as LoginPresenter2).login(
+                                        (context.presenter as BindingPresenter).login(
                                             binding.thirdEditText.getEdiTextString(),
                                             binding.secondEditText.getEdiTextString(),
                                             context.countryCode,

@@ -1,7 +1,7 @@
 package com.evtatra.main.ui.login
 
 import app.account.BasePresenter
-import app.account.LoginPresenter2
+import app.account.BindingPresenter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -47,7 +47,7 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
      * The presenter is built with no extra configuration.
      */
     override fun createPresenter(): BasePresenter {
-        return LoginPresenter2().apply {
+        return BindingPresenter().apply {
 
         }
     }

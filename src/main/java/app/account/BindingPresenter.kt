@@ -13,7 +13,7 @@ import mvp.LoadingView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class LoginPresenter2 : BasePresenter() {
+class BindingPresenter : BasePresenter() {
     private val repository = AccountApi.instance
 
     /**
