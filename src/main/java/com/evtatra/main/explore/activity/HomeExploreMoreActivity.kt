@@ -52,7 +52,7 @@ import exploreevent.HidePopLayoutEvent
 import app.explore.listener.ExploreMoreGuideCallback
 import app.explore.listener.HomeExploreDialogListener
 import app.explore.listener.HomeExploreMoreRefreshListener
-import app.explore.listener.HomeExploreMoreRefreshListener2
+import app.explore.listener.HomeExploreOuterSpaceRefreshListener
 import app.explore.listener.HomeExploreStatisticsCallback
 import app.explore.listener.NoticeListCallback
 import api.ApiService
@@ -400,7 +400,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             }
         }
         (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.setRefreshLayout(HomeExploreMoreRefreshListener(this))
-        (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setRefreshLayout(HomeExploreMoreRefreshListener2(this))
+        (binding as ActivityHomeExploreMoreBinding).outSpaceLayout.setRefreshLayout(HomeExploreOuterSpaceRefreshListener(this))
         (binding as ActivityHomeExploreMoreBinding).innerSpaceLayout.setOnConditionClickListener(
             { position ->
                 outerSelectedPosition = position

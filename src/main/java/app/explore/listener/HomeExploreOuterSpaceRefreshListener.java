@@ -16,10 +16,10 @@ import app.home.explore.HomeExplorePresenter;
  * Drives pull-to-refresh and load-more for the explore list, reading every filter from the data
  * view at call time.
  */
-public final class HomeExploreMoreRefreshListener2 implements ExploreMoreDataView.RefreshStateListener {
+public final class HomeExploreOuterSpaceRefreshListener implements ExploreMoreDataView.RefreshStateListener {
     public final HomeExploreMoreActivity activity;
 
-    public HomeExploreMoreRefreshListener2(HomeExploreMoreActivity activity) {
+    public HomeExploreOuterSpaceRefreshListener(HomeExploreMoreActivity activity) {
         this.activity = activity;
     }
 
