@@ -13,9 +13,9 @@ public final class NodeDetailsAnimEndListener extends AnimatorListenerAdapter {
      * Set by the constructor and read once the animation ends, so the same callback's activity is
      * the one that fetches details.
      */
-    public final NodeDetailsCallback2 detailsCallback;
+    public final NodeDetailsLikeSaveCallback detailsCallback;
 
-    public NodeDetailsAnimEndListener(NodeDetailsCallback2 detailsCallback2) {
+    public NodeDetailsAnimEndListener(NodeDetailsLikeSaveCallback detailsCallback2) {
         this.detailsCallback = detailsCallback2;
     }
 

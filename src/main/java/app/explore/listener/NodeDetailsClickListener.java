@@ -48,7 +48,7 @@ public final class NodeDetailsClickListener implements View.OnClickListener {
                 // Exact float comparisons: only the end points 0 and 1 start a request. A click
                 // while the animation is between them does nothing.
                 if (progress == 0.0f) {
-                    activity1.getPresenter().checkNode(activity1.nodeDetails.getId(), 2, new NodeDetailsCallback2(activity1));
+                    activity1.getPresenter().checkNode(activity1.nodeDetails.getId(), 2, new NodeDetailsLikeSaveCallback(activity1));
                 } else if (progress == 1.0f) {
                     activity1.getPresenter().fetchStatus(activity1.nodeDetails.getId(), 2, new NodeDetailsRefreshCallback(activity1));
                 }

@@ -8,10 +8,10 @@ import app.http.ResultCallbackWithData;
 /**
  * On success it plays the node animation and fetches details only after that animation ends.
  */
-public final class NodeDetailsCallback2 implements ResultCallbackWithData {
+public final class NodeDetailsLikeSaveCallback implements ResultCallbackWithData {
     public final NewNodeDetailsActivity activity;
 
-    public NodeDetailsCallback2(NewNodeDetailsActivity newNodeDetailsActivity) {
+    public NodeDetailsLikeSaveCallback(NewNodeDetailsActivity newNodeDetailsActivity) {
         this.activity = newNodeDetailsActivity;
     }
 
