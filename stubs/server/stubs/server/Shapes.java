@@ -30,7 +30,7 @@ final class Shapes {
     static final int MODEL = 1, PICTURE = 2;
     /** defineMethod: the node's default appearance, or one the user chose. */
     static final int DEFAULT = 1, CUSTOM = 2;
-    /** The code of a clone whose name the user's world already holds (NodeDetailsCallback3 then asks for another). */
+    /** The code of a clone whose name the user's world already holds (NodeDetailsCloneCallback then asks for another). */
     static final int NAME_TAKEN = 200057;
 
     static final class Model {

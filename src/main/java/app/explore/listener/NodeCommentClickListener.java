@@ -30,7 +30,7 @@ public final class NodeCommentClickListener implements View.OnClickListener {
             case 0:
                 NewNodeDetailsActivity activity = this.activity;
                 int currentItem = NewNodeDetailsActivity.defaultValue;
-                activity.getPresenter().cloneNode(activity.nodeName, activity.nodeId, UserInfo.getInstance().getSpaceId(), new NodeDetailsCallback3(activity));
+                activity.getPresenter().cloneNode(activity.nodeName, activity.nodeId, UserInfo.getInstance().getSpaceId(), new NodeDetailsCloneCallback(activity));
                 return;
             default:
                 NewNodeDetailsActivity activity1 = this.activity;

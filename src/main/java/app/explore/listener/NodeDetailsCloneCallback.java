@@ -5,12 +5,12 @@ import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding;
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity;
 import com.evtatra.main.explore.request.NodeDetailsBean;
 
-	public final class NodeDetailsCallback3
+	public final class NodeDetailsCloneCallback
 		implements ResultCallbackWithData {
 
 	private final NewNodeDetailsActivity activity;
 
-	public NodeDetailsCallback3(NewNodeDetailsActivity activity) {
+	public NodeDetailsCloneCallback(NewNodeDetailsActivity activity) {
 		this.activity = activity;
 	}
 
