@@ -80,7 +80,7 @@ import app.explore.listener.ExploreEditRunnable
 import app.explore.listener.ExploreEditScrollListener
 import app.explore.listener.ExploreEditTextWatcher
 import app.explore.listener.ExploreEditorActionListener
-import app.explore.listener.LikeCountCallback2
+import app.explore.listener.ExploreEditLikeCountCallback
 import app.explore.listener.ExploreEditScrollRunnable
 import app.explore.listener.EditDialogCallback
 import app.upload.ImageUrlHelper
@@ -1429,7 +1429,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
                 ExploreApi.instance.fetchLikeInfo(
                         explore_id,
                         refresh,
-                        LikeCountCallback2(activity, tvLikeNum, refresh) as ResultCallbackWithData<LikeBean>
+                        ExploreEditLikeCountCallback(activity, tvLikeNum, refresh) as ResultCallbackWithData<LikeBean>
                 )
             }
         }

@@ -14,7 +14,7 @@ import app.log.ToastUtils;
 /**
  * Fills a count badge from a LikeBean.
  */
-public final class LikeCountCallback2 implements ResultCallbackWithData {
+public final class ExploreEditLikeCountCallback implements ResultCallbackWithData {
 
     public final ExploreEditActivity activity;
 
@@ -22,7 +22,7 @@ public final class LikeCountCallback2 implements ResultCallbackWithData {
 
     public final int type;
 
-    public LikeCountCallback2(ExploreEditActivity activity, TextView countView, int type) {
+    public ExploreEditLikeCountCallback(ExploreEditActivity activity, TextView countView, int type) {
         this.activity = activity;
         this.countView = countView;
         this.type = type;
