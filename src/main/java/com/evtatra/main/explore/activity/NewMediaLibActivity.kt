@@ -27,7 +27,7 @@ import app.model.ValueHolder
 import app.explore.listeners.ViewClickDispatcher
 import app.http.ResultCallbackWithData
 import app.explore.listener.MediaLibItemDecoration
-import app.explore.listener.MediaLibItemDecoration2
+import app.explore.listener.MediaLibImageItemDecoration
 import app.explore.listener.MediaLibItemDecoration3
 import app.explore.listener.MediaLibLoadMoreListener
 import app.explore.listener.MediaLibLoadMoreListener2
@@ -200,7 +200,7 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
         binding!!.g.setLayoutManager(imageLayoutManager)
         binding!!.g.setAdapter(imageAdapter)
         binding!!.g.addOnScrollListener(MediaLibScrollListener(this))
-        binding!!.g.addItemDecoration(MediaLibItemDecoration2(this))
+        binding!!.g.addItemDecoration(MediaLibImageItemDecoration(this))
 
         videoAdapter = ListVideoAdapter(this)
         videoLayoutManager = MyLayoutManager(this)

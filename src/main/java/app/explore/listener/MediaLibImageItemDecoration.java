@@ -13,10 +13,10 @@ import app.log.DisplayUtils;
 /**
  * Gives every item a 5dp margin on each side, and the last item extra room.
  */
-public final class MediaLibItemDecoration2 extends RecyclerView.ItemDecoration {
+public final class MediaLibImageItemDecoration extends RecyclerView.ItemDecoration {
     public final NewMediaLibActivity activity;
 
-    public MediaLibItemDecoration2(NewMediaLibActivity newMediaLibActivity) {
+    public MediaLibImageItemDecoration(NewMediaLibActivity newMediaLibActivity) {
         this.activity = newMediaLibActivity;
     }
 
