@@ -28,7 +28,7 @@ import app.explore.listeners.ViewClickDispatcher
 import app.http.ResultCallbackWithData
 import app.explore.listener.MediaLibItemDecoration
 import app.explore.listener.MediaLibImageItemDecoration
-import app.explore.listener.MediaLibItemDecoration3
+import app.explore.listener.MediaLibVideoItemDecoration
 import app.explore.listener.MediaLibLoadMoreListener
 import app.explore.listener.MediaLibLoadMoreListener2
 import app.explore.listener.MediaLibScrollListener
@@ -208,7 +208,7 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
         binding!!.h.setLayoutManager(videoLayoutManager)
         binding!!.h.setAdapter(videoAdapter)
         binding!!.h.addOnScrollListener(MediaLibLoadMoreListener2(this))
-        binding!!.h.addItemDecoration(MediaLibItemDecoration3(this))
+        binding!!.h.addItemDecoration(MediaLibVideoItemDecoration(this))
 
         audioAdapter = ListAudioAdapter(this)
         audioLayoutManager = MyListLayoutManager(this)

@@ -11,11 +11,11 @@ import com.evtatra.main.explore.activity.NewMediaLibActivity;
 	/**
 	 * Gives every video item a 5dp margin on all sides.
 	 */
-	public final class MediaLibItemDecoration3 extends RecyclerView.ItemDecoration {
+	public final class MediaLibVideoItemDecoration extends RecyclerView.ItemDecoration {
 
 	private final NewMediaLibActivity activity;
 
-	public MediaLibItemDecoration3(NewMediaLibActivity activity) {
+	public MediaLibVideoItemDecoration(NewMediaLibActivity activity) {
 		this.activity = activity;
 	}
 
