@@ -30,7 +30,7 @@ import app.explore.listener.MediaLibItemDecoration
 import app.explore.listener.MediaLibImageItemDecoration
 import app.explore.listener.MediaLibVideoItemDecoration
 import app.explore.listener.MediaLibLoadMoreListener
-import app.explore.listener.MediaLibLoadMoreListener2
+import app.explore.listener.MediaLibVideoLoadMoreListener
 import app.explore.listener.MediaLibScrollListener
 import app.explore.listener.MediaLibSecondarySpanSizeLookup
 import app.explore.listener.MediaLibSpanSizeLookup
@@ -207,7 +207,7 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
         videoLayoutManager.spanSizeLookup = MediaLibSecondarySpanSizeLookup(this)
         binding!!.h.setLayoutManager(videoLayoutManager)
         binding!!.h.setAdapter(videoAdapter)
-        binding!!.h.addOnScrollListener(MediaLibLoadMoreListener2(this))
+        binding!!.h.addOnScrollListener(MediaLibVideoLoadMoreListener(this))
         binding!!.h.addItemDecoration(MediaLibVideoItemDecoration(this))
 
         audioAdapter = ListAudioAdapter(this)

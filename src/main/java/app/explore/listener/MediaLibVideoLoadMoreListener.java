@@ -7,14 +7,14 @@ import com.evtatra.main.explore.listener.EndlessRecyclerOnScrollListener;
 	/**
  * 加载更多监听器
  */
-public final class MediaLibLoadMoreListener2 extends EndlessRecyclerOnScrollListener {
+public final class MediaLibVideoLoadMoreListener extends EndlessRecyclerOnScrollListener {
 
 	/**
 	 * Loads the next page of the video list when the list is scrolled near its end.
 	 */
 	private final NewMediaLibActivity activity;
 
-	public MediaLibLoadMoreListener2(NewMediaLibActivity activity) {
+	public MediaLibVideoLoadMoreListener(NewMediaLibActivity activity) {
 		this.activity = activity;
 	}
 
