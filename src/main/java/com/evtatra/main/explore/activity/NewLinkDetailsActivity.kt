@@ -42,7 +42,7 @@ import app.search.GestureTouchListener
 import app.http.ResultCallbackWithData
 import app.explore.listener.LinkActionClickListener
 import app.explore.listener.LinkDescribeClickListener
-import app.explore.listener.LinkDetailCallback2
+import app.explore.listener.LinkDetailLoadCallback
 import app.explore.listener.LinkDialogCallback
 import app.explore.listener.LinkResourceUploader
 import app.explore.listener.LinkScrollCallback
@@ -192,11 +192,11 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
         ))
         (binding as ActivityNewLinkDetailsBinding).ivMediaLib.setOnClickListener(ClickHandler(this, 4))
 
-        // The loading dialog is shown before the detail request; LinkDetailCallback2 receives the
+        // The loading dialog is shown before the detail request; LinkDetailLoadCallback receives the
         // result.
         showLoadingView()
         ExploreApi.instance
-            .fetchLinkDetail(linkId!!, linkType!!, nodeId!!, LinkDetailCallback2(this) as ResultListener<LinkDetailBean>)
+            .fetchLinkDetail(linkId!!, linkType!!, nodeId!!, LinkDetailLoadCallback(this) as ResultListener<LinkDetailBean>)
     }
 
     fun bindLinkContent() {

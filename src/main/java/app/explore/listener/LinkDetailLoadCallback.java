@@ -23,11 +23,11 @@ import theme.ThemeManager;
 /**
  * Fills the link details screen from the fetched LinkDetailBean.
  */
-public final class LinkDetailCallback2 implements ResultListener {
+public final class LinkDetailLoadCallback implements ResultListener {
 
     public final NewLinkDetailsActivity activity;
 
-    public LinkDetailCallback2(NewLinkDetailsActivity activity) {
+    public LinkDetailLoadCallback(NewLinkDetailsActivity activity) {
         this.activity = activity;
     }
 
