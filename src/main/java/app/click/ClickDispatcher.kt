@@ -32,7 +32,7 @@ import com.evtatra.main.widget.NewSelectDialogFragment
 import com.evtatra.main.widget.image.NineImageView
 import app.friends.RemoveFriendListener
 import app.explore.listener.ResourceClickListener
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import app.view.ObjectVisitReporter
 import java.util.Collections
 import java.util.Objects
@@ -155,7 +155,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                 (target as ExploreMusicPopup).dismiss()
             }
             8 -> {
-                val popup = target as ExportDeletePopup2
+                val popup = target as NodeMorePopup
                 // The !! makes this branch throw NullPointerException if the popup has no source
                 // clone, and nothing is tracked in that case.
                 val sourceClone = popup.sourceClone!!

@@ -9,7 +9,7 @@ import com.evtatra.main.explore.adapter.ListBaseAdapter
 import app.account.CodeLoginPresenter
 import app.account.CodePresenter
 import org.greenrobot.eventbus.EventBus
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import app.http2.HostSwitchHelper
 import app.log.InputUtils
 import app.log.KeyboardHelper
@@ -155,7 +155,7 @@ class ClickDispatcher2(
                 }
             }
             7 -> {
-                val popup = target as ExportDeletePopup2
+                val popup = target as NodeMorePopup
                 popup.submitAction(1, 1,
                     popup.authorClone.spaceId,
                     popup.authorClone.spaceType,

@@ -17,7 +17,7 @@ import app.explore.popup.ConfirmDialogListener
 import app.explore.popup.DeleteNodeAction
 import app.explore.popup.DialogButtonListener
 import app.explore.popup.ExportDeletePopup
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import app.explore.popup.ExportNameInputPopup
 import app.explore.popup.MomentDeleteAction
 import app.friends.FriendInfoDetailCallback as FriendRequestCallback
@@ -235,7 +235,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 AnalyticsTracker.getInstance().trackEvent(popup.activity.resources.getString(R.string.node_detail_node_delete_node))
             }
             14 -> {
-                val popup = target as ExportDeletePopup2
+                val popup = target as NodeMorePopup
                 val title = popup.activity.resources.getString(R.string.explore_detlia_delet_fragment)
                 val cancel = popup.activity.resources.getString(R.string.node_detail_delete_cancel)
                 val confirm = popup.activity.resources.getString(R.string.node_detail_delete_confirm)

@@ -39,7 +39,7 @@ import com.evtatra.main.widget.image.NineImageView
 import app.explore.listener.MediaLibDeleteListener
 import app.explore.listener.MediaLibDialogListener
 import app.explore.popup.ExportDeletePopup
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import app.explore.popup.ExportNameInputPopup
 import app.share.ShareByScene3Action
 import tracker.ActivityTracker
@@ -179,7 +179,7 @@ class ClickHandler(
                 return
             }
             9 -> {
-                val context = target as ExportDeletePopup2
+                val context = target as NodeMorePopup
                 context.listener?.onError(0, 4, "")
                 AnalyticsTracker.getInstance()
                     .trackEvent(context.activity.resources.getString(R.string.node_detail_node_custom_shape))

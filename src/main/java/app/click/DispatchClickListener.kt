@@ -48,7 +48,7 @@ import app.explore.listener.ExploreEditRunnable
 import com.evtatra.main.search.activity.MainSearchFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import app.explore.popup.ExportNameInputPopup
 import app.explore.popup.PrivacyToggleCallback
 import app.search2.ClearHistoryDialogListener
@@ -107,7 +107,7 @@ class DispatchClickListener(
                 }
             }
             5 -> {
-                val receiver = target as ExportDeletePopup2
+                val receiver = target as NodeMorePopup
                 // With no flag set, no request is sent, but the analytics event below is still
                 // tracked.
                 if (!TextUtils.isEmpty(receiver.publicFlag)) {

@@ -68,7 +68,7 @@ import app.explore.listener.EditCallback
 import app.explore.listener.ExploreEditCallback
 import app.explore.popup.AddFriendCallback
 import app.explore.popup.AddFriendsPopup
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import app.account.ApplyPresenter as FriendApplicationPresenter
 import app.account.ApplyPresenter.ApplyListener as FriendApplyListener
 import app.moment.PublishConfirmListener
@@ -146,7 +146,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                 target.dismiss()
             }
             9 -> {
-                target as ExportDeletePopup2
+                target as NodeMorePopup
                 target.submitAction(2, 2, target.authorClone.getNodeId(), target.authorClone.getSpaceType(), target.authorClone.getSpaceName(), target.authorClone.getIsThemeSpace())
             }
             10 -> {

@@ -87,7 +87,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                     // becomes "null".
                     host.resourceId = "" + host.musicManager.currentSong.resourceId
                 } }
-            13 -> { val host = target as app.explore.popup.ExportDeletePopup2; host.dismiss() }
+            13 -> { val host = target as app.explore.popup.NodeMorePopup; host.dismiss() }
             14 -> { val host = target as app.explore.popup.ExportNameInputPopup
                 (host.activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(host.binding.nameInput.windowToken, 0)
                 host.dismiss() }

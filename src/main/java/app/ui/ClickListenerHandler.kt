@@ -9,7 +9,7 @@ import app.explore.node.ExploreApi
 import app.explore.node.ExploreResponseType
 import app.explore.popup.CloneSucceedPopup
 import app.explore.popup.ExportDeletePopup
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import app.explore.popup.ExportNameInputPopup
 import api.ApiService as ExploreService
 import app.account.ApplyPresenter
@@ -142,7 +142,7 @@ class ClickListenerHandler(
             9 -> { val p = target as ExportDeletePopup
                 p.dismiss()
             }
-            10 -> { val p = target as ExportDeletePopup2
+            10 -> { val p = target as NodeMorePopup
                 AcFeedBackActivity.startReportFeedback(p.activity, p.nodeId, p.mode, p.nodeName)
             }
             11 -> { val p = target as ExportNameInputPopup; p.listener?.onConfirm(p.binding.nameInput.text.toString()) }

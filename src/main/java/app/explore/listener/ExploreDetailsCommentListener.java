@@ -3,12 +3,12 @@ package app.explore.listener;
 import com.evtatra.main.explore.activity.CommentBottomDialog;
 import com.evtatra.main.explore.activity.NewExploreDetailsActivity;
 
-import app.explore.popup.ExportDeletePopup2;
+import app.explore.popup.NodeMorePopup;
 
 /**
  * One object serves both callbacks: the comment count refresh and comment error handling.
  */
-public final class ExploreDetailsCommentListener implements CommentBottomDialog.SumCallback, ExportDeletePopup2.ActionCallback {
+public final class ExploreDetailsCommentListener implements CommentBottomDialog.SumCallback, NodeMorePopup.ActionCallback {
     public final NewExploreDetailsActivity activity;
 
     public ExploreDetailsCommentListener(NewExploreDetailsActivity newExploreDetailsActivity) {

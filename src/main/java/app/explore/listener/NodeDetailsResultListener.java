@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker;
 import app.explore.node.ExploreApi;
 import app.explore.popup.AddFriendsPopup;
 import app.explore.popup.CloneSucceedPopup;
-import app.explore.popup.ExportDeletePopup2;
+import app.explore.popup.NodeMorePopup;
 import app.explore.popup.ExportNameInputPopup;
 import app.http.ResultCallbackWithData;
 import app.log.DisplayUtils;
@@ -207,7 +207,7 @@ public final class NodeDetailsResultListener implements OnGuideChangedListener, 
 			newNodeDetailsActivity5.nodeHelper = new AddFriendsPopup(newNodeDetailsActivity5);
 			newNodeDetailsActivity5.guideHelper = new ExportNameInputPopup(newNodeDetailsActivity5);
 			newNodeDetailsActivity5.guideHelper.setListener(new NodeCommentCallback(newNodeDetailsActivity5));
-			newNodeDetailsActivity5.dataSource = new ExportDeletePopup2(!newNodeDetailsActivity5.editable, String.valueOf(newNodeDetailsActivity5.nodeDetails.getPrivacyType()), newNodeDetailsActivity5.nodeId, newNodeDetailsActivity5);
+			newNodeDetailsActivity5.dataSource = new NodeMorePopup(!newNodeDetailsActivity5.editable, String.valueOf(newNodeDetailsActivity5.nodeDetails.getPrivacyType()), newNodeDetailsActivity5.nodeId, newNodeDetailsActivity5);
 			newNodeDetailsActivity5.dataSource.bindCloneInfos(newNodeDetailsActivity5.nodeDetails.getCloneInfo());
 			newNodeDetailsActivity5.dataSource.listener = (operate, type, nodeid) -> {
 				newNodeDetailsActivity5.dataSource.dismiss();

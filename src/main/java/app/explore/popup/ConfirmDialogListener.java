@@ -9,14 +9,14 @@ import dialog.DialogActionListener;
  */
 public final class ConfirmDialogListener implements CommonDialogFragment.DialogCallback {
 
-    public final ExportDeletePopup2 popup;
+    public final NodeMorePopup popup;
     public final int action;
     public final DialogActionListener callback;
 
     /**
      * action is fixed at 0, so onConfirm always runs its branch.
      */
-    public ConfirmDialogListener(ExportDeletePopup2 popup,DialogActionListener callback) {
+    public ConfirmDialogListener(NodeMorePopup popup,DialogActionListener callback) {
         this.popup = popup;
         this.action = 0;
         this.callback = callback;

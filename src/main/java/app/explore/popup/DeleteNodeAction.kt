@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Dialog callback that deletes the node identified by the owner's spaceId, then closes the owner's
  * activity once the server confirms.
  */
-class DeleteNodeAction(val owner: ExportDeletePopup2) : DialogActionListener {
+class DeleteNodeAction(val owner: NodeMorePopup) : DialogActionListener {
 
     /**
      * The request body is a JSON object of the form {"id": spaceId}, sent as UTF-8 JSON.

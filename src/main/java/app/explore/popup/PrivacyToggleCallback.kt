@@ -11,7 +11,7 @@ import com.evtatra.main.R
  * Handles the result of a privacy toggle request; the local flag is flipped only after the server
  * succeeds.
  */
-class PrivacyToggleCallback(val host: ExportDeletePopup2) : ResultListener<String> {
+class PrivacyToggleCallback(val host: NodeMorePopup) : ResultListener<String> {
 
     override fun succeed(o: String?) {
         val msg = o as String?

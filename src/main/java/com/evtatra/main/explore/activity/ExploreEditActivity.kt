@@ -93,7 +93,7 @@ import app.http.ResultCallbackWithData
 import org.greenrobot.eventbus.ThreadMode
 import music.MusicEvent
 import playback.PlaybackListener
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import app.home.explore.NodeEditApi as ExploreEditPresenter
 import notify.NotifyApi as ArticleService
 import sync.SaveResultListener
@@ -147,7 +147,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     @JvmField var draftEnabled = true
     var selectedIndex = 0
     @JvmField var tagAdapter: DialogExploreTagAdapter? = null
-    var commentPresenter: ExportDeletePopup2? = null
+    var commentPresenter: NodeMorePopup? = null
     var reportedType = 0
     var suName: String? = null
     var commentType = 0
@@ -264,7 +264,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         tagAdapter!!.spaceId = spaceId
         binding!!.c.setOnClickListener(ExploreEditClickListener(this, 0))
         commentPresenter =
-                ExportDeletePopup2(
+                NodeMorePopup(
                         true,
                         "-1",
                         nodeData!!.nodeId,

@@ -17,7 +17,7 @@ import app.explore.listener.ExploreDetailsRunnable
 import app.explore.listener.ExploreDetailsSecondaryClickListener
 import app.explore.listener.NewExploreDetailsClickListener
 import app.explore.listener.ResourceClickListener
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import app.home.explore.ExploreApi
 import app.http.ResultCallback
 import app.http.ResultCallbackWithData
@@ -59,7 +59,7 @@ class NewExploreDetailsActivity : BaseMVPActivity<NewActivityExploreDetailsBindi
     private var resourcePages = 1
     private var loadingResources = false
     private var alreadyLike = 0
-    private var morePopup: ExportDeletePopup2? = null
+    private var morePopup: NodeMorePopup? = null
 
     override fun getViewBinding(): NewActivityExploreDetailsBinding {
         return NewActivityExploreDetailsBinding.inflate(LayoutInflater.from(this))
@@ -300,7 +300,7 @@ class NewExploreDetailsActivity : BaseMVPActivity<NewActivityExploreDetailsBindi
         @JvmStatic
         fun onMoreClick(activity: NewExploreDetailsActivity, v: View) {
             val details = activity.nodeDetails ?: return
-            val popup = ExportDeletePopup2(!details.isOwn, details.privacyType.toString(), details.spaceId, activity)
+            val popup = NodeMorePopup(!details.isOwn, details.privacyType.toString(), details.spaceId, activity)
             popup.bindCloneInfos(details.cloneInfo)
             popup.listener = ExploreDetailsCommentListener(activity)
             popup.showAt(v, activity.nodeId, details.nodeName)

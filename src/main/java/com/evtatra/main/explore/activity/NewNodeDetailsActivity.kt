@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.explore.popup.AddFriendsPopup
 import app.explore.popup.CloneSucceedPopup
 import app.explore.popup.ExportNameInputPopup
-import app.explore.popup.ExportDeletePopup2
+import app.explore.popup.NodeMorePopup
 import privacy.PrivacyChangedEvent
 import screen.ScreenCompat
 import tracker.ActivityTracker
@@ -104,7 +104,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
     @JvmField var linkAdapter: NodeLinkBaseAdapter? = null
     @JvmField var nodeHelper: AddFriendsPopup? = null
     @JvmField var guideHelper: ExportNameInputPopup? = null
-    @JvmField var dataSource: ExportDeletePopup2? = null
+    @JvmField var dataSource: NodeMorePopup? = null
     @JvmField var contentHelper: CloneSucceedPopup? = null
     @JvmField var nodeDetails: NodeDetailsBean? = null
     var likeAnimation: LottieAnimationView? = null

@@ -36,7 +36,7 @@ import java.util.List;
  * Full-screen popup offering clone, delete, visibility and report actions for one node; dimming
  * the activity window is undone in dismiss only while restoreAlpha is true.
  */
-public final class ExportDeletePopup2 extends PopupWindow {
+public final class NodeMorePopup extends PopupWindow {
     public boolean restoreAlpha=true;
     public String publicFlag;
     public final FragmentActivity activity;
@@ -53,7 +53,7 @@ public final class ExportDeletePopup2 extends PopupWindow {
      * isShowReport chooses between two mutually exclusive row sets: clone, delete and visibility
      * rows, or the report row alone.
      */
-    public ExportDeletePopup2(boolean isShowReport,String publicFlag,String spaceId,final FragmentActivity activity) {
+    public NodeMorePopup(boolean isShowReport,String publicFlag,String spaceId,final FragmentActivity activity) {
         this.publicFlag=publicFlag;
         this.spaceId=spaceId;
         this.activity = activity;
@@ -182,7 +182,7 @@ public final class ExportDeletePopup2 extends PopupWindow {
      * follows. Any other action opens the author clone's node.
      */
     public void submitAction(final int action,final int source,final String nodeId,final int flag,final String name, final int type) {
-        ExploreApi.Companion.getInstance().fetchElementDetails(nodeId, source,new OpenNodeHolder(ExportDeletePopup2.this, name, nodeId) {
+        ExploreApi.Companion.getInstance().fetchElementDetails(nodeId, source,new OpenNodeHolder(NodeMorePopup.this, name, nodeId) {
             @Override
             public void succeed(NodeDetailsBean bean) {
                     if (action == 1) {
