@@ -3,7 +3,7 @@ package app.callbacks
 import android.media.MediaFormat
 import android.os.Trace
 import app.cast.media.Marker
-import app.log.Logger2
+import app.log.LogUtils
 import app.util.AppUtils
 import app.cast.client.CastClient
 import cast.CastService
@@ -36,11 +36,11 @@ class CodecHelper : RemoteCall<Any, Any>, Marker, SampleStream, SdkListener, Run
 
     // 实现 SdkListener 接口方法
     override fun onInitSuccess() {
-        Logger2.log("initSinaSdk onInitSuccess")
+        LogUtils.log("initSinaSdk onInitSuccess")
     }
 
     override fun onInitFailure(e: Exception) {
-        Logger2.log(AppUtils.newBuilder("initSinaSdk onInitFailure ").append(e.message).toString())
+        LogUtils.log(AppUtils.newBuilder("initSinaSdk onInitFailure ").append(e.message).toString())
     }
 
     override fun run() {}

@@ -75,7 +75,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.upload.ImageUrlHelper
 import app.log.InputUtils
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 
 /**
@@ -280,7 +280,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val caseId: Int) : V
                 val companion = MessageActivity.Companion
                 // With no unread messages only a message is shown and no request is sent.
                 if (!activity.hasUnread) {
-                    Logger2.log("\u6ca1\u6709\u65b0\u6d88\u606f")
+                    LogUtils.log("\u6ca1\u6709\u65b0\u6d88\u606f")
                 } else {
                     val apiClient: ApiClient = NotifyService.getInstance()
                     val callback = MessageReadCallback(activity)

@@ -80,7 +80,7 @@ import com.evtatra.main.explore.request.NodeDetailsBean
 import theme.ThemeManager
 import tracker.ActivityTracker
 import app.ui3.UserInfo
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -159,7 +159,7 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
                     val popup = popMusicAdapterListener.popup
                     popup.pendingSong = song
                     popup.lastIndex = position
-                    Logger2.debug("####onDelete mCurrentPositionToDelete-->" + popMusicAdapterListener.popup.lastIndex + ", song->" + song.getTitle() + ", resourceId->" + song.getResourceId())
+                    LogUtils.debug("####onDelete mCurrentPositionToDelete-->" + popMusicAdapterListener.popup.lastIndex + ", song->" + song.getTitle() + ", resourceId->" + song.getResourceId())
                     val musicPopup = popMusicAdapterListener.popup
                     musicPopup.showConfirmDialog(
                         1,

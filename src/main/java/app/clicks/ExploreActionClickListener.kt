@@ -12,7 +12,7 @@ import com.evtatra.main.explore.request.Node
 import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.music.data.Song
 import app.upload.ImageUrlHelper
-import app.log.Logger2
+import app.log.LogUtils
 
 /**
  * owner, payload and extra are cast per action; action 0 expects Node, VH and adapter, any other
@@ -69,7 +69,7 @@ class ExploreActionClickListener(
                     vh.playing,
                     vh.resources!!.id
                 )
-                Logger2.log(
+                LogUtils.log(
                     "####musicResources id->" +
                             vh.resources!!.id + ", title->" + vh.resources!!.resourceName
                 )

@@ -7,7 +7,7 @@ import app.explore.listener.LinkNodeCallback
 import app.explore.node.ExploreApi
 import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
-import app.log.Logger2
+import app.log.LogUtils
 import app.model.RangeText
 import app.paging2.MediaItem2
 import app.upload.ImageUrlHelper
@@ -51,7 +51,7 @@ class MultiActionClickListener(
                 val code = data as Ref.IntRef
                 // The non-null assertion throws if the uri cannot be resolved to a file.
                 var picPath = fragment.uriToFile(fragment.args.uri, fragment.requireContext())!!
-                Logger2.log("####picture path-->" + picPath.absolutePath)
+                LogUtils.log("####picture path-->" + picPath.absolutePath)
                 // the file is resolved again for the posted event
                 EventBus.getDefault().post(RangeText(code.element, 3,
                     fragment.uriToFile(fragment.args.uri, fragment.requireContext())!!.absolutePath))

@@ -11,7 +11,7 @@ import com.evtatra.libray.http.OriginalModel;
 
 import app.config.Defaults;
 import app.converter.ConverterFactory;
-import app.log.Logger2;
+import app.log.LogUtils;
 
 import java.net.ConnectException;
 import java.net.Socket;
@@ -157,7 +157,7 @@ public abstract class ApiClient {
 
     public static void logError(ApiClient apiClient, Throwable th) {
         Objects.requireNonNull(apiClient);
-        Logger2.d(th == null ? "NPE" : th.getLocalizedMessage());
+        LogUtils.d(th == null ? "NPE" : th.getLocalizedMessage());
     }
 
     public final <T> Disposable enqueueWithClassResult(Observable<OriginalModel> observable, final ResultListener<T> resultListener, final Class<T> clazz) {

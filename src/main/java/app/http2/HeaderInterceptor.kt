@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.LocaleList
 import android.util.DisplayMetrics
 import app.config.Settings2
-import app.log.Logger2
+import app.log.LogUtils
 import app.ui3.UserInfo
 import app.util3.KvStore
 import com.evtatra.main.base.BaseApplication
@@ -80,7 +80,7 @@ class HeaderInterceptor : Interceptor {
         val userInfo = UserInfo.holder.instance
         val token = userInfo.token
         val userId = userInfo.userId
-        Logger2.log("userId>>" + userId)
+        LogUtils.log("userId>>" + userId)
         // Used only when no language is stored. The stored value takes precedence, and both are
         // uppercased with Locale.ROOT so the device locale cannot change the letters.
         val language = LocaleList.getDefault().get(0).language

@@ -2,7 +2,7 @@ package app.http2
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.log.Logger2
+import app.log.LogUtils
 import com.evtatra.main.base.BaseApplication
 import com.evtatra.main.request.SwitchHostDialog
 
@@ -38,7 +38,7 @@ object HostSwitchHelper {
 
     fun handleSecretClick(context: Context) {
         if (!isTestBuild) return
-        Logger2.log("click count>>>${++clickCount}")
+        LogUtils.log("click count>>>${++clickCount}")
 
         // The seventh click opens the host dialog, then the count starts again from zero.
         if (clickCount == 7) {

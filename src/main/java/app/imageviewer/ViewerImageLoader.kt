@@ -22,7 +22,7 @@ import app.upload.ImageUrlHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import app.log.Logger2
+import app.log.LogUtils
 import com.github.iielse.imageviewer.core.ImageLoader
 import com.github.iielse.imageviewer.core.Photo
 import com.bumptech.glide.request.RequestOptions
@@ -93,7 +93,7 @@ class ViewerImageLoader : ImageLoader {
                     view.visibility = View.GONE
                 }
 
-                Logger2.d("video error:${error.message}")
+                LogUtils.d("video error:${error.message}")
             }
         }
 

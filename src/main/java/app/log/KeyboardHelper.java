@@ -58,7 +58,7 @@ public final class KeyboardHelper {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
 
-                Logger2.logDebugTagged(KeyboardHelper.class.getName(), "onAnimationEnd");
+                LogUtils.logDebugTagged(KeyboardHelper.class.getName(), "onAnimationEnd");
                 if (holder[0] != null) {
                     holder[0].cancel();
                     holder[0] = null;

@@ -39,7 +39,7 @@ object ScreenAdapter {
         // For density 3.0, densityDpi is 480.
         val sTargetDensityDpi = (sTargetDensity * 160).toInt()
 
-        Logger2.log("targetDensityDpi="+sTargetDensityDpi + ",density=" + sTargetDensity
+        LogUtils.log("targetDensityDpi="+sTargetDensityDpi + ",density=" + sTargetDensity
                 + ",targetScaleDensity=" + targetScaledDensity)
         displayMetrics.density =sTargetDensity
         displayMetrics.scaledDensity =  targetScaledDensity

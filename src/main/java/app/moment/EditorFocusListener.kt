@@ -7,7 +7,7 @@ import android.view.View
 import com.evtatra.main.R
 import com.evtatra.main.ui.moment.MomentActivity
 import app.search.SearchPopupController
-import app.log.Logger2
+import app.log.LogUtils
 import app.util3.KeyboardVisibilityObserver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ class EditorFocusListener(private val activity: MomentActivity) : KeyboardVisibi
                     // top 900 and bottom 600 gives smoothScrollBy(0, -300).
                     activity.binding!!.recyclerLayout.smoothScrollBy(0, -(top - activity.editRect!!.bottom))
                 }
-                Logger2.d("#######" + top + ", " + activity.editRect?.bottom)
+                LogUtils.d("#######" + top + ", " + activity.editRect?.bottom)
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtatra.main.ui.moment.MomentActivity
-import app.log.Logger2
+import app.log.LogUtils
 import functional.Consumer2
 
 /**
@@ -62,7 +62,7 @@ class MomentLayoutAction(
                 // Reaching exactly one screen already counts as overflowing, so the decoration
                 // hides its header.
                 if (totalHeight >= contentHeight) {
-                    Logger2.log("recyclerView 超过一屏幕," + "totalHeight=" + totalHeight + ",offset=" + contentHeight)
+                    LogUtils.log("recyclerView 超过一屏幕," + "totalHeight=" + totalHeight + ",offset=" + contentHeight)
                     val footerDecoration = activity.footerDecoration
                     if (footerDecoration != null) {
                         footerDecoration.hideHeader = true
@@ -71,7 +71,7 @@ class MomentLayoutAction(
                         activity.binding!!.recyclerLayout.invalidateItemDecorations()
                     }
                 } else {
-                    Logger2.log("recyclerView 未超一屏幕," + "totalHeight=" + totalHeight + ",offset=" + contentHeight)
+                    LogUtils.log("recyclerView 未超一屏幕," + "totalHeight=" + totalHeight + ",offset=" + contentHeight)
                     val footerDecoration = activity.footerDecoration
                     if (footerDecoration != null) {
                         footerDecoration.hideHeader = false

@@ -2,7 +2,7 @@ package app.search
 
 import android.app.Activity
 import app.http.ResultCallbackWithData
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import com.evtatra.main.request.bean.SearchBean
 
@@ -17,7 +17,7 @@ class SearchResultCallback(val owner: SearchPopupController, val keyword: String
     }
 
     override fun onFailure(code: Int, msg: String?, data: List<SearchBean>?) {
-        Logger2.d("searchNode failed:$msg")
+        LogUtils.d("searchNode failed:$msg")
         // A null message neither toasts nor refreshes the popup.
         if (msg != null) {
             ToastUtils.showToastOnMainThread(owner.context as Activity, msg)

@@ -12,7 +12,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.log.Logger2
+import app.log.LogUtils
 
 /**
  * Reacts to each emitted search text: clears results on blank input and otherwise starts an
@@ -21,7 +21,7 @@ import app.log.Logger2
 class SearchTextObserver(val host: SearchPopupController):Observer<Any>{
     override fun onNext(t: Any) {
         val text = t as CharSequence
-        Logger2.debug("SearchView onNext->$text")
+        LogUtils.debug("SearchView onNext->$text")
 
         // Whitespace-only text counts as blank.
         if (TextUtils.isEmpty(text.trim())) {
@@ -70,6 +70,6 @@ class SearchTextObserver(val host: SearchPopupController):Observer<Any>{
      * Errors are only logged, so the search stays unchanged after a failure.
      */
     override fun onError(e: Throwable) {
-        Logger2.error("onError>>>>"+e.localizedMessage)
+        LogUtils.error("onError>>>>"+e.localizedMessage)
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.evtatra.main.R
 import com.evtatra.main.share.QQEntryActivity
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import java.io.File
 
@@ -53,7 +53,7 @@ class ShareUtils {
             imgPath= contentUri.toString()
             Log.i(TAG,"contentUri-->"+contentUri)
         } else {
-            Logger2.log(TAG,"file is not exists,"+imageFile?.absolutePath)
+            LogUtils.log(TAG,"file is not exists,"+imageFile?.absolutePath)
             imgPath =null
         }
         val imgObj = WXImageObject()

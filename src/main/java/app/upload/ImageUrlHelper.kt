@@ -1,6 +1,6 @@
 package app.upload
 
-import app.log.Logger2
+import app.log.LogUtils
 import com.evtatra.main.request.bean.OSSBean
 import app.util3.KvStore
 
@@ -36,7 +36,7 @@ object ImageUrlHelper {
         } else {
             result = getKeyPrefix() + path
         }
-        Logger2.logDebug("picture url:$result")
+        LogUtils.logDebug("picture url:$result")
         return result
     }
 

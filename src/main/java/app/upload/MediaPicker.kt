@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import app.http.ResultListener
 import app.legal.AccountApi
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.util5.getMediaExtension
 import app.util5.isVideoUrl
@@ -154,7 +154,7 @@ class MediaPicker : UploadHandler {
                         //获取视频时长
                         val timeLength =
                             cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION))
-                        Logger2.logDebug("timeLength>>>>$timeLength")
+                        LogUtils.logDebug("timeLength>>>>$timeLength")
                         // This local shadows the index parameter; it holds the MediaStore row id
                         // used to build the Uri.
                         val index = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns._ID))

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 /**
  * Reports keyboard show and hide from changes in the decor view's visible height.
@@ -36,7 +36,7 @@ public final class KeyboardVisibilityObserver {
                 decorView.getWindowVisibleDisplayFrame(r);
                 int visibleHeight = r.height();
                 System.out.println("" + visibleHeight);
-                Logger2.debug("visibleHeight=" + visibleHeight + ",rootViewVisibleHeight=" + previousHeight);
+                LogUtils.debug("visibleHeight=" + visibleHeight + ",rootViewVisibleHeight=" + previousHeight);
                 // The first layout only records a baseline; no event is sent for it.
                 if (previousHeight == 0) {
                     previousHeight = visibleHeight;

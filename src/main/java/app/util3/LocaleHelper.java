@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 public final class LocaleHelper {
     public static final class InstanceHolder {
@@ -21,7 +21,7 @@ public final class LocaleHelper {
         KvStore.put("KEY_COUNTRY", locale.getCountry());
         KvStore.put("KEY_SCRIPT", locale.getScript());
 
-        Logger2.debug("language:" + locale.getLanguage());
+        LogUtils.debug("language:" + locale.getLanguage());
 
         Locale.setDefault(locale);
         Configuration configuration = context.getResources().getConfiguration();

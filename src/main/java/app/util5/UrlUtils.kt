@@ -2,7 +2,7 @@
 
 package app.util5
 
-import app.log.Logger2
+import app.log.LogUtils
 import java.util.regex.Pattern
 
 fun getMediaExtension(sourceUrl: String): String {
@@ -17,7 +17,7 @@ fun getMediaExtension(sourceUrl: String): String {
     if (name.contains(".")) {
         // Everything from the last dot of the file name, e.g. "a/b.png" gives ".png".
         mediaType = name.substring(name.lastIndexOf("."))
-        Logger2.logDebug("mediaType=$mediaType")
+        LogUtils.logDebug("mediaType=$mediaType")
     }
     return mediaType
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.log.Logger2
+import app.log.LogUtils
 import analytics.AnalyticsTracker
 import app.statistics.StatisticsApi
 import app.ui3.UserInfo
@@ -72,7 +72,7 @@ class ClickTrackingDelegate : View.AccessibilityDelegate() {
             // Views with no contentDescription are logged but not reported.
             val text = host.contentDescription?.toString()
 
-            Logger2.log("ViewClickedEvent", "sendAccessibilityEvent: $text")
+            LogUtils.log("ViewClickedEvent", "sendAccessibilityEvent: $text")
 
             // 上传点击事件到后台
             if (!TextUtils.isEmpty(text)) {

@@ -5,7 +5,7 @@ import com.evtatra.main.media.business.SimpleViewerCustomizer
 import com.evtatra.main.widget.CommonDialogFragment.DialogCallback
 import app.model.ItemState
 import app.paging2.MediaItem2
-import app.log.Logger2
+import app.log.LogUtils
 
 class DeleteConfirmListener(private val customizer: SimpleViewerCustomizer) : DialogCallback {
 
@@ -27,7 +27,7 @@ class DeleteConfirmListener(private val customizer: SimpleViewerCustomizer) : Di
         }
 
         customizer.dataList?.removeAt(customizer.currentPosition)
-        Logger2.log("after currentPosition=" + customizer.currentPosition + ",size=" + customizer.dataList?.size)
+        LogUtils.log("after currentPosition=" + customizer.currentPosition + ",size=" + customizer.dataList?.size)
 
         val position: Int = customizer.currentPosition
         EventBus.getDefault().post(ItemState(position, item!!, customizer.saving))

@@ -6,7 +6,7 @@ import com.github.iielse.imageviewer.widgets.video.ExoVideoView
 import com.evtatra.main.media.business.MyPlayerControlView
 import com.evtatra.main.media.business.SimpleViewerCustomizer
 import com.evtatra.main.utils.music.MusicManager
-import app.log.Logger2
+import app.log.LogUtils
 
 class PlaybackStateListener(
     private val customizer: SimpleViewerCustomizer,
@@ -20,7 +20,7 @@ class PlaybackStateListener(
      * so the two do not play together.
      */
     override fun onPlaying() {
-        Logger2.log("SimpleViewerCustomizer onPlaying*******")
+        LogUtils.log("SimpleViewerCustomizer onPlaying*******")
         customizer.paused = true
         customizer.controlsHidden = false
         customizer.showControls(true, controlView, false)
@@ -33,7 +33,7 @@ class PlaybackStateListener(
      * argument true.
      */
     override fun onEnded() {
-        Logger2.log("SimpleViewerCustomizer onPlayEnd*******")
+        LogUtils.log("SimpleViewerCustomizer onPlayEnd*******")
         customizer.paused = false
         customizer.controlsHidden = false
         customizer.showControls(true, controlView, true)

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
-import app.log.Logger2
+import app.log.LogUtils
 import com.evtatra.main.base.BaseApplication
 
 class RoundedBackgroundSpan(private var backgroundColor: Int, textColor: Int, textSize: Int) :
@@ -80,7 +80,7 @@ class RoundedBackgroundSpan(private var backgroundColor: Int, textColor: Int, te
     } else {
       canvas.drawText(text, start, end, x + cornerRadius, y.toFloat(), paint)
     }
-    Logger2.logDebug("######text->$text, start->$start, end->$end")
+    LogUtils.logDebug("######text->$text, start->$start, end->$end")
 
     //把被修改的paint颜色重设
     paint.color = srcColor

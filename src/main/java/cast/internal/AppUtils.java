@@ -20,7 +20,7 @@ import app.gms.client.ApiCallContext;
 import app.image.ResourceCleaner;
 import app.json.ParseException;
 import app.json.ScalableValue;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.parser.MeasureUtils;
 import app.parser.ValueTransformer;
 import com.bumptech.glide.request.RequestOptions;
@@ -122,7 +122,7 @@ public final class AppUtils implements RemoteCall, OnSuccessListener, Marker, Re
         // throw on the next line.
         File path = BaseApplication.instance.getExternalFilesDir(null);
         String absolutePath = path.getAbsolutePath();
-        Logger2.debug("skin file path-->" +absolutePath);
+        LogUtils.debug("skin file path-->" +absolutePath);
         set.add(absolutePath + "/ToySkin.skin");
         return set;
     }

@@ -4,7 +4,7 @@ import com.evtatra.main.explore.activity.HomeExploreMoreActivity
 import com.evtatra.main.message.NoticeDialogFragment
 import com.evtatra.main.message.bean.NoticeDialogBean
 import app.http.ResultListener
-import app.log.Logger2
+import app.log.LogUtils
 import app.message2.NoticeDialogDismissListener
 import app.message2.NoticeDialogQueue
 
@@ -24,7 +24,7 @@ class NoticeListCallback(val activity: HomeExploreMoreActivity) :
             queue.fragments = ArrayList()
             val total = queue.list.size
             for (i in 0 until total) {
-                Logger2.debug("noticeDialog index:$i")
+                LogUtils.debug("noticeDialog index:$i")
                 val title = queue.list[i].themeText
                 val message = queue.list[i].contentText
                 // Each dialog gets its own dismiss listener tied to the shared queue, so closing

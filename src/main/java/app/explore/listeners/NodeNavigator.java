@@ -8,7 +8,7 @@ import com.evtatra.main.explore.activity.ExploreEditActivity;
 import com.evtatra.main.explore.activity.NewNodeDetailsActivity;
 import com.evtatra.main.explore.request.NodeData;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.util3.KvStore;
 
 public final class NodeNavigator {
@@ -28,7 +28,7 @@ public final class NodeNavigator {
             StringBuilder sb = new StringBuilder();
             sb.append("####name->");
             sb.append(context.getClass().getSimpleName());
-            Logger2.log(sb.toString());
+            LogUtils.log(sb.toString());
             // START_TYPE 1 opens details by node id only; any other value passes the whole
             // NodeData to the edit screen.
             if (loadNodeData().START_TYPE == 1) {

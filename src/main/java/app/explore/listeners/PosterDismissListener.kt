@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 import com.evtatra.main.explore.PosterDialogHelper
 
-import app.log.Logger2
+import app.log.LogUtils
 
 /**
  * Logs the dismissed poster and shows the next queued one unless a poster link was followed.
@@ -14,7 +14,7 @@ class PosterDismissListener(val helper: PosterDialogHelper) : DialogInterface.On
     override fun onDismiss(di: DialogInterface) {
         val dialogHelper = helper
             // currentIndex must still point inside posterList when the dialog is dismissed.
-            Logger2.log("dismiss index>>" + dialogHelper.currentIndex + ", " + dialogHelper.showing + ", " + dialogHelper.posterList[dialogHelper.currentIndex]
+            LogUtils.log("dismiss index>>" + dialogHelper.currentIndex + ", " + dialogHelper.showing + ", " + dialogHelper.posterList[dialogHelper.currentIndex]
                 .id)
             val action: String = dialogHelper.posterList[dialogHelper.currentIndex].id!!
             // The index advances first, so the check applies to the next poster. showing stays

@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker
 import app.callback2.ResponseCallback
 import app.theme2.ExploreCounter
 import app.explore.node.ExploreApi
-import app.log.Logger2
+import app.log.LogUtils
 import app.util3.ImageLoader
 import app.ui3.UserInfo
 import app.view.ObjectVisitReporter
@@ -102,7 +102,7 @@ class HomeExplorePresenter : BasePresenter(){
                         baseView.hideLoadingView()
                         // The second argument to showMoreExplore is 0 when fromFriend is 0 and 1
                         // for any other value.
-                        Logger2.debug("fromFriend>>>"+fromFriend)
+                        LogUtils.debug("fromFriend>>>"+fromFriend)
                         if (fromFriend == 0){
                             baseView.showMoreExplore(result as HomeExploreMoreBean, 0)
                         }else{

@@ -5,7 +5,7 @@ import android.os.Environment
 import android.util.Log
 import app.cast.media.TimeFormatter
 import app.download.OssDownloader
-import app.log.Logger2
+import app.log.LogUtils
 import app.ui3.UserInfo
 import app.util3.DialogHolder
 import app.util3.KvStore
@@ -33,8 +33,8 @@ class ClearCacheConfirm(settingsActivity: SettingsActivity, dataCleaner: OssDown
         //清除缓存
         val filePath = "getFilesDir().getPath():" + settingsActivity.getFilesDir().getPath() + File.separator + "img"
         // The path is logged only in debug builds.
-        if (Logger2.debug) {
-            Log.i("DataCleanManager", Logger2.format(filePath))
+        if (LogUtils.debug) {
+            Log.i("DataCleanManager", LogUtils.format(filePath))
         }
         var file = File(settingsActivity.getFilesDir().getPath() + File.separator + "img")
         // The img folder is deleted only when it exists, while the cache directory is always
@@ -47,8 +47,8 @@ class ClearCacheConfirm(settingsActivity: SettingsActivity, dataCleaner: OssDown
         // getExternalFilesDir returning null would throw here.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             val filePath1 = "getFilesDir().getExternalFilesDir():" + settingsActivity.getExternalFilesDir(null)!!.getPath() + File.separator + "img"
-            if (Logger2.debug) {
-                Log.i("DataCleanManager", Logger2.format(filePath1))
+            if (LogUtils.debug) {
+                Log.i("DataCleanManager", LogUtils.format(filePath1))
             }
             file =
                 File(settingsActivity.getExternalFilesDir(null)!!.getPath() + File.separator + "img")
@@ -74,7 +74,7 @@ class ClearCacheConfirm(settingsActivity: SettingsActivity, dataCleaner: OssDown
         // The shown size is reset to 0MB before the downloader clear runs.
         settingsActivity.cacheSizeText = "0MB"
         val result = dataCleaner.clearCache()
-        Logger2.log("clearCache: $result")
+        LogUtils.log("clearCache: $result")
         val message = settingsActivity.resources.getString(R.string.cleaning_up)
         // The loading dialog is created once and kept in DialogHolder for reuse, and it is never
         // shown on a finishing activity.

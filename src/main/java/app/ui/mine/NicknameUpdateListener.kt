@@ -1,7 +1,7 @@
 package app.ui.mine
 
 import app.account.LoginPresenter
-import app.log.Logger2
+import app.log.LogUtils
 import app.ui3.UserInfo
 import app.util3.KeyboardVisibilityObserver
 import com.evtatra.main.ui.main.MineFragment
@@ -15,18 +15,18 @@ class NicknameUpdateListener(private val fragment: MineFragment) : KeyboardVisib
     private fun updateUserInfo(fragment: MineFragment) {
         fragment.binding!!.nickNameView ?: return
 
-        Logger2.log("updateUserInfo:" + fragment.binding!!.nickNameView.text.toString().trim())
+        LogUtils.log("updateUserInfo:" + fragment.binding!!.nickNameView.text.toString().trim())
 
         // Both sides are trimmed, so changes made only of whitespace do not count.
         val hasChanged = fragment.binding!!.nickNameView.text.toString().trim() != UserInfo.instance.nickName?.trim()
         if (!hasChanged) {
-            Logger2.log("updateUserInfo:昵称没更改，不需要更新")
+            LogUtils.log("updateUserInfo:昵称没更改，不需要更新")
             return
         }
 
         // Without a token the update request is skipped.
         if (UserInfo.instance.token.isNullOrEmpty()) {
-            Logger2.log("updateUserInfo:昵称没更改，不需要更新")
+            LogUtils.log("updateUserInfo:昵称没更改，不需要更新")
             return
         }
 

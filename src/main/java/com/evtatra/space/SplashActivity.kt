@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.NodeIdHolder
 import app.upload.ImageUrlHelper
 import app.util3.ImageLoader
-import app.log.Logger2
+import app.log.LogUtils
 import org.alee.component.skin.service.ThemeSkinService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -80,7 +80,7 @@ class SplashActivity : FragmentActivity() {
             // that has never been stored. The reset runs only once, because the flag is saved
             // before the token is cleared.
             if (!clearToken!! && versionName == "1.1.2") {
-                Logger2.log("clear token:$clearToken,versionName:$versionName")
+                LogUtils.log("clear token:$clearToken,versionName:$versionName")
                 clearToken = true
                 KvStore.put("clearToken_v1.1.2", clearToken)
                 UserInfo.instance.apply {
@@ -152,9 +152,9 @@ class SplashActivity : FragmentActivity() {
 
         ImageLoader.preload = false
         ImageLoader.lowMemory = false
-        Logger2.log("language>>>" + Locale.getDefault().language)
+        LogUtils.log("language>>>" + Locale.getDefault().language)
         // Only whether a token exists is logged, never the token itself.
-        Logger2.log("token>>>" + (if (UserInfo.instance.token.isNullOrEmpty()) "<none>" else "<hidden>"))
+        LogUtils.log("token>>>" + (if (UserInfo.instance.token.isNullOrEmpty()) "<none>" else "<hidden>"))
 
         val intent = intent
         // For a VIEW deep link, a nodeId query parameter is posted on EventBus. A link without

@@ -15,7 +15,7 @@ import com.evtatra.main.widget.ScrollEditText
 import com.evtatra.main.widget.flowlayout.ToyFlowLayout
 import com.evtatra.main.widget.image.NineImageView
 import java.util.UUID
-import app.log.Logger2
+import app.log.LogUtils
 
 /**
  * Kept only so existing references compile; it is constructed only from subclasses because the
@@ -110,7 +110,7 @@ class MomentFragmentsAdapter protected constructor() :
             if (artItemList==null){
                 artItemList = arrayListOf()
             }
-            Logger2.log("artItemList-->" + artItemList.size+",position-->"+position)
+            LogUtils.log("artItemList-->" + artItemList.size+",position-->"+position)
             for (i in artItemList.indices) {
                 when (artItemList[i].resourceType) {
                     "1" -> {//文字
@@ -142,7 +142,7 @@ class MomentFragmentsAdapter protected constructor() :
                         holder.itemBinding.textLayout.visibility = View.VISIBLE
                         val urlList = artItemList[i].content
                         addImageViews(holder.itemBinding.textLayout, urlList)
-                        Logger2.log("artItemList pictrue-->" + urlList?.size+",position-->"+position)
+                        LogUtils.log("artItemList pictrue-->" + urlList?.size+",position-->"+position)
                     }
                     else -> {
                         /**

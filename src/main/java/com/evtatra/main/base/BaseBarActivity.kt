@@ -51,7 +51,7 @@ import app.view.ClickTrackingDelegate
 import app.view.HeartbeatManager
 import app.ui3.UserInfo
 import app.log.ActivityStack
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.util3.LocaleHelper
 import java.util.Locale
@@ -209,7 +209,7 @@ abstract class BaseBarActivity: AppCompatActivity() {
         if(song!=null&&!TextUtils.isEmpty(song.cover)){
             ImageLoader.loadWithPlaceholder(mToyMusicView!!.iconRight!!,
                 ImageUrlHelper.buildPictureUrl(song.cover), R.drawable.explore_edit_music_cover)
-            Logger2.log("####initMusicCover-->"+song.cover)
+            LogUtils.log("####initMusicCover-->"+song.cover)
         }else{
             mToyMusicView!!.iconRight?.setImageResource(R.drawable.explore_edit_music_cover)
         }

@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ScreenAdapter
 import app.log.ToastUtils
 import app.model.ActivityFinishEvent
@@ -32,7 +32,7 @@ abstract class BaseWebViewActivity<T: ViewBinding> : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLanguageEvent(holder: CountHolder) {
-        Logger2.log("***********************onLanguageEvent:" + holder.count)
+        LogUtils.log("***********************onLanguageEvent:" + holder.count)
         // A count of 2 selects English; any other value selects Simplified Chinese.
         if (holder.count == 2) {
             LocaleHelper.InstanceHolder.INSTANCE.applyLocale(this, Locale.ENGLISH)

@@ -11,7 +11,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ItemMessageBinding
 import com.evtatra.main.message.bean.MessageData
 import theme.ThemeManager
-import app.log.Logger2
+import app.log.LogUtils
 import app.message2.MessageItemClickListener
 import app.util3.ImageLoader
 import app.util3.KvStore
@@ -105,7 +105,7 @@ class MessageAdapter(
                     // commentStatus becomes the click code for this row. MessageFragment routes it
                     // to node, link, link-detail or article screens.
                     clickType = data.commentStatus
-                    Logger2.logDebug("####clickType->$clickType")
+                    LogUtils.logDebug("####clickType->$clickType")
                 }
                 2 -> {
                     holder.itemBinding.messageView.setText(context.resources.getString(R.string.message_clone))

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.jump.JumpHelper
 import messagecallback.NoticePresenter
 import org.greenrobot.eventbus.ThreadMode
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.util3.DialogHolder
 
@@ -199,7 +199,7 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
     }
 
     override fun clearBadge() {
-        Logger2.logDebug("deleteMessageSuccessed")
+        LogUtils.logDebug("deleteMessageSuccessed")
     }
 
     override fun showToast(msg: String) {

@@ -11,7 +11,7 @@ import com.evtatra.main.ui.login.LoginActivity
 import com.evtatra.main.widget.BaseDialogFragment
 import app.config.Settings2
 import app.http2.HostSwitchHelper
-import app.log.Logger2
+import app.log.LogUtils
 import app.model.ActivityFinishEvent
 import org.greenrobot.eventbus.EventBus
 import app.ui3.UserInfo
@@ -89,7 +89,7 @@ class SwitchHostDialog: BaseDialogFragment<ViewBinding>(),RadioGroup.OnCheckedCh
         // Closing the dialog resets the click counter kept by HostSwitchHelper, so the counting
         // starts over next time.
         HostSwitchHelper.clickCount = 0
-        Logger2.log("click count=0")
+        LogUtils.log("click count=0")
     }
 
     override fun createBinding(): ViewBinding {

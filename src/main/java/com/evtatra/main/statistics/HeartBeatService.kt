@@ -12,7 +12,7 @@ import app.config.Settings2
 import app.http.ResultListener
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.log.Logger2
+import app.log.LogUtils
 
 class HeartBeatService : Service() {
 
@@ -45,7 +45,7 @@ class HeartBeatService : Service() {
          * Runs on the timer thread; the request is only enqueued, so this returns without waiting.
          */
         override fun run() {
-            Logger2.d("heartbeat live")
+            LogUtils.d("heartbeat live")
             val client = AnalyticsTracker.getInstance()
             client.enqueueWithClassResult(
                 client.create(StatisticsApi::class.java)
@@ -57,11 +57,11 @@ class HeartBeatService : Service() {
                         // The result is requested as String::class.java, so the cast holds for a
                         // successful response.
                         val str = t as String
-                        Logger2.log("heartbeat succeed")
+                        LogUtils.log("heartbeat succeed")
                     }
 
                     override fun failed(message: String?) {
-                        Logger2.d("heartbeat failed")
+                        LogUtils.d("heartbeat failed")
                     }
 
                 }, String::class.java

@@ -11,7 +11,7 @@ import app.imageviewer.TransitionTracker
 import app.imageviewer.ViewerImageLoader
 import com.github.iielse.imageviewer.core.Photo as Listable
 import com.github.iielse.imageviewer.core.SimpleDataProvider as MediaItemList
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.model.ItemState
 import app.paging2.MediaItem2
@@ -129,7 +129,7 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
         ViewerState.enabled = false
         if (artItem.isNotEmpty()) {
             val newDatas = java.util.ArrayList<MediaItem2>()
-            Logger2.log("mArtItem size>>>" + artItems?.size)
+            LogUtils.log("mArtItem size>>>" + artItems?.size)
             // ids run across all collected items, starting at 1
             var itemId = 1L
             // Items of resourceType "1" and "4" add nothing to the viewer list; every other type
@@ -144,7 +144,7 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
                         // The result only goes to the log; the item type passed on is the
                         // resourceType, not this extension check.
                         val check: Boolean = Pattern.compile(".+\\.(mp4|avi|mov)").matcher(url).matches()
-                        Logger2.log("itemType check>>>>$url,$check")
+                        LogUtils.log("itemType check>>>>$url,$check")
                         val item = MediaItem2(
                             itemId,
                             url,

@@ -3,7 +3,7 @@ package com.evtatra.main.utils
 import android.app.Activity
 import android.view.View
 import app.legal.LegalUrls
-import app.log.Logger2
+import app.log.LogUtils
 import app.util3.NoUnderlineClickableSpan
 import com.evtatra.main.ui.webview.CommonWebViewActivity
 
@@ -27,6 +27,6 @@ class BracketTitlePolicyListener(private val policy: String, private val activit
         }
         CommonWebViewActivity.start(activity, LegalUrls.getPrivacyPolicyUrl(), policyFormat)
         // Logs the same privacy policy URL that was just opened.
-        Logger2.log("url>>>>>>>${LegalUrls.getPrivacyPolicyUrl()}")
+        LogUtils.log("url>>>>>>>${LegalUrls.getPrivacyPolicyUrl()}")
     }
 }

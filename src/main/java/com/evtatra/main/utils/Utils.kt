@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.EditText
 import androidx.annotation.Keep
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.widget.RoundedBackgroundSpan
 import app.util3.KvStore
@@ -84,7 +84,7 @@ object Utils {
                 // With the range 0..size, toyNextInt returns 0 to size-1, so the index stays
                 // inside the white list.
                 val i = Random.toyNextInt(0..whiteIcons!!.size)
-                Logger2.log("random i=$i")
+                LogUtils.log("random i=$i")
                 // Theme 1 picks the white icons; any other stored theme, or none, picks the black
                 // icons.
                 KvStore.getInt("KEY_THEME")?.let { mode ->
@@ -211,7 +211,7 @@ object Utils {
                 }
             }
         } catch (e: Exception) {
-            Logger2.log("stringToHighLight-Error-------->$e")
+            LogUtils.log("stringToHighLight-Error-------->$e")
         }
         return style
     }

@@ -2,7 +2,7 @@ package com.evtatra.main.widget
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
-import app.log.Logger2
+import app.log.LogUtils
 
 class TopSmoothScroller(context: Context) : LinearSmoothScroller(context) {
 
@@ -18,7 +18,7 @@ class TopSmoothScroller(context: Context) : LinearSmoothScroller(context) {
      * Only logs the distance; the timing itself is unchanged from the parent scroller.
      */
     override fun calculateTimeForScrolling(dx: Int): Int {
-        Logger2.log("dx=$dx")
+        LogUtils.log("dx=$dx")
         return super.calculateTimeForScrolling(dx)
     }
 }

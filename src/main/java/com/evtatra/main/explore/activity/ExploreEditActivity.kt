@@ -66,7 +66,7 @@ import app.model.RangeText
 import app.cast.media.KeywordSanitizer
 import app.cast.media.TimeFormatter
 import app.log.ActivityStack
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.explore.listener.CommentPostedListener
 import app.explore.listener.ExploreEditActionListener
@@ -670,7 +670,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMusicEvent(event: MusicEvent) {
-        Logger2.log("####onMusicEvent")
+        LogUtils.log("####onMusicEvent")
         // Action 0 changes the current song, and only when a song list exists. The node is cached
         // and the draft marked as changed, and the song's length is looked up in the background
         // when none is stored.
@@ -1022,7 +1022,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             songList[index].url
             popup!!.activity = this
             songList[index].url
-            Logger2.log(
+            LogUtils.log(
                     "index->" + index + ", resourceId->" + musicManager!!
                             .currentSong!!
                             .resourceId + ", currentResourceId->" + currentResourceId
@@ -1034,7 +1034,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
             popup!!.activity = this
             songList[0].url
         }
-        Logger2.log("####currentResourceId->" + currentResourceId)
+        LogUtils.log("####currentResourceId->" + currentResourceId)
     }
 
     fun hideTextViews() {

@@ -42,7 +42,7 @@ import com.evtatra.main.theme.bean.ThemeBean
 import com.evtatra.main.ui.login.MobileOperationActivity
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.CommonDialogFragment
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.viewer2.ViewUtils
 import app.explore.node.ExploreApi
@@ -263,7 +263,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
         // Absent extras give tab 0 and source DEFAULT_INT (0).
         tabPosition = this.getIntent().getIntExtra("tab_position", 0)
         fromSource = this.getIntent().getIntExtra("from", DEFAULT_INT)
-        Logger2.log("fromFriend-->" + fromSource)
+        LogUtils.log("fromFriend-->" + fromSource)
         this.userId = this.getIntent().getStringExtra("userId")
         spaceId = this.getIntent().getStringExtra("spaceId")
         // userId is normalized to an empty string so later code never sees null.
@@ -582,7 +582,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     fun showSpaceAddButton(bean: HomeExploreMoreBean) {
         if (bean.extraInfo != null && bean.extraInfo.spaceInfo != null) {
             showAdd = bean.extraInfo.isShowAdd
-            Logger2.log("showAdd>>>" + showAdd)
+            LogUtils.log("showAdd>>>" + showAdd)
             if (showAdd) {
                 (binding as ActivityHomeExploreMoreBinding).addView.setText(R.string.explore_out_space_rec_add_text)
                 ThemeManager.getInstance().setTextColor((binding as ActivityHomeExploreMoreBinding).addView, R.color.color_F3F3F3)
@@ -963,7 +963,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
                     helper.dialogFragments = ArrayList()
                     val size = helper.posterList.size
                     for (index in 0 until size) {
-                        Logger2.log("noticeDialog index:" + index)
+                        LogUtils.log("noticeDialog index:" + index)
                         val poster = helper.posterList[index].poster
                         val skipTargetConfig = helper.posterList[index].skipTargetConfig
                         val clickListener = PosterDialogCallback(helper)

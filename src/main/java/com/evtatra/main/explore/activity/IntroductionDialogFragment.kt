@@ -21,7 +21,7 @@ import com.evtatra.main.widget.BaseDialogFragment
 import explore.guide.InterceptChecker
 import app.explore.listener.SpaceStatusSwitchListener
 import app.log.DisplayUtils
-import app.log.Logger2
+import app.log.LogUtils
 
 /**
  * 探索介绍弹窗
@@ -190,7 +190,7 @@ class IntroductionDialogFragment : BaseDialogFragment<ExplorIntroducePopBinding>
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        Logger2.log("onDismiss")
+        LogUtils.log("onDismiss")
     }
 
     override fun onStart() {

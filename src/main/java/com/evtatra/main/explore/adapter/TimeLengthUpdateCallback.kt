@@ -2,7 +2,7 @@ package com.evtatra.main.explore.adapter
 
 import app.event.ResourceTimeLengthEvent
 import app.http.ResultListener
-import app.log.Logger2
+import app.log.LogUtils
 import com.evtatra.main.explore.request.ArtItem
 import org.greenrobot.eventbus.EventBus
 
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class TimeLengthUpdateCallback(private val timestamp: Long, private val item: ArtItem) : ResultListener<String> {
     override fun succeed(result: String?) {
-        Logger2.log("updateResourceTimeLength succeed:$timestamp")
+        LogUtils.log("updateResourceTimeLength succeed:$timestamp")
         // The event carries the item's key and the timestamp sent, so listeners can match it to
         // their item.
         EventBus.getDefault()
@@ -26,6 +26,6 @@ class TimeLengthUpdateCallback(private val timestamp: Long, private val item: Ar
      * On failure nothing is posted; only a log line is written.
      */
     override fun failed(msg: String?) {
-        Logger2.log("updateResourceTimeLength failed:$timestamp")
+        LogUtils.log("updateResourceTimeLength failed:$timestamp")
     }
 }

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import music.MusicEvent;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 import playback.PlaybackListener;
 
@@ -157,18 +157,18 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
      */
     @Override
     public final void onTrackIndexChanged(int currentState, Song song) {
-        Logger2.log("####onMusicState-->" + currentState);
+        LogUtils.log("####onMusicState-->" + currentState);
         if (song == null) return;
         // In state 2 the popup adopts the player's song id as its own, so the id check below
         // passes for it.
         if (currentState == 2) {
             resourceId = song.getResourceId() + "";
-            Logger2.log("####mResourceId->" + resourceId);
+            LogUtils.log("####mResourceId->" + resourceId);
 
             ((BaseMVPActivity) context).updateMusicCover(song);
             song.getUrl();
         }
-        Logger2.log("####mResourceId->" + resourceId + ", song rid->" + song.getResourceId());
+        LogUtils.log("####mResourceId->" + resourceId + ", song rid->" + song.getResourceId());
         // When the player's song is not the one this popup shows, only the play icon is reset,
         // since state 1 is not 0. resourceId must already be set here, or equals throws.
         if (!resourceId.equals(song.getResourceId() + "")) {
@@ -201,7 +201,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
                 updateSongInfo(s);
                 // Once synced, the popup's id follows the matched playlist entry.
                 resourceId = s.getResourceId() + "";
-                Logger2.log("####onMusicState-->" + s.getTitle() + ", rid->" + resourceId);
+                LogUtils.log("####onMusicState-->" + s.getTitle() + ", rid->" + resourceId);
                 return;
             }
         }
@@ -282,7 +282,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
      * 2. If the current song is the same as the one playing, toggle it: play if paused, pause if playing.
      */
     public final void togglePlayback() {
-        Logger2.log("####currentSong->" + (currentSong != null ? currentSong.getUrl() : null) + ", " + (musicManager.currentSong != null ? musicManager.currentSong.getUrl() : null));
+        LogUtils.log("####currentSong->" + (currentSong != null ? currentSong.getUrl() : null) + ", " + (musicManager.currentSong != null ? musicManager.currentSong.getUrl() : null));
         if (this.currentSong == null) {
             return;
         }
@@ -313,7 +313,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
             }
 
         } else {
-            Logger2.log("####textId->" + nodeId + ", song textId->" + (musicManager.currentSong != null ? musicManager.currentSong.textId : null));
+            LogUtils.log("####textId->" + nodeId + ", song textId->" + (musicManager.currentSong != null ? musicManager.currentSong.textId : null));
             // Asks before switching only when another node owns the playing song. nodeId must be
             // non-null here, which loadPlaylist ensures.
             if (musicManager.currentSong != null && !nodeId.equals(musicManager.currentSong.textId)) {
@@ -366,7 +366,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
             this.resourceId = currentSong.getResourceId() + "";
         } else {
             // 3. Check if textId matches explore item
-            Logger2.log("####nodeId->" + textId + ", current nodeId->" + musicManager.currentSong.textId + ", " + musicManager.currentSong.getTitle() + ", resourceId->" + resourceId);
+            LogUtils.log("####nodeId->" + textId + ", current nodeId->" + musicManager.currentSong.textId + ", " + musicManager.currentSong.getTitle() + ", resourceId->" + resourceId);
             // When the player belongs to another node, the first entry is shown but nothing is
             // selected in the adapter and playback does not start.
             boolean isSameNodeId = textId.equals(musicManager.currentSong.textId);
@@ -394,7 +394,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
                     updateNavButtons(adapter.getItemCount(), currentIndex);
                     updateSongInfo(currentSong);
                 } else {
-                    Logger2.log("####song nodeId-->" + textId + ", song->" + musicManager.currentSong.getTitle() + ", resourceId->" + resourceId);
+                    LogUtils.log("####song nodeId-->" + textId + ", song->" + musicManager.currentSong.getTitle() + ", resourceId->" + resourceId);
 
                     currentSong = musicManager.currentSong;
                     int index = 0;
@@ -569,7 +569,7 @@ public final class ExploreMusicPopup extends PopupWindow implements PlaybackList
      */
     @Override
     public final void onSongStarted(Song song, long duration, long progress, String formattedTime, String positionTime) {
-        Logger2.log("####onCurrentProgressListener-->" + duration + ", nowTime->" + progress + ", positionTime->" + positionTime);
+        LogUtils.log("####onCurrentProgressListener-->" + duration + ", nowTime->" + progress + ", positionTime->" + positionTime);
         // Progress callbacks may arrive off the main thread, so view updates are posted to the UI
         // thread.
         activity.runOnUiThread(new PlaybackUpdateTask(this, song, duration, formattedTime, positionTime, progress));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.log.KeyboardHelper
-import app.log.Logger2
+import app.log.LogUtils
 import app.util3.VibrationHelper
 import com.evtatra.main.R
 import com.evtatra.main.databinding.InnerSpaceEmptyLayoutBinding
@@ -94,7 +94,7 @@ class EmptySpaceView @JvmOverloads constructor(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
-                Logger2.logDebug("onStateChanged:ON_PAUSE")
+                LogUtils.logDebug("onStateChanged:ON_PAUSE")
                 cancelPendingCallbacks()
                 animator?.run {
                     cancel()
@@ -102,7 +102,7 @@ class EmptySpaceView @JvmOverloads constructor(
                 }
             }
             Lifecycle.Event.ON_STOP -> {
-                Logger2.logDebug("onStateChanged:ON_STOP")
+                LogUtils.logDebug("onStateChanged:ON_STOP")
                 cancelPendingCallbacks()
                 animator?.run {
                     cancel()
@@ -110,7 +110,7 @@ class EmptySpaceView @JvmOverloads constructor(
                 }
             }
             Lifecycle.Event.ON_DESTROY -> {
-                Logger2.logDebug("onStateChanged:ON_DESTROY")
+                LogUtils.logDebug("onStateChanged:ON_DESTROY")
                 VibrationHelper.vibrator?.run {
                     cancel()
                     VibrationHelper.vibrator = null
@@ -238,7 +238,7 @@ class EmptySpaceView @JvmOverloads constructor(
                     val offset = (1.0f - result.toFloat() / center.toFloat()) + 0.42f
                     // Interpolate from the side value towards 1 by the offset
                     val alpha = (1.0f - sideScale) * offset + sideScale
-                    Logger2.logDebug("###########offset->$offset, scale-->$alpha")
+                    LogUtils.logDebug("###########offset->$offset, scale-->$alpha")
                     alpha.coerceAtMost(1.0f)
                 }
             }
@@ -261,7 +261,7 @@ class EmptySpaceView @JvmOverloads constructor(
                     val offset = (1.0f - result.toFloat() / center.toFloat()) + 0.42f
                     // Interpolate from the side value towards 1 by the offset
                     val alpha = (1.0f - sideAlpha) * offset + sideAlpha
-                    Logger2.logDebug("###########offset->$offset, alpha-->$alpha")
+                    LogUtils.logDebug("###########offset->$offset, alpha-->$alpha")
                     alpha.coerceAtMost(1.0f)
                 }
             }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.cast.media.TimeFormatter;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 import theme.ThemeManager;
 
@@ -333,7 +333,7 @@ public class MyCoverVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         super.onStopTrackingTouch(seekBar);
-        Logger2.logDebug("onStopTrackingTouch->" + seekBar.getProgress());
+        LogUtils.logDebug("onStopTrackingTouch->" + seekBar.getProgress());
         progressRatioText.setVisibility(View.GONE);
         ThemeManager.getInstance().setDrawable(seekBar, R.drawable.seekbar_bg);
         mProgressBar.setThumb(getResources().getDrawable(R.drawable.seekbar_thumb_icon, null));

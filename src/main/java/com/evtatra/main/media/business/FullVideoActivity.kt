@@ -18,7 +18,7 @@ import com.github.iielse.imageviewer.widgets.video.ExoVideoView2
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityFullVideoBinding
 import app.search.GestureTouchListener
-import app.log.Logger2
+import app.log.LogUtils
 import com.google.android.exoplayer2.Player
 import io.reactivex.disposables.Disposable
 import app.viewer.PlayerControlListener
@@ -159,7 +159,7 @@ class FullVideoActivity : AppCompatActivity() {
         binding.playerControlView.refreshViews()
         setOverlayVisible(false)
         val playbackState = (sVideoView?.let { it.player() } as Player).playbackState
-        Logger2.logDebug("checkPlaybackState: $playbackState")
+        LogUtils.logDebug("checkPlaybackState: $playbackState")
         // 4 表示播放已结束
         if (playbackState == 4) {
             // The finished video is rewound without auto-playing, and the center play overlay is

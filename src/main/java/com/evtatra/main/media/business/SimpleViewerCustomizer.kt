@@ -24,7 +24,7 @@ import com.github.iielse.imageviewer.ImageViewerBuilder
 import com.github.iielse.imageviewer.utils.findLifecycleOwner
 import com.github.iielse.imageviewer.utils.inflate
 import com.github.iielse.imageviewer.utils.onClick
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.paging2.MediaItem2
 import io.reactivex.Observable
@@ -87,7 +87,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, ViewerCallb
         this.activity = activity
         this.dataList = list
         this.editable = editable
-        Logger2.log("editable=$editable")
+        LogUtils.log("editable=$editable")
         this.viewModel = activity.run { ViewModelProvider(this)[ImageViewerActionViewModel::class.java] }
         activity.lifecycle.addObserver(this)
         builder.apply {
@@ -248,7 +248,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, ViewerCallb
         deleteBtn?.visibility = if (editable) View.VISIBLE else View.GONE
         deleteBtn?.apply {
             onClick {
-                Logger2.log("before currentPosition=$currentPosition,size=${dataList?.size}")
+                LogUtils.log("before currentPosition=$currentPosition,size=${dataList?.size}")
                 // While saving, an item whose itemId is still 0 cannot be deleted. The user gets a
                 // toast and no dialog opens.
                 if (saving && dataList!![currentPosition].itemId == 0L) {
@@ -338,10 +338,10 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, ViewerCallb
                 }
             }
         }
-        Logger2.log("currentPosition=$currentPosition,size=$size, url->${dataList!![position].url}")
+        LogUtils.log("currentPosition=$currentPosition,size=$size, url->${dataList!![position].url}")
     }
     override fun onRelease(viewHolder: RecyclerView.ViewHolder, view: View) {
-        Logger2.log("####onRelease")
+        LogUtils.log("####onRelease")
 
         // 恢复状态栏显示
         activity?.apply {
@@ -472,7 +472,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, ViewerCallb
                 }
                 val playbackState = videoView?.run { player()?.playbackState }
                 val duration = videoView?.run { player()?.duration }
-                Logger2.log("onStateChanged onResume-->$playbackState, $duration")
+                LogUtils.log("onStateChanged onResume-->$playbackState, $duration")
                 // A null state means this page has no player, so the touch listener is only
                 // re-attached when a video is actually present.
                 if (playbackState != null) {

@@ -22,7 +22,7 @@ import com.evtatra.main.utils.Utils
 import org.greenrobot.eventbus.Subscribe
 import app.explore.listeners.ViewClickDispatcher
 import app.launch.AppLauncher
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.model.LabelBox
 import mvp.BindingView
@@ -103,7 +103,7 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
     }
 
     override fun onLoginSuccess(bean: UserBean) {
-        Logger2.log("login UserBean>>$bean")
+        LogUtils.log("login UserBean>>$bean")
 
         //用户在微信登录页面绑定
         if (KvStore.getBoolean("bindWX_extra")==true) {

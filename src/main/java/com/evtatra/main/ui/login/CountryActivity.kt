@@ -10,7 +10,7 @@ import app.account.FriendPresenter
 import app.account.CountryListCallback
 import app.callbacks.CodecHelper
 import app.click.DispatchClickListener
-import app.log.Logger2
+import app.log.LogUtils
 import app.login.CountrySelectListener
 import app.login.LoginEvent
 import app.util3.CountryInitialsComparator
@@ -102,7 +102,7 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
      * A load failure is only logged here. The screen itself shows nothing to the user.
      */
     override fun showLoadFailed(msg: String) {
-        Logger2.error("loadCountryFailed$msg")
+        LogUtils.error("loadCountryFailed$msg")
     }
 
 
@@ -119,7 +119,7 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivityFinish(event: LoginEvent) {
-        Logger2.log("***********LoginEvent Activity************")
+        LogUtils.log("***********LoginEvent Activity************")
         finish()
     }
 

@@ -22,7 +22,7 @@ import app.launch.AppLauncher
 import app.legal.AccountApi
 import app.log.InputUtils
 import app.log.KeyboardHelper
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.login.CheckChangeListener
 import app.login.LoginClickListener
@@ -266,7 +266,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
         finish()
       }
     }
-    Logger2.log("UserBean>>>>" + userBean)
+    LogUtils.log("UserBean>>>>" + userBean)
   }
 
   override fun showErrorToast(errorMsg: String) {
@@ -325,7 +325,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
     if (BaseApplication.counter != 1) {
       return
     }
-    Logger2.log("***********************Wetchat code:" + event.text + ", " + BaseApplication.counter)
+    LogUtils.log("***********************Wetchat code:" + event.text + ", " + BaseApplication.counter)
     // A text of "-4" is treated as a denied authorisation and only shows a toast, without reaching
     // the presenter.
     if (event.text == "-4") {
@@ -356,13 +356,13 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onActivityFinish(event: ActivityFinishEvent) {
-    Logger2.log("***********finish Activity************")
+    LogUtils.log("***********finish Activity************")
     finish()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onActivityFinish(finishEvent: LoginEvent) {
-    Logger2.log("***********LoginEvent Activity************")
+    LogUtils.log("***********LoginEvent Activity************")
     finish()
   }
 
@@ -371,7 +371,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
     (binding as ActivityLoginBinding).firstTextView.text = event.label + "\t\t"
     //收到回调更新电话地区区号
     countryCode = event.label!!.substring(1)
-    Logger2.log("TOY login mobile mCountryCode onCountryEvent>>" + countryCode)
+    LogUtils.log("TOY login mobile mCountryCode onCountryEvent>>" + countryCode)
   }
 
   companion object {

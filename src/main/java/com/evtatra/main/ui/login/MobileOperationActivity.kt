@@ -37,7 +37,7 @@ import com.evtatra.main.request.bean.UserBean
 import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.utils.Utils
 
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 
 import io.reactivex.disposables.Disposable
@@ -325,7 +325,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivityFinish(event: LoginEvent) {
-        Logger2.debug("***********LoginEvent Activity************")
+        LogUtils.debug("***********LoginEvent Activity************")
         finish()
     }
 
@@ -345,7 +345,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
         // stores countryCode "44", while the label keeps "+44". A null areaCode throws here.
         val code = event.label!!.substring(1)
         countryCode = code
-        Logger2.debug("TOY login mobile mCountryCode onCountryEvent>>" + code)
+        LogUtils.debug("TOY login mobile mCountryCode onCountryEvent>>" + code)
     }
 
     override fun closeAfterDelay(msg: String) {
@@ -405,7 +405,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
             return
         }
 
-        Logger2.debug("***********************Wetchat code received, " + counter)
+        LogUtils.debug("***********************Wetchat code received, " + counter)
         // A result text of "-4" is handled as a denied authorization and only shows a toast.
         if (loginResult.text == "-4") {
             val toastMessage = getResources().getString(R.string.login_auth_denied_toast)
@@ -537,7 +537,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     }
 
     override fun showSoftInput() {
-        Logger2.debug("LoginWithMobileActivity showSoftInput")
+        LogUtils.debug("LoginWithMobileActivity showSoftInput")
         super.showSoftInput()
     }
 

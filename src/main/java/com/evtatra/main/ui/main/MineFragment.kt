@@ -35,7 +35,7 @@ import com.evtatra.main.utils.LoadingDialog
 import app.model.ClearReddotEvent
 import app.explore.listeners.ViewClickDispatcher
 import app.http.ApiClient
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.ui.mine.CardInfoCallback
 import app.ui.mine.ForwardAnimListener
@@ -100,7 +100,7 @@ class MineFragment : BaseMVPFragment<FragmentMineNewBinding, LoginPresenter>(), 
     override fun initViews() {
         reddot = binding!!.reddot
         noticeReddot = binding!!.noticeReddot
-        Logger2.log("nickName->>" + UserInfo.getInstance().nickName)
+        LogUtils.log("nickName->>" + UserInfo.getInstance().nickName)
         binding!!.accountView.setText(
             if (UserInfo.getInstance().subjectType == 1) UserInfo.getInstance().email
             else UserInfo.getInstance().mobile
@@ -247,7 +247,7 @@ class MineFragment : BaseMVPFragment<FragmentMineNewBinding, LoginPresenter>(), 
         setNickname(userBean.nickName.toString())
         val currentNickname: String? = UserInfo.getInstance().nickName?.trim()
         val nickNameView = binding!!.nickNameView
-        Logger2.log(
+        LogUtils.log(
           "nickName->" + currentNickname + ",nickNameView:" + nickNameView.text.toString()
             .trim())
     }

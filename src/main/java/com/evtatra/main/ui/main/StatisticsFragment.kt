@@ -13,7 +13,7 @@ import app.model.EmptyPlaceholder
 import org.greenrobot.eventbus.Subscribe
 import explore.host.HomeExploreMoreView
 import org.greenrobot.eventbus.ThreadMode
-import app.log.Logger2
+import app.log.LogUtils
 
 class StatisticsFragment: BaseMVPFragment<FragmentStatisticsBinding, HomeExplorePresenter>(), HomeExploreMoreView {
     companion object{
@@ -69,7 +69,7 @@ class StatisticsFragment: BaseMVPFragment<FragmentStatisticsBinding, HomeExplore
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshStatistics(event: EmptyPlaceholder) {
-        Logger2.log("onRefreshStatistics")
+        LogUtils.log("onRefreshStatistics")
         // Assumes the presenter is set and is the HomeExplorePresenter built in createPresenter;
         // otherwise this throws.
         val presenter = this.presenter!! as HomeExplorePresenter
@@ -85,7 +85,7 @@ class StatisticsFragment: BaseMVPFragment<FragmentStatisticsBinding, HomeExplore
             // before.
             bean.statistics ?: return
             bean.statistics?.let {
-                Logger2.log("it.imageTotal.toString():${it.imageCount}")
+                LogUtils.log("it.imageTotal.toString():${it.imageCount}")
                 (binding!! as FragmentStatisticsBinding).fragmentCountView.text = when{
                     // More than five digits (100000 and up) is shown as the fixed overflowText;
                     // 99999 still prints as is, so the label never exceeds six characters.

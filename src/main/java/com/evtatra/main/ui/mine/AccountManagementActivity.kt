@@ -11,7 +11,7 @@ import app.account.BasePresenter
 import app.account.ProfilePresenter
 import app.click.ViewClickListener
 import app.explore.listeners.ViewClickDispatcher
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.model.ActivityFinishEvent
 import app.model.TextFlagPair
@@ -113,7 +113,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
             accountBinding.facebookNumberView.text = resources.getText(R.string.mine_account_manage_bind)
             accountBinding.facebookNumberView.setTextColor(resources.getColor(R.color.color_597EF7, null))
         }
-        Logger2.log("userId>>>>" + UserInfo.getInstance().userId)
+        LogUtils.log("userId>>>>" + UserInfo.getInstance().userId)
         // Reset the pending WeChat bind flag
         KvStore.put("bindWX_extra", false)
     }
@@ -130,7 +130,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWechatLoginEvent(event: TextValue) {
-        Logger2.log("***********************Wetchat code received")
+        LogUtils.log("***********************Wetchat code received")
         // A text of "-4" is treated as the user refusing authorisation, so only a toast is shown.
         // Any other non-null text is passed to the presenter as the auth code for binding; a null
         // text is dropped.
@@ -144,7 +144,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMobileEvent(event: TextFlagPair) {
-        Logger2.log("***********************onMobileEvent:" + event.text)
+        LogUtils.log("***********************onMobileEvent:" + event.text)
         if (event.flag) {
             accountBinding.mobileNumberView.text = event.text
             accountBinding.mobileNumberView.setTextColor(resources.getColor(R.color.color_999999, null))
@@ -189,7 +189,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     }
 
     override fun onBindWechatSuccess(bean: UserBean) {
-        Logger2.log("UserBean>>$bean")
+        LogUtils.log("UserBean>>$bean")
         val toastString = resources.getString(R.string.bind_successfully_toast)
         ToastUtils.showToastOnMainThread(this, toastString)
         // The bind state is stored as 1 with the new union id, so a later click offers unbinding
@@ -355,7 +355,7 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivityFinish(event: ActivityFinishEvent) {
-        Logger2.log("***********finish Activity************")
+        LogUtils.log("***********finish Activity************")
         finish()
     }
 

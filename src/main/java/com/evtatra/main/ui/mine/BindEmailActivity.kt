@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
 import app.account.CodePresenter
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.model.ActivityFinishEvent
 import app.model.TextFlagPair
@@ -170,7 +170,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivityFinish(event: ActivityFinishEvent) {
-        Logger2.log("***********finish Activity************")
+        LogUtils.log("***********finish Activity************")
         finish()
     }
 

@@ -15,7 +15,7 @@ import com.evtatra.main.utils.LoadingDialog
 import com.evtatra.main.widget.ToyItemDecoration
 import handlers.BackClickListener
 import java.util.ArrayList
-import app.log.Logger2
+import app.log.LogUtils
 import mvp.LanguageView
 import app.account.BasePresenter
 import app.account.FriendPresenter
@@ -42,7 +42,7 @@ class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBindi
 
 
     override fun onLoadLanguagesFailed(msg: String) {
-        Logger2.d("loadLanguageFailed${msg}")
+        LogUtils.d("loadLanguageFailed${msg}")
     }
 
 

@@ -14,7 +14,7 @@ import app.ui.ClickListenerHandler
 import app.cast.media.KeywordSanitizer
 import app.cast.media.TimeFormatter
 import app.download.OssDownloader
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.ToastUtils
 import app.model.ActivityFinishEvent
 import app.model.TextHolder
@@ -241,14 +241,14 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
 
 
     private fun getCacheSize(context: Context): Long {
-        Logger2.logDebugTagged("DataCleanManager", " context.getCacheDir()=" + context.cacheDir)
+        LogUtils.logDebugTagged("DataCleanManager", " context.getCacheDir()=" + context.cacheDir)
         val path = File(context.filesDir.path + File.separator + "img")
         var size: Long = 0
         if (path.exists()) {
             // Returns 0 when the "img" folder does not exist.
             size += TimeFormatter.getDirectorySize(path)
         }
-        Logger2.logDebugTagged("DataCleanManager", " cacheSize-->$size")
+        LogUtils.logDebugTagged("DataCleanManager", " cacheSize-->$size")
         return size
     }
 
@@ -297,7 +297,7 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onLanguageNameEvent(event: TextHolder) {
-        Logger2.debug("***********************onLanguageNameEvent:" + event.text)
+        LogUtils.debug("***********************onLanguageNameEvent:" + event.text)
         (binding as ActivitySettingsBinding).d.text = event.text
     }
 

@@ -21,7 +21,7 @@ import com.evtatra.main.R
 import com.evtatra.main.base.BaseWebViewActivity
 import com.evtatra.main.databinding.ActivityWebviewBinding
 
-import app.log.Logger2
+import app.log.LogUtils
 import app.log.StatusBarUtils
 import app.log.SystemCapabilities
 
@@ -146,7 +146,7 @@ class CommonWebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
                 2, 3 -> StatusBarUtils.enterImmersiveMode(this)
             }
         }
-        Logger2.log("url=$url")
+        LogUtils.log("url=$url")
     }
 
     override fun getViewBinding(): ActivityWebviewBinding {

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.log.Logger2;
+import app.log.LogUtils;
 
 import app.util3.ThreadPoolManager;
 
@@ -137,7 +137,7 @@ public final class MusicManager {
         try {
             currentSong = playlist.get(playIndex);
             playSong(currentSong);
-            Logger2.debug("####playPosition-->" + playIndex + ", song->" + currentSong.getTitle());
+            LogUtils.debug("####playPosition-->" + playIndex + ", song->" + currentSong.getTitle());
         } catch (Exception e) {
             // If getting or playing the song throws, the index falls back to the start of the
             // list.
@@ -149,7 +149,7 @@ public final class MusicManager {
     // 设置播放位置
     public final void seekTo(int position) {
         if (mediaPlayer != null) {
-            Logger2.debug("####setSeek->" + position);
+            LogUtils.debug("####setSeek->" + position);
             mediaPlayer.seekTo(position);
         }
     }
@@ -341,7 +341,7 @@ public final class MusicManager {
         }
         currentSong = playlist.get(playIndex);
         playSong(currentSong);
-        Logger2.debug("####playPosition-->" + playIndex + ", song->" + currentSong.getTitle());
+        LogUtils.debug("####playPosition-->" + playIndex + ", song->" + currentSong.getTitle());
     }
 
     // 添加监听器
@@ -438,7 +438,7 @@ public final class MusicManager {
                 return 0;
             }
             int currentPosition = mediaPlayer.getCurrentPosition();
-            Logger2.debug("####getCurrentPosition->" + currentPosition);
+            LogUtils.debug("####getCurrentPosition->" + currentPosition);
             return currentPosition;
         } catch (IllegalStateException e) {
             e.fillInStackTrace();
@@ -457,7 +457,7 @@ public final class MusicManager {
         if (duration == -1) {
             duration = ((int) currentSong.getMusic_time());
         }
-        Logger2.debug("####getDuration->" + duration);
+        LogUtils.debug("####getDuration->" + duration);
         return duration;
     }
 
@@ -468,7 +468,7 @@ public final class MusicManager {
                 return "0";
             }
             int currentPosition = mediaPlayer.getCurrentPosition();
-            Logger2.debug("####getCurrentPosition->" + currentPosition);
+            LogUtils.debug("####getCurrentPosition->" + currentPosition);
             // Same milliseconds-to-seconds conversion as the duration. For example, 999 ms shows
             // as 0 seconds.
             currentPosition = currentPosition <= 0 ? 0 : currentPosition / 1000;
@@ -489,7 +489,7 @@ public final class MusicManager {
         if (duration == -1) {
             duration = ((int) currentSong.getMusic_time());
         }
-        Logger2.debug("####getFormatDuration->" + duration);
+        LogUtils.debug("####getFormatDuration->" + duration);
         // Milliseconds become whole seconds before formatting. For example, 65432 ms gives 65.
         // Negative values become 0.
         duration = (duration <= 0 ? 0 : duration / 1000);

@@ -20,7 +20,7 @@ import com.evtatra.main.utils.music.MusicManager
 import com.evtatra.main.utils.music.data.Song
 import playback.PlaybackListener
 import app.log.DisplayUtils
-import app.log.Logger2
+import app.log.LogUtils
 import widget.WidgetManager
 import kotlin.math.abs
 
@@ -156,7 +156,7 @@ open class ToyMusicView : FrameLayout, PlaybackListener, WidgetManager.Countdown
         musicDesX = context.resources.displayMetrics.widthPixels - widgetWidth
         musicDesY = context.resources.displayMetrics.heightPixels - widgetHeight
 
-        Logger2.log("mMusicDesX->${musicDesX}, mMusicDesY->$musicDesY");
+        LogUtils.log("mMusicDesX->${musicDesX}, mMusicDesY->$musicDesY");
 
         // A countdown of 0 means the fade already happened, so opacity is restored and the
         // countdown restarts at 30000.
@@ -366,7 +366,7 @@ open class ToyMusicView : FrameLayout, PlaybackListener, WidgetManager.Countdown
                     musicDesY = y.toInt()
                 }
 
-                Logger2.log("mMusicDesX->${musicDesX}, mMusicDesY->$musicDesY");
+                LogUtils.log("mMusicDesX->${musicDesX}, mMusicDesY->$musicDesY");
                 // Stops the delayed reset from ACTION_DOWN, since a new position has just been
                 // stored.
                 handler.removeMessages(1)

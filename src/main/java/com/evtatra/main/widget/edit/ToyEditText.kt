@@ -17,7 +17,7 @@ import com.evtatra.main.R
 import com.evtatra.main.databinding.ToyEdittextBinding
 import input.ConsumeClickListener
 import input.InputStateListener
-import app.log.Logger2
+import app.log.LogUtils
 import app.util3.KvStore
 
 class ToyEditText @JvmOverloads constructor(
@@ -140,7 +140,7 @@ class ToyEditText @JvmOverloads constructor(
                 getBinding().toggleButton.setBackgroundResource(R.drawable.eye_toggle_selector)
                 // Checked hides the input, unchecked shows it in plain text.
                 getBinding().toggleButton.setOnCheckedChangeListener { _, isChecked ->
-                    Logger2.log("isChecked-->$isChecked")
+                    LogUtils.log("isChecked-->$isChecked")
                     getBinding().editText.transformationMethod =
                         if (isChecked) {
                             PasswordTransformationMethod.getInstance()
@@ -194,7 +194,7 @@ class ToyEditText @JvmOverloads constructor(
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        Logger2.log("editText hasFoucus->$hasFocus")
+        LogUtils.log("editText hasFoucus->$hasFocus")
         if (hasFocus) {
             // Gaining focus hides a shown error message; losing focus changes nothing.
             getBinding().textView.visibility = INVISIBLE

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cast.media.KeywordSanitizer;
 import app.explore.node.ExploreApi;
 import app.http.ResultListener;
-import app.log.Logger2;
+import app.log.LogUtils;
 import app.log.ToastUtils;
 
 import com.evtatra.main.R;
@@ -107,7 +107,7 @@ public class DetailTagHolder extends RecyclerView.ViewHolder {
             binding.flowlayout.setOnTagItemClickListener(new OnLabelClickListener() {
                 @Override
                 public void onLabelClick(@NonNull String labelId) {
-                    Logger2.log("####spaceId-->" + spaceId);
+                    LogUtils.log("####spaceId-->" + spaceId);
                     NewMultiSearchActivity.Companion.start(binding.flowlayout.getContext(), spaceId, labelId);
                 }
 

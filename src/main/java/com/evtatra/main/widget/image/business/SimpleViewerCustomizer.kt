@@ -33,7 +33,7 @@ import extensions.onClick
 
 import gesture.TapTouchListener
 
-import app.log.Logger2
+import app.log.LogUtils
 
 import media.DeleteConfirmListener
 import media.PlayerSettings
@@ -253,7 +253,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
         // 点击事件
         deleteButton?.onClick {
             // show confirm dialog
-            Logger2.debug("before currentPosition=" + position + ",size=" + dataList?.size)
+            LogUtils.debug("before currentPosition=" + position + ",size=" + dataList?.size)
             showDeleteDialog()
         }
         return view
@@ -304,7 +304,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
             this.disposable = disposable
             this.holder = viewHolder
         }
-        Logger2.debug("currentPosition=" + position + ",size=" + dataList?.size)
+        LogUtils.debug("currentPosition=" + position + ",size=" + dataList?.size)
     }
 
     /**
@@ -344,7 +344,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
         this.activity = activity
         this.dataList = dataList
         this.editable = editable
-        Logger2.debug("editable=" + editable)
+        LogUtils.debug("editable=" + editable)
         // Scoped to the activity, so every ViewModelProvider(activity) lookup returns this same
         // instance.
         this.viewModel = ViewModelProvider(activity)[ImageViewerActionViewModel::class.java]
@@ -360,7 +360,7 @@ class SimpleViewerCustomizer : LifecycleEventObserver, ItemCustomizer, OverlayCu
      * editable and paused.
      */
     fun updateControls(playControl: Boolean, controlView: MyPlayerControlView?) {
-        Logger2.debug("editable=" + editable)
+        LogUtils.debug("editable=" + editable)
         controlView?.visibility = if (playControl) {
             View.GONE
         } else {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.config.Defaults;
 
-public final class Logger2 {
+public final class LogUtils {
     /**
      * This is fixed when the class loads, so logging cannot be switched on or off at runtime.
      */
