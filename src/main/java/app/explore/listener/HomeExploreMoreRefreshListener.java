@@ -1,5 +1,7 @@
 package app.explore.listener;
 
+import android.view.View;
+
 import app.home.explore.HomeExplorePresenter;
 import app.log.ToastUtils;
 
@@ -20,29 +22,27 @@ public final class HomeExploreMoreRefreshListener implements ExploreMoreDataView
 		if (!z) {
 			ToastUtils.showToastOnMainThread(activity, activity.getResources().getString(R.string.trace_end_of_list));
 			((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getExploreSmartRefreshLayout().finishLoadMore();
-		} else if (((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getVisibility() != 0) {
+		} else if (((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getVisibility() != View.VISIBLE) {
 			((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getExploreSmartRefreshLayout().finishLoadMore();
 		} else {
-			HomeExploreMoreActivity newNodeDetailsActivity = activity;
 			// The page counter advances before the request; paging continues from the data view's
 			// last id.
-			newNodeDetailsActivity.outerPage++;
-			((HomeExplorePresenter) newNodeDetailsActivity.getPresenter()).loadHomeExploreMore(((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getAccessType(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getCollId(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getFilerCloned(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.filterModel, ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getLastId(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getSortType(), activity.spaceId == null ? "" : activity.spaceId, activity.fromSource);
+			activity.outerPage++;
+			((HomeExplorePresenter) activity.getPresenter()).loadHomeExploreMore(((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getAccessType(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getCollId(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getFilerCloned(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.filterModel, ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getLastId(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getSortType(), activity.spaceId == null ? "" : activity.spaceId, activity.fromSource);
 		}
 	}
 
 	@Override
 	public void onRefresh() {
 		// A hidden data view just ends the refresh without a request.
-		if (((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getVisibility() != 0) {
+		if (((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getVisibility() != View.VISIBLE) {
 			((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getExploreSmartRefreshLayout().finishRefresh();
 			return;
 		}
 		activity.showLoadingView();
-		HomeExploreMoreActivity newNodeDetailsActivity = activity;
 		// Refresh returns to page 1 with an empty last id, so the list reloads from the start.
-		newNodeDetailsActivity.outerPage = 1;
-		((HomeExplorePresenter) newNodeDetailsActivity.getPresenter()).loadHomeExploreMore(((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getAccessType(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getCollId(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getFilerCloned(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.filterModel, "", ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getSortType(), activity.spaceId == null ? "" : activity.spaceId, activity.fromSource);
+		activity.outerPage = 1;
+		((HomeExplorePresenter) activity.getPresenter()).loadHomeExploreMore(((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getAccessType(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getCollId(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getFilerCloned(), ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.filterModel, "", ((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.getSortType(), activity.spaceId == null ? "" : activity.spaceId, activity.fromSource);
 		((ActivityHomeExploreMoreBinding) activity.getBinding()).innerSpaceLayout.setScrollFlag(0);
 	}
 }
