@@ -20,7 +20,6 @@ public final class LinkDetailCallback implements ResultCallbackWithData {
      */
     @Override
     public void succeed(Object o) {
-        int defaultValue = NewLinkDetailsActivity.defaultValue;
         activity.getBinding().lavLike.playAnimation();
         activity.getBinding().lavLike.addAnimatorListener(new AnimationEndListener(this));
     }

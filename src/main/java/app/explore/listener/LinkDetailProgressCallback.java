@@ -19,7 +19,6 @@ public final class LinkDetailProgressCallback implements ResultCallbackWithData 
      */
     @Override
     public void succeed(Object o) {
-        int defaultValue = NewLinkDetailsActivity.defaultValue;
         activity.getBinding().lavLike.setProgress(0.0f);
         NewLinkDetailsActivity.requestLike(activity, bean);
     }

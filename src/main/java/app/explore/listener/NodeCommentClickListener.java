@@ -29,12 +29,10 @@ public final class NodeCommentClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 NewNodeDetailsActivity activity = this.activity;
-                int currentItem = NewNodeDetailsActivity.defaultValue;
                 activity.getPresenter().cloneNode(activity.nodeName, activity.nodeId, UserInfo.getInstance().getSpaceId(), new NodeDetailsCloneCallback(activity));
                 return;
             default:
                 NewNodeDetailsActivity activity1 = this.activity;
-                int value = NewNodeDetailsActivity.defaultValue;
                 new CommentBottomDialog(activity1,activity1.nodeDetails.getId(),2,null,() -> activity1.requestCommentAndLike()).show(activity1.getSupportFragmentManager(),"DIALOG_TAG_NORMAL");
         }
     }

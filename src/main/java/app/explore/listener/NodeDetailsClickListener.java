@@ -31,19 +31,16 @@ public final class NodeDetailsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 NewNodeDetailsActivity activity = this.activity;
-                int currentItem = NewNodeDetailsActivity.defaultValue;
                 activity.getBinding().tagTipView.setVisibility(View.GONE);
                 new NewNodeBottomEditDialog(activity, activity.nodeId, activity.nodeName, activity.spaceId, activity.nodeDetails, activity.getString(R.string.hint_enter_tag)).show(activity.getSupportFragmentManager(), "DIALOG_EDIT_TAG_ADD_TAG");
                 return;
             case 1:
                 Activity thisActivity = this.activity;
-                int result = NewNodeDetailsActivity.defaultValue;
                 thisActivity.finish();
                 ActivityTracker.release();
                 return;
             default:
                 NewNodeDetailsActivity activity1 = this.activity;
-                int value = NewNodeDetailsActivity.defaultValue;
                 float progress = activity1.getBinding().lavLike.getProgress();
                 // Exact float comparisons: only the end points 0 and 1 start a request. A click
                 // while the animation is between them does nothing.

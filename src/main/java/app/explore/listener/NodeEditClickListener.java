@@ -30,7 +30,6 @@ public final class NodeEditClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 NewNodeDetailsActivity activity = this.activity;
-                int currentItem = NewNodeDetailsActivity.defaultValue;
                 if (activity.nodeDetails.getSpace() == null) return;
                 ExploreApi.Companion.getInstance().fetchElementDetails(activity.nodeDetails.getSpace().getId(), 1, new NodeDetailCallback(activity));
                 return;
