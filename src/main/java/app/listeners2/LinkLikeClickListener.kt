@@ -1,8 +1,8 @@
 package app.listeners2
 
 import android.view.View
-import app.explore.listener.LinkDetailCallback
-import app.explore.listener.LinkDetailProgressCallback
+import app.explore.listener.LinkLikeCallback
+import app.explore.listener.LinkUnlikeCallback
 import app.home.explore.ExploreApi as ExplorePresenter
 import app.http.ResultCallbackWithData
 import com.evtatra.main.explore.activity.NewLinkDetailsActivity
@@ -31,9 +31,9 @@ class LinkLikeClickListener(
                 // at its end the tap cancels the like.
                 val progress = activity.getBinding()!!.lavLike.progress
                 if (progress == 0f) {
-                    (activity.presenter as ExplorePresenter).checkNode(bean.id, bean.linkType, LinkDetailCallback(activity, bean) as ResultCallbackWithData<String>)
+                    (activity.presenter as ExplorePresenter).checkNode(bean.id, bean.linkType, LinkLikeCallback(activity, bean) as ResultCallbackWithData<String>)
                 } else if (progress == 1f) {
-                    (activity.presenter as ExplorePresenter).fetchStatus(bean.id, bean.linkType, LinkDetailProgressCallback(activity, bean) as ResultCallbackWithData<String>)
+                    (activity.presenter as ExplorePresenter).fetchStatus(bean.id, bean.linkType, LinkUnlikeCallback(activity, bean) as ResultCallbackWithData<String>)
                 }
             }
             3 -> {

@@ -10,9 +10,9 @@ import com.evtatra.main.explore.activity.NewLinkDetailsActivity;
  * wrapping callback.
  */
 public final class AnimationEndListener extends AnimatorListenerAdapter {
-    public final LinkDetailCallback wrapper;
+    public final LinkLikeCallback wrapper;
 
-    public AnimationEndListener(LinkDetailCallback wrapper) {
+    public AnimationEndListener(LinkLikeCallback wrapper) {
         this.wrapper = wrapper;
     }
 

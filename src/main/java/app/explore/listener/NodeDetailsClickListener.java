@@ -47,7 +47,7 @@ public final class NodeDetailsClickListener implements View.OnClickListener {
                 if (progress == 0.0f) {
                     activity1.getPresenter().checkNode(activity1.nodeDetails.getId(), 2, new NodeDetailsLikeSaveCallback(activity1));
                 } else if (progress == 1.0f) {
-                    activity1.getPresenter().fetchStatus(activity1.nodeDetails.getId(), 2, new NodeDetailsRefreshCallback(activity1));
+                    activity1.getPresenter().fetchStatus(activity1.nodeDetails.getId(), 2, new NodeDetailsUnlikeCallback(activity1));
                 }
         }
     }

@@ -5,11 +5,11 @@ import com.evtatra.main.explore.request.LinkDetailBean;
 
 import app.http.ResultCallbackWithData;
 
-public final class LinkDetailProgressCallback implements ResultCallbackWithData {
+public final class LinkUnlikeCallback implements ResultCallbackWithData {
     public final LinkDetailBean bean;
     public final NewLinkDetailsActivity activity;
 
-    public LinkDetailProgressCallback(NewLinkDetailsActivity detailsActivity, LinkDetailBean bean) {
+    public LinkUnlikeCallback(NewLinkDetailsActivity detailsActivity, LinkDetailBean bean) {
         activity = detailsActivity;
         this.bean = bean;
     }

@@ -5,11 +5,11 @@ import com.evtatra.main.explore.request.LinkDetailBean;
 
 import app.http.ResultCallbackWithData;
 
-public final class LinkDetailCallback implements ResultCallbackWithData {
+public final class LinkLikeCallback implements ResultCallbackWithData {
     public final LinkDetailBean bean;
     public final NewLinkDetailsActivity activity;
 
-    public LinkDetailCallback(NewLinkDetailsActivity activity, LinkDetailBean bean) {
+    public LinkLikeCallback(NewLinkDetailsActivity activity, LinkDetailBean bean) {
         this.activity = activity;
         this.bean = bean;
     }
