@@ -61,11 +61,11 @@ class SwitchHostDialog: BaseDialogFragment<ViewBinding>(),RadioGroup.OnCheckedCh
         when (intValue) {
             // An unset host (0) falls back to host 1
             0, 1 -> {
+                // An unset stored value counts as originally host 1, so checking qaButton here or
+                // choosing it later does not force a logout.
+                originalHost = 1
                 (binding!! as SwitchHostLayoutBinding).qaButton.isChecked = true
                 currentHost = 1
-                // An unset stored value counts as originally host 1, so choosing qaButton later
-                // does not force a logout.
-                originalHost = 1
                 Settings2.count = 1
             }
             2 -> {

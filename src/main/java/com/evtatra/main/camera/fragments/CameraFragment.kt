@@ -92,11 +92,10 @@ class CameraFragment : BaseMVPFragment<ViewBinding, BasePresenter>() {
         // Falls back to internal files when there is no external media volume or the folder could
         // not be created.
         outputDirectory = if (mediaDir != null && mediaDir.exists()) mediaDir else appContext.filesDir
-        // The name is fixed once per view creation, so every tap writes the same file and
-        // overwrites the earlier photo.
-        val createTimestampedFile = CameraxActivity.createTimestampedFile(outputDirectory, ".jpg")
 
         (binding!! as FragmentCameraBinding).camera.setOnClickListener {
+            // Each tap names its own file, so a photo does not overwrite the one before it.
+            val createTimestampedFile = CameraxActivity.createTimestampedFile(outputDirectory, ".jpg")
             val photoCaptureSetting = ImageCapture.OutputFileOptions.Builder(createTimestampedFile).build()
             // Does nothing until the posted camera binding has set imageCapture.
             imageCapture?.takePicture(photoCaptureSetting, mainExecutor, TakePhotoCallback(this))

@@ -1,6 +1,7 @@
 package com.evtatra.main.explore.activity
 
 import android.annotation.SuppressLint
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Rect
 import android.view.LayoutInflater
@@ -141,9 +142,9 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
         // This skips the dialog while the activity is finishing, because showing a dialog on a
         // finishing window is not allowed.
         if (!isFinishing) {
-            // This reuses any dialog already held in DialogHolder. A new one is built only when
-            // the holder is empty, and it shows an empty message.
-            if (DialogHolder.loadingDialog == null) {
+            // This reuses a dialog that this screen holds in DialogHolder. A new one, with an
+            // empty message, is built when the holder is empty or holds another screen's dialog.
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this)
                     .apply { message = "" }.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }

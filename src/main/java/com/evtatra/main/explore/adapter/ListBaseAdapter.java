@@ -44,7 +44,8 @@ public class ListBaseAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (holder instanceof LoadingMoreViewHolder) {
             LoadingMoreViewHolder footer = (LoadingMoreViewHolder) holder;
-            String label = holder.itemView.getResources().getString(R.string.more_stop_toast);
+            // The end-of-list label shows only once no more pages remain and no load is running.
+            String label = hasMore || loading ? "" : holder.itemView.getResources().getString(R.string.more_stop_toast);
             footer.stopStatus(label);
         }
 

@@ -1,5 +1,6 @@
 package com.evtatra.main.ui.login
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.ColorMatrix
@@ -149,9 +150,9 @@ class SetPasswordActivity : BaseMVPActivity<ViewBinding, CodeLoginPresenter>(), 
 
     override fun showLoadingView() {
         if (!isFinishing) {
-            // The dialog lives in a shared holder, so one is built only when none exists and a
-            // second call reuses it instead of stacking dialogs.
-            if (DialogHolder.loadingDialog == null) {
+            // The dialog lives in a shared holder, so one is built only when none of this screen's
+            // exists and a second call reuses it instead of stacking dialogs.
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder =
                     LoadingDialog.Builder(this)
                 builder.message = null

@@ -2,6 +2,7 @@ package com.evtatra.main.ui.mine
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.os.Build
 import android.text.method.LinkMovementMethod
@@ -151,9 +152,9 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
 
     override fun showLoadingView() {
         if(!isFinishing){
-            // Reuses a dialog already in the holder, even one built by another activity, instead
-            // of making one for this screen.
-            if(DialogHolder.loadingDialog == null){
+            // Reuses this screen's dialog in the holder; one built by another activity is
+            // replaced by one for this screen.
+            if(DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this){
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this)
                     .build()
                     .apply { setCancelable(false); setCanceledOnTouchOutside(false) }

@@ -227,10 +227,14 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
                 )
             }
 
-            // The verify flow sends nothing. It opens a new instance in state 3, and that instance
-            // carries out the account change.
+            // The verify flow checks the code first; once it is verified (onCodeVerified), a new
+            // instance in state 3 carries out the account change.
             2 -> {
-                startForBinding(this@BindEmailActivity)
+                (presenter!! as CodePresenter).sendEmailCode(
+                    (this.binding as ActivityBindEmailBinding).emailEditText.getEdiTextString().trim(),
+                    (this.binding as ActivityBindEmailBinding).timeCountEditText.getEdiTextString().trim(),
+                    mode
+                )
             }
 
             else -> {
@@ -319,6 +323,10 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
     override fun showFailure(error: String) {
         ToastUtils.showToastOnMainThread(this@BindEmailActivity, error)
     }
+
+    override fun onCodeVerified(msg: String) = startForBinding(this@BindEmailActivity)
+
+    override fun onVerifyFailed(msg: String) = showFailure(msg)
 
     override fun onAccountCodeSuccess(msg: String) = onBindSuccess(msg)
 

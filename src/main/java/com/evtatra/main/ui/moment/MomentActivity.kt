@@ -471,6 +471,8 @@ class MomentActivity : BaseMVPActivity<ActivityMomentBinding, MomentPresenter>()
             if (inputHelper == null) {
                 inputHelper = SearchPopupController(this)
             }
+            // A name field searches as it is typed in, though an earlier one was submitted.
+            inputHelper!!.submitted = false
             inputHelper!!.setEditText(editText)
         } else {
             pendingEditText = editText

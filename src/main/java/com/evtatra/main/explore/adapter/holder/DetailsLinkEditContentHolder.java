@@ -1,13 +1,15 @@
 package com.evtatra.main.explore.adapter.holder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Calls the superclass with a null view.
+ * Holds the row view that it is given.
  */
 public class DetailsLinkEditContentHolder extends RecyclerView.ViewHolder {
 
-    protected DetailsLinkEditContentHolder() {
-        super(null);
+    protected DetailsLinkEditContentHolder(View itemView) {
+        super(itemView);
     }
 }
