@@ -1,5 +1,6 @@
 package app.clicks
 
+import android.content.ContextWrapper
 import android.text.TextUtils
 import app.config.Settings2
 import app.util3.KvStore
@@ -112,7 +113,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : android.view.View.OnClic
                                     // A single loading dialog is held in DialogHolder and reused.
                                     // It is only built and shown when the context is an Activity
                                     // that is not finishing. The appeal is still sent without it.
-                                    if (app.util3.DialogHolder.loadingDialog == null) {
+                                    if (app.util3.DialogHolder.loadingDialog == null || (app.util3.DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== it) {
                                         val builder = com.evtatra.main.utils.LoadingDialog.Builder(it)
                                         builder.message = null
                                         app.util3.DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

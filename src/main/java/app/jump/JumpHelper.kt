@@ -2,6 +2,7 @@ package app.jump
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import app.http.ResultCallback
 import app.http.ResultListener
@@ -45,7 +46,7 @@ class JumpHelper(val context: Context,
     if (activity != null && !activity.isFinishing) {
   
       //显示进度
-      if (DialogHolder.loadingDialog == null) {
+      if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== activity) {
         // The dialog is shared through DialogHolder, so at most one is built and reused across
         // jumps.
         DialogHolder.loadingDialog = LoadingDialog.Builder(activity)
@@ -126,7 +127,7 @@ class JumpHelper(val context: Context,
   
     val activity = context as Activity
     if (activity != null && !activity.isFinishing) {
-      if (DialogHolder.loadingDialog == null) {
+      if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== activity) {
         DialogHolder.loadingDialog = LoadingDialog.Builder(activity)
           .apply { message = null }
           .build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

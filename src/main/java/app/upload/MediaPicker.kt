@@ -2,6 +2,7 @@ package app.upload
 
 import android.app.Activity
 import android.content.ContentValues
+import android.content.ContextWrapper
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
@@ -49,7 +50,7 @@ class MediaPicker : UploadHandler {
         if (activity != null && !activity.isFinishing) {
             // The loading dialog is shared through DialogHolder and built only when none exists;
             // each dismissal below nulls it so the next batch builds a fresh one.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== activity) {
                 DialogHolder.loadingDialog = LoadingDialog.Builder(activity).apply {
                     message = null
                 }.build().apply {

@@ -1,6 +1,7 @@
 package app.mine.action
 
 import android.annotation.SuppressLint
+import android.content.ContextWrapper
 import android.os.Environment
 import android.util.Log
 import app.cast.media.TimeFormatter
@@ -79,7 +80,7 @@ class ClearCacheConfirm(settingsActivity: SettingsActivity, dataCleaner: OssDown
         // The loading dialog is created once and kept in DialogHolder for reuse, and it is never
         // shown on a finishing activity.
         if (!settingsActivity.isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== settingsActivity) {
                 val builder: LoadingDialog.Builder =
                     LoadingDialog.Builder(settingsActivity)
                 builder.message = message

@@ -2,6 +2,7 @@ package com.evtatra.main.acfeedback
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
@@ -360,7 +361,7 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
             return
         }
         // One loading dialog is reused while it exists, so repeated calls do not stack dialogs.
-        if (DialogHolder.loadingDialog == null) {
+        if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
             DialogHolder.loadingDialog = LoadingDialog.Builder(this).apply { message = "" }.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
         }
         DialogHolder.loadingDialog!!.show()

@@ -1,5 +1,6 @@
 package com.evtatra.main.base
 
+import android.content.ContextWrapper
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
@@ -95,7 +96,7 @@ abstract class BaseMVPActivity<T : ViewBinding, P : BasePresenter> : BaseBarActi
 
     override fun showLoadingView() {
         if (isFinishing) return
-        if (DialogHolder.loadingDialog == null) {
+        if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
             val builder = LoadingDialog.Builder(this)
             builder.message = ""
             DialogHolder.loadingDialog = builder.build()

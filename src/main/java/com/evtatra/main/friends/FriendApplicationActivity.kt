@@ -3,6 +3,7 @@ package com.evtatra.main.friends
 import app.friends.FriendApplyRemarkWatcher
 import app.friends.FriendApplyNickWatcher
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -211,7 +212,7 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
      */
     override fun showLoadingView() {
        if (!isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this@FriendApplicationActivity) {
                 //显示加载对话框
                 val builder = LoadingDialog.Builder(this@FriendApplicationActivity)
                 builder.message = null

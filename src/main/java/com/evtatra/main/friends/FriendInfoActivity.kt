@@ -1,6 +1,7 @@
 package com.evtatra.main.friends
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -301,7 +302,7 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
         if (!isFinishing) {
             // The loading dialog is shared through DialogHolder and built once, then reused until
             // hideLoadingView dismisses it and clears it.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this)
                     .apply { message = null }
                     .build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

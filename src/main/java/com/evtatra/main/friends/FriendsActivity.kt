@@ -1,5 +1,6 @@
 package com.evtatra.main.friends
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -50,7 +51,7 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
 
     override fun showLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

@@ -2,6 +2,7 @@ package com.evtatra.main.message
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -61,7 +62,7 @@ class AppealDialogFragment : BaseDialogFragment<DialogAppealLayoutBinding>() {
                 if (context != null) {
                     val activity = context as Activity
                     if (!activity.isFinishing) {
-                        if (DialogHolder.loadingDialog == null) {
+                        if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== activity) {
                             DialogHolder.loadingDialog = LoadingDialog.Builder(activity).apply { message = null }
                                 .build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
                         }

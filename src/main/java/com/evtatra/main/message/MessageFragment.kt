@@ -1,6 +1,7 @@
 package com.evtatra.main.message
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -221,7 +222,7 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
             firstLoad = false
             this.mvpActivity?.let {
                 if (!it.isFinishing) {
-                    if (DialogHolder.loadingDialog == null) {
+                    if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== it) {
                         // The dialog lives in a shared holder. It is built with the current
                         // activity and reused while present.
                         DialogHolder.loadingDialog = LoadingDialog.Builder(it)

@@ -1,5 +1,6 @@
 package com.evtatra.main.search
 
+import android.content.ContextWrapper
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
@@ -287,7 +288,7 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
                 if (!isFinishing) {
                     // One loading dialog is created once and kept in DialogHolder, then reused for
                     // later pages. Nothing is shown once the activity is finishing.
-                    if (DialogHolder.loadingDialog == null) {
+                    if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                         val builder = LoadingDialog.Builder(this)
                         builder.message = null
                         DialogHolder.loadingDialog = builder.build()
@@ -326,7 +327,7 @@ class SearchActivity : BaseMVPActivity<ActivitySearchBinding, ContactPresenter>(
             0, 1 -> {
                 this.pageNum = page
                 if (!this.isFinishing) {
-                    if (DialogHolder.loadingDialog == null) {
+                    if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                         val builder = LoadingDialog.Builder(this)
                         builder.message = null
                         DialogHolder.loadingDialog = builder.build()

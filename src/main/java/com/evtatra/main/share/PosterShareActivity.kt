@@ -1,5 +1,6 @@
 package com.evtatra.main.share
 
+import android.content.ContextWrapper
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -129,7 +130,7 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
         if (!isFinishing) {
             // The dialog lives in the shared DialogHolder and is built once, then reused while it
             // is set.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

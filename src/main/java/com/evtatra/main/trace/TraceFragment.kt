@@ -1,6 +1,7 @@
 package com.evtatra.main.trace
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
@@ -137,7 +138,7 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
             }
             // The dialog lives in a shared holder, so one is built only if none exists.
             // hideLoadingView clears it, and the next first-page load builds it again.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== activity) {
                 DialogHolder.loadingDialog = LoadingDialog.Builder(activity).apply { message = null }.build()
                     .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }

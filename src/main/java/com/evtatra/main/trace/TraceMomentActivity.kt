@@ -1,6 +1,7 @@
 package com.evtatra.main.trace
 
 import app.account.BasePresenter
+import android.content.ContextWrapper
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -108,7 +109,7 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
         if (!isFinishing) {
             // One dialog is created and kept in DialogHolder; later calls show the same instance
             // again. It cannot be cancelled by the user.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this@TraceMomentActivity) {
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this@TraceMomentActivity)
                     .apply { message = null }
                     .build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

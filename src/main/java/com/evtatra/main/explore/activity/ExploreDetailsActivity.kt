@@ -2,6 +2,7 @@ package com.evtatra.main.explore.activity
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -523,7 +524,7 @@ class ExploreDetailsActivity : BaseMVPActivity<ActivityExploreDetailsBinding, Ex
         if (!isFinishing) {
             // The loading dialog is shared through DialogHolder. One is created only if none
             // exists, and requestDetalis dismisses it and clears the holder.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val loadingDialogBuilder = LoadingDialog.Builder(
                     this
                 )

@@ -5,6 +5,7 @@ import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.ServiceConnection
 import android.graphics.Color
@@ -900,7 +901,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
 
     override fun showLoadingView() {
         if (isFinishing) return
-        if (DialogHolder.loadingDialog == null) {
+        if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
             val builder = LoadingDialog.Builder(this)
             builder.message = null
             DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
@@ -1275,7 +1276,7 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
 
     fun publishArticle(refId: String) {
         if (!isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

@@ -4,6 +4,7 @@ import theme.ThemeManager
 import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -159,7 +160,7 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     override fun showLoadingView() {
         val message = this.getResources().getString(R.string.loading)
         if (!this.isFinishing()) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = message
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

@@ -42,6 +42,7 @@ import app.util3.KvStore
 import callback.AnimationCallback
 import java.util.ArrayList
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -2622,7 +2623,7 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
         if (!this.isFinishing) {
             // The loading dialog is shared through DialogHolder and built once, then reused until
             // hideLoadingView clears it.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val decision = LoadingDialog.Builder(this)
                 decision.message = ""
                 DialogHolder.loadingDialog = decision.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

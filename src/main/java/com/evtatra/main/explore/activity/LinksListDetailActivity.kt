@@ -1,6 +1,7 @@
 package com.evtatra.main.explore.activity
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -363,7 +364,7 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
 
     override fun showLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val dialog = LoadingDialog.Builder(this)
                 dialog.message = null
                 // The dialog is shared through DialogHolder, so one instance serves every screen

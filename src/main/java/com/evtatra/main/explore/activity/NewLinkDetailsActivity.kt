@@ -2,6 +2,7 @@ package com.evtatra.main.explore.activity
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -576,7 +577,7 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
         if (!isFinishing) {
             // The loading dialog lives in the shared DialogHolder, so it is created once and
             // reused until hideLoadingView clears it.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 DialogHolder.loadingDialog =
                     LoadingDialog.Builder(this).apply { message = null }.build().apply {
                         // The dialog cannot be cancelled by back or outside touch; only

@@ -2,6 +2,7 @@ package com.evtatra.main.explore.activity
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -335,7 +336,7 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
         if (isFinishing) {
             return
         }
-        if (DialogHolder.loadingDialog == null) {
+        if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
             val builder = LoadingDialog.Builder(this)
             builder.message = "加载中"
             DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

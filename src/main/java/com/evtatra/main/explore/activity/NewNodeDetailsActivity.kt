@@ -3,6 +3,7 @@ package com.evtatra.main.explore.activity
 import app.click.ClickDispatcher3
 import app.clicks.ClickDispatcher
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -575,7 +576,7 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
         if (!isFinishing) {
             // The loading dialog is a single shared instance created lazily and reused across
             // calls. Nothing is shown once the activity is finishing.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

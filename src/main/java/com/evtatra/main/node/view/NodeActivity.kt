@@ -1,5 +1,6 @@
 package com.evtatra.main.node.view
 
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 
@@ -114,7 +115,7 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
     override fun showLoadingView() {
         if (!isFinishing) {
             // The loading dialog is shared and created on first use
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

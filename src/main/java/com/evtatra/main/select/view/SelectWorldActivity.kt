@@ -1,6 +1,7 @@
 package com.evtatra.main.select.view
 
 import app.explore.listener.ArtItemCollector
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -487,7 +488,7 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
     final override fun showLoadingView() {
         if (!isFinishing) {
             // One shared dialog is created lazily and reused across shows.
-            if (null == DialogHolder.loadingDialog) {
+            if (null == DialogHolder.loadingDialog || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

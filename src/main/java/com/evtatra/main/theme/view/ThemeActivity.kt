@@ -1,6 +1,7 @@
 package com.evtatra.main.theme.view
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -111,7 +112,7 @@ class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallba
         }
         // The dialog is shared through DialogHolder and built lazily, so repeated calls reuse one
         // instance instead of stacking dialogs.
-        if (DialogHolder.loadingDialog == null) {
+        if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
             val builder = LoadingDialog.Builder(this)
             builder.message = null
             // Builds the shared loading dialog from the builder

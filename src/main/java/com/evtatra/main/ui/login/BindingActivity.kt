@@ -3,6 +3,7 @@ package com.evtatra.main.ui.login
 import app.account.BasePresenter
 import app.account.BindingPresenter
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
@@ -91,7 +92,7 @@ class BindingActivity: BaseMVPActivity<ViewBinding, BasePresenter>(), BindingVie
 
     override fun showLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 // The loading dialog lives in a shared holder so that one instance is reused

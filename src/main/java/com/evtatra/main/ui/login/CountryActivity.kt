@@ -1,5 +1,6 @@
 package com.evtatra.main.ui.login
 
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,7 +70,7 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
         // A dialog is never shown once the activity is finishing, because its window would have no
         // live host.
         if (!isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

@@ -1,6 +1,7 @@
 package com.evtatra.main.ui.login
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -297,7 +298,7 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
   override fun showLoadingView() {
     // Skips dialog work while the activity is finishing.
     if (!isFinishing) {
-      if (DialogHolder.loadingDialog == null) {
+      if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
         val builder = LoadingDialog.Builder(this)
         builder.message = null
         // The dialog is kept in the shared DialogHolder and reused across calls until

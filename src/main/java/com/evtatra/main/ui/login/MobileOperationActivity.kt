@@ -1,6 +1,7 @@
 package com.evtatra.main.ui.login
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -254,7 +255,7 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
         if (!isFinishing) {
             // The loading dialog lives in the shared DialogHolder and is built lazily on first
             // use. It cannot be cancelled by back press or an outside touch.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 DialogHolder.loadingDialog =
                     LoadingDialog.Builder(this).build()
                         .apply { setCancelable(false); setCanceledOnTouchOutside(false) }

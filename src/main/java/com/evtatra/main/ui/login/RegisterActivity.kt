@@ -4,6 +4,7 @@ import app.click.ClickDispatcher3
 import app.click.ClickDispatcher2
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import app.util.AppUtils
@@ -421,7 +422,7 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
         if (!isFinishing) {
             // The dialog lives in DialogHolder, shared outside this activity, and is built only
             // once until hideLoadingView clears it.
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

@@ -3,6 +3,7 @@ package com.evtatra.main.ui.main
 import app.account.LoginPresenter
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.text.Editable
 import android.text.InputFilter
@@ -189,7 +190,7 @@ class MineFragment : BaseMVPFragment<FragmentMineNewBinding, LoginPresenter>(), 
         }
         // The dialog lives in a shared holder and is built once per show cycle; hideLoadingView
         // clears it so the next show builds a fresh one for the current activity.
-        if (DialogHolder.loadingDialog== null) {
+        if (DialogHolder.loadingDialog== null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== context) {
             val builder: LoadingDialog.Builder = LoadingDialog.Builder(context)
             builder.message = null
             DialogHolder.loadingDialog = builder.build()

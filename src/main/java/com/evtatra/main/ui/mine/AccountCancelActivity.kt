@@ -1,6 +1,7 @@
 package com.evtatra.main.ui.mine
 
 import app.click.DispatchClickListener
+import android.content.ContextWrapper
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
 import app.account.ProfilePresenter
@@ -64,8 +65,8 @@ class AccountCancelActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),Mess
 
     override fun showLoadingView() {
         if(!isFinishing){
-            // A dialog already in the holder is reused even if another screen created it.
-            if(DialogHolder.loadingDialog == null){
+            // A dialog already in the holder is reused; one built on another screen is replaced.
+            if(DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this){
                 DialogHolder.loadingDialog = LoadingDialog.Builder(this).apply { message = null }.build()
                     .apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }

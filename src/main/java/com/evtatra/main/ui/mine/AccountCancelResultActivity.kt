@@ -1,5 +1,6 @@
 package com.evtatra.main.ui.mine
 
+import android.content.ContextWrapper
 import androidx.viewbinding.ViewBinding
 import app.account.BasePresenter
 import app.account.ProfilePresenter
@@ -43,7 +44,7 @@ class AccountCancelResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>(
      */
     override fun showLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

@@ -2,6 +2,7 @@ package com.evtatra.main.ui.mine
 
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -159,7 +160,7 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
 
     override fun showLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }

@@ -1,6 +1,7 @@
 package com.evtatra.main.ui.mine
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import util.KeyboardUtil
@@ -58,7 +59,7 @@ class ChangePasswordActivity : BaseMVPActivity<ActivityChangePasswordBinding, Ba
 
     override fun showLoadingView() {
         if (!isFinishing) {
-            if (DialogHolder.loadingDialog == null) {
+            if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val builder = LoadingDialog.Builder(this)
                 builder.message = null
                 DialogHolder.loadingDialog = builder.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
