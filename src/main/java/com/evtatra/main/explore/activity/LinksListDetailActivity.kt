@@ -367,8 +367,8 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
             if (DialogHolder.loadingDialog == null || (DialogHolder.loadingDialog!!.context as ContextWrapper).baseContext !== this) {
                 val dialog = LoadingDialog.Builder(this)
                 dialog.message = null
-                // The dialog is shared through DialogHolder, so one instance serves every screen
-                // that uses it.
+                // The dialog is shared through DialogHolder, so this screen's one serves each of
+                // its later calls.
                 DialogHolder.loadingDialog = dialog.build().apply { setCancelable(false); setCanceledOnTouchOutside(false) }
             }
             DialogHolder.loadingDialog!!.show()
