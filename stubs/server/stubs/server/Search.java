@@ -1,11 +1,12 @@
 /*
  * Search of the local server stand-in (see LocalServer): the multi-search over a world's nodes,
- * links, tags and articles, the node search of the "link to" screen with the links it makes, and
- * the recently linked nodes, all computed from what Worlds and Nodes store. Written from
- * NewMultiSearchActivity and its pages (MainSearchFragment, LinkFragment, LabelFragment,
- * app.search4.MultiSearchPresenter), SearchActivity (app.search2.*, ContactPresenter) and the beans
- * they parse: MultiSearchBean, SearchNodeBean, SearchLinkBean, SearchLabelBean, SearchArticleBean,
- * SearchFullBean, SearchBean, LatestNodelinkBean.Tag, NodeEditDetailsBean, QuickCreateNodeBean.
+ * links, tags and articles, the node search of the "link to" screen with the links it makes, the
+ * recently linked nodes and the moment editor's name search, all computed from what Worlds and
+ * Nodes store. Written from NewMultiSearchActivity and its pages (MainSearchFragment, LinkFragment,
+ * LabelFragment, app.search4.MultiSearchPresenter), SearchActivity (app.search2.*, ContactPresenter),
+ * app.search.SearchTextObserver and the beans they parse: MultiSearchBean, SearchNodeBean,
+ * SearchLinkBean, SearchLabelBean, SearchArticleBean, SearchFullBean, SearchBean,
+ * LatestNodelinkBean.Tag, NodeEditDetailsBean, QuickCreateNodeBean.
  *
  * A word matches a node by its name, a link by its description or either node's name, a tag by
  * its name and an article by its text, case aside. A tag search (again) finds instead the nodes
@@ -50,6 +51,16 @@ final class Search {
     void routes(LocalServer s) {
         s.on("v2/index/", true, this::index);
         s.on("instant/search-fuzzy-explore", true, this::fuzzy);
+        // The moment editor's name search (app.search.SearchTextObserver): SearchBeans of the user's
+        // own nodes whose names hold the typed text.
+        s.on("instant/search-node", true, c -> {
+            String word = c.str("searchCriteria").toLowerCase(), own = accounts.user(c.userId).spaceId;
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Node n : worlds.nodes) {
+                if (!n.deleted && n.spaceId.equals(own) && has(n.nodeName, word)) found.add(Map.of("id", n.id, "nodeName", n.nodeName));
+            }
+            return found;
+        });
         s.on("explore/latestNodelink", true, c -> {
             List<Map<String, Object>> tags = new ArrayList<>();
             Set<String> names = new HashSet<>();

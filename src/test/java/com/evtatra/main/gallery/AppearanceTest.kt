@@ -1,5 +1,7 @@
 package com.evtatra.main.gallery
 
+import android.content.ContextWrapper
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.evtatra.main.R
@@ -21,6 +23,7 @@ import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.space.TestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Job 8: a node's appearance, chosen in the shape warehouse and worn on its detail page. */
@@ -110,6 +114,19 @@ class AppearanceTest {
         val clone = node(home, details.contentHelper!!.message)
         assertEquals(listOf("Orchard copy", "individual/orchard.png"), listOf(clone.nodeDetails!!.nodeName, clone.nodeDetails!!.nodeCover))
         assertTrue(clone.editable)
+    }
+
+    @Test
+    fun aWarehouseLeftWhileLoadingLeavesTheNextOneShowingItsOwnLoading() {
+        val email = "shape.left@example.com"
+        val reef = TestServer.server.addNode(TestServer.emailAccount(email, PASSWORD).id!!, "Reef")
+        val intent = Intent(logIn(email), GalleryActivity::class.java).putExtra("id", reef)
+        // Left before its answer: the answer finds it finishing, so its loading dialog stays held.
+        val left = Robolectric.buildActivity(GalleryActivity::class.java, intent).create().get()
+        left.finish()
+        TestServer.await { left.models != null }
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        assertSame(gallery, (ShadowDialog.getLatestDialog().context as ContextWrapper).baseContext)
     }
 
     /** A node's details, opened as the app opens a node by its id. */

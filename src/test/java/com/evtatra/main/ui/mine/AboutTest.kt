@@ -8,9 +8,11 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.ui3.UserInfo
 import app.util3.KvStore
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityAboutUsBinding
+import com.evtatra.main.databinding.SwitchHostLayoutBinding
 import com.evtatra.main.databinding.UpdateDialogLayoutBinding
 import com.evtatra.main.request.SwitchHostDialog
 import com.evtatra.main.request.bean.VersionBean
@@ -124,6 +126,19 @@ class AboutTest {
         repeat(7) { tap(b.switchApi) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue((about as FragmentActivity).supportFragmentManager.fragments.none { it is SwitchHostDialog })
+    }
+
+    @Test
+    fun theHostSwitchOpenedWithNoStoredHostKeepsTheSession() {
+        val about = about("about.host@example.com")
+        KvStore.remove("hostApi")
+        // As the seventh tap of a test build opens it; this build hides it.
+        SwitchHostDialog().show(about.supportFragmentManager, "swithDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = about.supportFragmentManager.findFragmentByTag("swithDialog") as SwitchHostDialog
+        assertTrue((dialog.binding as SwitchHostLayoutBinding).qaButton.isChecked)
+        assertTrue(UserInfo.getInstance().isLoggedIn())
+        assertNull(shadowOf(about).nextStartedActivity)
     }
 
     /** About us as the profile's row opens it. */

@@ -30,6 +30,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -156,6 +157,28 @@ class AccountTest {
             toastAfter { tap((dialog.binding as DialogLayoutBinding).dialogChecked) })
         assertFalse(UserInfo.getInstance().isWeixinBound())
         assertEquals(manage.getString(R.string.mine_account_manage_bind), mb.wechatNumberView.text.toString())
+    }
+
+    @Test
+    fun anEmailAccountIsChangedOnlyAfterItsCodeIsChecked() {
+        val email = "account.verify@example.com"
+        TestServer.emailAccount(email, PASSWORD)
+        val manage = accountManagement(logIn(email))
+        tap((manage.binding as ActivityAccountManageBinding).changeView)
+        val verify = open(started(manage), BindEmailActivity::class.java)
+        assertEquals(2, verify.bindState)
+        val b = verify.binding as ActivityBindEmailBinding
+        assertEquals(verify.getString(R.string.login_code_send_toast), toastAfter { tap(b.timeCountEditText.getSendButton()) })
+        val code = TestServer.server.lastCode(email)!!
+        // Every digit one on: a code that was not sent.
+        b.timeCountEditText.getEditText().setText(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        assertEquals("The verification code is incorrect", toastAfter { tap(b.iconImageView) })
+        assertNull(shadowOf(verify).nextStartedActivity)
+
+        b.timeCountEditText.getEditText().setText(code)
+        tap(b.iconImageView)
+        TestServer.await { shadowOf(verify).peekNextStartedActivity() != null }
+        assertEquals(3, shadowOf(verify).nextStartedActivity.getIntExtra("bindState", -1))
     }
 
     /** The profile's settings, then its account management row. */

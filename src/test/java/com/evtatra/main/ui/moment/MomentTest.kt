@@ -3,6 +3,7 @@ package com.evtatra.main.ui.moment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.log.ToastUtils
@@ -129,6 +130,35 @@ class MomentTest {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.draftView).visibility)
         tap(laidOut(row.findViewById(R.id.fragment)).findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(MomentActivity::class.java.name, started(trace).component!!.className)
+    }
+
+    @Test
+    fun aNameFieldSearchesTheUsersNodesAsTypedThoughAnEarlierSearchWasSubmitted() {
+        val email = "moment.search@example.com"
+        val user = TestServer.emailAccount(email, PASSWORD).id!!
+        TestServer.server.addNode(user, "Harbour")
+        TestServer.server.addNode(user, "Beacon")
+        val home = logIn(email)
+        tap((home.binding as ActivityHomeExploreMoreBinding).momentEditIcon)
+        val moment = Robolectric.buildActivity(MomentActivity::class.java, started(home)).setup().get()
+        val b = moment.binding!!
+        b.firstEditText.setText("Garden")
+        tap(b.nextView)
+        tap(laidOut(b.recyclerLayout).findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.zoomView))
+        fun name(row: Int) = laidOut(b.recyclerLayout).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.titleView)
+        fun offered() = moment.inputHelper?.searchResults?.map { it.nodeName }
+
+        val second = name(1)
+        second.requestFocus()
+        second.text = "harb"
+        TestServer.await { offered() == listOf("Harbour") }
+        // The keyboard's action key submits that search; the next name field typed in searches again.
+        second.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        second.clearFocus()
+        val first = name(0)
+        first.requestFocus()
+        first.text = "beac"
+        TestServer.await { offered() == listOf("Beacon") }
     }
 
     /**
