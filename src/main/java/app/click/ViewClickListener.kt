@@ -331,6 +331,8 @@ class ViewClickListener(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             25 -> {
                 target as LanguageSelectionActivity
+                // With no language picked, the screen only closes and the language stays.
+                if (target.selectedLanguage.isEmpty()) { target.finish(); return }
                 EventBus.getDefault().postSticky(TextHolder(target.selectedLanguage))
                 EventBus.getDefault().post(CountHolder(target.selectedPosition))
                 KvStore.put("KEY_CURRENT_LANGUAGE", target.selectedLanguage)

@@ -119,9 +119,8 @@ class CameraxActivity : BaseMVPActivity<ActivityCameraBinding, LoginPresenter>()
 
     companion object {
         fun createTimestampedFile(baseFolder: File, extension: String): File {
-            // Second resolution: two files made in the same second with the same extension get the
-            // same name.
-            val timestamp = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(System.currentTimeMillis())
+            // Millisecond resolution, so two photos taken in the same second get their own names.
+            val timestamp = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis())
             return File(baseFolder, timestamp + extension)
         }
     }

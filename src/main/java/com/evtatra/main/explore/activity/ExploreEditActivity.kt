@@ -1445,9 +1445,9 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
         @JvmStatic
         fun syncTags(activity: ExploreEditActivity) {
             activity.selectedTags.clear()
-            // selectedTags is replaced by the adapter's own list, so later changes to either one
-            // show up in both.
-            activity.selectedTags = activity.tagAdapter!!.tags as MutableList<TagBean>
+            // selectedTags becomes a copy of the adapter's list; the next sync clears only the
+            // copy, not the list that tagList and the adapter share.
+            activity.selectedTags = ArrayList(activity.tagAdapter!!.tags!!)
         }
     }
 }

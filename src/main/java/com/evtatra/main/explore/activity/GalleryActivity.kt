@@ -194,6 +194,7 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
                     textView1.setText(R.string.galler_select_data)
                 } else {
                     holder.itemView.findViewById<View>(R.id.tv_icon).visibility = View.GONE
+                    textView1.text = ""
                 }
             }
 
@@ -262,6 +263,7 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
                     textView1.setText(R.string.galler_select_data)
                 } else {
                     holder.itemView.findViewById<View>(R.id.tv_icon).visibility = View.GONE
+                    textView1.text = ""
                 }
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {

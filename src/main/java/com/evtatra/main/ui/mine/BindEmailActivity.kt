@@ -325,6 +325,8 @@ class BindEmailActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), EmailVi
         ToastUtils.showToastOnMainThread(this@BindEmailActivity, error)
     }
 
+    override fun onSendFailed(msg: String) = showFailure(msg)
+
     override fun onCodeVerified(msg: String) = startForBinding(this@BindEmailActivity)
 
     override fun onVerifyFailed(msg: String) = showFailure(msg)
