@@ -184,21 +184,23 @@ class EditTest {
         tap((e.root as ViewGroup).children.single { it is TextView && it.text.toString() == "Tags" })
         e.g.getEditText().setText("Shells")
         tap(e.g.getConfirmTextView())
+        e.g.getEditText().setText("Sand")
+        tap(e.g.getConfirmTextView())
         editor.onBackPressed()
         TestServer.await { editor.isFinishing }
         val draft = KvStore.kv!!.decodeParcelable(node, NodeEditDetailsBean::class.java)!!
         assertEquals(listOf("Low tide notes", editor.editDetails.getId()), listOf(draft.getContent(), draft.getId()))
 
-        // The node lists the article; opening it brings its text and tag back into the editor.
+        // The node lists the article; opening it brings its text and tags back into the editor.
         TestServer.await { details.articleAdapter!!.data.size == 1 }
         val rows = laidOut((details.binding as ActivityNewNodeDetailsBinding).rvNodeArticle)
         tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll_node_article))
         val reopened = Robolectric.buildActivity(ExploreEditActivity::class.java, started(details)).setup().get()
         val r = reopened.binding as ActivityExploreEditBinding
-        TestServer.await { r.b.text.toString() == "Low tide notes" && reopened.tagAdapter!!.labels == listOf("Shells") }
+        TestServer.await { r.b.text.toString() == "Low tide notes" && reopened.tagAdapter!!.labels == listOf("Shells", "Sand") }
         assertEquals(draft.getId(), reopened.articleId)
 
-        // Its close button, once confirmed, deletes the tag on the server.
+        // A tag's close button, once confirmed, deletes that tag on the server; the other stays.
         val tag = laidOut(r.p).findViewHolderForAdapterPosition(0)!!.itemView
         tag.performLongClick()
         laidOut(r.p)
@@ -206,8 +208,8 @@ class EditTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap(((reopened.supportFragmentManager.findFragmentByTag("DialogDeleteTag") as CommonDialogFragment).binding
             as com.evtatra.main.databinding.DialogLayoutBinding).dialogChecked)
-        TestServer.await { reopened.tagList!!.isEmpty() }
-        assertEquals(emptyList<String>(), reopened.tagAdapter!!.labels)
+        TestServer.await { reopened.tagAdapter!!.labels == listOf("Sand") }
+        assertEquals(listOf("Sand"), reopened.tagList!!.map { it.labelName })
     }
 
     @Test

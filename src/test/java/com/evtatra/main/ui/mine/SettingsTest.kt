@@ -58,6 +58,14 @@ class SettingsTest {
         val english = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals("Settings", title(english))
         assertEquals("English", (english.binding as ActivitySettingsBinding).d.text.toString())
+
+        // Confirming with no language picked only closes the list.
+        tap((english.binding as ActivitySettingsBinding).e)
+        val untouched = open(started(english), LanguageSelectionActivity::class.java)
+        tap(untouched.getBinding()!!.textView)
+        assertTrue(untouched.isFinishing)
+        assertEquals("en", KvStore.getString("KEY_LANGUAGE"))
+        assertEquals("English", KvStore.getString("KEY_CURRENT_LANGUAGE"))
     }
 
     @Test
