@@ -261,14 +261,12 @@ class AcFeedBackActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), FeedAd
 
 
     override fun hideLoadingView() {
-        // No dialog work is done once the activity is finishing.
-        if (isFinishing) {
-            return
-        }
-        // The dialog is held in a shared holder and cleared after dismissing, so the next
+        // The dialog is held in a shared holder and cleared here, so the next
         // showLoadingView builds a new one for this activity. Calling this twice is harmless.
-        if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
-            DialogHolder.loadingDialog!!.dismiss()
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
+            }
             DialogHolder.loadingDialog = null
         }
     }

@@ -223,15 +223,15 @@ class FriendApplicationActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     }
 
     /**
-     * The holder is cleared only once the dialog is dismissed, so the next showLoadingView builds
+     * The holder is always cleared, dismissed or not, so the next showLoadingView builds
      * a new one for the current activity.
      */
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                DialogHolder.loadingDialog = null
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

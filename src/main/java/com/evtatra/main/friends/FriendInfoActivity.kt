@@ -312,13 +312,11 @@ class FriendInfoActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Friend
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            // The holder is cleared only when the dialog is showing; a dialog that was built but
-            // never shown stays in the holder.
-            if ((DialogHolder.loadingDialog != null) && (DialogHolder.loadingDialog!!.isShowing)) {
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                DialogHolder.loadingDialog = null
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

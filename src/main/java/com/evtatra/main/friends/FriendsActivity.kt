@@ -39,13 +39,11 @@ class FriendsActivity : BaseMVPActivity<FriendsLayoutBinding, ApplyPresenter>(),
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            if (DialogHolder.loadingDialog != null) {
-                if (DialogHolder.loadingDialog!!.isShowing) {
-                    DialogHolder.loadingDialog!!.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

@@ -119,18 +119,12 @@ class SearchFriendActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Frie
     }
 
     override fun hideLoadingView() {
-        // While finishing, neither method touches the dialog, so a dialog shown then stays in
-        // DialogHolder.
-        if (this.isFinishing) {
-            return
-        }
         if (DialogHolder.loadingDialog != null) {
-            // Cleared only when showing; a dialog created but not visible is reused by the next
-            // showLoadingView.
-            if (DialogHolder.loadingDialog!!.isShowing) {
+            // Dismissed if showing and the activity is not destroyed; cleared in any case.
+            if (!this.isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                DialogHolder.loadingDialog = null
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

@@ -238,15 +238,13 @@ class MessageFragment : BaseMVPFragment<FragmentMessageBinding, NoticePresenter>
 
     override fun hideLoadingView() {
         mvpActivity?.let {
-            if (!it.isFinishing) {
-                if (DialogHolder.loadingDialog != null) {
-                    if (DialogHolder.loadingDialog!!.isShowing) {
-                        DialogHolder.loadingDialog!!.dismiss()
-                        // Clearing the holder after dismiss means a later show builds a new dialog
-                        // for the activity of that time.
-                        DialogHolder.loadingDialog = null
-                    }
+            if (DialogHolder.loadingDialog != null) {
+                if (!it.isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                    DialogHolder.loadingDialog!!.dismiss()
                 }
+                // Clearing the holder means a later show builds a new dialog
+                // for the activity of that time.
+                DialogHolder.loadingDialog = null
             }
         }
     }

@@ -141,9 +141,11 @@ class PosterShareActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Share
 
     override fun hideLoadingView() {
         if (!isDestroyed) {
-            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
-                DialogHolder.loadingDialog!!.dismiss()
-                // Cleared after dismissal so the next show builds a dialog bound to the current
+            if (DialogHolder.loadingDialog != null) {
+                if (DialogHolder.loadingDialog!!.isShowing) {
+                    DialogHolder.loadingDialog!!.dismiss()
+                }
+                // Cleared so the next show builds a dialog bound to the current
                 // activity.
                 DialogHolder.loadingDialog = null
             }

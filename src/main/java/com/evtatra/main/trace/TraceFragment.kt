@@ -183,12 +183,14 @@ class TraceFragment : BaseMVPFragment<FragmentTraceBinding, ContactPresenter>(),
 
     override fun hideLoadingView() {
         val activity: Activity? = requireActivity()
-        if (activity == null || activity.isFinishing()) {
+        if (activity == null) {
             return
         }
-        if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
-            DialogHolder.loadingDialog!!.dismiss()
-            // Cleared after dismiss so the next showLoadingView builds a dialog for the current
+        if (DialogHolder.loadingDialog != null) {
+            if (!activity.isDestroyed() && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
+            }
+            // Cleared so the next showLoadingView builds a dialog for the current
             // activity.
             DialogHolder.loadingDialog = null
         }

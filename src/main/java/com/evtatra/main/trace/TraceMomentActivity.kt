@@ -61,13 +61,13 @@ class TraceMomentActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Momen
     }
 
     override fun hideLoadingView() {
-        // The dialog is shared through DialogHolder; it is cleared only when it was showing, so a
-        // hidden dialog stays for showLoadingView to reuse.
+        // The dialog is shared through DialogHolder; it is dismissed if showing and always
+        // cleared, so the holder never keeps a closed screen.
         if (DialogHolder.loadingDialog != null) {
             if (DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                DialogHolder.loadingDialog = null
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

@@ -890,11 +890,12 @@ class ExploreEditActivity : BaseMVPActivity<ActivityExploreEditBinding, ExploreE
     }
 
     override fun hideLoadingView() {
-        // The loading dialog is held in a shared holder. It is never shown or dismissed once this
-        // page is finishing, and it is cleared after dismissal so the next show builds a new one.
-        if (isFinishing) return
-        if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
-            DialogHolder.loadingDialog!!.dismiss()
+        // The loading dialog is held in a shared holder. It is dismissed if showing unless this
+        // page is destroyed, and always cleared so the next show builds a new one.
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
+            }
             DialogHolder.loadingDialog = null
         }
     }

@@ -43,17 +43,15 @@ open class GalleryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), View
     final override fun getViewBinding(): ViewBinding = ActivityGallerBinding.inflate(LayoutInflater.from(this))
     /**
      * The loading dialog lives in the shared DialogHolder, not in this activity. It is dismissed
-     * and cleared only while showing, so a later showLoadingView builds a fresh one bound to the
-     * current activity.
+     * if showing and the activity is not destroyed, and always cleared, so a later showLoadingView
+     * builds a fresh one bound to the current activity.
      */
     final override fun hideLoadingView() {
-        if (!isFinishing) {
-            DialogHolder.loadingDialog?.let {
-                if (it.isShowing) {
-                    it.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        DialogHolder.loadingDialog?.let {
+            if (!isDestroyed && it.isShowing) {
+                it.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

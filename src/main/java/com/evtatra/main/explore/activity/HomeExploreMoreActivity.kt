@@ -145,11 +145,11 @@ class HomeExploreMoreActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     }
 
     override fun hideLoadingView() {
-        if (!this.isFinishing()) {
-            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+        if (DialogHolder.loadingDialog != null) {
+            if (!this.isDestroyed() && DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                DialogHolder.loadingDialog = null
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

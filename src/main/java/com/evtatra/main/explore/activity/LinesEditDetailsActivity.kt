@@ -2633,15 +2633,12 @@ class LinesEditDetailsActivity : BaseMVPActivity<LinkEditActivityExploreDetailsB
     }
 
     override fun hideLoadingView() {
-        if (!this.isFinishing) {
-            if (DialogHolder.loadingDialog != null) {
-                // The shared dialog is cleared only when it is showing, so a built but hidden
-                // dialog stays held.
-                if (DialogHolder.loadingDialog?.isShowing == true) {
-                    DialogHolder.loadingDialog?.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        if (DialogHolder.loadingDialog != null) {
+            // The shared dialog is cleared whether or not it is showing.
+            if (!this.isDestroyed && DialogHolder.loadingDialog?.isShowing == true) {
+                DialogHolder.loadingDialog?.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

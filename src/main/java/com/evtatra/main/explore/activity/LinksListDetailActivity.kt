@@ -376,15 +376,12 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            if (DialogHolder.loadingDialog != null) {
-                if (DialogHolder.loadingDialog!!.isShowing) {
-                    DialogHolder.loadingDialog!!.dismiss()
-                    // The dialog is cleared only after a dismiss. An unshown dialog stays cached
-                    // for reuse.
-                    DialogHolder.loadingDialog = null
-                }
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
             }
+            // The dialog is cleared whether or not it was showing.
+            DialogHolder.loadingDialog = null
         }
     }
 

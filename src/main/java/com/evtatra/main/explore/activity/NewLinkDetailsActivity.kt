@@ -591,10 +591,12 @@ class NewLinkDetailsActivity : BaseMVPActivity<ActivityNewLinkDetailsBinding, Ba
     }
 
     override fun hideLoadingView() {
-        // The dialog is cleared only when it is showing and the activity is not finishing;
-        // otherwise the shared reference is left in place.
-        if (!isFinishing && DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
-            DialogHolder.loadingDialog?.dismiss()
+        // The dialog is dismissed if it is showing and the activity is not destroyed; the shared
+        // reference is always cleared.
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog?.dismiss()
+            }
             DialogHolder.loadingDialog = null
         }
     }

@@ -313,17 +313,15 @@ class NewMediaLibActivity : BaseMVPActivity<ActivityNewMediaLibBinding, BasePres
     }
 
     /**
-     * Does nothing once the activity is finishing, so no dialog is dismissed on a window being
-     * torn down.
+     * Skips the dismiss once the activity is destroyed, so no dialog is dismissed on a window that
+     * was torn down.
      */
     override fun hideLoadingView() {
-        if (isFinishing) {
-            return
-        }
-        // The dialog is dismissed and dropped only if it is currently showing; a dialog that
-        // exists but is hidden is kept for reuse.
-        if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
-            DialogHolder.loadingDialog!!.dismiss()
+        // A showing dialog is dismissed while the activity lives, and dropped in any case.
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
+            }
             DialogHolder.loadingDialog = null
         }
     }

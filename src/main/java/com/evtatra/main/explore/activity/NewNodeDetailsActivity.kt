@@ -357,15 +357,12 @@ class NewNodeDetailsActivity : BaseMVPActivity<ActivityNewNodeDetailsBinding, Ex
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            if (DialogHolder.loadingDialog != null) {
-                // The shared reference is cleared only when the dialog was showing. A dialog that
-                // exists but is hidden stays cached for reuse.
-                if (DialogHolder.loadingDialog!!.isShowing()) {
-                    DialogHolder.loadingDialog!!.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        if (DialogHolder.loadingDialog != null) {
+            // The shared reference is cleared whether or not the dialog was showing.
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing()) {
+                DialogHolder.loadingDialog!!.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

@@ -125,16 +125,16 @@ class NodeActivity : BaseMVPActivity<ActivityNodeBinding, NodeActivityPresenter>
     }
 
     override fun hideLoadingView() {
-        // Nothing is dismissed while finishing, so a shown dialog then stays stored in
-        // DialogHolder until onDestroy releases it.
-        if (!isFinishing) {
-            val dialog = DialogHolder.loadingDialog
-            if (dialog != null && dialog.isShowing) {
+        // The dialog is dismissed while the activity lives, finishing or not, and always
+        // released from DialogHolder.
+        val dialog = DialogHolder.loadingDialog
+        if (dialog != null) {
+            if (!isDestroyed && dialog.isShowing) {
                 dialog.dismiss()
-                // Clearing the holder makes the next showLoadingView build a dialog bound to its
-                // current activity.
-                DialogHolder.loadingDialog = null
             }
+            // Clearing the holder makes the next showLoadingView build a dialog bound to its
+            // current activity.
+            DialogHolder.loadingDialog = null
         }
     }
 

@@ -498,9 +498,11 @@ open class SelectWorldActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), 
     }
 
     final override fun hideLoadingView() {
-        // The shared dialog is dropped only when it is showing, so a later show builds a new one.
-        if (!isFinishing && DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
-            DialogHolder.loadingDialog!!.dismiss()
+        // The shared dialog is always dropped, so a later show builds a new one.
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
+            }
             DialogHolder.loadingDialog = null
         }
     }

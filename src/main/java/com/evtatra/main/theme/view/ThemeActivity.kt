@@ -133,10 +133,10 @@ class ThemeActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), ThemeCallba
         if (DialogHolder.loadingDialog != null) {
             if (DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                // Cleared only when it was showing, so the next show builds a fresh dialog bound
-                // to the current activity.
-                DialogHolder.loadingDialog = null
             }
+            // Always cleared, so the next show builds a fresh dialog bound
+            // to the current activity.
+            DialogHolder.loadingDialog = null
         }
     }
 }

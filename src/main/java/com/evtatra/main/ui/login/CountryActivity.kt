@@ -89,13 +89,11 @@ class CountryActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), CountryVi
      * tied to whichever activity is current at that point.
      */
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            // When the dialog exists but is not showing, it is left in DialogHolder and not
-            // cleared.
-            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                DialogHolder.loadingDialog = null
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

@@ -310,12 +310,12 @@ class LoginActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), LoginView {
   }
 
   override fun hideLoadingView() {
-    if (!isFinishing) {
-      // Setting it back to null makes the next showLoadingView build a fresh dialog.
-      if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+    // Setting it back to null makes the next showLoadingView build a fresh dialog.
+    if (DialogHolder.loadingDialog != null) {
+      if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
         DialogHolder.loadingDialog!!.dismiss()
-        DialogHolder.loadingDialog = null
       }
+      DialogHolder.loadingDialog = null
     }
   }
 

@@ -265,15 +265,13 @@ class MobileOperationActivity : BaseMVPActivity<ActivityLoginMobileBinding, Code
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            DialogHolder.loadingDialog?.run {
-                // The holder is cleared only after a showing dialog is dismissed. A dialog that is
-                // not showing is kept for reuse.
-                if (isShowing) {
-                    DialogHolder.loadingDialog!!.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        DialogHolder.loadingDialog?.run {
+            // A showing dialog is dismissed unless the activity is destroyed, and the holder is
+            // cleared whenever it held a dialog.
+            if (!isDestroyed && isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

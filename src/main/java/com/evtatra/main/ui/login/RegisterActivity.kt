@@ -432,15 +432,12 @@ class RegisterActivity : BaseMVPActivity<ActivityRegisterBinding, BasePresenter>
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            if (DialogHolder.loadingDialog != null) {
-                // The reference is cleared only when the dialog was showing. A dialog that was
-                // built but is hidden stays cached and is shown again next time.
-                if (DialogHolder.loadingDialog!!.isShowing) {
-                    DialogHolder.loadingDialog!!.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        if (DialogHolder.loadingDialog != null) {
+            // The reference is cleared whether or not the dialog was showing.
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

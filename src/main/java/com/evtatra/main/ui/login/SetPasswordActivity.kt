@@ -164,15 +164,13 @@ class SetPasswordActivity : BaseMVPActivity<ViewBinding, CodeLoginPresenter>(), 
     }
 
     override fun hideLoadingView() {
-        // The holder is cleared only when the dialog was showing, so a built but hidden dialog
-        // stays held and is reused by the next showLoadingView.
-        if (!isFinishing) {
-            DialogHolder.loadingDialog?.let {
-                if (it.isShowing()) {
-                    it.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        // The holder is cleared whenever it held a dialog, so the next showLoadingView builds
+        // a fresh one.
+        DialogHolder.loadingDialog?.let {
+            if (!isDestroyed && it.isShowing()) {
+                it.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

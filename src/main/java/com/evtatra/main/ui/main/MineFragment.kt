@@ -207,12 +207,11 @@ class MineFragment : BaseMVPFragment<FragmentMineNewBinding, LoginPresenter>(), 
             return
         }
         if (DialogHolder.loadingDialog != null) {
-            // The holder is cleared only when the dialog was showing; a built but hidden dialog
-            // stays for reuse.
+            // The holder is cleared whether or not the dialog was showing.
             if (DialogHolder.loadingDialog!!.isShowing()) {
                 if (!context.isDestroyed) DialogHolder.loadingDialog!!.dismiss()
-                DialogHolder.loadingDialog = null
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

@@ -135,18 +135,15 @@ class AboutUsActivity : BaseMVPActivity<ViewBinding, BasePresenter>() {
     }
 
     override fun hideLoadingView() {
-        if(!isFinishing){
-            // The loading dialog lives in the shared DialogHolder, so whichever screen holds it is
-            // the one dismissed here.
-            val progressDialog = DialogHolder.loadingDialog
-            if(progressDialog != null){
-                if(progressDialog.isShowing){
-                    progressDialog.dismiss()
-                    // The holder is cleared only if the dialog was showing; a built but hidden
-                    // dialog stays in the holder for reuse.
-                    DialogHolder.loadingDialog = null
-                }
+        // The loading dialog lives in the shared DialogHolder, so whichever screen holds it is
+        // the one dismissed here.
+        val progressDialog = DialogHolder.loadingDialog
+        if(progressDialog != null){
+            if(!isDestroyed && progressDialog.isShowing){
+                progressDialog.dismiss()
             }
+            // The holder is cleared whenever it held a dialog, destroyed or not.
+            DialogHolder.loadingDialog = null
         }
     }
 

@@ -50,16 +50,14 @@ class AccountCancelActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),Mess
     }
 
     override fun hideLoadingView() {
-        if(!isFinishing){
-            val progressDialog = DialogHolder.loadingDialog
-            if(progressDialog != null){
-                if(progressDialog.isShowing){
-                    // The dialog is kept in the shared DialogHolder and is cleared only when it
-                    // was showing.
-                    progressDialog.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        val progressDialog = DialogHolder.loadingDialog
+        if(progressDialog != null){
+            // The dialog is kept in the shared DialogHolder; it is dismissed while this screen lives,
+            // finishing or not, and the holder is cleared in any case.
+            if(!isDestroyed && progressDialog.isShowing){
+                progressDialog.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

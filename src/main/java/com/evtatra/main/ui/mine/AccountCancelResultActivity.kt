@@ -20,11 +20,11 @@ class AccountCancelResultActivity : BaseMVPActivity<ViewBinding, BasePresenter>(
      * the next showLoadingView builds a fresh one for whichever activity is current.
      */
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                DialogHolder.loadingDialog = null
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

@@ -225,13 +225,13 @@ class AccountManagementActivity : BaseMVPActivity<ViewBinding, BasePresenter>(),
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            // Dismissing also nulls the holder, so the next showLoadingView builds a fresh dialog
-            // bound to the current activity.
-            if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+        // The holder is always nulled, so the next showLoadingView builds a fresh dialog
+        // bound to the current activity.
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
                 DialogHolder.loadingDialog!!.dismiss()
-                DialogHolder.loadingDialog = null
             }
+            DialogHolder.loadingDialog = null
         }
     }
 

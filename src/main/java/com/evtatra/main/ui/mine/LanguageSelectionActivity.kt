@@ -63,13 +63,11 @@ class LanguageSelectionActivity : BaseMVPActivity<ActivityLanguageSelectionBindi
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            if (DialogHolder.loadingDialog != null) {
-                if (DialogHolder.loadingDialog!!.isShowing) {
-                    DialogHolder.loadingDialog!!.dismiss()
-                    DialogHolder.loadingDialog = null
-                }
+        if (DialogHolder.loadingDialog != null) {
+            if (!isDestroyed && DialogHolder.loadingDialog!!.isShowing) {
+                DialogHolder.loadingDialog!!.dismiss()
             }
+            DialogHolder.loadingDialog = null
         }
 
     }

@@ -74,15 +74,12 @@ class SettingsActivity : BaseMVPActivity<ViewBinding, BasePresenter>(), Settings
     }
 
     override fun hideLoadingView() {
-        if (!isFinishing) {
-            DialogHolder.loadingDialog?.let { dialog ->
-                if (dialog.isShowing) {
-                    dialog.dismiss()
-                    // The holder is cleared only when the dialog was showing, so a hidden but
-                    // existing dialog is kept for the next show call.
-                    DialogHolder.loadingDialog = null
-                }
+        DialogHolder.loadingDialog?.let { dialog ->
+            if (!isDestroyed && dialog.isShowing) {
+                dialog.dismiss()
             }
+            // The holder is cleared whenever it held a dialog, destroyed or not.
+            DialogHolder.loadingDialog = null
         }
     }
 
