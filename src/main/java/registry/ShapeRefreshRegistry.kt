@@ -2,7 +2,7 @@ package registry
 
 /**
  * Holds the callbacks of shape tabs that refetch their node when a 3D shape changes elsewhere.
- * Listeners are kept until the process ends; a tab that rebinds adds itself again.
+ * A tab adds its callback with its view and removes it when the view goes.
  */
 class ShapeRefreshRegistry private constructor() {
 
@@ -10,6 +10,10 @@ class ShapeRefreshRegistry private constructor() {
 
     fun addListener(listener: () -> Unit) {
         listeners.add(listener)
+    }
+
+    fun removeListener(listener: () -> Unit) {
+        listeners.remove(listener)
     }
 
     /** Runs every registered callback, in the order they were added. */

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 import mvp.LoadingView
 import mvp.MineView
 
-class UserInfoCallback(@JvmField val viewRef: WeakReference<LoadingView>) : ResponseCallback<Any> {
+class UserInfoCallback(@JvmField val viewRef: WeakReference<LoadingView>) : ResponseCallback {
     override fun onResult(o: Any) {
         // Assumes the attached view is a MineView and the result a UserBean; otherwise the casts
         // throw.

@@ -21,8 +21,8 @@ class LinksListCallback(val activity: LinksListDetailActivity) : ResultListener<
         val countText = activity.resources.getString(R.string.linke_detail_num, contentList?.size ?: 0)
         (activity.binding as LinkDetailLayoutBinding).g.text = countText
 
-        // A null list passes the count line as 0 but throws here.
-        for (node in contentList!!) {
+        // A null list counts as empty, as the count line above takes it.
+        for (node in contentList.orEmpty()) {
             node.article?.let { article ->
                 node.refId = article.refId
                 node.refType = "${article.refType}"

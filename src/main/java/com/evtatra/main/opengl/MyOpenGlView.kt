@@ -122,6 +122,7 @@ class MyOpenGlView : TextureView {
     fun loadEnvironment(ibl: String) {
         // Create the indirect light source and add it to the scene.
         var buffer = readAsset("models/${ibl}_ibl.ktx")
+        if (buffer == null) return
         KtxLoader.createIndirectLight(modelViewer!!.engine, buffer!!, KtxLoader.Options()).apply {
             // Sets the brightness of the indirect light taken from the KTX file.
             intensity = 10_000f
@@ -283,6 +284,8 @@ class MyOpenGlView : TextureView {
                 duration = 18_000
                 repeatMode = ValueAnimator.RESTART
                 repeatCount = ValueAnimator.INFINITE
+                // The animator is reused, so the listener of an earlier start is dropped first.
+                removeAllUpdateListeners()
                 addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                     val rotationMatrix = FloatArray(16)
                     val transformMatrix = FloatArray(16)
@@ -327,6 +330,8 @@ class MyOpenGlView : TextureView {
             duration = 1_000
             repeatMode = ValueAnimator.RESTART
             repeatCount = 0
+            // The animator is reused, so the listener of an earlier start is dropped first.
+            removeAllUpdateListeners()
             addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                 val rotationMatrix = FloatArray(16)
                 val transformMatrix = FloatArray(16)
@@ -373,6 +378,8 @@ class MyOpenGlView : TextureView {
                 cancel()
             }
 
+            // The animator is reused, so the listener of an earlier start is dropped first.
+            removeAllUpdateListeners()
             addUpdateListener(RotationAnimatorListener(lastAngle, this@MyOpenGlView, cacheEngine, isLow, listener))
 
             start()

@@ -70,6 +70,8 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
     var nodeId: String? = null
     var dandelionModels: ArrayList<DandelionView.DandelionModel>? = null
     @JvmField var linkRequest: LinksListBean? = null
+    // Registered with the shared TouchEventDispatcher once the links load; removed at onDestroy.
+    private val touchOutsideListener = TouchOutsideListener(this)
     var themeMode: Int? = KvStore.getInt("KEY_THEME")
 
     //列表数据的标题ID
@@ -277,8 +279,8 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
             binding!!.rvLinke.adapter = nodesAdapter
             binding!!.rvLinke.addItemDecoration(DetailLinksHolder.MyItemDecoration())
             binding!!.slLayout.setOnClickListener(InteractSwitcher.LINKS_CLICK)
-            // A listener is registered on every successful response, so reloads add duplicates.
-            TouchEventDispatcher.INSTANCE.addListener(TouchOutsideListener(this))
+            // The screen's one listener is registered; a reload finds it there already.
+            TouchEventDispatcher.INSTANCE.addListener(touchOutsideListener)
             if (this.dandelionModels != null) {
                 binding!!.epView.setDandelionData(this.dandelionModels!!, linksName)
             }
@@ -386,6 +388,7 @@ class LinksListDetailActivity : BaseMVPActivity<LinkDetailLayoutBinding, BasePre
     }
 
     override fun onDestroy() {
+        TouchEventDispatcher.INSTANCE.listeners.remove(touchOutsideListener)
         DialogHolder.loadingDialog?.dismiss()
         DialogHolder.loadingDialog = null
         super.onDestroy()

@@ -36,6 +36,7 @@ import app.log.ToastUtils
 class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresenter>() {
     lateinit var mNodeDetailsBean: NodeDetailsBean
     private var refreshListenerAdded = false
+    private val refreshListener = { onSelectMode(null) }
 
     companion object {
 
@@ -78,6 +79,9 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
             binding!!.loadingView.pauseModel()
             binding!!.loadingView.release()
         }
+        // The next view adds the refresh callback again.
+        ShapeRefreshRegistry.getInstance().removeListener(refreshListener)
+        refreshListenerAdded = false
         super.onDestroyView()
     }
 
@@ -87,12 +91,12 @@ class TabShapeFragment : BaseMVPFragment<FragmentTabShapeBinding, ExplorePresent
 
     /**
      * Called from initViews and again after onSelectMode refetches details, so the view listeners
-     * here are re-registered on each rebind; the refresh listener is added only once.
+     * here are re-registered on each rebind; the refresh listener is added once per view.
      */
     fun bindDetails(nodeDetailsBean: NodeDetailsBean) {
         if (!refreshListenerAdded) {
             refreshListenerAdded = true
-            ShapeRefreshRegistry.getInstance().addListener { onSelectMode(null) }
+            ShapeRefreshRegistry.getInstance().addListener(refreshListener)
         }
         binding!!.loadingView.setIsOnClick(true)
         binding!!.loadingView.setOnClickListeners(object : StringCallback {

@@ -171,8 +171,8 @@ class AudioBannerAdapter(
                     return
 
                 if (song.resourceId.toString() == currentResource!!.id) {
-                    // Index 1 is treated as not playing even when the song matches this page;
-                    // every other index on a match shows the playing state.
+                    // State 1 (paused) shows this page as not playing; playing (0) and loading (2)
+                    // show the playing state.
                     if (index == 1) {
                         updatePlayState(false)
                     } else {

@@ -10,9 +10,9 @@ import com.evtatra.main.media.data.TestRepository
 internal class TestDataViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // The repository is fetched before the class check, so getInstance runs even for an
-        // unknown class.
-        val repository = TestRepository.getInstance()
+        // The repository is fetched before the class check, so the lazy instance is made even
+        // for an unknown class.
+        val repository = TestRepository.instanceLazy.value
         if (modelClass.isAssignableFrom(TestDataViewModel::class.java)) {
             return TestDataViewModel(repository) as T
         } else {

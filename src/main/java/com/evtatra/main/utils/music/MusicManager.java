@@ -622,9 +622,10 @@ public final class MusicManager {
             mediaPlayer.prepareAsync();
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
-                // Listeners learn which playlist entry is now loading.
+                // Listeners learn that this song is now loading (state 2, beside playing 0 and
+                // paused 1).
                 for (PlaybackListener listener : listeners) {
-                    listener.onTrackIndexChanged(playlist.indexOf(song), song);
+                    listener.onTrackIndexChanged(2, song);
                 }
             });
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import com.evtatra.main.widget.image.data.TestRepository
 
 class TestDataViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val repository = TestRepository.instance.value
+        val repository = TestRepository.inst
         // Accepts TestDataViewModel or a supertype of it. Any other class throws.
         if (modelClass.isAssignableFrom(TestDataViewModel::class.java)) {
             // Unchecked cast, sound because of the check above.
