@@ -13,6 +13,8 @@ import android.widget.TextView
 import app.log.ToastUtils
 import app.util3.DialogHolder
 import app.util3.KvStore
+import app.explore.listener.TouchOutsideListener
+import app.explore.listeners.TouchEventDispatcher
 import com.evtatra.main.R
 import com.evtatra.main.databinding.ActivityHomeExploreMoreBinding
 import com.evtatra.main.databinding.ActivityNewNodeDetailsBinding
@@ -125,7 +127,8 @@ class DetailsTest {
         val details = NodeScreens.openNode(logIn(email), forest)
         val graph = details.supportFragmentManager.fragments.filterIsInstance<TabRelationFragment>().single()
         tapLine(graph.requireBinding().dandelionView, details)
-        val links = Robolectric.buildActivity(LinksListDetailActivity::class.java, started(details)).setup().get()
+        val screen = Robolectric.buildActivity(LinksListDetailActivity::class.java, started(details)).setup()
+        val links = screen.get()
         TestServer.await { links.linkRequest != null }
         val lb = links.binding as LinkDetailLayoutBinding
         assertEquals(listOf("Forest", "River"), listOf(lb.tvMyTitle.text.toString(), lb.tvLinkTitle.text.toString()))
@@ -143,6 +146,10 @@ class DetailsTest {
         TestServer.await { link.linkDetail != null }
         val nb = link.binding as ActivityNewLinkDetailsBinding
         assertEquals(listOf("Forest", "River"), listOf(nb.startNodeText.text.toString(), nb.endNodeText.text.toString()))
+
+        // Closed, the links screen leaves nothing of itself on the shared touch dispatcher.
+        screen.pause().stop().destroy()
+        assertTrue(TouchEventDispatcher.INSTANCE.listeners.none { it is TouchOutsideListener && it.activity === links })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evtatra.main.explore
 
 import account.AccountBlockState
+import android.animation.ValueAnimator
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
@@ -32,6 +33,7 @@ import com.evtatra.main.ui.mine.MineSteps.started
 import com.evtatra.main.ui.mine.MineSteps.tap
 import com.evtatra.main.ui.moment.MomentActivity
 import com.evtatra.space.TestServer
+import explore.guide.IntroAnimationUpdater
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -301,6 +303,17 @@ class HomeTest {
         val asked = introduction(again)
         assertFalse(asked.binding!!.ckAgree.isChecked)
         assertEquals(1, again.supportFragmentManager.fragments.filterIsInstance<IntroductionDialogFragment>().size)
+
+        // Let go well down, it slides away and closes only at the slide's last frame.
+        val slide = asked.binding!!.secondSlide
+        val slideAway = ValueAnimator.ofFloat(0f, 900f)
+        slideAway.addUpdateListener(IntroAnimationUpdater(slide, 0f, true))
+        slideAway.setCurrentFraction(0.5f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(asked.dialog!!.isShowing)
+        slideAway.setCurrentFraction(1f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(asked.isAdded)
     }
 
     /** The introduction popup the world's screen shows, once the server has answered. */

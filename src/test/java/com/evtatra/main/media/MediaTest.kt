@@ -201,7 +201,9 @@ class MediaTest {
             return music.currentSong?.title
         }
         assertEquals("tide.mp3", music.currentSong!!.title)
+        // The open player follows the notification to the second song.
         assertEquals("foam.mp3", press("next"))
+        assertEquals("foam.mp3", PaperItemViewAdapter.MusicViewHolder.popup!!.binding.musicTitleView.text.toString())
         assertEquals("foam.mp3", press("next"))
         assertEquals("tide.mp3", press("prev"))
         assertEquals("foam.mp3", press("prev"))
